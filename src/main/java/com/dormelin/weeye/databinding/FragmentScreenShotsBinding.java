@@ -1,0 +1,156 @@
+package com.dormelin.weeye.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dormelin.weeye.R;
+
+/**
+ * Holds typed references to the views with IDs in fragment_screen_shots, whose root is a
+ * RelativeLayout. All fields are non-null once built.
+ */
+public final class FragmentScreenShotsBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final ImageView ivSelectAll;
+
+  @NonNull
+  public final RelativeLayout layoutDelete;
+
+  @NonNull
+  public final LinearLayout layoutSelectAll;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final View topLine;
+
+  @NonNull
+  public final TextView tvPicNone;
+
+  @NonNull
+  public final TextView tvSelectAll;
+
+  /**
+   * Reached only from bind, after every view has been found. The arguments must follow the field
+   * order.
+   */
+  private FragmentScreenShotsBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivDelete, @NonNull ImageView ivSelectAll,
+      @NonNull RelativeLayout layoutDelete, @NonNull LinearLayout layoutSelectAll,
+      @NonNull RecyclerView recyclerView, @NonNull View topLine, @NonNull TextView tvPicNone,
+      @NonNull TextView tvSelectAll) {
+    this.rootView = rootView;
+    this.ivDelete = ivDelete;
+    this.ivSelectAll = ivSelectAll;
+    this.layoutDelete = layoutDelete;
+    this.layoutSelectAll = layoutSelectAll;
+    this.recyclerView = recyclerView;
+    this.topLine = topLine;
+    this.tvPicNone = tvPicNone;
+    this.tvSelectAll = tvSelectAll;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentScreenShotsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentScreenShotsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached and adds the view by hand, so the layout root is returned. A null parent
+    // with attach set to true throws NullPointerException.
+    View root = inflater.inflate(R.layout.fragment_screen_shots, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentScreenShotsBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup sets id first, so a break reports the first missing view in this order.
+    missingId: {
+      id = R.id.iv_delete;
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_select_all;
+      ImageView ivSelectAll = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelectAll == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_delete;
+      RelativeLayout layoutDelete = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_select_all;
+      LinearLayout layoutSelectAll = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSelectAll == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // Typed as a plain View, so any widget type carrying this ID is accepted.
+      id = R.id.top_line;
+      View topLine = ViewBindings.findChildViewById(rootView, id);
+      if (topLine == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pic_none;
+      TextView tvPicNone = ViewBindings.findChildViewById(rootView, id);
+      if (tvPicNone == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_select_all;
+      TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectAll == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a RelativeLayout.
+      return new FragmentScreenShotsBinding((RelativeLayout) rootView, ivDelete, ivSelectAll,
+          layoutDelete, layoutSelectAll, recyclerView, topLine, tvPicNone, tvSelectAll);
+    }
+    // Reached only by a break. Reports the missing view by resource name rather than number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,42 @@
+package com.fenrofen.base.view.widget.playcontrolview.petplaycontrol;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.fenrofen.base.R;
+import com.fenrofen.base.util.CommonUtils;
+import com.fenrofen.base.view.widget.playcontrolview.BasePetPlayControlView;
+import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
+import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
+
+/**
+ * Timed-feed settings button with a fixed label and icon. A click opens feed setup when a
+ * controller is set.
+ */
+public class PetFeedSetView extends BasePetPlayControlView {
+
+
+    public PetFeedSetView(Context context, BasePlayControlView.ViewStyle style, PlayControlImp playControlImp) {
+        super(context,"PetFoodSetControlView", style, playControlImp);
+        initView();
+    }
+
+    public void initView() {
+        tvPlayControl.setText(getContext().getString(R.string.com_set_pet_timing_feed));
+        ColorStateList csl = CommonUtils.getColorStateList(getContext(), 4);
+        tvPlayControl.setTextColor(csl);
+
+        tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null,
+                ResourcesCompat.getDrawable(getResources(),R.drawable.img_pet_timing_feed,null), null, null);
+        tvPlayControl.setOnClickListener(v -> {
+            if(getPlayControlImp() != null){
+                // This button always passes 0 to startPetFeedSet.
+                getPlayControlImp().startPetFeedSet(0);
+            }
+        });
+
+    }
+
+}
