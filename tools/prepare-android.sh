@@ -12,14 +12,13 @@ cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 
-if [ ! -f $T/aar/.unpacked ]; then
-  mkdir -p $T/aar
-  mkdir -p $T/classes
+if [ "$(ls $T/aar-files)" != "$(cat $T/aar/.unpacked 2>/dev/null)" ]; then
+  rm -rf $T/aar $T/classes && mkdir -p $T/aar $T/classes
   for a in $T/aar-files/*.aar; do
     unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d $T/aar/$(basename "$a" .aar) 2>/dev/null || true
   done
   for j in $T/aar/*/classes.jar $T/aar/*/libs/*.jar; do
-    [ -f "$j" ] && { unzip -qo "$j" -d $T/classes -x 'META-INF/*' 'module-info.class' || [ $? -eq 11 ]; }
+    [ -f "$j" ] && { unzip -qo "$j" -d $T/classes -x 'META-INF/versions/*' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'module-info.class' || [ $? -eq 11 ]; }
   done
   rm -rf $T/aar-res
   for d in $T/aar/*/res; do
@@ -29,7 +28,7 @@ if [ ! -f $T/aar/.unpacked ]; then
   done
   find $T/aar-res -path '*/values*/*.xml' -exec sed -i -E '/<attr [^>]*name="android:/ s/ format="[^"]*"//; /android:lStar/d; s/<id name=/<item type="id" name=/' {} +
   find $T/aar-res -path '*/layout*/*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
-  touch $T/aar/.unpacked
+  ls $T/aar-files > $T/aar/.unpacked
 fi
 
 rm -rf $T/app-src && cp -rp src/main/java $T/app-src
@@ -43,6 +42,9 @@ for d in $T/aar-res/*/res; do res_dirs+=(-S "$d"); done
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res_dirs[@]}" \
   -I "$FRAMEWORK" -J $T/generated-sources/r --extra-packages "$pkgs" -F $T/resources.ap_
+# android:lStar (API 31) is unknown to this aapt: core's ColorStateListItem reads it at the index of its own lStar.
+find $T/generated-sources/r -name R.java -exec sed -i -E \
+  's/^( *)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' {} +
 
 mkdir -p $T/classes/com/android/tools
 cat > $T/classes/com/android/tools/test_config.properties <<PROPS

@@ -37,8 +37,8 @@ public class DeviceNetConfigNet {
     public static final int WAY_HTTP = 0;
     public static final int WAY_TCP = 1;
 
-    public static final String PPS_TCP_IP = "192.168.0.1";
-    public static final int PPS_TCP_PORT = 8091;
+    public static String PPS_TCP_IP = "192.168.0.1";
+    public static int PPS_TCP_PORT = 8091;
 
     /**
      * Each response code is its request code plus one, e.g. 200012 pairs with 200013.

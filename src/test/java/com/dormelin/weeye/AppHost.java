@@ -11,16 +11,21 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.fenrofen.sdk.FenrofenSdk;
+import com.fenrofen.stub.cloud.CloudStub;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The program's host: Robolectric creates the Application from the manifest, this class launches the launcher
@@ -30,13 +35,23 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
 
+    /** Starts the cloud stand-in (with its MQTT broker) on 127.0.0.1 and points the app's server setting at it. */
+    public static CloudStub startStandIns() throws Exception {
+        CloudStub cloud = CloudStub.start();
+        FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.getBaseUrl());
+        return cloud;
+    }
+
     /** Launches the activity that the manifest names as launcher and lets it draw. */
     public static Activity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
         return activity;
     }
 
@@ -69,9 +84,14 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
-        Activity activity = launch();
-        System.out.println("On screen: " + activity.getClass().getName());
-        for (String text : visibleTexts(activity.getWindow().getDecorView())) System.out.println("  " + text);
-        System.out.println("Screenshot: " + screenshot(activity, "screenshot"));
+        startStandIns();
+        try {
+            Activity activity = launch();
+            System.out.println("On screen: " + activity.getClass().getName());
+            for (String text : visibleTexts(activity.getWindow().getDecorView())) System.out.println("  " + text);
+            System.out.println("Screenshot: " + screenshot(activity, "screenshot"));
+        } finally {
+            CloudStub.stopAll();
+        }
     }
 }

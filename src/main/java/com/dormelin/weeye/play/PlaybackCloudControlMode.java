@@ -1954,4 +1954,7 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
         }
     }
 
+    public CloudPlayerController getmCloudPlayerController() {
+        return mCloudPlayerController;
+    }
 }

@@ -88,7 +88,7 @@ class CaseSelectDeviceActivity : BaseActivity() {
         // Only MULTI_AND_EXIT allows checking several devices. Every other case works on a single
         // checked item.
         if (testCaseType == TestCaseType.MULTI_AND_EXIT) {
-            testDeviceAdapter?.setMultiCheck(true)
+            testDeviceAdapter?.multiCheck = true
         }
         binding.recyclerView.adapter = testDeviceAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -99,7 +99,7 @@ class CaseSelectDeviceActivity : BaseActivity() {
         binding.tvViewReport.setOnClickListener {
             // MULTI_AND_EXIT and IOT_INTERFACE reports need no single selection. Their ids "iot"
             // and "multi" match the ids stored when those cases are created.
-            if (testCaseType != TestCaseType.MULTI_AND_EXIT && testCaseType != TestCaseType.IOT_INTERFACE && testDeviceAdapter?.getCheckedItem() == null) {
+            if (testCaseType != TestCaseType.MULTI_AND_EXIT && testCaseType != TestCaseType.IOT_INTERFACE && testDeviceAdapter?.checkedItem == null) {
                 showToast("请先选择设备")
                 return@setOnClickListener
             }
@@ -109,7 +109,7 @@ class CaseSelectDeviceActivity : BaseActivity() {
                 "deviceID",
                 when (testCaseType) {
                     TestCaseType.IOT_INTERFACE -> "iot"
-                    else -> testDeviceAdapter?.getCheckedItem()?.deviceID ?: "multi"
+                    else -> testDeviceAdapter?.checkedItem?.deviceID ?: "multi"
                 }
             )
             bundle.putSerializable("test_case_type", testCaseType)
@@ -125,7 +125,7 @@ class CaseSelectDeviceActivity : BaseActivity() {
             return
         }
         // Every case except MULTI_AND_EXIT needs exactly one checked device.
-        if (testCaseType != TestCaseType.MULTI_AND_EXIT && testDeviceAdapter?.getCheckedItem() == null) {
+        if (testCaseType != TestCaseType.MULTI_AND_EXIT && testDeviceAdapter?.checkedItem == null) {
             showToast("请先选择设备")
             return
         }
@@ -204,13 +204,13 @@ class CaseSelectDeviceActivity : BaseActivity() {
             testCaseType.getType(),
             testCaseType.getName(),
             TestCaseResult.DEFAULT.getResult(),
-            testDeviceAdapter?.getCheckedItem()!!.deviceID,
+            testDeviceAdapter?.checkedItem!!.deviceID,
             long,
             long + hour * 60 * 60 * 1000
         )
         viewModel.addCase(caseEntity)
         val bundle = Bundle()
-        bundle.putSerializable("cameraInfo", testDeviceAdapter?.getCheckedItem())
+        bundle.putSerializable("cameraInfo", testDeviceAdapter?.checkedItem)
         bundle.putBoolean("IS_DELAY_INIT", false)
         bundle.putSerializable("test_case_type", testCaseType)
         bundle.putSerializable("test_case_entity", caseEntity)
@@ -218,7 +218,7 @@ class CaseSelectDeviceActivity : BaseActivity() {
         // case end offset.
         bundle.putLong("duration", (hour * 60 * 60 * 1000).toLong())
         ARouterUtil.goActivity(
-            if (isMultiCamera(testDeviceAdapter?.getCheckedItem())) {
+            if (isMultiCamera(testDeviceAdapter?.checkedItem)) {
                 "/app/device/single/video/activity"
             } else {
                 "/app/device/pair/PairVideoPreviewActivity"
@@ -259,7 +259,7 @@ class CaseSelectDeviceActivity : BaseActivity() {
             testCaseType.getType(),
             testCaseType.getName(),
             TestCaseResult.DEFAULT.getResult(),
-            testDeviceAdapter?.getCheckedItem()?.deviceID ?: "multi",
+            testDeviceAdapter?.checkedItem?.deviceID ?: "multi",
             System.currentTimeMillis(),
             null
         )
@@ -304,7 +304,7 @@ class CaseSelectDeviceActivity : BaseActivity() {
 
     private fun jumpToSingleVideo() {
 
-        var routePath = if (isMultiCamera(testDeviceAdapter?.getCheckedItem())) {
+        var routePath = if (isMultiCamera(testDeviceAdapter?.checkedItem)) {
             "/app/device/single/video/activity"
         } else {
             "/app/device/pair/PairVideoPreviewActivity"
@@ -312,21 +312,21 @@ class CaseSelectDeviceActivity : BaseActivity() {
         // 初始化
         val bundle = Bundle()
         if (testCaseType == TestCaseType.PLAYBACK_AND_EXIT) {
-            routePath = if (isMultiCamera(testDeviceAdapter?.getCheckedItem())) {
+            routePath = if (isMultiCamera(testDeviceAdapter?.checkedItem)) {
                 "/app/device/single/video/activity"
             } else {
                 "/app/device/pair/PairVideoPlayBackActivity"
             }
             // In the playback case, multi cameras get 1 and others get 0. Cloud playback below
             // uses 2 and 1.
-            bundle.putInt("type", if (isMultiCamera(testDeviceAdapter?.getCheckedItem())) 1 else 0)
+            bundle.putInt("type", if (isMultiCamera(testDeviceAdapter?.checkedItem)) 1 else 0)
         } else if (testCaseType == TestCaseType.CLOUD_PLAYBACK_AND_EXIT) {
-            routePath = if (isMultiCamera(testDeviceAdapter?.getCheckedItem())) {
+            routePath = if (isMultiCamera(testDeviceAdapter?.checkedItem)) {
                 "/app/device/single/video/activity"
             } else {
                 "/app/device/pair/PairVideoPlayBackActivity"
             }
-            bundle.putInt("type", if (isMultiCamera(testDeviceAdapter?.getCheckedItem())) 2 else 1)
+            bundle.putInt("type", if (isMultiCamera(testDeviceAdapter?.checkedItem)) 2 else 1)
         }else {
             bundle.putInt("type", 0)
         }
@@ -335,7 +335,7 @@ class CaseSelectDeviceActivity : BaseActivity() {
         val destination: Class<*> = postcard.destination
         val intent: Intent = Intent(this, destination)
 
-        bundle.putSerializable("cameraInfo", testDeviceAdapter?.getCheckedItem())
+        bundle.putSerializable("cameraInfo", testDeviceAdapter?.checkedItem)
         bundle.putBoolean("IS_DELAY_INIT", false)
         bundle.putSerializable("test_case_type", testCaseType)
         bundle.putSerializable("test_case_entity", caseEntity)
@@ -419,13 +419,13 @@ class CaseSelectDeviceActivity : BaseActivity() {
         viewModel.addCase(caseEntity!!)
         showLoading()
         // The case type and start time are handed to TestCaseManager before the first round runs.
-        TestCaseManager.getInstance().setTestCaseType(testCaseType)
-        TestCaseManager.getInstance().setCaseCreateTime(long)
+        TestCaseManager.getInstance().testCaseType = testCaseType
+        TestCaseManager.getInstance().caseCreateTime = long
         // Reset so a previous run's failure does not carry into this run's result.
         hasError = false
         // The IOT calls below take no device argument, so the checked device is set on FenrofenUser
         // first.
-        FenrofenUser.getInstance().cameraInfo = testDeviceAdapter?.getCheckedItem()
+        FenrofenUser.getInstance().cameraInfo = testDeviceAdapter?.checkedItem
         getIotInfo(times)
     }
 

@@ -1,12 +1,14 @@
 package com.dormelin.weeye.test
 
 import android.util.Log
+import com.fenrofen.base.app.FenrofenApplication
 import com.fenrofen.base.util.TimeUtil
 import com.fenrofen.sdk.utils.Logger
 import com.dormelin.weeye.test.db.CaseDao
 import com.dormelin.weeye.test.db.CaseEntity
 import com.dormelin.weeye.test.db.LogDao
 import com.dormelin.weeye.test.db.LogEntity
+import com.dormelin.weeye.test.db.TestDatabase
 import kotlin.concurrent.thread
 
 class TestCaseManager {
@@ -28,11 +30,11 @@ class TestCaseManager {
      * Both DAOs are first resolved inside a worker thread started by addLog or updateCase.
      */
     private val caseDao: CaseDao by lazy {
-        TestDbManager.getInstance(MyApplication.getInstance()).getCaseDao()
+        TestDatabase.getInstance(FenrofenApplication.getInstance()).getCaseDao()
     }
 
     private val logDao: LogDao by lazy {
-        TestDbManager.getInstance(MyApplication.getInstance()).getLogDao()
+        TestDatabase.getInstance(FenrofenApplication.getInstance()).getLogDao()
     }
 
     //testCaseType、caseCreateTime由调用方设置
@@ -52,7 +54,7 @@ class TestCaseManager {
         thread {
             val testCase = testCaseType
 
-            val logEntity = LogEntity(testCase, caseCreateTime, logName, logResult, createTime)
+            val logEntity = LogEntity(deviceId = deviceId, caseType = testCase.getType(), caseCreateTime = caseCreateTime, logName = logName, logResult = logResult, createTime = createTime)
             logDao.addLog(logEntity)
         }
     }

@@ -659,7 +659,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
                             bundle.putParcelable("data", device);
                             bundle.putInt("DistributionType", 6);
                             start2Activity(AddDeviceGetWifiListActivity.class, bundle);
-                            finish();
+                            BleSearchDeviceActivity.this.finish();
                         }
                     }
                 }

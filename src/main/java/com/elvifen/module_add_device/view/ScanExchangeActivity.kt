@@ -283,7 +283,7 @@ class ScanExchangeActivity : WeChatScanCodeActivity() {
     }
 
     private fun requestCameraPermission() {
-        requestPermission(object : PermissionCallBack() {
+        requestPermission(object : PermissionCallBack {
 
             override fun permissionGranted() {
                 SnackBarUtil.dismissSnackBar()

@@ -72,7 +72,7 @@ class SelectBaseActivity : BaseActivity(), BaseDeviceAdapter.ItemListener {
         }
 
         val mAdapter = BaseDeviceAdapter(this, availableBasesList)
-        mAdapter.setItemListener(this)
+        mAdapter.itemListener = this
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mAdapter
 

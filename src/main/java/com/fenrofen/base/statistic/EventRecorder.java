@@ -112,6 +112,9 @@ public class EventRecorder {
     //基础云选择
     private static final ReportedData ACTION_BASE_CLOUD_SWITCH = ReportedData.create("070804",MMKVEventPersist.getInstance());
 
+    //进入H5折扣页面
+    private static final ReportedData ACTION_ENTER_H5_DISCOUNT_PAGE = ReportedData.create("070805",MMKVEventPersist.getInstance());
+
     //进入我的页面
     private static final ReportedData ACTION_ENTER_MINE_PAGE = ReportedData.create("100101",MMKVEventPersist.getInstance());
     //进入服务计划页面
@@ -163,6 +166,14 @@ public class EventRecorder {
 
     public static void recordBaseCloudSwitch(String ds, int opentype){
         record(ACTION_BASE_CLOUD_SWITCH.copy().with("devid", ds).with("opentype", opentype));
+    }
+
+    public static void recordEnterH5DiscountPage(int from){
+        record(ACTION_ENTER_H5_DISCOUNT_PAGE.copy().with("from", from));
+    }
+
+    public static void recordData(String eventId){
+        record(ReportedData.create(eventId, MMKVEventPersist.getInstance()));
     }
 
     public static void recordEnterMinePage(){

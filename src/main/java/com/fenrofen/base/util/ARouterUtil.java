@@ -93,12 +93,21 @@ public class ARouterUtil {
         ARouter.getInstance().build(str).with(bundle).navigation(activity, i, new MyNavigationCallback(activity, i));
     }
 
+    private static android.support.v4.app.ActivityOptionsCompat supportOptions(ActivityOptionsCompat options) {
+        return new android.support.v4.app.ActivityOptionsCompat() {
+            @Override
+            public Bundle toBundle() {
+                return options.toBundle();
+            }
+        };
+    }
+
     public static void goActivity(String str, Context context, Bundle bundle, ActivityOptionsCompat activityOptionsCompat) {
-        ARouter.getInstance().build(str).with(bundle).withOptionsCompat(activityOptionsCompat).navigation(context);
+        ARouter.getInstance().build(str).with(bundle).withOptionsCompat(supportOptions(activityOptionsCompat)).navigation(context);
     }
 
     public static void goActivity(String str, Context context, ActivityOptionsCompat activityOptionsCompat) {
-        ARouter.getInstance().build(str).withOptionsCompat(activityOptionsCompat).navigation(context);
+        ARouter.getInstance().build(str).withOptionsCompat(supportOptions(activityOptionsCompat)).navigation(context);
     }
 
     public static void goActivityWithFalgs(String str, Bundle bundle) {

@@ -60,7 +60,7 @@ public class ApConnectManager {
         this.context = context;
         initWifiHelper();
         deviceNetConfigNet = DeviceNetConfigNet.newConfigurator(
-                1, "192.168.0.1", 8091);
+                1, DeviceNetConfigNet.PPS_TCP_IP, DeviceNetConfigNet.PPS_TCP_PORT);
     }
 
     public void stop() {

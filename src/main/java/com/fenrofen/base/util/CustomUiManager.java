@@ -1374,4 +1374,12 @@ public class CustomUiManager {
     public static int getCustomUiType(Context context) {
         return 2;
     }
+
+    public static int getShowAppUpdateDialog(Context context) {
+        return 1;
+    }
+
+    public static int getShowAppScore(Context context) {
+        return 0;
+    }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import com.fenrofen.sdk.bean.CameraInfo;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -405,7 +406,7 @@ public class DialogUtils {
     }
 
 
-    public static Dialog showAiPolicyDialog(Context context, OnClickListener listener) {
+    public static Dialog showAiPolicyDialog(Context context, DialogInterface.OnClickListener listener) {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return null;
         }
@@ -441,7 +442,7 @@ public class DialogUtils {
         // dialog.
         tvOk.setOnClickListener(v -> {
                 if (listener!=null){
-                    listener.onClick(dialog, "");
+                    listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                 }
         });
         ivDelete.setOnClickListener(v -> {
@@ -1358,5 +1359,68 @@ public class DialogUtils {
         dialog.setContentView(rootView);
         dialog.show();
         return dialog;
+    }
+
+    /**
+     * A date picker starting at time; type 1 also asks the time of day. The answer is "yyyy-MM-dd"
+     * (or "yyyy-MM-dd HH:mm"); without allowFuture the latest date is today, and yearsBack > 0 sets the earliest.
+     */
+    public static Dialog showSelectTimeDialog(Context context, int type, boolean allowFuture, int yearsBack, long time, OnSelectTimeListener listener) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        if (time > 0) {
+            calendar.setTimeInMillis(time);
+        }
+        android.app.DatePickerDialog dialog = new android.app.DatePickerDialog(context, (view, year, month, dayOfMonth) -> {
+            String date = String.format(java.util.Locale.CHINA, "%04d-%02d-%02d", year, month + 1, dayOfMonth);
+            if (type != 1) {
+                listener.onSelectTime(date);
+                return;
+            }
+            new android.app.TimePickerDialog(context, (timeView, hourOfDay, minute) ->
+                    listener.onSelectTime(date + String.format(java.util.Locale.CHINA, " %02d:%02d", hourOfDay, minute)),
+                    calendar.get(java.util.Calendar.HOUR_OF_DAY), calendar.get(java.util.Calendar.MINUTE), true).show();
+        }, calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH));
+        long now = System.currentTimeMillis();
+        if (!allowFuture) {
+            dialog.getDatePicker().setMaxDate(now);
+        }
+        if (yearsBack > 0) {
+            java.util.Calendar min = java.util.Calendar.getInstance();
+            min.add(java.util.Calendar.YEAR, -yearsBack);
+            dialog.getDatePicker().setMinDate(min.getTimeInMillis());
+        }
+        dialog.show();
+        return dialog;
+    }
+
+    public interface OnSelectTimeListener {
+        void onSelectTime(String date);
+    }
+
+    /**
+     * The pet feeder's two-button dialog on the baby layout; a missing negative listener hides that button.
+     */
+    public static Dialog showPetDialog(Context context, CharSequence title, CharSequence message, CharSequence positiveText, DialogInterface.OnClickListener positiveListener, CharSequence negativeText, DialogInterface.OnClickListener negativeListener, boolean cancelable, boolean canceledOnTouchOutside) {
+        Dialog dialog = showBabyDialog(context, title, message, positiveText,
+                positiveListener == null ? null : (d, params) -> positiveListener.onClick(d, DialogInterface.BUTTON_POSITIVE),
+                negativeText,
+                negativeListener == null ? null : (d, params) -> negativeListener.onClick(d, DialogInterface.BUTTON_NEGATIVE),
+                cancelable);
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        }
+        return dialog;
+    }
+
+    public static Dialog showPetNewFeedTipDialog(Context context, CharSequence title, CharSequence message, CharSequence positiveText, DialogInterface.OnClickListener positiveListener, CharSequence negativeText, DialogInterface.OnClickListener negativeListener, boolean cancelable) {
+        return showPetDialog(context, title, message, positiveText, positiveListener, negativeText, negativeListener, cancelable, cancelable);
+    }
+
+    /**
+     * Tells that the feeder of this camera has run out of food.
+     */
+    public static Dialog showPetFoodEmptyDialog(Context context, CameraInfo cameraInfo, DialogInterface.OnClickListener listener, String icon) {
+        return showPetDialog(context, cameraInfo == null ? "" : cameraInfo.getDeviceName(),
+                context.getString(R.string.com_food_delivery_empty_err), context.getString(R.string.com_i_see), listener, null, null, true, true);
     }
 }

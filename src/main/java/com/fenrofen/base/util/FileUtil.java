@@ -50,6 +50,7 @@ import com.fenrofen.sdk.bean.AiInfo;
 import com.fenrofen.sdk.bean.DeviceAlarmMessage;
 import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.sdk.json.BaseJSONObject;
+import com.fenrofen.sdk.callback.IBaseModelCallback;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 import com.fenrofen.sdk.utils.Logger;
 import com.fenrofen.sdk.utils.MMKVUtil;
@@ -145,6 +146,23 @@ public class FileUtil {
     /**
      * 创建文件夹
      */
+    /**
+     * Uploads an image to the cloud's object storage under urlPath and answers the stored object's path.
+     */
+    public static void uploadImage(Context context, File file, String urlPath, FenrofenDeviceListener listener) {
+        OssUtils.uploadAliFiles(file, urlPath + file.getName(), new IBaseModelCallback<String>() {
+            @Override
+            public void onSuccess(String s) {
+                listener.onSuccess(s);
+            }
+
+            @Override
+            public void onFailed(int code, String error) {
+                listener.onFailed(error);
+            }
+        });
+    }
+
     public static void createSdDir() {
         // A regular file sitting at ADPATH is replaced by a folder of that name.
         File file = new File(ADPATH);

@@ -38,10 +38,10 @@ class NvrAddChannelGuideActivity: BaseActivity()  {
             addSingle = FileUtil.getVideoFileDir(this) + "/add_channel_single_en.mp4"
         }
         binding.layoutAddInner.setOnClickListener {
-            JzvdStd.startFullscreenDirectly(this, JzvdStd::class.java, addInner, "", Jzvd.NORMAL_ORIENTATION)
+            JzvdStd.startFullscreenDirectly(this, JzvdStd::class.java, addInner, "")
         }
         binding.layoutAddSingle.setOnClickListener {
-            JzvdStd.startFullscreenDirectly(this, JzvdStd::class.java, addSingle, "", Jzvd.NORMAL_ORIENTATION)
+            JzvdStd.startFullscreenDirectly(this, JzvdStd::class.java, addSingle, "")
         }
     }
 

@@ -41,7 +41,7 @@ class NvrChannelSettingActivity : BaseActivity() {
             showData(it)
         }
 
-        nvrViewModel.isSwitchChannelLedSuccess().observe(this) {
+        nvrViewModel.isSwitchChannelLedSuccess.observe(this) {
             if (it) {
                 showToast(getString(R.string.toast_set_success))
             } else {

@@ -51,7 +51,7 @@ class NvrDiskInfoActivity : BaseActivity() {
         super.initView()
         // The title shows the disk label followed by the one-based number, so position 0 shows
         // "1".
-        title?.text = NvrDeviceUtil.getDiskStr(this, nvrViewModel.getCameraInfo()?.devTypeID) + (position+1)
+        title?.text = NvrDeviceUtil.getDiskStr(this, nvrViewModel.cameraInfo?.devTypeID) + (position+1)
         tvDiskCapacity = findViewById(R.id.tvDiskCapacity)
         tvDiskUsed = findViewById(R.id.tvDiskUsed)
         tvDiskCapacityRemain = findViewById(R.id.tvDiskCapacityRemain)
@@ -63,11 +63,11 @@ class NvrDiskInfoActivity : BaseActivity() {
            showFormatDialog()
         }
 
-        nvrViewModel.nvrParams.observe(this) {
+        nvrViewModel.getNvrParams().observe(this) {
             showDiskInfo(it)
         }
 
-        nvrViewModel.isFormatSdCardSuccess().observe(this) {
+        nvrViewModel.isFormatSdCardSuccess.observe(this) {
             if (it) {
                 btnFormat.visibility = View.GONE
                 updateProgress.visibility = View.VISIBLE
@@ -83,7 +83,7 @@ class NvrDiskInfoActivity : BaseActivity() {
 
         }
 
-        nvrViewModel.getFormatSdCardPercent().observe(this) {
+        nvrViewModel.formatSdCardPercent.observe(this) {
             // Each report below 100 requests the next percentage, so polling continues until 100
             // arrives; values outside 0..100 end polling silently.
             if (it >= 0 && it < 100) {

@@ -207,14 +207,14 @@ class NvrDiskManagerActivity : BaseActivity() {
         val tvOk: TextView = dialog!!.findViewById(R.id.tvOk)
 
         val adapter = SelectDiskAdapter()
-        adapter.setItemList(itemList)
+        adapter.itemList = itemList
         recyclerDisk.layoutManager = LinearLayoutManager(this)
         recyclerDisk.adapter = adapter
 
         tvOk.setOnClickListener {
             // The selection takes effect only on OK. Closing the dialog any other way keeps the
             // previous disk name.
-            initSelectView(adapter.selectItem)
+            initSelectView(adapter.getSelectItem())
             dialog!!.dismiss()
         }
 

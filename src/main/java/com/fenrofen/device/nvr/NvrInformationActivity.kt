@@ -55,7 +55,7 @@ class NvrInformationActivity : BaseActivity() {
         // which gets per-channel params and hides the NVR-only rows.
         if (channelId <= 0) {
             findViewById<View>(R.id.layout_signal_strength).visibility = View.GONE
-            nvrViewModel.nvrParams.observe(this) {
+            nvrViewModel.getNvrParams().observe(this) {
                 showInfo(it)
             }
         } else {

@@ -171,7 +171,7 @@ class NvrMainActivity : BaseActivity(), NvrMainAdapter.NvrChannelAdapterListener
             nvrViewModel.requestNvrParams()
         }
         nvrChannelAdapter = NvrMainAdapter(this)
-        nvrChannelAdapter.setChannelListener(this)
+        nvrChannelAdapter.channelListener = this
         recyclerView.adapter = nvrChannelAdapter
         recyclerView.layoutManager = GridLayoutManager(this,2)
         FenrofenUser.getInstance().setCameraInfo(cameraInfo)
@@ -232,7 +232,7 @@ class NvrMainActivity : BaseActivity(), NvrMainAdapter.NvrChannelAdapterListener
         // not recomputed.
         if (itemList.isNotEmpty()) {
             channelNum?.let { isFull(it) }
-            nvrChannelAdapter.setItemList(itemList)
+            nvrChannelAdapter.itemList = itemList
             nvrChannelAdapter.notifyDataSetChanged()
         }
         multiList = selectMultiChannel()

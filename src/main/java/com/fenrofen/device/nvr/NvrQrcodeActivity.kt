@@ -79,7 +79,7 @@ class NvrQrcodeActivity : BaseActivity() {
             view.layoutParams = layoutParams
         }
 
-        nvrViewModel.nvrParams.observe(this) {
+        nvrViewModel.getNvrParams().observe(this) {
             val qrCodeToken: String? = it?.nvrNeutralParams?.qrCodeToken
             FenrofenUser.getInstance().createNvrTokenQRCode(qrCodeToken) {
                 view?.setImageBitmap(it)

@@ -102,7 +102,7 @@ class NvrRenameActivity : BaseActivity() {
                 nvrViewModel.renameDevice(edtDeviceName.text.toString().trim())
             }
         }
-        nvrViewModel.isRenameDeviceSuccess().observe(this) {
+        nvrViewModel.isRenameDeviceSuccess.observe(this) {
             dismissLoading()
             if (it) {
                 showToast(R.string.device_update_name_success)

@@ -152,9 +152,8 @@ class NvrSearchDeviceActivity : BaseActivity() {
 
         // The observers below notify this local adapter, not the adapter property.
         val adapter = NvrSearchAdapter(this)
-        adapter.setItemList(itemList)
-        adapter.setSearchListener(searchListener)
-
+        adapter.itemList = itemList
+        adapter.searchListener = searchListener
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(this)
 

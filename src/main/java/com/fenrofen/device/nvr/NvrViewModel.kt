@@ -422,7 +422,7 @@ class NvrViewModel : ViewModel() {
                 }
 
                 override fun onError(errorCode: Int, errorMsg: String?) {
-                    nvrSearchResultData.postValue(getBaseData<List<NvrAddInfo>?>(null, errorCode, errorMsg))
+                    nvrSearchResultData.postValue(getBaseData<List<NvrAddInfo>>(null, errorCode, errorMsg))
                 }
             })
         }
@@ -439,7 +439,7 @@ class NvrViewModel : ViewModel() {
             }
 
             override fun onError(errorCode: Int, errorMsg: String?) {
-                nvrAddResultData.postValue(getBaseData<NvrAddInfo?>(null, errorCode, errorMsg))
+                nvrAddResultData.postValue(getBaseData<NvrAddInfo>(null, errorCode, errorMsg))
             }
         })
     }
@@ -454,7 +454,7 @@ class NvrViewModel : ViewModel() {
             }
 
             override fun onError(errorCode: Int, errorMsg: String?) {
-                nvrAddResultData.postValue(getBaseData<NvrAddInfo?>(null, errorCode, errorMsg))
+                nvrAddResultData.postValue(getBaseData<NvrAddInfo>(null, errorCode, errorMsg))
             }
 
         })
@@ -472,7 +472,7 @@ class NvrViewModel : ViewModel() {
             }
 
             override fun onError(errorCode: Int, errorMsg: String?) {
-                nvrSearchResultData.postValue(getBaseData<List<NvrAddInfo>?>(null, errorCode, errorMsg))
+                nvrSearchResultData.postValue(getBaseData<List<NvrAddInfo>>(null, errorCode, errorMsg))
             }
         })
     }

@@ -87,7 +87,7 @@ class WatchPositionActivity : com.fenrofen.base.base.activity.BaseActivity() {
 
     private fun initWatchSlot() {
         // Groups 2 and 3 show only when enable is exactly 1. Any other value hides them.
-        if (nvrViewModel.watchPosition.enable == 1) {
+        if (nvrViewModel.getWatchPosition().enable == 1) {
             binding.group2.visibility = View.VISIBLE
             binding.group3.visibility = View.VISIBLE
         } else {
@@ -96,12 +96,12 @@ class WatchPositionActivity : com.fenrofen.base.base.activity.BaseActivity() {
         }
         setSwitch(
             binding.switchWatchSlot,
-            nvrViewModel.watchPosition.enable == 1
+            nvrViewModel.getWatchPosition().enable == 1
         )
         // A time of zero or less shows empty text instead of "0".
-        if (nvrViewModel.watchPosition.time > 0) {
+        if (nvrViewModel.getWatchPosition().time > 0) {
             binding.tvWaitTime.text =
-                nvrViewModel.watchPosition.time.toString() + getString(com.fenrofen.device.R.string.com_second)
+                nvrViewModel.getWatchPosition().time.toString() + getString(com.fenrofen.device.R.string.com_second)
         } else {
             binding.tvWaitTime.text = ""
         }
@@ -109,7 +109,7 @@ class WatchPositionActivity : com.fenrofen.base.base.activity.BaseActivity() {
         if (nvrViewModel.presetPointList.size > 0) {
             binding.layoutPresetPoint.isEnabled = true
             binding.ivPresetPoint.visibility = View.VISIBLE
-            val presetPoint = nvrViewModel.watchPositionPresetPoint
+            val presetPoint = nvrViewModel.getWatchPositionPresetPoint()
             if (presetPoint != null) {
                 binding.tvPresetPoint.text =
                     getString(com.fenrofen.device.R.string.com_pair_device_prefabrication_point) + presetPoint.idx
@@ -138,7 +138,7 @@ class WatchPositionActivity : com.fenrofen.base.base.activity.BaseActivity() {
                 // This only sets check to true on entries whose idx equals presetNo. Flags already
                 // set are never cleared here.
                 for (presetPoint in nvrViewModel.presetPointList) {
-                    if (nvrViewModel.watchPosition.presetNo == presetPoint.idx) presetPoint.check =
+                    if (nvrViewModel.getWatchPosition().presetNo == presetPoint.idx) presetPoint.isCheck =
                         true
                 }
             } else {
@@ -177,7 +177,7 @@ class WatchPositionActivity : com.fenrofen.base.base.activity.BaseActivity() {
                 dataList.add(
                     com.fenrofen.base.entity.app_bean.BaseItemInfo(
                         5,
-                        nvrViewModel.watchPosition.time == 5
+                        nvrViewModel.getWatchPosition().time == 5
                     )
                 )
             }
@@ -185,7 +185,7 @@ class WatchPositionActivity : com.fenrofen.base.base.activity.BaseActivity() {
                 dataList.add(
                     com.fenrofen.base.entity.app_bean.BaseItemInfo(
                         10,
-                        nvrViewModel.watchPosition.time == 10
+                        nvrViewModel.getWatchPosition().time == 10
                     )
                 )
             }
@@ -193,7 +193,7 @@ class WatchPositionActivity : com.fenrofen.base.base.activity.BaseActivity() {
                 dataList.add(
                     com.fenrofen.base.entity.app_bean.BaseItemInfo(
                         15,
-                        nvrViewModel.watchPosition.time == 15
+                        nvrViewModel.getWatchPosition().time == 15
                     )
                 )
             }
@@ -201,7 +201,7 @@ class WatchPositionActivity : com.fenrofen.base.base.activity.BaseActivity() {
                 dataList.add(
                     com.fenrofen.base.entity.app_bean.BaseItemInfo(
                         30,
-                        nvrViewModel.watchPosition.time == 30
+                        nvrViewModel.getWatchPosition().time == 30
                     )
                 )
             }
@@ -209,7 +209,7 @@ class WatchPositionActivity : com.fenrofen.base.base.activity.BaseActivity() {
                 dataList.add(
                     com.fenrofen.base.entity.app_bean.BaseItemInfo(
                         60,
-                        nvrViewModel.watchPosition.time == 60
+                        nvrViewModel.getWatchPosition().time == 60
                     )
                 )
             }
@@ -217,16 +217,16 @@ class WatchPositionActivity : com.fenrofen.base.base.activity.BaseActivity() {
 
         // 实例化适配器
         val mAdapter = WaitTimeAdapter(this)
-        mAdapter.setItemList(dataList)
+        mAdapter.itemList = dataList
         // 为适配器添加每一项的点击回调接口
-        mAdapter.setItemClickListener(object : WaitTimeAdapter.ItemClickListener {
+        mAdapter.itemClickListener = object : WaitTimeAdapter.ItemClickListener {
             override fun onItemClick(item: com.fenrofen.base.entity.app_bean.BaseItemInfo) {
                 // Picking an item sends the new time immediately; no confirm step is needed.
                 nvrViewModel.temWatchPosition.time = item.intValue
                 nvrViewModel.setWatchPosition()
                 dialog.dismiss()
             }
-        })
+        }
 
         // 为 RecyclerView 挂载布局管理器及适配器
         val recyclerView =
@@ -260,7 +260,7 @@ class WatchPositionActivity : com.fenrofen.base.base.activity.BaseActivity() {
         // Check flags are refreshed before the list is handed to the adapter, so the current
         // preset shows as selected.
         nvrViewModel.setCheckPoint()
-        mAdapter.setItemList(nvrViewModel.presetPointList)
+        mAdapter.itemList = nvrViewModel.presetPointList
         // 为 RecyclerView 挂载布局管理器及适配器
         val recyclerView =
             dialog.findViewById<RecyclerView>(com.fenrofen.device.R.id.recyclerView)!!

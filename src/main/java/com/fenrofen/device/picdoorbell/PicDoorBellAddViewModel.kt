@@ -136,7 +136,7 @@ class PicDoorBellAddViewModel : BaseViewModel() {
     }
 
     private fun getBoundDeviceList() {
-        FenrofenUser.getInstance().getNewDeviceBindingInfo(deviceId, object : IBaseModelCallback<NewDeviceBindingInfo>() {
+        FenrofenUser.getInstance().getNewDeviceBindingInfo(deviceId, object : IBaseModelCallback<NewDeviceBindingInfo> {
             override fun onSuccess(o: NewDeviceBindingInfo?) {
                 val newDeviceSnList = getNewBoundDeviceSnList(o)
                 if (newDeviceSnList.isNotEmpty()) {
@@ -152,7 +152,7 @@ class PicDoorBellAddViewModel : BaseViewModel() {
     private fun getNewDeviceListInfo(newBoundDeviceSnList: List<String>) {
 
         if (FenrofenDeviceUtil.isNewIoTDevice(15)) {
-            FenrofenUser.getInstance().getIoTDeviceList(object : IBaseModelCallback<List<NewIoTDeviceInfo>>() {
+            FenrofenUser.getInstance().getIoTDeviceList(object : IBaseModelCallback<List<NewIoTDeviceInfo>> {
                 override fun onSuccess(deviceList: List<NewIoTDeviceInfo>) {
                     // The state is checked again because a bind or timeout may have happened while
                     // this request was in flight.

@@ -46,7 +46,7 @@ class ReceptacleMainActivity : BaseViewBindingModelActivity<ActivityReceptacleMa
 
 
     override fun initView() {
-        title = viewModel.device.deviceName
+        setTitle(viewModel.device.deviceName)
         // The settings button is set up only when the base layout supplies ivSubmit.
         ivSubmit?.let {ivSubmit->
             ivSubmit.setImageResource(R.drawable.btn_camera_setting_2)
@@ -61,7 +61,7 @@ class ReceptacleMainActivity : BaseViewBindingModelActivity<ActivityReceptacleMa
         }
 
         // 1: offline, 2: on, 3: off, anything else: connecting
-        this.viewModel.getDeviceState().observe(this) {
+        this.viewModel.deviceState.observe(this) {
             // Only the offline state shows the helper link, and only the on state gives the switch
             // label the main colour.
             when (it) {
@@ -111,11 +111,11 @@ class ReceptacleMainActivity : BaseViewBindingModelActivity<ActivityReceptacleMa
                 }
             }
         }
-        this.viewModel.getDayPowerConsumption().observe(this) {
+        this.viewModel.dayPowerConsumption.observe(this) {
             // ceil returns a Double, so 0.3 is shown as "<1.0" and 2.0 as "<2.0".
             viewBinding.tvDayPowerConsumption.text= "<"+ ceil(it.toDouble())
         }
-        this.viewModel.getMonthPowerConsumption().observe(this) {
+        this.viewModel.monthPowerConsumption.observe(this) {
             viewBinding.tvMonthPowerConsumption.text= "<"+ ceil(it.toDouble())
         }
 
@@ -124,7 +124,7 @@ class ReceptacleMainActivity : BaseViewBindingModelActivity<ActivityReceptacleMa
         }
 
         viewBinding.llSwitch.setOnClickListener {
-            viewModel.switch()
+            viewModel.switch_()
         }
 
         viewBinding.llTimer.setOnClickListener {

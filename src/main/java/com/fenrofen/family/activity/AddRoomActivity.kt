@@ -199,8 +199,8 @@ class AddRoomActivity : BaseActivity(), RoomAddAdapter.ClearListener {
         adapterLivingRoom = RoomAddAdapter(itemListLivingRoom)
         // Each list gets a type from 1 to 5. clear() uses these numbers to know which list was
         // tapped.
-        adapterLivingRoom.setType(1)
-        adapterLivingRoom.setClearListener(this)
+        adapterLivingRoom.type = 1
+        adapterLivingRoom.clearListener = this
         findViewById<RecyclerView>(R.id.recyclerViewLivingRoom).apply {
             // Preset rooms are laid out in two vertical columns.
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -214,8 +214,8 @@ class AddRoomActivity : BaseActivity(), RoomAddAdapter.ClearListener {
             add(RoomType(getString(R.string.device_home_guest_bedroom), R.drawable.icon_bedroom_4,false))
         }
         adapterBedroom = RoomAddAdapter(itemListBedroom)
-        adapterBedroom.setType(2)
-        adapterBedroom.setClearListener(this)
+        adapterBedroom.type = 2
+        adapterBedroom.clearListener = this
         findViewById<RecyclerView>(R.id.recyclerViewBedroom).apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = adapterBedroom
@@ -227,8 +227,8 @@ class AddRoomActivity : BaseActivity(), RoomAddAdapter.ClearListener {
             add(RoomType(getString(R.string.device_home_public_bathroom), R.drawable.icon_bathroom_3,false))
         }
         adapterBathroom = RoomAddAdapter(itemListBathroom)
-        adapterBathroom.setType(3)
-        adapterBathroom.setClearListener(this)
+        adapterBathroom.type = 3
+        adapterBathroom.clearListener = this
         findViewById<RecyclerView>(R.id.recyclerViewBathroom).apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = adapterBathroom
@@ -241,8 +241,8 @@ class AddRoomActivity : BaseActivity(), RoomAddAdapter.ClearListener {
             add(RoomType(getString(R.string.device_home_parking), R.drawable.icon_others_4,false))
         }
         adapterOthers = RoomAddAdapter(itemListOthers)
-        adapterOthers.setType(4)
-        adapterOthers.setClearListener(this)
+        adapterOthers.type = 4
+        adapterOthers.clearListener = this
         findViewById<RecyclerView>(R.id.recyclerViewOthers).apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = adapterOthers
@@ -254,8 +254,8 @@ class AddRoomActivity : BaseActivity(), RoomAddAdapter.ClearListener {
             add(RoomType(getString(R.string.device_home_backyard), R.drawable.icon_outdoor_3,false))
         }
         adapterOutdoor = RoomAddAdapter(itemListOutdoor)
-        adapterOutdoor.setType(5)
-        adapterOutdoor.setClearListener(this)
+        adapterOutdoor.type = 5
+        adapterOutdoor.clearListener = this
         findViewById<RecyclerView>(R.id.recyclerViewOutdoor).apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = adapterOutdoor

@@ -69,11 +69,11 @@ class PermissionSettingsActivity : BaseActivity(), PermissionAdapter.ItemListene
 
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         adapter = PermissionAdapter(this)
-        adapter.setItemListener(this)
-        adapter.setUserId(userId)
+        adapter.itemListener = this
+        adapter.userId = userId
         val familyDeviceList = Preference.getPreference().operatingFamily.familyDeviceList
         val deviceList = filterDevice(familyDeviceList)
-        adapter.setItemList(deviceList)
+        adapter.itemList = deviceList
         // Both snapshots must be taken after the item list is set and before any edit, or every
         // later comparison is off.
         permissionJson = getPermissionString()

@@ -138,10 +138,10 @@ class RoomAddDeviceActivity : BaseActivity(), DeviceDistributeAdapter.Distribute
         otherDevice.addAll(getOtherDevice(room.roomDeviceList))
         val mRecyclerViewAdded = findViewById<RecyclerView>(R.id.recyclerViewAdded)
         adapterAdded = DeviceDistributeAdapter(this@RoomAddDeviceActivity, 0).apply {
-            setRoomName(room.roomName)
-            setRoomId(room.roomId)
-            setItemList(addDevice)
-            setDistributeListener(this@RoomAddDeviceActivity)
+            roomName = room.roomName
+            roomId = room.roomId
+            itemList = addDevice
+            distributeListener = this@RoomAddDeviceActivity
         }
         mRecyclerViewAdded.layoutManager = LinearLayoutManager(this@RoomAddDeviceActivity)
         mRecyclerViewAdded.adapter = adapterAdded
@@ -152,9 +152,9 @@ class RoomAddDeviceActivity : BaseActivity(), DeviceDistributeAdapter.Distribute
 
         val mRecyclerViewOthers = findViewById<RecyclerView>(R.id.recyclerViewOthers)
         adapterOthers = DeviceDistributeAdapter(this@RoomAddDeviceActivity, 1).apply {
-            setRoomName(room.roomName)
-            setItemList(otherDevice)
-            setDistributeListener(this@RoomAddDeviceActivity)
+            roomName = room.roomName
+            itemList = otherDevice
+            distributeListener = this@RoomAddDeviceActivity
         }
         mRecyclerViewOthers.layoutManager = LinearLayoutManager(this@RoomAddDeviceActivity)
         mRecyclerViewOthers.adapter = adapterOthers

@@ -101,7 +101,7 @@ class RoomManagerActivity : BaseActivity(), RoomManageAdapter.ManagerListener {
         layoutAddRoom.setOnClickListener {
             // A family holds at most 10 rooms. At 10, a toast is shown instead of opening
             // AddRoomActivity.
-            if (adapter.getItemList().size < 10) {
+            if (adapter.itemList.size < 10) {
                 val intent = Intent(this, AddRoomActivity::class.java)
                 startActivityForResult(intent, 1000)
             } else {
@@ -148,7 +148,7 @@ class RoomManagerActivity : BaseActivity(), RoomManageAdapter.ManagerListener {
         recyclerViewRoom = findViewById(R.id.recyclerViewRoom)
         adapter = RoomManageAdapter(this, 0)
         adapterManager = RoomManageAdapter(this, 1)
-        adapterManager.setManagerListener(this)
+        adapterManager.managerListener = this
         recyclerViewRoom.layoutManager = LinearLayoutManager(this)
         // Dragging is wired only to the browse adapter. switchAdapter turns long-press drag off in
         // manage mode.
@@ -163,10 +163,10 @@ class RoomManagerActivity : BaseActivity(), RoomManageAdapter.ManagerListener {
                 // The order is applied before either adapter gets the list, so both modes show the
                 // same order.
                 CommonUtils.getRoomListOrder(roomList, familyId)
-                adapter.setItemList(roomList)
-                adapter.setFamilyId(familyId)
+                adapter.itemList = roomList
+                adapter.familyId = familyId
                 adapter.notifyDataSetChanged()
-                adapterManager.setItemList(roomList)
+                adapterManager.itemList = roomList
                 adapterManager.notifyDataSetChanged()
                 // Every refresh, including the one after a delete, returns the screen to browse
                 // mode.
@@ -188,8 +188,8 @@ class RoomManagerActivity : BaseActivity(), RoomManageAdapter.ManagerListener {
             ivSubmit?.visibility = View.VISIBLE
         } else {  //manager
             itemDragHelperCallback.setLongPressDragEnabled(false)
-            adapterManager.setEdit(true)
-            adapterManager.setScroll(true)
+            adapterManager.isEdit = true
+            adapterManager.isScroll = true
             recyclerViewRoom.adapter = adapterManager
             layoutAddRoom.visibility = View.GONE
             tvDelete.visibility = View.VISIBLE
@@ -205,7 +205,7 @@ class RoomManagerActivity : BaseActivity(), RoomManageAdapter.ManagerListener {
         // The checked rooms are collected when the dialog opens. Only they are deleted, and only
         // after OK is pressed.
         val roomList: MutableList<FenrofenRoom> = ArrayList()
-        for (fenrofenRoom in adapterManager.getItemList()) {
+        for (fenrofenRoom in adapterManager.itemList) {
             if (fenrofenRoom.isCheck) {
                 roomList.add(fenrofenRoom)
             }
@@ -245,7 +245,7 @@ class RoomManagerActivity : BaseActivity(), RoomManageAdapter.ManagerListener {
                 val fenrofenRoom = data.extras!!.getSerializable("addRoom") as FenrofenRoom
                 // The new room is appended to the end of the browse list before the list is passed
                 // to the view model.
-                val roomList = adapter.getItemList()
+                val roomList = adapter.itemList
                 roomList.add(fenrofenRoom)
                 familyViewModel.updateRoomListManager(fenrofenRoom, roomList)
             }

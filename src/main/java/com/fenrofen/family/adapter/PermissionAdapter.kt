@@ -16,7 +16,7 @@ import com.fenrofen.sdk.bean.CameraInfo
  */
 class PermissionAdapter(val context: Context) :
     RecyclerView.Adapter<PermissionAdapter.PermissionHolder>() {
-    var itemList: MutableList<CameraInfo> = mutableListOf()
+    var itemList: List<CameraInfo> = mutableListOf()
     var itemListener: ItemListener? = null
     /**
      * Key into each camera's permissionMap. Set it before binding, or every row shows the fallback

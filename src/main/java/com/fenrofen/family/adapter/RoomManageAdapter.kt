@@ -28,7 +28,7 @@ import java.util.Locale
  * row, with a check toggle and a sideways offset.
  */
 class RoomManageAdapter(val context: Context, val type: Int) : RecyclerView.Adapter<RoomManageAdapter.RoomManageHolder>() {
-    var itemList: List<FenrofenRoom> = ArrayList()
+    var itemList: MutableList<FenrofenRoom> = ArrayList()
     //是否处于编辑模式
     var isEdit = false
     var isScroll = false

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenrofen.scene.R;
+import com.fenrofen.scene.view.widget.ViewPagerIndicator;
 
 /**
  * Holds the five child views of item_popwindow_scene_check_style under a LinearLayout root. Every
@@ -38,16 +39,20 @@ public final class ItemPopwindowSceneCheckStyleBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  @NonNull
+  public final ViewPagerIndicator viewPagerIndicator;
+
   private ItemPopwindowSceneCheckStyleBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView iconStyleColor, @NonNull ImageView iconStylePic,
       @NonNull RelativeLayout layoutSelectBg, @NonNull RelativeLayout layoutSelectColor,
-      @NonNull ViewPager viewPager) {
+      @NonNull ViewPager viewPager, @NonNull ViewPagerIndicator viewPagerIndicator) {
     this.rootView = rootView;
     this.iconStyleColor = iconStyleColor;
     this.iconStylePic = iconStylePic;
     this.layoutSelectBg = layoutSelectBg;
     this.layoutSelectColor = layoutSelectColor;
     this.viewPager = viewPager;
+    this.viewPagerIndicator = viewPagerIndicator;
   }
 
   @Override
@@ -111,9 +116,15 @@ public final class ItemPopwindowSceneCheckStyleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.viewPagerIndicator;
+      ViewPagerIndicator viewPagerIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerIndicator == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root of the bound view is not a LinearLayout.
       return new ItemPopwindowSceneCheckStyleBinding((LinearLayout) rootView, iconStyleColor,
-          iconStylePic, layoutSelectBg, layoutSelectColor, viewPager);
+          iconStylePic, layoutSelectBg, layoutSelectColor, viewPager, viewPagerIndicator);
     }
     // Reached only after a failed lookup. The resource name of that id goes into the exception
     // message.

@@ -19,7 +19,14 @@ public enum AiModel {
     BABY_LIE_DOWN,
     BABY_COVER_FACE,
     BABY_SMILE,
-    BABY;
+    BABY,
+    DEER,
+    TURKEY,
+    WOLF,
+    BEAR,
+    WILD_CAT,
+    WILD_BOAR,
+    FALL;
 
     /**
      * Only PERSON through BIRDS have a case here. SHOT, GLASS_BROKEN and the BABY constants reach
@@ -114,6 +121,27 @@ public enum AiModel {
             case BABY_SMILE:
                 type = "babysmile";
                 break;
+            case DEER:
+                type = "deer";
+                break;
+            case TURKEY:
+                type = "turkey";
+                break;
+            case WOLF:
+                type = "wolf";
+                break;
+            case BEAR:
+                type = "bear";
+                break;
+            case WILD_CAT:
+                type = "wild_cat";
+                break;
+            case WILD_BOAR:
+                type = "wild_boar";
+                break;
+            case FALL:
+                type = "fall";
+                break;
         }
 
         return type;
@@ -171,6 +199,27 @@ public enum AiModel {
                 break;
             case BABY_SMILE:
                 type = "babysmile";
+                break;
+            case DEER:
+                type = "deer";
+                break;
+            case TURKEY:
+                type = "turkey";
+                break;
+            case WOLF:
+                type = "wolf";
+                break;
+            case BEAR:
+                type = "bear";
+                break;
+            case WILD_CAT:
+                type = "wild_cat";
+                break;
+            case WILD_BOAR:
+                type = "wild_boar";
+                break;
+            case FALL:
+                type = "fall";
                 break;
         }
 

@@ -65,6 +65,24 @@ public class NonCoreInfo implements Serializable {
         private String tp; // 设备型号
         private int useFactorySimCard; // 是否使用出厂流量卡
         private String afterSaleMail;//售后邮箱
+        private int deepSleep;
+        private int lightSleep;
+
+        public int getDeepSleep() {
+            return deepSleep;
+        }
+
+        public void setDeepSleep(int deepSleep) {
+            this.deepSleep = deepSleep;
+        }
+
+        public int getLightSleep() {
+            return lightSleep;
+        }
+
+        public void setLightSleep(int lightSleep) {
+            this.lightSleep = lightSleep;
+        }
         /**
          * Both lists start empty. Their setters store the reference as given, so null appears only
          * if a setter passes it.

@@ -314,6 +314,7 @@ public interface IotConstants {
         String speakVolume = "152";
         String soundLightEnable = "182";//音光报警开关
         String watchSlot = "278";
+        String watchPlate = "279";
         String laserSwitch = "291";
 
         String simIsEsim = "297";

@@ -482,7 +482,7 @@ public class MessageSearchPresenter implements MessageSearchContract.Presenter {
             // concatMapEager subscribes to every item's work at once on the IO pool but emits
             // results in source order, so the list keeps the server's order.
             disposable = Observable.fromIterable(list)
-                    .concatMapEager(item -> Observable.create(emitter -> {
+                    .concatMapEager(item -> Observable.<DeviceAlarmMessage>create(emitter -> {
                         // 处理每个 DeviceAlarmMessage 的逻辑
                         String imageUrl1 = item.getImageUrl1();
                         int index = imageUrl1.indexOf(".jpg");

@@ -332,6 +332,7 @@ public class SingleVideoPlayContract {
 
         default void updateSwitchCloudVersionView(boolean visible) {}
         void onRefreshClick();
+        default void onPausePlayback(boolean play) {}
 
         default void setCloudOpenTip(boolean visible) {}
         default void onCloudClick() {}

@@ -295,6 +295,10 @@ public class SingleVideoPlayPresenter implements SingleVideoPlayContract.Present
         return isFromMessage;
     }
 
+    public int getVideoDuration() {
+        return bundle == null ? 0 : bundle.getInt("videoDuration", 0);
+    }
+
     public void setPopMechanical(boolean popMechanical) {
         if (playVideoMode != null) {
             playVideoMode.setPopMechanical(popMechanical);

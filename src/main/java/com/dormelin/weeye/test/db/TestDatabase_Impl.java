@@ -64,7 +64,7 @@ public final class TestDatabase_Impl extends TestDatabase {
       }
 
       @Override
-      protected void onCreate(@NonNull final SupportSQLiteDatabase db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -97,7 +97,7 @@ public final class TestDatabase_Impl extends TestDatabase {
 
       @Override
       @NonNull
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull final SupportSQLiteDatabase db) {
         // Expected shape of `test_case`. Only `id` has primary key position 1, and the not-null
         // flags mirror the CREATE TABLE statement. Any change here needs a matching change to the

@@ -13,7 +13,7 @@ import com.dormelin.weeye.R
  * Rows are separated visually by v_top and v_bottom: the first row hides v_top and the last hides
  * v_bottom, so a single row hides both.
  */
-class PetCaseAdapter(listData: List<PetCase> , layoutId: Int = R.layout.item_pet_case) :
+class PetCaseAdapter(listData: List<PetCase>? , layoutId: Int = R.layout.item_pet_case) :
     BaseAdapter<PetCase>(listData, layoutId) {
     override fun onBindViewHolder(
         holder: BaseViewHolder?,
@@ -37,7 +37,7 @@ class PetCaseAdapter(listData: List<PetCase> , layoutId: Int = R.layout.item_pet
      * Replaces the whole list and rebinds every row, so first and last visibility is recomputed
      * for rows whose position changed.
      */
-    fun setListData( listData : List<PetCase>){
+    fun setListData( listData : List<PetCase>?){
         mListData = listData
         notifyDataSetChanged()
     }

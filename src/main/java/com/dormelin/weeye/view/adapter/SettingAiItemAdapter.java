@@ -59,6 +59,10 @@ public class SettingAiItemAdapter extends BaseAdapter<SettingAiItemBean> {
         notifyDataSetChanged();
     }
 
+    public boolean getShowUseGuid() {
+        return showUseGuid;
+    }
+
     public void setShowUseGuid(boolean showUseGuid) {
         this.showUseGuid = showUseGuid;
     }
@@ -67,6 +71,10 @@ public class SettingAiItemAdapter extends BaseAdapter<SettingAiItemBean> {
      * The layout given to the constructor must contain the views the chosen mode looks up by ID.
      * Changing this does not rebind rows.
      */
+    public int getViewType() {
+        return viewType;
+    }
+
     public void setViewType(int viewType) {
         this.viewType = viewType;
     }
@@ -87,10 +95,22 @@ public class SettingAiItemAdapter extends BaseAdapter<SettingAiItemBean> {
         this.deviceId = deviceId;
     }
 
+    public boolean isLocal() {
+        return isLocal;
+    }
+
+    public boolean getLocal() {
+        return isLocal;
+    }
+
     public void setLocal(boolean local) {
         isLocal = local;
     }
 
+
+    public boolean getNoVideo() {
+        return noVideo;
+    }
 
     public void setNoVideo(boolean noVideo) {
         this.noVideo = noVideo;

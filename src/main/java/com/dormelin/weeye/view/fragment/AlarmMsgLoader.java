@@ -1044,6 +1044,7 @@ public class AlarmMsgLoader {
         public int[] aiTypeArr;
         public int callType;
         public String[] tagNameArr;
+        public int[] eventTypeArr;
 
         public RequestData(int[] msgTypeArr) {
             this.msgTypeArr = msgTypeArr;
@@ -1067,6 +1068,13 @@ public class AlarmMsgLoader {
             this.callType = callType;
         }
 
+        public RequestData(int tag, int[] msgTypeArr, int[] aiTypeArr, int[] eventTypeArr) {
+            this.tag = tag;
+            this.msgTypeArr = msgTypeArr;
+            this.aiTypeArr = aiTypeArr;
+            this.eventTypeArr = eventTypeArr;
+        }
+
         /**
          * Copies field values only; the arrays themselves are shared with the source object.
          */
@@ -1076,6 +1084,7 @@ public class AlarmMsgLoader {
             this.tag = data.tag;
             this.callType = data.callType;
             this.tagNameArr = data.tagNameArr;
+            this.eventTypeArr = data.eventTypeArr;
         }
     }
 

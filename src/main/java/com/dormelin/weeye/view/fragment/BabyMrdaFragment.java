@@ -678,7 +678,7 @@ public class BabyMrdaFragment extends LiveFragment {
     private void initFeaturesView(LayoutInflater inflater) {
         if (presenter == null) return;
         featuresViews = PlayControlViewUtil.getBabyPlayControlView(requireContext(), presenter.getCameraInfo(), this);
-        views = new ArrayList<BasePlayControlView>();
+        views = new ArrayList<>();
         if (featuresViews == null || featuresViews.size() == 0) return;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0,
                 LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);

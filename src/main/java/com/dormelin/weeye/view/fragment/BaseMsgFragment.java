@@ -109,7 +109,7 @@ public abstract class BaseMsgFragment<E, T extends BaseMultiSelectBean<E>> exten
             Object tag = view.getTag();
             if (tag != null) {
                 // The swipe menu view's tag holds the row bean. With no tag, nothing is deleted.
-                BaseMultiSelectBean multiChooseBean = (BaseMultiSelectBean) tag;
+                T multiChooseBean = (T) tag;
                 deleteMsgList(Collections.singletonList(multiChooseBean));
             }
         });

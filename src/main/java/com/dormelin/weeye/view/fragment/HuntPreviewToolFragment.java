@@ -230,6 +230,10 @@ public class HuntPreviewToolFragment extends BaseHuntPlayToolFragment implements
     View v_2;
     @BindView(R.id.iv_food)
     ImageView iv_food;
+    @BindView(R.id.iv_ptz_left)
+    ImageView iv_ptz_left;
+    @BindView(R.id.iv_ptz_right)
+    ImageView iv_ptz_right;
 
     @BindView(R.id.rl_feed)
     RelativeLayout rl_feed;

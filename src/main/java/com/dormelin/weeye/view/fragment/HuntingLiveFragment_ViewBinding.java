@@ -26,7 +26,7 @@ public class HuntingLiveFragment_ViewBinding implements Unbinder {
     target.rv_cloud = Utils.findRequiredViewAsType(source, R.id.rv_cloud, "field 'rv_cloud'", PTZRoundView.class);
     target.layoutLightBrightness = Utils.findRequiredView(source, R.id.layout_light_brightness, "field 'layoutLightBrightness'");
     target.circleProgressView = Utils.findRequiredViewAsType(source, R.id.circle_progress_view, "field 'circleProgressView'", CircleProgressView.class);
-    target.layoutTempHum = Utils.findRequiredView(source, R.id.layout_tempHum, "field 'layoutTempHum'");
+    target.mLayoutTempHum = Utils.findRequiredView(source, R.id.layout_tempHum, "field 'mLayoutTempHum'");
     target.mScaleTemperatureView = Utils.findRequiredViewAsType(source, R.id.scale_thermometer, "field 'mScaleTemperatureView'", ScaleTemperatureView.class);
     target.mScaleHumidityView = Utils.findRequiredViewAsType(source, R.id.scale_humidity, "field 'mScaleHumidityView'", ScaleHumidityView.class);
   }
@@ -42,7 +42,7 @@ public class HuntingLiveFragment_ViewBinding implements Unbinder {
     target.rv_cloud = null;
     target.layoutLightBrightness = null;
     target.circleProgressView = null;
-    target.layoutTempHum = null;
+    target.mLayoutTempHum = null;
     target.mScaleTemperatureView = null;
     target.mScaleHumidityView = null;
   }

@@ -1487,6 +1487,12 @@ public class LiveFragment extends BasePlayFragment implements ILiveFuncFromActiv
         presenter.startPetFeedSet(i);
     }
 
+    /**
+     * Turns the feeder's plate watching on (1) or off (0); only the feeder fragment does it.
+     */
+    public void setWatchPlate(int enable) {
+    }
+
 
     @Override
     public void updatePopVoiceView(boolean enable, boolean isRecording) {
@@ -1951,6 +1957,14 @@ public class LiveFragment extends BasePlayFragment implements ILiveFuncFromActiv
     @Override
     public void showCalendarView() {
 
+    }
+
+    @Override
+    public void startMinimalistModeView() {
+    }
+
+    @Override
+    public void stopMinimalistModeView() {
     }
 
     @Override

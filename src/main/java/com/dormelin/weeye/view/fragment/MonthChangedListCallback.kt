@@ -14,7 +14,7 @@ class MonthChangedListCallback (
                 // Merges into the shared set instead of replacing it. A null result or a failure
                 // leaves the dots unchanged.
                 hashSet.addAll(it)
-                fragment.mCalendarDialog?.setDotList(hashSet.toList())
+                fragment.mCalendarDialog?.setDotList(ArrayList(hashSet))
 
         }
     }

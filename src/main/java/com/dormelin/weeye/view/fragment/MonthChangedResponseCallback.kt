@@ -27,7 +27,7 @@ class MonthChangedResponseCallback (
                 // The set outlives each call, so earlier months' dates stay and duplicates
                 // collapse. The dialog always gets the merged set.
                 hashSet.addAll(arrayList)
-                fragment.mCalendarDialog?.setDotList(hashSet.toList())
+                fragment.mCalendarDialog?.setDotList(ArrayList(hashSet))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }

@@ -954,10 +954,10 @@ class PetFeedFragment : LiveFragment() {
                         // Devices with evt of 1 or more query a month red-dot list. Others use
                         // getAlertMsgHas.
                         if(presenter.cameraInfo.evt >=1){
-                            FenrofenUser.getInstance().getAlertListRed(presenter.cameraInfo.deviceID,curDate, AlertListRedCallback(dotSet,this@PetFeedFragment))
+                            FenrofenUser.getInstance().getAlertListRed(presenter.cameraInfo.deviceID,curDate, MonthChangedResponseCallback(dotSet,this@PetFeedFragment))
                         }else{
                             FenrofenUser.getInstance().getAlertMsgHas(presenter.cameraInfo.deviceID.toLong(),
-                                AlertMsgHasCallback(dotSet,this@PetFeedFragment)
+                                MonthChangedListCallback(dotSet,this@PetFeedFragment)
                             )
                         }
                     }

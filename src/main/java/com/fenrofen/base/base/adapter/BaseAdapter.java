@@ -29,7 +29,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     protected List<T> mListData;                            // 数据
     protected int layoutId;
     protected Context mContext;
-    private OnItemClickListener onItemClickListener;
+    protected OnItemClickListener onItemClickListener;
+    protected OnItemLongClickListener onItemLongClickListener;
 
     public BaseAdapter(List<T> listData, int inLayoutId) {
         // A null list leaves mListData unset. getItemCount reports 0 in that case.
@@ -57,7 +58,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     /**
      * 设置数据，抽象方法
      */
-    public abstract void onBindViewHolder(@NonNull BaseViewHolder holder, T itemBean, int position);
+    public abstract void onBindViewHolder(BaseViewHolder holder, T itemBean, int position);
 
     /**
      * Payloads are ignored and the whole row is rebound. The row click listener is attached only
@@ -85,6 +86,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
 
     public interface OnItemClickListener {
         void onClick(int position);
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener onItemLongClickListener) {
+        this.onItemLongClickListener = onItemLongClickListener;
+    }
+
+    public interface OnItemLongClickListener {
+        boolean onClick(int position);
     }
 
     // 返回数据集合的深拷贝

@@ -417,6 +417,26 @@ public class CloudVideoCacheUtil {
      * @param pts 时长
      * @param listener 结果监听
      */
+    private static volatile long h264Pthread;
+
+    public static void cancelDownloadH264() {
+        long pthread = h264Pthread;
+        if (pthread != 0) {
+            FenrofenFFmpeg.sendSignalInterrupt(pthread);
+            h264Pthread = 0;
+        }
+    }
+
+    public static void downloadMp4FromH264Vlog(String day, boolean isVertical, String src, String key, String out, String pathAAC, String pathMP4, int pts, IDownloadResult listener) {
+        Logger.i(TAG, "downloadMp4FromH264Vlog day=" + day);
+        h264Pthread = FenrofenFFmpeg.getPthreadt();
+        try {
+            downloadMp4FromH264Vlog(isVertical, src, key, out, pathAAC, pathMP4, pts, listener);
+        } finally {
+            h264Pthread = 0;
+        }
+    }
+
     public static void downloadMp4FromH264Vlog(boolean isVertical, String src, String key, String out, String pathAAC, String pathMP4, int pts, IDownloadResult listener) {
         int ret;
         if (isVertical) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -408,7 +409,7 @@ public class PreviewMultipleTextureMotionLayout extends ConstraintLayout {
             set.connect(R.id.surface_view_end, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
             set.connect(R.id.surface_view_end, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
             set.connect(R.id.surface_view_end, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
-            set.constrainHeight(R.id.surface_view_end, ConstraintSet.MATCH_PARENT);
+            set.constrainHeight(R.id.surface_view_end, ViewGroup.LayoutParams.MATCH_PARENT);
             set.setDimensionRatio(R.id.surface_view_end, "w,16:9");
             set.connect(R.id.surface_view_start, ConstraintSet.END, R.id.surface_view_end, ConstraintSet.END);
             set.connect(R.id.surface_view_start, ConstraintSet.TOP, R.id.surface_view_end, ConstraintSet.TOP);
@@ -440,7 +441,7 @@ public class PreviewMultipleTextureMotionLayout extends ConstraintLayout {
             set.connect(R.id.surface_view_start, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
             set.connect(R.id.surface_view_start, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
             set.connect(R.id.surface_view_start, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
-            set.constrainHeight(R.id.surface_view_start, ConstraintSet.MATCH_PARENT);
+            set.constrainHeight(R.id.surface_view_start, ViewGroup.LayoutParams.MATCH_PARENT);
             set.setDimensionRatio(R.id.surface_view_start, "w,16:9");
             set.connect(R.id.surface_view_end, ConstraintSet.END, R.id.surface_view_start, ConstraintSet.END);
             set.connect(R.id.surface_view_end, ConstraintSet.TOP, R.id.surface_view_start, ConstraintSet.TOP);
@@ -558,7 +559,7 @@ public class PreviewMultipleTextureMotionLayout extends ConstraintLayout {
             set.connect(R.id.surface_view_start, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
             set.connect(R.id.surface_view_start, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
             set.connect(R.id.surface_view_start, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
-            set.constrainHeight(R.id.surface_view_start, ConstraintSet.MATCH_PARENT);
+            set.constrainHeight(R.id.surface_view_start, ViewGroup.LayoutParams.MATCH_PARENT);
             set.setDimensionRatio(R.id.surface_view_start, "w,16:9");
             set.connect(R.id.surface_view_end, ConstraintSet.END, R.id.surface_view_start, ConstraintSet.END);
             set.connect(R.id.surface_view_end, ConstraintSet.TOP, R.id.surface_view_start, ConstraintSet.TOP);
@@ -591,20 +592,20 @@ public class PreviewMultipleTextureMotionLayout extends ConstraintLayout {
                 set.connect(R.id.surface_view_start, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
                 set.connect(R.id.surface_view_start, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
                 set.connect(R.id.surface_view_start, ConstraintSet.BOTTOM, R.id.surface_view_end, ConstraintSet.TOP);
-                set.constrainWidth(R.id.surface_view_start, ConstraintSet.MATCH_PARENT);
+                set.constrainWidth(R.id.surface_view_start, ViewGroup.LayoutParams.MATCH_PARENT);
                 set.setDimensionRatio(R.id.surface_view_start, "h,16:9");
                 set.connect(R.id.surface_view_end, ConstraintSet.TOP, R.id.surface_view_start, ConstraintSet.BOTTOM);
                 set.connect(R.id.surface_view_end, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
                 set.connect(R.id.surface_view_end, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
                 set.connect(R.id.surface_view_end, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
-                set.constrainWidth(R.id.surface_view_end, ConstraintSet.MATCH_PARENT);
+                set.constrainWidth(R.id.surface_view_end, ViewGroup.LayoutParams.MATCH_PARENT);
                 set.setDimensionRatio(R.id.surface_view_end, "h,16:9");
             } else {
                 set.connect(R.id.surface_view_start, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
                 set.connect(R.id.surface_view_start, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
                 set.connect(R.id.surface_view_start, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
                 set.connect(R.id.surface_view_start, ConstraintSet.BOTTOM, R.id.iv_divider, ConstraintSet.TOP);
-                set.constrainWidth(R.id.surface_view_start, ConstraintSet.MATCH_PARENT);
+                set.constrainWidth(R.id.surface_view_start, ViewGroup.LayoutParams.MATCH_PARENT);
                 set.setDimensionRatio(R.id.surface_view_start, "h,16:9");
                 set.connect(R.id.iv_divider, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
                 set.connect(R.id.iv_divider, ConstraintSet.TOP, R.id.surface_view_start, ConstraintSet.BOTTOM);
@@ -616,7 +617,7 @@ public class PreviewMultipleTextureMotionLayout extends ConstraintLayout {
                 set.connect(R.id.surface_view_end, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
                 set.connect(R.id.surface_view_end, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
                 set.connect(R.id.surface_view_end, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
-                set.constrainWidth(R.id.surface_view_end, ConstraintSet.MATCH_PARENT);
+                set.constrainWidth(R.id.surface_view_end, ViewGroup.LayoutParams.MATCH_PARENT);
                 set.setDimensionRatio(R.id.surface_view_end, "h,16:9");
             }
             set.applyTo(root);

@@ -559,7 +559,7 @@ public class HuntPlayBackActivity extends BaseActivity {
                         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
                         values.put(MediaStore.MediaColumns.MIME_TYPE, imageOrVideo == 1 ? "video/mp4" : "image/jpeg");
                         values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
-                        values.put(MediaStore.MediaColumns._DATA, file1.getAbsolutePath());
+                        values.put(MediaStore.MediaColumns.DATA, file1.getAbsolutePath());
                         if (imageOrVideo == 1) {
                             uri = getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                         } else {

@@ -57,7 +57,7 @@ class JingleMsgActivity : BaseViewBindingModelActivity<ActivityJingleMsgBinding,
     }
 
     override fun initView() {
-        title = getString(com.fenrofen.device.R.string.records)
+        setTitle(getString(com.fenrofen.device.R.string.records))
         with(viewBinding as ActivityJingleMsgBinding) {
             recyclerview.apply {
                 layoutManager = LinearLayoutManager(context)

@@ -17,7 +17,7 @@ object NvrDeviceUtil {
      * Returns one clone of oldCamera per channel, filled from that channel's data. The list is
      * empty when there are no channels or oldCamera is null.
      */
-    fun dealChannelList(context: Context, bean: DeviceParams?, oldCamera: CameraInfo?): List<CameraInfo> {
+    fun dealChannelList(context: Context, bean: DeviceParams?, oldCamera: CameraInfo?): MutableList<CameraInfo> {
         val tempList = mutableListOf<CameraInfo>()
         val channelInfos = bean?.nvrNeutralParams?.channels
         val capabilityList = bean?.nvrNeutralParams?.caps

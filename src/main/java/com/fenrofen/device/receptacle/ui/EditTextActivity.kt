@@ -29,7 +29,7 @@ class EditTextActivity : BaseViewBindingModelActivity<ActivityEditTextBinding, B
     }
 
     override fun initView() {
-        titleResId= R.string.comments
+        setTitleResId(R.string.comments)
         // If rightText is null, no save action is set up.
         rightText?.let {
             it.setText(R.string.com_save)

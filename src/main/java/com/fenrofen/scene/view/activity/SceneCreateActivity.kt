@@ -19,7 +19,7 @@ class SceneCreateActivity : BaseActivity() {
         binding = ActivityAddSceneMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         bindToButterKnife()
-        title = getString(R.string.scene_add_create_scene)
+        setTitle(getString(R.string.scene_add_create_scene))
 
         // Each entry sets both SceneHelper flags, because they are shared state that would
         // otherwise keep values from an earlier flow.

@@ -21,7 +21,7 @@ class SceneCreateNextActivity : BaseActivity() {
         binding = ActivityAddSceneMainNextBinding.inflate(layoutInflater)
         setContentView(binding.root)
         bindToButterKnife()
-        title = getString(R.string.scene_add_create_scene)
+        setTitle(getString(R.string.scene_add_create_scene))
 
         // Tap-to-run scenes cannot add push messages, so the option is greyed out here and also
         // blocked in its click handler.

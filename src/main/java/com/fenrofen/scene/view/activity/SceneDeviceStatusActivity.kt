@@ -184,7 +184,7 @@ class SceneDeviceStatusActivity : BaseNoActionBarActivity() {
                 println("xxxScene sceneCondition:${statusCode}")
                 // indexOf gives -1 when the stored key is not among the current keys.
                 val index = taskListBean!!.tasks.keys.toList().indexOf(statusCode)
-                selectAdapter.setCurrentSelectPosition(index)
+                selectAdapter.currentSelectPosition = index
             }
         }
         binding.recyclerViewEnum.apply {

@@ -545,7 +545,7 @@ class SceneEditActivity: BaseNoActionBarActivity() {
                 binding.sceneColor.background = drawable
             }
             styleColorPosition?.let {
-                colorAdapter.setCurrentSelectPosition(it)
+                colorAdapter.currentSelectPosition = it
             }
             recyclerViewColor.adapter = colorAdapter
             viewBind.layoutSelectColor.setOnClickListener {
@@ -562,7 +562,7 @@ class SceneEditActivity: BaseNoActionBarActivity() {
                 Glide.with(this).load(appearance.coverPics[itemData]).into(binding.sceneBg)
             }
             stylePicPosition?.let {
-                bgAdapter.setCurrentSelectPosition(it)
+                bgAdapter.currentSelectPosition = it
             }
             recyclerViewBg.adapter = bgAdapter
             // Page 0 holds colors and page 1 holds backgrounds, matching the two tab clicks and

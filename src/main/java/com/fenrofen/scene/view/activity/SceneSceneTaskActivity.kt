@@ -216,7 +216,7 @@ class SceneSceneTaskActivity : BaseNoActionBarActivity() {
                 } else {
                     // index 0 disables the scene, index 1 enables it
                     PopUpWindowUtils.showSwitchWindow(this@SceneSceneTaskActivity, binding.parentLayout, null, arrayOf(getString(R.string.scene_disable), getString(R.string.scene_touch)), { index ->
-                        data.isCheck = index == 0
+                        data.isCheck = index == true
                         notifyDataSetChanged()
                     })
                 }

@@ -29,7 +29,7 @@ class SceneSelectDeviceActivity : BaseActivity() {
         binding = ActivitySceneSelectDeviceBinding.inflate(layoutInflater)
         setContentView(binding.root)
         bindToButterKnife()
-        title = getString(R.string.scene_add_operating_device)
+        setTitle(getString(R.string.scene_add_operating_device))
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         // The same SceneHelper.isDeviceStatus() check is repeated in the row click handler, so a
         // device from the condition list opens the condition screen and one from the task list

@@ -22,7 +22,7 @@ class SceneSelectSmartActivity : BaseActivity() {
         binding = ActivityAddSceneSelectSmartTypeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         bindToButterKnife()
-        title = getString(R.string.scene_execute_smart)
+        setTitle(getString(R.string.scene_execute_smart))
         // Inside a tap scene, the run-immediately row is greyed out. Tapping it shows a toast
         // instead of opening the next screen, because a tap scene cannot add a tap scene action.
         if(SceneHelper.isTapExecution()){

@@ -28,7 +28,7 @@ public final class DaggerAdvancedSettingsComponent implements AdvancedSettingsCo
    * so repeated injection replaces the presenter.
    */
   private AdvancedSettingsPresenter advancedSettingsPresenter() {
-    return new AdvancedSettingsPresenter(AdvancedSettingsModule_ProvideViewFactory.ProvideView(advancedSettingsModule));
+    return new AdvancedSettingsPresenter(AdvancedSettingsModule_ProvideViewFactory.provideView(advancedSettingsModule));
   }
 
   @Override

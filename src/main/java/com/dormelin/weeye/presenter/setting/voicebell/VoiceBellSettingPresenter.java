@@ -95,7 +95,7 @@ public class VoiceBellSettingPresenter extends SettingPresenter implements Voice
         // The name is applied locally only after the server confirms. On failure cameraInfo is
         // left unchanged.
         String deviceID = cameraInfo.getDeviceID();
-        String devTypeID = cameraInfo.getDevTypeID();
+        int devTypeID = cameraInfo.getDevTypeID();
         FenrofenUser.getInstance().renameDevice(deviceID, devTypeID, nickname, new IResultCallback() {
             @Override
             public void onSuccess() {

@@ -41,14 +41,14 @@ class CloudBindDeviceActivity : BaseActivity() {
             viewModel.currentPackageBean?.let {
                 val maxNum = it.bindDeviceNum
                 // The adapter's selection limit is the package's bindDeviceNum.
-                adapter.setMaxSelect(maxNum)
+                adapter.maxSelect = maxNum
                 // The count starts at 1 because the first device returned is always pre-checked.
                 val hadNum = "(1/$maxNum)"
                 val strServiceDevice =
                     String.format(Locale.CHINA, "将设备绑定到云存储Plus%s", hadNum)
                 tvServiceDevice.text = strServiceDevice
             }
-            adapter.setItemClickListener(itemClickListener)
+            adapter.itemClickListener = itemClickListener
             binding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(this@CloudBindDeviceActivity)
                 adapter = this@CloudBindDeviceActivity.adapter
@@ -77,7 +77,7 @@ class CloudBindDeviceActivity : BaseActivity() {
             btnBind.setOnClickListener {
                 // Collect only the devices that are checked right now
                 idList.clear()
-                for (device in adapter.getItemList()) {
+                for (device in adapter.itemList) {
                     if (device.isCheck) {
                         idList.add(device.deviceId.toString())
                     }
@@ -139,7 +139,7 @@ class CloudBindDeviceActivity : BaseActivity() {
 
     private val itemClickListener = object : CloudBindDeviceAdapter.ItemClickListener {
         override fun onClick(position: Int, device: ServiceDevice) {
-            val checkCount = adapter.checkCount
+            val checkCount = adapter.getCheckCount()
             val currentPackageBean = viewModel.currentPackageBean
             // Example: two devices checked on a package allowing 5 gives "(2/5)".
             val hadNum = "(" + checkCount + "/" + currentPackageBean?.bindDeviceNum + ")"
@@ -150,7 +150,7 @@ class CloudBindDeviceActivity : BaseActivity() {
             )
             binding.tvServiceDevice.text = strServiceDevice
             // Bind stays disabled until at least one device is checked.
-            binding.btnBind.isEnabled = adapter.checkCount > 0
+            binding.btnBind.isEnabled = adapter.getCheckCount() > 0
         }
     }
 }

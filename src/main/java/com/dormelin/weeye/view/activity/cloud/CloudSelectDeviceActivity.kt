@@ -93,22 +93,22 @@ class CloudSelectDeviceActivity : BaseActivity() {
         binding.btnSubscribe.isEnabled = false
 
         adapter = CloudSelectDeviceAdapter(this, itemList)
-        adapter.setBuyServiceType(buyServiceType)
-        adapter.setItemClickListener(object : CloudSelectDeviceAdapter.ItemClickListener {
+        adapter.buyServiceType = buyServiceType
+        adapter.itemClickListener = (object : CloudSelectDeviceAdapter.ItemClickListener {
             override fun onClick(position: Int, cameraInfo: CameraInfo) {
                 binding.tvServiceDevice.text = String.format(
                     Locale.CHINA,
                     getString(R.string.cloud_service_bind_select_device_num) + "(%d)",
-                    adapter.checkCount
+                    adapter.getCheckCount()
                 )
                 // Both the count label and the enabled state follow the adapter after every tap.
-                binding.btnSubscribe.isEnabled = adapter.checkCount > 0
-                selectDevice = adapter.checkDevice
+                binding.btnSubscribe.isEnabled = adapter.getCheckCount() > 0
+                selectDevice = adapter.getCheckDevice()
             }
         })
         // 4G packages allow at most 3 selected devices
         if (buyServiceType == 2) {
-            adapter.setMaxSelect(3)
+            adapter.maxSelect = 3
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -141,12 +141,12 @@ class CloudSelectDeviceActivity : BaseActivity() {
                 adapter.notifyDataSetChanged()
                 // No click has happened yet in discount mode, so the selection and button state
                 // are read from the pre-checked rows.
-                selectDevice = adapter.checkDevice
-                binding.btnSubscribe.isEnabled = adapter.checkCount > 0
+                selectDevice = adapter.getCheckDevice()
+                binding.btnSubscribe.isEnabled = adapter.getCheckCount() > 0
                 binding.tvServiceDevice.text = String.format(
                     Locale.CHINA,
                     getString(R.string.com_discount_select_free_get_device) + "(%d)",
-                    adapter.checkCount
+                    adapter.getCheckCount()
                 )
             } else {
                 binding.layoutEmpty.visibility = View.VISIBLE
@@ -173,7 +173,7 @@ class CloudSelectDeviceActivity : BaseActivity() {
         }
         // This observer is registered after the request has started. LiveData still delivers the
         // latest value once the activity is active, so an early response is not lost.
-        viewModel.getCanBindDeviceData().observe(this) {
+        viewModel.canBindDeviceData.observe(this) {
             if (it.isSuccess) {
                 // A non-empty list replaces itemList entirely. An empty list shows the empty
                 // layout instead and leaves the ten-device card untouched.
@@ -243,11 +243,11 @@ class CloudSelectDeviceActivity : BaseActivity() {
                 return@setOnClickListener
             }
             if (functionType > 0) {
-                trialDiscounts(saleId, adapter.checkDevice)
+                trialDiscounts(saleId, adapter.getCheckDevice())
             } else {
                 // Cleared here so the single-selection purchase is distinguished from the buy-ten
                 // path, which sets it to true.
-                viewModel.buyTenDevice = false
+                viewModel.isBuyTenDevice = false
                 val bundle = Bundle()
                 bundle.putInt("servicePackageType", buyServiceType)
                 bundle.putBoolean("fromDiscountBanner", fromDiscountBanner)
@@ -300,13 +300,13 @@ class CloudSelectDeviceActivity : BaseActivity() {
             }
         }
         binding.btnSubscribe10.setOnClickListener {
-            viewModel.getCanBindDeviceData().value?.data?.let {
+            viewModel.canBindDeviceData.value?.data?.let {
                 it.deviceList?.let { deviceList ->
                     var size = deviceList.size
-                    viewModel.buyTenDevice = true
+                    viewModel.isBuyTenDevice = true
                     // For 4G, only devices with lmf > 0 count
                     if (buyServiceType == 2) {
-                        viewModel.getCanBindDeviceData().value?.data?.let { cameraInfoList ->
+                        viewModel.canBindDeviceData.value?.data?.let { cameraInfoList ->
                             cameraInfoList.deviceList?.forEach { cameraInfo ->
                                 if (cameraInfo.lmf <= 0) {
                                     size--
@@ -319,12 +319,12 @@ class CloudSelectDeviceActivity : BaseActivity() {
                     // the ten-device picker, whose result comes back with request code 1000.
                     if (size <= 10) {
                         if (buyServiceType == 2) {
-                            viewModel.selectedDevice.clear()
+                            (viewModel.selectedDevice as? MutableList<CameraInfo>)?.clear()
                             // The 4G selection keeps only devices with lmf > 0, which matches the
                             // count computed above.
                             viewModel.selectedDevice =
                                 ArrayList<CameraInfo>().also { list ->
-                                    viewModel.getCanBindDeviceData().value?.data?.let { cameraInfoList ->
+                                    viewModel.canBindDeviceData.value?.data?.let { cameraInfoList ->
                                         cameraInfoList.deviceList?.forEach { cameraInfo ->
                                             if (cameraInfo.lmf > 0) {
                                                 list.add(cameraInfo)
@@ -335,7 +335,7 @@ class CloudSelectDeviceActivity : BaseActivity() {
                         } else {
                             // Other package types take the whole bindable list without filtering.
                             viewModel.selectedDevice =
-                                viewModel.getCanBindDeviceData().value?.data?.deviceList!!
+                                viewModel.canBindDeviceData.value?.data?.deviceList!!
                         }
                         Intent(this, CloudServicePlanActivity::class.java).apply {
                             putExtras(

@@ -274,7 +274,7 @@ class CloudSelectDeviceAdapter(
         val bgFog: View = itemView.findViewById(R.id.bg_fog)
     }
 
-    interface ItemClickListener {
+    fun interface ItemClickListener {
         fun onClick(position: Int, cameraInfo: CameraInfo)
     }
 }

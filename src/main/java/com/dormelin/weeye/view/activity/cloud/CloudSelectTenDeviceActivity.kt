@@ -40,7 +40,7 @@ class CloudSelectTenDeviceActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         title?.text = getString(R.string.cloud_service_bind_select_device)
-        val buyServiceType=viewModel.getServicePackageType()
+        val buyServiceType=viewModel.servicePackageType
         // Type 2 lists only devices with lmf > 0. Other types list every device and throw if
         // canBindDeviceData holds no device list.
         if (buyServiceType==2){
@@ -72,7 +72,7 @@ class CloudSelectTenDeviceActivity : BaseActivity() {
             }
         }
         adapter = CloudSelectDeviceAdapter(this, itemList).apply {
-            buyServiceType = viewModel.getServicePackageType()
+            this.buyServiceType = viewModel.servicePackageType
         }
         adapter.itemClickListener = itemClickListener
         // Must stay equal to the 10 used in the pre-selection loop, or the initial state would not
@@ -89,7 +89,7 @@ class CloudSelectTenDeviceActivity : BaseActivity() {
         binding.btnSubscribe.isEnabled = checkCount > 0
         binding.btnSubscribe.setOnClickListener {
             if (selectDevice.size <= 0) return@setOnClickListener
-            viewModel.setSelectedDevice(selectDevice)
+            viewModel.selectedDevice = selectDevice
             val intent = Intent(this, CloudServicePlanActivity::class.java)
             startActivity(intent)
         }

@@ -113,11 +113,11 @@ class CloudServiceDetailsActivity : BaseActivity() {
         setToolBarColorSingle(R.color.bg_color_white)
         title?.text = getString(R.string.user_myserver)
         adapter = CloudBindDeviceAdapter(this, itemList)
-        adapter.setPackageType(viewModel.currentServiceInfo?.packageType ?: 0)
+        adapter.packageType = viewModel.currentServiceInfo?.packageType ?: 0
         // Full when the bound count equals the slot count.
-        adapter.setFull(viewModel.currentServiceInfo?.bindDeviceNum == viewModel.currentServiceInfo?.bindedNum)
+        adapter.isFull = viewModel.currentServiceInfo?.bindDeviceNum == viewModel.currentServiceInfo?.bindedNum
         if (viewModel.currentServiceInfo != null) {
-            adapter.setMaxSelect(viewModel.currentServiceInfo!!.bindDeviceNum)
+            adapter.maxSelect = viewModel.currentServiceInfo!!.bindDeviceNum
         }
         viewModel.currentServiceInfo?.let {
             // Package type 2 shows only the purchase date. Every other type shows a start-end
@@ -136,7 +136,7 @@ class CloudServiceDetailsActivity : BaseActivity() {
             binding.tvServiceTime.text = date
         }
 
-        adapter.setItemClickListener(itemClickListener)
+        adapter.itemClickListener = itemClickListener
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
@@ -146,7 +146,7 @@ class CloudServiceDetailsActivity : BaseActivity() {
             binding.tvServiceDevice.text = getString(R.string.my_service_detail_currently_binded)
             viewModel.currentServiceInfo?.let {
                 val max = it.bindDeviceNum
-                adapter.setMaxSelect(max)
+                adapter.maxSelect = max
                 // For example, bindedNum 2 and bindDeviceNum 5 give "(2/5)".
                 val maxTips = "(" + viewModel.currentServiceInfo?.bindedNum + "/" + max + ")"
                 val deviceCount = String.format(
@@ -208,7 +208,7 @@ class CloudServiceDetailsActivity : BaseActivity() {
             binding.tvServiceName.text = serviceName
             viewModel.currentServiceInfo?.let {
                 val max = it.bindDeviceNum
-                adapter.setMaxSelect(max)
+                adapter.maxSelect = max
                 val maxTips = "(" + viewModel.currentServiceInfo?.bindedNum + "/" + max + ")"
                 val deviceCount = String.format(
                         Locale.CHINA,
@@ -261,7 +261,7 @@ class CloudServiceDetailsActivity : BaseActivity() {
                 toDeviceID = ""
                 changeDeviceIDList = ""
                 changeDeviceIDOps = ""
-                toDeviceIdList.addAll(adapter.checkDeviceId)
+                toDeviceIdList.addAll(adapter.getCheckDeviceId())
                 // 一机一期重绑设备
                 if (viewModel.currentServiceInfo?.bindDeviceNum == 1) {
                     if (toDeviceIdList.size > 0) {
@@ -592,7 +592,7 @@ class CloudServiceDetailsActivity : BaseActivity() {
         }
 
     private fun initStatus() {
-        val checked = adapter.checkCount
+        val checked = adapter.getCheckCount()
         // The count shown is the current selection, not the server's bound count, e.g. 1 checked
         // of 3 slots gives "(1/3)".
         val maxTips = "(" + checked + "/" + viewModel.currentServiceInfo?.bindDeviceNum + ")"
@@ -604,7 +604,7 @@ class CloudServiceDetailsActivity : BaseActivity() {
         binding.tvServiceDevice.text = deviceCount
         // Both conditions are needed: initData decides whether rebinding is possible at all, and
         // an empty selection can never be submitted.
-        binding.btnBind.setEnabled(buttonEnable && adapter.checkDeviceId.size > 0)
+        binding.btnBind.setEnabled(buttonEnable && adapter.getCheckDeviceId().size > 0)
     }
 
 }

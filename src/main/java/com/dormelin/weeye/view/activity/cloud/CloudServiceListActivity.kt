@@ -69,7 +69,7 @@ class CloudServiceListActivity : BaseActivity() {
         viewModel.allServiceInfoData.observe(this) {
             if (it.isSuccess) {
                 itemList.clear()
-                itemList.addAll(viewModel.filterOrderInfo(it.data.orderList))
+                itemList.addAll(viewModel.filterOrderInfo(it.data!!.orderList))
                 adapter.notifyDataSetChanged()
             } else {
                 showErrorToast(it.code)

@@ -162,7 +162,7 @@ class CloudServiceSelectActivity : BaseActivity() {
 
         // Both values must be non-null. When the selected devices already reach maxDevNum, both
         // icons start in their disabled look. The click handlers still enforce the bounds.
-        if (viewModel?.selectedDevice?.size!! >= viewModel?.maxDevNum!!) {
+        if (viewModel?.selectedDevice?.size!! >= viewModel?.getMaxDevNum()!!) {
             binding.ivReduce.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.cloud_device_reduce_d))
             binding.ivAdd.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.cloud_device_add_d))
         }
@@ -188,9 +188,9 @@ class CloudServiceSelectActivity : BaseActivity() {
         // devNum stays at or below maxDevNum, and add greys out on reaching it. Reduce is
         // re-enabled because the count is now above the minimum.
         binding.ivAdd.setOnClickListener {
-            if (viewModel?.devNum!! < viewModel?.maxDevNum!!) {
+            if (viewModel?.devNum!! < viewModel?.getMaxDevNum()!!) {
                 viewModel?.devNum = viewModel?.devNum!! + 1
-                if (viewModel?.devNum!! < viewModel?.maxDevNum!!) {
+                if (viewModel?.devNum!! < viewModel?.getMaxDevNum()!!) {
                     binding.ivAdd.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.cloud_device_add))
                 } else {
                     binding.ivAdd.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.cloud_device_add_d))
@@ -1082,7 +1082,7 @@ class CloudServiceSelectActivity : BaseActivity() {
 
     private fun showYooMoneyDialog() {
         val adapter = SelectYooMoneyAdapter(this, viewModel?.yooMoneyList)
-        adapter.setItemClickListener { pos -> viewModel?.setYooPayType(viewModel?.yooMoneyList!![pos].tag) }
+        adapter.setItemClickListener { pos -> viewModel?.yooPayType = viewModel?.yooMoneyList!![pos].tag }
         DialogUtils.showYooMoneyDialog(this, adapter, object : DialogUtils.OnClickListener {
             override fun onClick(dialog: DialogInterface?, vararg args: String) {
                 showLoading()

@@ -2,6 +2,7 @@ package com.dormelin.weeye.view.activity.cloud
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -24,6 +25,7 @@ import com.fenrofen.sdk.utils.FenrofenDeviceUtil
 import com.fenrofen.sdk.utils.SdkUtils
 import com.dormelin.weeye.R
 import com.dormelin.weeye.view.CommonWebViewActivity
+import com.dormelin.weeye.view.activity.setting.CloudStatus2Activity
 import java.math.BigDecimal
 import java.util.Locale
 
@@ -572,6 +574,19 @@ object CloudUtils {
     /**
      * 跳转到协议页面
      */
+    /**
+     * The plan page for event-cloud devices (evt 1), else the cloud status page.
+     */
+    fun createIntent(context: Context, isEventCloud: Boolean, fromDiscountBanner: Boolean): Intent {
+        val intent = Intent(context, if (isEventCloud) CloudServicePlanActivity::class.java else CloudStatus2Activity::class.java)
+        intent.putExtra("fromDiscountBanner", fromDiscountBanner)
+        return intent
+    }
+
+    fun modifyIntent(context: Context, intent: Intent, cameraInfo: CameraInfo) {
+        intent.putExtra("cameraInfo", cameraInfo)
+    }
+
     fun jumpToAgreement(context: Context) {
         // Only "zh" gets the "cn" page. Every other language gets "en".
         val fileName = if (SdkUtils.getLangType(context) == "zh") "cn" else "en"

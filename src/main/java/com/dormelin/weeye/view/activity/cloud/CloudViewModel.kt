@@ -700,10 +700,9 @@ class CloudViewModel : ViewModel() {
     private val _hasFirstMonthFree = MutableLiveData<Boolean?>()
     private val _isFirstMonthFree = MutableLiveData<Boolean?>()
 
-    val currencyOrderNum: String?
+    var currencyOrderNum: String?
         get() = _currencyOrderNum.value
-
-    fun setCurrencyOrderNum(currencyOrderNum: String?) {
+        set(currencyOrderNum) {
         // postValue applies later on the main thread, so currencyOrderNum can still return the old
         // value right after this call.
         _currencyOrderNum.postValue(currencyOrderNum)

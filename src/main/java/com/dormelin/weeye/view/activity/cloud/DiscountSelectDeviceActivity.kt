@@ -84,8 +84,8 @@ class DiscountSelectDeviceActivity : BaseActivity() {
     private lateinit var binding: ActivityDiscountSelectDeviceBinding
     private var buyServiceType = 0;
     private var functionType = 0;
-    private val itemList = mutableListOf<CameraInfo?>()
-    private var selectDevice: MutableList<CameraInfo> = mutableListOf()
+    private val itemList = mutableListOf<CameraInfo>()
+    private var selectDevice: List<CameraInfo> = mutableListOf()
     private var saleId = ""
 
     private var fromDiscountBanner = false
@@ -99,7 +99,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
      */
     private val itemClickListener =
         CloudSelectDeviceAdapter.ItemClickListener { _, _ ->
-            val checkCount = adapter.checkCount
+            val checkCount = adapter.getCheckCount()
             // Locale.CHINA keeps the count in ASCII digits, for example "(2)".
             val deviceNum =
                 String.format(
@@ -108,9 +108,9 @@ class DiscountSelectDeviceActivity : BaseActivity() {
                     checkCount
                 )
             binding.tvServiceDevice.text = deviceNum
-            binding.btnSubscribe.isEnabled = adapter.checkCount > 0;
-            selectDevice = adapter.checkDevice
-            viewModel.setSelectedDevice(selectDevice)
+            binding.btnSubscribe.isEnabled = adapter.getCheckCount() > 0;
+            selectDevice = adapter.getCheckDevice()
+            viewModel.selectedDevice = selectDevice
             viewModel.devNum = selectDevice.size
             viewModel.selectDisBean()
             binding.tvPriceDes.text = String.format(
@@ -277,9 +277,9 @@ class DiscountSelectDeviceActivity : BaseActivity() {
         binding.btnSubscribe.isEnabled = false
         adapter = CloudSelectDeviceAdapter(this, itemList)
         adapter.buyServiceType = buyServiceType
-        adapter.setItemClickListener(itemClickListener)
+        adapter.itemClickListener = itemClickListener
         // Only one device can be checked until the device list arrives.
-        adapter.setMaxSelect(1)
+        adapter.maxSelect = 1
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         // The list request uses the discount sale id for the package type just read from the
@@ -299,10 +299,10 @@ class DiscountSelectDeviceActivity : BaseActivity() {
                     binding.btnSubscribe.isEnabled = true
                     // The one-device limit set in initView is replaced by the limit the view model
                     // allows.
-                    adapter.setMaxSelect(viewModel.disMaxSelect)
+                    adapter.maxSelect = viewModel.disMaxSelect
                     adapter.notifyDataSetChanged()
-                    selectDevice = adapter.checkDevice
-                    viewModel.setSelectedDevice(selectDevice)
+                    selectDevice = adapter.getCheckDevice()
+                    viewModel.selectedDevice = selectDevice
                 }else{
                     binding.layoutEmpty.visibility = View.VISIBLE
                     if (CommonFunction.SOURCEAPP == 75){
@@ -348,7 +348,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
             // functionType above 0 is the free trial path. It skips the agreement and payment and
             // claims the trial for the checked devices.
             if (functionType > 0){
-                trialDiscounts(saleId,adapter.checkDevice)
+                trialDiscounts(saleId,adapter.getCheckDevice())
                 return@OnClickListener
             }
             // Payment needs the agreement checkbox. Without it the confirm dialog opens first and
@@ -1161,7 +1161,7 @@ class DiscountSelectDeviceActivity : BaseActivity() {
                 if (viewModel.cameraInfo != null &&
                     viewModel.cameraInfo!!.evt2 > 0 && viewModel.cameraInfo!!.cloudStatus != 3
                 ) {
-                    viewModel.uploadVideoEnable = true
+                    viewModel.setUploadVideoEnable(true)
                 }
             }
             // The device list refresh fires once, 5000 ms later, on the Timer's own thread.

@@ -698,7 +698,7 @@ public class ProblemFeedbackActivity extends TakePhotoActivity {
             imgNumber2 = numberPhoto;
             selectPhotoPop = new SelectPhotoPop(this,itemsOnClick,false);
         }
-        selectPhotoPop.showAtLocation(findViewById(R.id.scroll_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);//显示PopupWindow
+        selectPhotoPop.showAtLocation((View) findViewById(R.id.scroll_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);//显示PopupWindow
     }
 
     //为弹出窗口实现监听类

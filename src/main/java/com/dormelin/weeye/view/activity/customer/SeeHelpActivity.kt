@@ -85,7 +85,7 @@ class SeeHelpActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        title = getString(R.string.com_help)
+        title?.text = getString(R.string.com_help)
         mTvRedShine = findViewById(R.id.tv_red_shine)
         mTvReset = findViewById(R.id.tv_reset)
         mTvFeedback = findViewById(R.id.tv_feedback)

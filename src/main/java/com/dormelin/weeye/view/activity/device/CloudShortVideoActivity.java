@@ -61,6 +61,7 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.common.Constant;
 import com.fenrofen.base.common.RxBus;
+import com.fenrofen.base.entity.app_bean.SettingItemInfo;
 import com.fenrofen.base.common.RxEvent;
 import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.base.util.CloudPwdHelper;
@@ -3387,7 +3388,7 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
                 // Other modes first confirm, then apply the time and switch the device to mode 2.
                 if (deviceParams == null || deviceParams.getWorkMode() == 2) { // 用户自定义
                     showLoading();
-                    presenter.setEventRecordingTime((int) adapter.getItem(position));
+                    presenter.setEventRecordingTime((SettingItemInfo) adapter.getItem(position));
                     listDialogView.dismiss();
                 } else { // 普通模式
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -3405,7 +3406,7 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
                             getString(R.string.com_ok),
                             (dialog, p1) -> {
                                 showLoading();
-                                presenter.setEventRecordingTime((int) adapter.getItem(position));
+                                presenter.setEventRecordingTime((SettingItemInfo) adapter.getItem(position));
                                 listDialogView.dismiss();
                                 // The result of the mode change is not shown to the user.
                                 setWorkMode(2);

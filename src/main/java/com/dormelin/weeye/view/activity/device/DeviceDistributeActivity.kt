@@ -50,8 +50,8 @@ class DeviceDistributeActivity : BaseActivity(), DevDistributeAdapter.CheckListe
         tvDistribute.isEnabled = false
 
         adapter = DevDistributeAdapter(this)
-        adapter.setItemList(cameraInfoList)
-        adapter.setCheckListener(this)
+        adapter.itemList = cameraInfoList
+        adapter.checkListener = this
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(this)
         tvDistribute.setOnClickListener {

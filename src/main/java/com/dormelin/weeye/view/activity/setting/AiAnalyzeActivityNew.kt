@@ -105,7 +105,7 @@ class AiAnalyzeActivityNew : BaseActivity() {
     }
 
     override fun initView() {
-        title = getString(R.string.com_setting_ai)
+        title?.text = getString(R.string.com_setting_ai)
         val colorRes = resources.getColor(R.color.color_line_red)
         tv_tip_content.text = Html.fromHtml("1." + getString(R.string.ai_analysis_instructions) + "<br />2." + "<font color=$colorRes>" + getString(R.string.ai_analysis_instructions_2) + "</font>")
         setOnListener()

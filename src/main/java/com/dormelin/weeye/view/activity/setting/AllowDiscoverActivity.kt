@@ -63,7 +63,7 @@ class AllowDiscoverActivity : BaseActivity() {
         setSwitch(switchAllowDiscover, false)
 
         setViewModel.getNvrConnectableStatus()
-        setViewModel.getNvrConnectableStatusData().observe(this, Observer {
+        setViewModel.nvrConnectableStatusData.observe(this, Observer {
             if (it.isSuccess) {
                 // A device already added to an NVR can't change this setting, so only its NVR id
                 // and online state are shown.
@@ -96,7 +96,7 @@ class AllowDiscoverActivity : BaseActivity() {
             }
         })
 
-        setViewModel.getSetConnectableData().observe(this, Observer {
+        setViewModel.setConnectableData.observe(this, Observer {
             if (it.isSuccess) {
                 setSwitch(switchAllowDiscover, it.data == 1)
                 // Turning discovery on refetches the remaining time instead of assuming a full
@@ -111,7 +111,7 @@ class AllowDiscoverActivity : BaseActivity() {
                 setSwitch(switchAllowDiscover, it.data == 0)
             }
         })
-        setViewModel.getNvrConnectableTimeLeftData().observe(this, Observer {
+        setViewModel.nvrConnectableTimeLeftData.observe(this, Observer {
             if (it.isSuccess) {
                 // A successful result with null data throws here.
                 if (it.data!! > 0) {

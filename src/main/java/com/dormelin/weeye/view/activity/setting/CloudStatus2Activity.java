@@ -61,6 +61,8 @@ public class CloudStatus2Activity extends BaseActivity {
     TextView tv_cloud_operation;
     @BindView(R.id.tv_activation_code)
     TextView tv_activation_code;
+    @BindView(R.id.tv_activation)
+    TextView tv_activation;
     @BindView(R.id.tv_buy_cloud)
     TextView tv_buy_cloud;
     @BindView(R.id.cloud_view)

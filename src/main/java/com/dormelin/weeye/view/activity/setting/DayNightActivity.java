@@ -147,7 +147,7 @@ public class DayNightActivity extends BaseActivity implements DayNightContract.V
                 }
                 millis = System.currentTimeMillis();
                 showLoading();
-                presenter.setDayNightMode(adapter.getItem(position));
+                presenter.setDayNightMode((com.fenrofen.base.entity.app_bean.SettingItemInfo) adapter.getItem(position));
             }
         });
 

@@ -102,8 +102,8 @@ class NightLightSettingActivity : BaseActivity() {
                 getString(R.string.device_setting_start_time),
                 this@NightLightSettingActivity,
                 binding.parentLayout,
-                binding.tvTimingStart.text.toString()
-            ) { time ->
+                binding.tvTimingStart.text.toString(),
+                { time: String ->
                 showLoading()
                 // The timing enable flag and end time are kept; only the start time is replaced by
                 // the picked value.
@@ -111,7 +111,7 @@ class NightLightSettingActivity : BaseActivity() {
                     if (binding.switchTimingOpen.isChecked) 1 else 0, time,
                     binding.tvTimingEnd.text.toString()
                 )
-            }
+                })
         }
 
         binding.layoutTimingEnd.setOnClickListener {
@@ -119,15 +119,15 @@ class NightLightSettingActivity : BaseActivity() {
                 getString(R.string.device_setting_end_time),
                 this@NightLightSettingActivity,
                 binding.parentLayout,
-                binding.tvTimingEnd.text.toString()
-            ) { time ->
+                binding.tvTimingEnd.text.toString(),
+                { time: String ->
                 showLoading()
                 // The timing enable flag and start time are kept; only the end time is replaced.
                 changeRgbLightTiming(
                     if (binding.switchTimingOpen.isChecked) 1 else 0,
                     binding.tvTimingStart.text.toString(), time
                 )
-            }
+                })
         }
 
         val colorSpan = ForegroundColorSpan(Color.parseColor("#666666"))

@@ -37,7 +37,7 @@ class SetViewModel : ViewModel() {
      */
     var intelligentDetectionType: Int = 1
     var intelligentDetectionNum: Int = 1
-    private var cameraInfo: CameraInfo? = null
+    private var bundleCameraInfo: CameraInfo? = null
     /**
      * Each LiveData is created on first access. Results arrive via postValue because SDK callbacks
      * may run off the main thread. If several posts land before dispatch, observers see only the
@@ -67,20 +67,18 @@ class SetViewModel : ViewModel() {
             intelligentDetectionType = it.getInt("intelligentDetectionType", 1)
             intelligentDetectionNum = it.getInt("intelligentDetectionNum", 1)
             // A null bundle or a missing key leaves cameraInfo null.
-            cameraInfo = it.getSerializable("cameraInfo") as CameraInfo?
+            bundleCameraInfo = it.getSerializable("cameraInfo") as CameraInfo?
         }
     }
 
     /**
      * Prefers the camera passed in the bundle, otherwise the SDK's current camera.
      */
-    fun getCameraInfo(): CameraInfo {
-        return cameraInfo ?: FenrofenUser.getInstance().cameraInfo
-    }
+    val cameraInfo: CameraInfo
+        get() = bundleCameraInfo ?: FenrofenUser.getInstance().cameraInfo
 
-    fun getCacheDeviceParams(): DeviceParams? {
-        return FenrofenUser.getInstance().cachedDeviceParams
-    }
+    val cacheDeviceParams: DeviceParams?
+        get() = FenrofenUser.getInstance().cachedDeviceParams
 
     fun getNvrConnectableStatus() {
         FenrofenUser.getInstance().getNvrConnectableStatus(object : INvrConnectableCallback {
@@ -283,7 +281,7 @@ class SetViewModel : ViewModel() {
     fun getAiProjects() {
         // Device-scoped calls read the field directly, so without a bundled camera they pass a
         // null device ID instead of using getCameraInfo's fallback.
-        FenrofenUser.getInstance().getAiProjects(cameraInfo?.deviceID, object : IStringResultCallback {
+        FenrofenUser.getInstance().getAiProjects(bundleCameraInfo?.deviceID, object : IStringResultCallback {
             override fun onError(errCode: Int, msg: String?) {
                 aiAnalyzeProjectData.postValue(getBaseData(null, errCode, msg))
             }
@@ -320,7 +318,7 @@ class SetViewModel : ViewModel() {
 
     fun setCloudAiSwitch(data: String) {
         FenrofenUser.getInstance()
-            .updateAiProjects(data, cameraInfo?.deviceID, object : IStringResultCallback {
+            .updateAiProjects(data, bundleCameraInfo?.deviceID, object : IStringResultCallback {
                 override fun onError(errCode: Int, msg: String?) {
                     setCloudAiSwitchData.postValue((getBaseData(false, errCode, msg)))
                 }
@@ -331,15 +329,15 @@ class SetViewModel : ViewModel() {
             })
     }
 
-    fun getNoVideo(): Boolean {
+    val noVideo: Boolean get() {
         // False when cloudStatus is 3, or when evt2 is 1 and the cached params have uploadVideo 1.
         // The cached params are read only when evt2 is 1, because of short-circuiting. With no
         // camera in the bundle both tests fail, so this returns true.
-        return !((cameraInfo?.cloudStatus == 3) || ((cameraInfo?.evt2 == 1) && FenrofenUser.getInstance().cachedDeviceParams.uploadVideo == 1))
+        return !((bundleCameraInfo?.cloudStatus == 3) || ((bundleCameraInfo?.evt2 == 1) && FenrofenUser.getInstance().cachedDeviceParams.uploadVideo == 1))
     }
 
     fun getCustomAiTagList() {
-        FenrofenUser.getInstance().getCustomAiTagList(cameraInfo?.deviceID, object : ICustomAiListCallback {
+        FenrofenUser.getInstance().getCustomAiTagList(bundleCameraInfo?.deviceID, object : ICustomAiListCallback {
             override fun onSuccess(customAiInfo: CustomAiInfo?) {
                 customAiTagListData.postValue(BaseData(customAiInfo))
                 val list = mutableListOf<String>()
@@ -353,7 +351,7 @@ class SetViewModel : ViewModel() {
                 // null or empty tag list still writes "[]", replacing any earlier cached names.
                 // The write happens only on success, after the LiveData post.
                 MMKVUtil.setData(
-                    CommonUtils.getUserIdTag(cameraInfo?.deviceID.toString()) + Constant.CUSTOM_AI_LIST,
+                    CommonUtils.getUserIdTag(bundleCameraInfo?.deviceID.toString()) + Constant.CUSTOM_AI_LIST,
                     GsonUtil.toJson(list)
                 )
             }
@@ -369,7 +367,7 @@ class SetViewModel : ViewModel() {
      */
     fun checkCustomAiTag(tagName: String) {
         FenrofenUser.getInstance().checkCustomAiTag(
-            cameraInfo?.deviceID,
+            bundleCameraInfo?.deviceID,
             tagName,
             object : IRecommendAiListCallback {
                 override fun onSuccess(recommendAiList: MutableList<String>?) {
@@ -384,7 +382,7 @@ class SetViewModel : ViewModel() {
 
     fun addCustomAiType(tagName: String) {
         FenrofenUser.getInstance().addCustomAiType(
-            cameraInfo?.deviceID,
+            bundleCameraInfo?.deviceID,
             tagName,
             object : IStringResultCallback {
                 override fun onSuccess(result: String?) {
@@ -405,7 +403,7 @@ class SetViewModel : ViewModel() {
             add(customAiBean.id)
         }
         FenrofenUser.getInstance().removeCustomAiType(
-            cameraInfo?.deviceID, ids, object : IStringResultCallback {
+            bundleCameraInfo?.deviceID, ids, object : IStringResultCallback {
                 override fun onSuccess(result: String?) {
                     // The adapter position is echoed in both outcomes so the observer can drop or
                     // restore that row.
@@ -423,7 +421,7 @@ class SetViewModel : ViewModel() {
     /**
      * Failure result: success is false, and the code and message come from the SDK callback.
      */
-    fun <T> getBaseData(data: T, errCode: Int, msg: String?): BaseData<T> {
+    fun <T> getBaseData(data: T?, errCode: Int, msg: String?): BaseData<T> {
         return BaseData<T>().apply {
             success = false
             this.data = data
@@ -435,7 +433,7 @@ class SetViewModel : ViewModel() {
     /**
      * Success result: code and msg are left at the BaseData defaults.
      */
-    fun <T> getBaseData(data: T): BaseData<T> {
+    fun <T> getBaseData(data: T?): BaseData<T> {
         return BaseData<T>().apply {
             success = true
             this.data = data
@@ -445,7 +443,7 @@ class SetViewModel : ViewModel() {
     /**
      * Failure result carrying a tag that identifies which item the error belongs to.
      */
-    fun <T> getBaseData(data: T, errCode: Int, msg: String?, tag: String): BaseData<T> {
+    fun <T> getBaseData(data: T?, errCode: Int, msg: String?, tag: String): BaseData<T> {
         return BaseData<T>().apply {
             success = false
             this.data = data
@@ -458,7 +456,7 @@ class SetViewModel : ViewModel() {
     /**
      * Success result carrying a tag that identifies which item it belongs to.
      */
-    fun <T> getBaseData(data: T, tag: String): BaseData<T> {
+    fun <T> getBaseData(data: T?, tag: String): BaseData<T> {
         return BaseData<T>().apply {
             success = true
             this.data = data

@@ -157,7 +157,7 @@ class TimeZoneSettingActivity : BaseActivity() {
         FenrofenUser.getInstance().setTimeZoneSwitch(
             FenrofenUser.getInstance().cameraInfo.snNum,
             isOpen,
-            object : ISetDeviceParamsCallback() {
+            object : ISetDeviceParamsCallback {
                 override fun onSuccess() {
                     // The callback may arrive after the screen closed. The loading dialog is
                     // dismissed only while the view is open.

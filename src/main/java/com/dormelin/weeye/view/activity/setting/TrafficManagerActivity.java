@@ -1406,6 +1406,44 @@ public class TrafficManagerActivity extends BaseActivity {
 
     private List<Integer> notSupportPayList = new ArrayList<>();
 
+    private boolean supportPayType(int payType) {
+        if (notSupportPayList == null) {
+            return true;
+        }
+        for (Integer integer : notSupportPayList) {
+            if (integer != null && payType == integer) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void initPaymentData(Context context) {
+        itemList.clear();
+        if (!aliPackageList.isEmpty() && supportPayType(1)) {
+            BaseItemInfo aliItemInfo = new BaseItemInfo();
+            aliItemInfo.setType(1);
+            aliItemInfo.setName(context.getString(R.string.cloud_pay_ali));
+            aliItemInfo.setIconRes(R.drawable.icon_payment_ali_pay);
+            itemList.add(aliItemInfo);
+        }
+        if (CommonFunction.FUC_GOOGLE_PAY_SHOW == 1 && !googlePackageBeanList.isEmpty() && supportPayType(3)) {
+            BaseItemInfo googleItemInfo = new BaseItemInfo();
+            googleItemInfo.setType(3);
+            googleItemInfo.setName("Google Pay");
+            googleItemInfo.setIconRes(R.drawable.icon_payment_google_pay);
+            itemList.add(googleItemInfo);
+        }
+        if (!paypalPackageList.isEmpty() && supportPayType(2)) {
+            BaseItemInfo payPalItemInfo = new BaseItemInfo();
+            payPalItemInfo.setType(2);
+            payPalItemInfo.setName("Paypal");
+            payPalItemInfo.setIconRes(R.drawable.icon_payment_paypal);
+            itemList.add(payPalItemInfo);
+        }
+        getRealIndex();
+    }
+
     private void switchPackageInfo(int paymentPosition) {
         mPayType = itemList.get(paymentPosition).getType();
         setCurrentPackagePayList();

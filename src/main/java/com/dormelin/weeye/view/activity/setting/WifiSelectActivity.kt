@@ -120,8 +120,8 @@ class WifiSelectActivity : BaseActivity() {
         // The adapters keep these same list instances, so the observers update them in place and
         // then call notifyDataSetChanged.
         saveWifiAdapter = WifiListAdapter(this, saveWifiList)
-        saveWifiAdapter.setShowDelete(true)
-        saveWifiAdapter.setItemClickListener(object : WifiListAdapter.ItemClickListener {
+        saveWifiAdapter.showDelete = true
+        saveWifiAdapter.itemClickListener = (object : WifiListAdapter.ItemClickListener {
             override fun onClick(position: Int, wifiBean: WifiBean) {
                 if (viewModel.isSwitching) {
                     DialogUtils.showConfirmDialog(
@@ -145,7 +145,7 @@ class WifiSelectActivity : BaseActivity() {
         binding.saveWifiRecyclerView.layoutManager = LinearLayoutManager(this)
 
         otherWifiAdapter = WifiListAdapter(this, otherWifiList)
-        otherWifiAdapter.setItemClickListener(object : WifiListAdapter.ItemClickListener {
+        otherWifiAdapter.itemClickListener = (object : WifiListAdapter.ItemClickListener {
             override fun onClick(position: Int, wifiBean: WifiBean) {
                 if (viewModel.isSwitching) {
                     DialogUtils.showConfirmDialog(

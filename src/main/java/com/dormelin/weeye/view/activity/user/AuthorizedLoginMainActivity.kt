@@ -84,7 +84,7 @@ class AuthorizedLoginMainActivity: BaseActivity() {
         }
 
         // 1001: login authorized, 1207: QR code expired
-        userViewModel.getAuthorizedLoginData().observe(this, Observer {
+        userViewModel.authorizedLoginData.observe(this, Observer {
             when(it){
                 1001 ->{
                     showToast(getString(R.string.toast_operation_success))

@@ -366,7 +366,7 @@ public class FeedbackActivity extends TakePhotoActivity {
 
     private void showSelectQuestionPop() {
         selectQuestionPop = new SelectQuestionPop(this, questionInfos, QuestionOnClick);
-        selectQuestionPop.showAtLocation(findViewById(R.id.scroll_view), Gravity.BOTTOM | Gravity.CENTER, 0, 0);
+        selectQuestionPop.showAtLocation((View) findViewById(R.id.scroll_view), Gravity.BOTTOM | Gravity.CENTER, 0, 0);
     }
 
     /**
@@ -397,7 +397,7 @@ public class FeedbackActivity extends TakePhotoActivity {
      */
     public void showSelectPhotoPop(boolean isSnImage, int imgNumber) {
         selectPhotoPop = new SelectPhotoPop(this, itemsOnClick);
-        selectPhotoPop.showAtLocation(findViewById(R.id.scroll_view), Gravity.BOTTOM | Gravity.CENTER, 0, 0);
+        selectPhotoPop.showAtLocation((View) findViewById(R.id.scroll_view), Gravity.BOTTOM | Gravity.CENTER, 0, 0);
         this.isSnImage = isSnImage;
         this.imgNumber = imgNumber;
     }

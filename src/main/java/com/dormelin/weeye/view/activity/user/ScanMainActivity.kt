@@ -182,7 +182,7 @@ class ScanMainActivity : WeChatScanCodeActivity() {
     }
 
     private fun requestCameraPermission() {
-        requestPermission(object : PermissionCallBack() {
+        requestPermission(object : PermissionCallBack {
             override fun permissionGranted() {
                 SnackBarUtil.dismissSnackBar()
                 initScanView()

@@ -219,6 +219,9 @@ public interface PlayControlImp {
     /**
      * PetFeedSetView always passes 0 for type.
      */
+    default void startPetAddMeal() {
+    }
+
     default void startPetFeedSet(int type) {
     } //宠物喂养设置
 

@@ -15,6 +15,9 @@ import com.fenrofen.base.view.widget.playcontrolview.babyplaycontrol.BabyPtzCont
 import com.fenrofen.base.view.widget.playcontrolview.babyplaycontrol.BabyRecordVideoView;
 import com.fenrofen.base.view.widget.playcontrolview.babyplaycontrol.BabyRgbLightSwitchView;
 import com.fenrofen.base.view.widget.playcontrolview.babyplaycontrol.BabyScreenshotView;
+import com.fenrofen.base.view.widget.playcontrolview.feedplaycontrol.FeedAddMealView;
+import com.fenrofen.base.view.widget.playcontrolview.feedplaycontrol.FeedBellIntercomView;
+import com.fenrofen.base.view.widget.playcontrolview.feedplaycontrol.FeedRecordVideoView;
 import com.fenrofen.base.view.widget.playcontrolview.pairplaycontrol.PairAlarmEventView;
 import com.fenrofen.base.view.widget.playcontrolview.pairplaycontrol.PairCalendarView;
 import com.fenrofen.base.view.widget.playcontrolview.pairplaycontrol.PairCloseCamera;
@@ -130,6 +133,8 @@ public class PlayControlViewUtil {
     private static final String[] petFeatures = new String[]{"ScreenshotView", "RecordVideoView", "IntercomView",
             "BellIntercomView", "LaserLightView",  "PetCallView", "PetFoodSetControlView", "TimingTeaseView","MotionAlarmView",  "PetBarkAlarmView",
             "play_back","PictureVideoView","PetDiaryView"};
+    private static final String[] petFeedFeatures = new String[]{"ScreenshotView", "RecordVideoView", "BellIntercomView",
+            "AddMealView", "PetCallView", "PetFoodSetControlView", "play_back", "PictureVideoView"};
 
 
     /**
@@ -180,6 +185,46 @@ public class PlayControlViewUtil {
 
     public static List<BasePlayControlView> getBabyPlayControlView(Context context,CameraInfo cameraInfo, PlayControlImp playControlImp) {
         return getBabyControlView(context, cameraInfo, babyTopFeatures, playControlImp);
+    }
+
+    public static List<BasePlayControlView> getPetFeedPlayControlView(Context context, CameraInfo cameraInfo, PlayControlImp playControlImp) {
+        BasePlayControlView.ViewStyle style = BasePlayControlView.ViewStyle.NORMAL;
+        ArrayList<BasePlayControlView> list = new ArrayList<>();
+        for (String feature : petFeedFeatures) {
+            switch (feature) {
+                case "ScreenshotView":
+                    list.add(new PetScreenshotView(context, style, playControlImp));
+                    break;
+                case "RecordVideoView":
+                    list.add(new FeedRecordVideoView(context, style, playControlImp));
+                    break;
+                case "BellIntercomView":
+                    list.add(new FeedBellIntercomView(context, style, playControlImp));
+                    break;
+                case "AddMealView":
+                    list.add(new FeedAddMealView(context, style, playControlImp));
+                    break;
+                case "PetCallView":
+                    if (cameraInfo.isAllowControl() && cameraInfo.getPms() > 0) {
+                        list.add(new PetCallPetView(context, style, playControlImp));
+                    }
+                    break;
+                case "PetFoodSetControlView":
+                    if (cameraInfo.isAllowControl()) {
+                        list.add(new com.fenrofen.base.view.widget.playcontrolview.petplaycontrol.PetFeedSetView(context, style, playControlImp));
+                    }
+                    break;
+                case "play_back":
+                    list.add(new PetPlayBackView(context, style, playControlImp));
+                    break;
+                case "PictureVideoView":
+                    list.add(new PetDeviceAlbumView(context, style, playControlImp));
+                    break;
+                default:
+                    break;
+            }
+        }
+        return list;
     }
 
     public static List<BasePlayControlView> getPetPlayControlView(Context context,CameraInfo cameraInfo, PlayControlImp playControlImp) {

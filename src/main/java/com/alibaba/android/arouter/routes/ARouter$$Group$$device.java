@@ -1,0 +1,22 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import java.util.Map;
+
+/** The table ARouter's compiler generates from the @Route annotations, written out (none survives). */
+public class ARouter$$Group$$device implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    put(atlas, "/device/nvr/service/get", RouteType.PROVIDER, "com.fenrofen.device.nvr.NvrServiceImpl", "/device/nvr/service/get", "device", null, -1, -2147483648);
+  }
+
+  private static void put(Map<String, RouteMeta> map, String key, RouteType type, String className, String path,
+                          String group, Map<String, Integer> paramsType, int priority, int extra) {
+    try {
+      map.put(key, RouteMeta.build(type, Class.forName(className), path, group, paramsType, priority, extra));
+    } catch (ClassNotFoundException ignored) {
+    }
+  }
+}

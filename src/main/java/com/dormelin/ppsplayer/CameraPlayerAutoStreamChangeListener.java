@@ -1,0 +1,5 @@
+package com.dormelin.ppsplayer;
+
+public interface CameraPlayerAutoStreamChangeListener {
+    void onStreamChange(int streamId);
+}

@@ -1,0 +1,5 @@
+package com.dormelin.ppsplayer;
+
+public enum CameraPlayerExtraParam {
+    LOW_FPS
+}

@@ -1,0 +1,5 @@
+package com.dormelin.ppsplayer;
+
+public interface PPSDecodeFrameAvailableListener {
+    void onFrameAvailable(long timestamp);
+}

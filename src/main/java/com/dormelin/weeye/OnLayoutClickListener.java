@@ -1,0 +1,5 @@
+package com.dormelin.weeye;
+
+public interface OnLayoutClickListener {
+    void onClick(String tag);
+}

@@ -1,0 +1,7 @@
+package com.dormelin.weeye.di.modules.setting.chime;
+
+import dagger.Module;
+
+@Module
+public class ChimePlanModule {
+}

@@ -1,0 +1,5 @@
+package com.dormelin.weeye.view;
+
+public interface EditableCallback {
+    void callback(boolean hasData);
+}

@@ -1,0 +1,5 @@
+package com.dormelin.weeye.view;
+
+public interface OnSelectListener {
+    void onExistSelected(boolean existSelected);
+}

@@ -1,0 +1,5 @@
+package com.dormelin.weeye.view.activity.cloud;
+
+public class CloudCard {
+    public static boolean buy;
+}

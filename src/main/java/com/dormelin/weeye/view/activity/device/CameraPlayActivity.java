@@ -1,0 +1,4 @@
+package com.dormelin.weeye.view.activity.device;
+
+public class CameraPlayActivity extends SingleVideoPlayActivity {
+}

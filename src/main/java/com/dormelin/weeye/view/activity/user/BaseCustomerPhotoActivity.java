@@ -1,0 +1,4 @@
+package com.dormelin.weeye.view.activity.user;
+
+public abstract class BaseCustomerPhotoActivity extends TakePhotoActivity {
+}

@@ -1,0 +1,4 @@
+package com.dormelin.weeye.view.fragment;
+
+public class CameraLiveToolFragment extends PreviewToolFragment {
+}

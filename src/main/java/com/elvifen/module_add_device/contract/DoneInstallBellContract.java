@@ -1,0 +1,23 @@
+package com.elvifen.module_add_device.contract;
+
+import com.fenrofen.base.base.BasePresenter;
+import com.fenrofen.base.base.BaseView;
+
+public interface DoneInstallBellContract {
+
+    interface View extends BaseView {
+
+        void switchSoundIcon(boolean isPlay);
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void initSoundPlay();
+
+        void initSoundIcon();
+
+        void clickSoundIcon();
+
+        void releasePool();
+    }
+}

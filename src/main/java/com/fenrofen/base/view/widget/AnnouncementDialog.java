@@ -1,0 +1,20 @@
+package com.fenrofen.base.view.widget;
+
+import android.content.Context;
+
+public class AnnouncementDialog extends CustomDialog {
+    public AnnouncementDialog(Context context) {
+        super(context);
+    }
+
+    public static class Builder extends AbstractBuilder<Builder, AnnouncementDialog> {
+        public Builder(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected AnnouncementDialog newDialog(Context context) {
+            return new AnnouncementDialog(context);
+        }
+    }
+}

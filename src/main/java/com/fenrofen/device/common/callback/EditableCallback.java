@@ -1,0 +1,5 @@
+package com.fenrofen.device.common.callback;
+
+public interface EditableCallback {
+    void callback(boolean hasData);
+}

@@ -1,0 +1,3 @@
+package com.fenrofen.family.bean
+
+data class RoomType(val roomName: String, val roomIcon: Int, var isCheck: Boolean)

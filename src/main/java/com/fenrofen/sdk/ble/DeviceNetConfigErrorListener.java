@@ -1,0 +1,5 @@
+package com.fenrofen.sdk.ble;
+
+public interface DeviceNetConfigErrorListener {
+    void onError(int code, String msg);
+}

@@ -1,0 +1,5 @@
+package com.fenrofen.sdk.ble;
+
+public interface FenrofenBleFailCallback {
+    void onFail(int code, String msg);
+}

@@ -1,0 +1,5 @@
+package com.fenrofen.sdk.ble.callback;
+
+public interface FenrofenBleDpUploadListener extends FenrofenBleCommonDataListener {
+    void onDpDataUpload(String dpJson);
+}

@@ -1,0 +1,7 @@
+package com.fenrofen.sdk.callback;
+
+public interface IBindDeviceCallback {
+    void onSuccess();
+
+    void onError(int code, String error);
+}

@@ -1,0 +1,7 @@
+package com.fenrofen.sdk.callback;
+
+public interface ICheckAppVersionCallback {
+    void onSuccess(String versionInfo);
+
+    void onError(int code, String error);
+}

@@ -1,0 +1,7 @@
+package com.fenrofen.sdk.callback;
+
+public interface ICheckDeviceOnlineCallback {
+    void onSuccess(boolean online);
+
+    void onError(int code, String error);
+}

@@ -1,0 +1,7 @@
+package com.fenrofen.sdk.callback;
+
+public interface IIntegerPropertyCallback {
+    void onSuccess(int value);
+
+    void onError(int errorCode, String errorMsg);
+}

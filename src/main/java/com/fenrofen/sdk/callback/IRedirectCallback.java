@@ -1,0 +1,7 @@
+package com.fenrofen.sdk.callback;
+
+public interface IRedirectCallback {
+    void onSuccess();
+
+    void onError(int i, String s);
+}

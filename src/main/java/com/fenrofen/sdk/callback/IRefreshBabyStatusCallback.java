@@ -1,0 +1,7 @@
+package com.fenrofen.sdk.callback;
+
+public interface IRefreshBabyStatusCallback {
+    void onSuccess(int babyStatus);
+
+    void onFailed(int errorCode, String errorMsg);
+}

@@ -1,0 +1,7 @@
+package com.fenrofen.sdk.callback;
+
+public interface IRefreshFlightCallback {
+    void onSuccess(int status);
+
+    void onFailed(int errorCode, String errorMsg);
+}

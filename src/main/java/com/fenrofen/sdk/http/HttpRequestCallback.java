@@ -1,0 +1,5 @@
+package com.fenrofen.sdk.http;
+
+public interface HttpRequestCallback {
+    void callback(ResponseData responseData, int requestCode);
+}

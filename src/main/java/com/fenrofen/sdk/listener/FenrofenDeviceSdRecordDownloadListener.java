@@ -1,0 +1,7 @@
+package com.fenrofen.sdk.listener;
+
+public interface FenrofenDeviceSdRecordDownloadListener {
+    void onSuccess(int code);
+
+    void onFailed(int code, String msg);
+}

@@ -1,0 +1,28 @@
+package com.fenrofen.sdk.utils;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+public class BaseUtils {
+    public static boolean isNull(String s) {
+        return TextUtils.isEmpty(s) || "null".equalsIgnoreCase(s);
+    }
+
+    public static String encode(byte[] data) {
+        return Base64.encodeToString(data, Base64.NO_WRAP);
+    }
+
+    public static byte[] decode(String s) {
+        return Base64.decode(s, Base64.NO_WRAP);
+    }
+
+    public static String getDecodeString(String s) {
+        try {
+            return new String(decode(s), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return s;
+        }
+    }
+}

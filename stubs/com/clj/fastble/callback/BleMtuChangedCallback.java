@@ -1,0 +1,10 @@
+// Stand-in for FastBle (com.clj.fastble): told the MTU a connection got.
+package com.clj.fastble.callback;
+
+import com.clj.fastble.exception.BleException;
+
+public abstract class BleMtuChangedCallback {
+    public abstract void onSetMTUFailure(BleException exception);
+
+    public abstract void onMtuChanged(int mtu);
+}
