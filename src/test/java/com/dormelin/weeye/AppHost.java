@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -37,9 +38,20 @@ public class AppHost {
 
     /** Starts the cloud stand-in (with its MQTT broker) on 127.0.0.1 and points the app's server setting at it. */
     public static CloudStub startStandIns() throws Exception {
+        keepRouterOnThisApplication();
         CloudStub cloud = CloudStub.start();
         FenrofenSdk.getInstance().setPrivateCloudUrl(cloud.getBaseUrl());
         return cloud;
+    }
+
+    /**
+     * ARouter keeps the Application of its first init in a static field; tests in one JVM each get a new Application,
+     * so the router is pointed at the current one.
+     */
+    static void keepRouterOnThisApplication() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        if (context.get(null) != null) context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** Launches the activity that the manifest names as launcher and lets it draw. */
