@@ -29,12 +29,12 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class CloudStub {
-    public static final int TOKEN_EXPIRED = 10002;
-    public static final int WRONG_PASSWORD = 10003;
-    public static final int UNKNOWN_ACCOUNT = 10004;
-    public static final int NOT_LOGIN = 10005;
-    public static final int ACCOUNT_EXISTS = 10006;
-    public static final int WRONG_CODE = 10007;
+    public static final int TOKEN_EXPIRED = 1023;
+    public static final int WRONG_PASSWORD = 1017;
+    public static final int UNKNOWN_ACCOUNT = 1018;
+    public static final int NOT_LOGIN = 1023;
+    public static final int ACCOUNT_EXISTS = 1019;
+    public static final int WRONG_CODE = 1008;
     private static final Set<String> ADD = new HashSet<>(Arrays.asList("add", "create", "post", "bind", "upload", "share", "save", "submit", "apply", "invite", "join", "feedback"));
     private static final Set<String> DEL = new HashSet<>(Arrays.asList("delete", "remove", "unbind", "cancel", "del", "clear", "quit", "leave", "exit", "unshare"));
     private static final Set<String> GET = new HashSet<>(Arrays.asList("get", "query", "check", "search", "list", "fetch", "find", "load", "is", "has", "request"));

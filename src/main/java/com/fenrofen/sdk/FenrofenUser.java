@@ -2518,17 +2518,17 @@ public class FenrofenUser {
         UserRequestManager.getInstance().setWirelessChimeEnable(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), propertyCode, status, tag, callback);
     }
 
-    public void requestActive(String deviceId, String lingCodes, IResultCallback callback, Object tag) {
+    public void requestActive(String lingCodes, String deviceId, IResultCallback callback, Object tag) {
         UserRequestManager.getInstance().requestActive(deviceId, lingCodes, callback, tag);
     }
 
-    public void requestActive(int type, String deviceId, String linkCodes, IResultCallback callback, Object tag) {
+    public void requestActive(int type, String linkCodes, String deviceId, IResultCallback callback, Object tag) {
         // nation is passed as null, so a type 2 request made through this overload carries no
         // nation.
-        requestActive(type, deviceId, linkCodes, null, callback, tag);
+        requestActive(type, linkCodes, deviceId, null, callback, tag);
     }
 
-    public void requestActive(int type, String deviceId, String linkCodes, String nation, IResultCallback callback, Object tag) {
+    public void requestActive(int type, String linkCodes, String deviceId, String nation, IResultCallback callback, Object tag) {
         // Type 1 is AI activation and type 2 is a traffic-code request that uses nation. Any other
         // value falls back to the plain activation, the same as the four-argument overload.
         if (type == 1) {

@@ -323,7 +323,7 @@ public class UserRequestManager {
     public void registerAccount2(String clientId, String areaCode, String phone, String email, String password, String verifyCode, String flag, int langId, int subId, IRegisterCallback callback, Object tag) {
         RequestParams params = new RequestParams(ServerUrl.API_PATH + "registerAccount2");
         params.put("clientId", clientId).put("areaCode", areaCode).put("phone", phone).put("email", email).put("password", password)
-                .put("verifyCode", verifyCode).put("flag", flag).put("langId", langId).put("subId", subId);
+                .put("nickName", verifyCode).put("verifyCode", flag).put("promotion", langId).put("registerType", subId);
         send(params, tag, 0, new RegisterAccountCallback(this, clientId, areaCode, phone, email, password, verifyCode, flag, langId, subId, callback, tag));
     }
 
@@ -348,7 +348,7 @@ public class UserRequestManager {
     }
 
     public void getValidateCodeNew(String countryCode, String uid, String flag, String extra, IValidateCallback callback, Object tag) {
-        request("getValidateCodeNew", callback, null, tag, "countryCode", countryCode, "uid", uid, "flag", flag, "extra", extra);
+        request("getValidateCodeNew", callback, null, tag, "countryCode", countryCode, "phoneCode", uid, "account", flag, "extra", extra);
     }
 
     public void postImgValidateCodeNew(String imgCode, String countryCode, String uid, IStringResultCallback callback, Object tag) {
@@ -388,7 +388,7 @@ public class UserRequestManager {
     }
 
     public void deleteAccount(Object flag, IStringResultCallback callback) {
-        request("deleteAccount", callback, null, null, "flag", flag);
+        request("deleteAccount", callback, null, flag);
     }
 
     public void remoteWakeUp(String deviceId, IResultCallback callback, Object tag) {
@@ -740,7 +740,7 @@ public class UserRequestManager {
     }
 
     public void createQRCode(String ssid, String password, String devId, ICreateQRCodeCallback callback, boolean positive) {
-        request("createQRCode", callback, null, null, "ssid", ssid, "password", password, "devId", devId, "positive", positive);
+        callback.onSuccess(com.fenrofen.sdk.zxing.CodeUtils.createImage(String.format("s:\"%s\",p:\"%s\",t:\"%s\"", ssid, password, devId), 500, 500, null));
     }
 
     public void createSecretQRCode(String ssid, String password, String devId, ICreateQRCodeCallback callback, boolean positive) {
@@ -788,7 +788,17 @@ public class UserRequestManager {
     }
 
     public void getDeviceStatus(String devId, IStringResultCallback callback, Object tag) {
-        request("getDeviceStatus", callback, null, tag, "devId", devId);
+        request("getDeviceStatus", new IStringResultCallback() {
+            @Override
+            public void onSuccess(String result) {
+                callback.onSuccess(result == null ? null : JSON.parseObject(result).getString("result"));
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                callback.onError(errorCode, errorMsg);
+            }
+        }, null, tag, "devId", devId);
     }
 
     public void get4GDeviceBindMsg(String devId, IStringResultCallback callback, Object tag) {

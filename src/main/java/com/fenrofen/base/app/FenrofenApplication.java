@@ -19,6 +19,7 @@ import com.fenrofen.base.common.MyMessageHandler;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
 import com.fenrofen.base.statistic.EventRecorder;
+import com.fenrofen.base.util.PreferenceUtils;
 import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.CustomUiManager;
@@ -79,6 +80,7 @@ public class FenrofenApplication extends Application {
         CustomUiManager.init(this);
         initARouter();
         FenrofenSdk.init(this, new MyMessageHandler());
+        PreferenceUtils.getInstance().init(this);
         String baseUrl = getSharedPreferences("sp_common", MODE_PRIVATE).getString("base_url", null);
         if (baseUrl != null) {
             FenrofenSdk.getInstance().setPrivateCloudUrl(baseUrl);

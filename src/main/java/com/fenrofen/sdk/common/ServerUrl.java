@@ -9,8 +9,8 @@ public interface ServerUrl {
     int SUCCESS = 0;
     int NETWORK_ERROR = -1;
     int PARSE_ERROR = 101;
-    int TOKEN_EXPIRED = 10002;
-    int WRONG_PASSWORD = 10003;
-    int UNKNOWN_ACCOUNT = 10004;
-    int NOT_LOGIN = 10005;
+    int TOKEN_EXPIRED = 1023;
+    int WRONG_PASSWORD = 1017;
+    int UNKNOWN_ACCOUNT = 1018;
+    int NOT_LOGIN = 1023;
 }

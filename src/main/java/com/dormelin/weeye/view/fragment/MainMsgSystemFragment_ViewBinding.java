@@ -38,9 +38,9 @@ public class MainMsgSystemFragment_ViewBinding extends BaseRecyclerViewFragment_
         target.onEditClick(p0);
       }
     });
-    target.bottomV = Utils.findRequiredView(source, R.id.rl_bottom, "field 'bottomV'");
+    target.bottomV = Utils.findRequiredView(source, R.id.layout_msg_bottom, "field 'bottomV'");
     target.deleteTv = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'deleteTv'", TextView.class);
-    target.deleteImg = Utils.findRequiredView(source, R.id.v_delete, "field 'deleteImg'");
+    target.deleteImg = Utils.findRequiredView(source, R.id.iv_delete, "field 'deleteImg'");
     view = Utils.findRequiredView(source, R.id.tv_complete, "field 'completeV' and method 'onEditClick'");
     target.completeV = view;
     completeClickView = view;

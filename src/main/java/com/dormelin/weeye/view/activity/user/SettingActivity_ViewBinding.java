@@ -70,7 +70,7 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
         target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
         target.ivUpdateDot = Utils.findRequiredViewAsType(source, R.id.iv_update_dot, "field 'ivUpdateDot'", ImageView.class);
-        target.switchPromotionButton = Utils.findRequiredViewAsType(source, R.id.switch_open_promotion_msg, "field 'switchPromotionButton'", SwitchButton.class);
+        target.switchPromotionButton = Utils.findRequiredViewAsType(source, R.id.switch_promotion_button, "field 'switchPromotionButton'", SwitchButton.class);
         target.layoutHomeSearch = Utils.findRequiredView(source, R.id.layout_home_search, "field 'layoutHomeSearch'");
         target.switchHomeSearch = Utils.findRequiredViewAsType(source, R.id.switch_home_search, "field 'switchHomeSearch'", SwitchButton.class);
 

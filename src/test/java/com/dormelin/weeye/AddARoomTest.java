@@ -1,0 +1,46 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenrofen.family.activity.AddRoomActivity;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 148: rooms: add (preset/custom), reorder, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class AddARoomTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void aCustomRoomIsAddedToTheFamilyInTheCloud() throws Exception {
+        CloudStub cloud = CreateAFamilyTest.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddRoomActivity.class);
+        intent.putExtra("isAdd", true);
+        intent.putExtra("currentFamilyId", "F1");
+        AddRoomActivity screen = Robolectric.buildActivity(AddRoomActivity.class, intent).setup().get();
+
+        ((EditText) screen.findViewById(R.id.etRoomName)).setText("Garage");
+        screen.rightText.performClick();
+
+        for (int i = 0; i < 200 && !screen.isFinishing(); i++) CreateAFamilyTest.idle();
+        JSONObject request = cloud.lastRequest("addRoom");
+        assertNotNull("no room reached the cloud", request);
+        assertTrue(request.toJSONString(), request.toJSONString().contains("Garage") && request.toJSONString().contains("F1"));
+        assertTrue("the screen stayed open", screen.isFinishing());
+    }
+}

@@ -1,0 +1,87 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.UserInfo;
+import com.fenrofen.sdk.callback.ILoginCallback;
+import com.fenrofen.stub.cloud.CloudStub;
+import com.dormelin.weeye.view.activity.user.MyInformationActivity;
+import com.dormelin.weeye.view.activity.user.PasswordActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Job 19: change password. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePasswordTest {
+
+    @org.junit.Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    static void signIn(CloudStub cloud, String account, String password) throws Exception {
+        FenrofenUser.getInstance().saveUser(null);
+        cloud.createAccount(account, password);
+        FenrofenUser.getInstance().loginWithAccount("US", "1", account, password, false, new ILoginCallback() {
+            @Override
+            public void onSuccess(UserInfo userInfo) {
+            }
+
+            @Override
+            public void onError(int errorCode, String desc) {
+            }
+        });
+        idleUntil(() -> FenrofenUser.getInstance().isLogin());
+        assertTrue("could not sign in", FenrofenUser.getInstance().isLogin());
+    }
+
+    static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Test
+    public void theSignedInUserSetsANewPasswordWithTheEmailedCode() throws Exception {
+        CloudStub cloud = AppHost.startStandIns();
+        signIn(cloud, "dora@example.com", "secret12");
+        MyInformationActivity info = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
+        idleUntil(() -> false);
+        info.findViewById(R.id.reset_password_layout).performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(PasswordActivity.class.getName(), next.getComponent().getClassName());
+
+        PasswordActivity screen = Robolectric.buildActivity(PasswordActivity.class, next).setup().get();
+        idleUntil(() -> cloud.getVerifyCode("dora@example.com") != null);
+        String code = cloud.getVerifyCode("dora@example.com");
+        assertNotNull("no verification code was requested", code);
+        ((EditText) screen.findViewById(R.id.verify_edit_text)).setText(code);
+        ((EditText) screen.findViewById(R.id.clear_ec_pwd)).setText("changed56");
+        ((EditText) screen.findViewById(R.id.clear_ec_pwd_1)).setText("changed56");
+        screen.findViewById(R.id.tv_submit).performClick();
+        idleUntil(screen::isFinishing);
+        assertEquals("changed56", cloud.getAccount("dora@example.com").getString("password"));
+        assertTrue("the password screen stayed open", screen.isFinishing());
+    }
+}

@@ -1,0 +1,107 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.UserInfo;
+import com.fenrofen.sdk.callback.ILoginCallback;
+import com.fenrofen.stub.cloud.CloudStub;
+import com.dormelin.weeye.view.activity.user.LoginActivity;
+import com.dormelin.weeye.view.activity.user.RegionActivity;
+import com.fenrofen.base.entity.app_bean.RegionInfo;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Job 16: choose country/region (server region). */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseCountryOrRegionTest {
+
+    @org.junit.Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        java.lang.reflect.Field saved = com.fenrofen.base.util.db.DataBaseManager.class.getDeclaredField("instance");
+        saved.setAccessible(true);
+        saved.set(null, null);
+    }
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    static void signIn(CloudStub cloud, String account, String password) throws Exception {
+        FenrofenUser.getInstance().saveUser(null);
+        cloud.createAccount(account, password);
+        FenrofenUser.getInstance().loginWithAccount("US", "1", account, password, false, new ILoginCallback() {
+            @Override
+            public void onSuccess(UserInfo userInfo) {
+            }
+
+            @Override
+            public void onError(int errorCode, String desc) {
+            }
+        });
+        idleUntil(() -> FenrofenUser.getInstance().isLogin());
+        assertTrue("could not sign in", FenrofenUser.getInstance().isLogin());
+    }
+
+    static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    static boolean clickText(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.performClick();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+    @Test
+    public void aRegionFoundBySearchIsShownOnTheLoginScreen() throws Exception {
+        AppHost.startStandIns();
+        FenrofenUser.getInstance().saveUser(null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idleUntil(() -> false);
+        login.findViewById(R.id.layout_region).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertNotNull("the region list did not open", next);
+        assertEquals(RegionActivity.class.getName(), next.getComponent().getClassName());
+
+        RegionActivity regions = Robolectric.buildActivity(RegionActivity.class, next).setup().get();
+        ((EditText) regions.findViewById(R.id.et_region_search)).setText("Germany");
+        androidx.recyclerview.widget.RecyclerView list = regions.findViewById(R.id.recycler_region);
+        assertTrue("the search found nothing", list.getAdapter().getItemCount() > 0);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue("no row was laid out", list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        idleUntil(regions::isFinishing);
+        assertTrue(regions.isFinishing());
+        Intent result = shadowOf(regions).getResultIntent();
+        RegionInfo chosen = (RegionInfo) result.getSerializableExtra("regionInfo");
+        assertEquals("DE", chosen.getCountryCode());
+
+        shadowOf(login).receiveResult(next, Activity.RESULT_OK, result);
+        assertEquals(chosen.getRegionName(), ((TextView) login.findViewById(R.id.tv_region)).getText().toString());
+    }
+}

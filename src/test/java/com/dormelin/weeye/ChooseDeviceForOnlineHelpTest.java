@@ -1,0 +1,48 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.customer.CustomerServiceActivity;
+import com.dormelin.weeye.view.activity.user.OnlineHelpSelectActivity;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 230: choose device/SN for online help. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseDeviceForOnlineHelpTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void aTypedSerialNumberAsksTheCloudForAnAgentAndOpensTheChat() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        HomeMsgHelpJobSupport.seedCamera(cloud, "CAM0001", "Garden");
+        JSONObject agent = new JSONObject(true);
+        agent.put("customerId", "cs1");
+        agent.put("woNo", "wo1");
+        agent.put("cloudType", "1");
+        agent.put("brand", "home");
+        cloud.add(HomeMsgHelpJobSupport.userId(), "customerService", agent);
+        OnlineHelpSelectActivity select = Robolectric.buildActivity(OnlineHelpSelectActivity.class).setup().get();
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("getDeviceList_1") != null);
+        ((EditText) select.findViewById(R.id.edt_sn)).setText("CAM0001");
+        select.findViewById(R.id.tv_done).performClick();
+        Intent next = HomeMsgHelpJobSupport.nextStarted(select);
+        assertNotNull("no help screen opened", next);
+        assertEquals("CAM0001", cloud.lastRequest("getCustomerServiceInfo2").getString("sign"));
+        assertEquals(CustomerServiceActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,76 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.fenrofen.family.activity.CreateFamilyActivity;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.UserInfo;
+import com.fenrofen.sdk.callback.ILoginCallback;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Job 143: create a family (name, rooms). */
+@RunWith(RobolectricTestRunner.class)
+public class CreateAFamilyTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    static CloudStub signIn() throws Exception {
+        CloudStub cloud = AppHost.startStandIns();
+        cloud.createAccount("anna@example.com", "secret12");
+        FenrofenUser.getInstance().saveUser(null);
+        FenrofenUser.getInstance().loginWithAccount("", "", "anna@example.com", "secret12", false, new ILoginCallback() {
+            @Override
+            public void onSuccess(UserInfo userInfo) {
+            }
+
+            @Override
+            public void onError(int errorCode, String desc) {
+            }
+        });
+        for (int i = 0; i < 200 && !FenrofenUser.getInstance().isLogin(); i++) idle();
+        assertTrue("could not sign in", FenrofenUser.getInstance().isLogin());
+        return cloud;
+    }
+
+    static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void aNamedFamilyReachesTheCloudAndTheScreenCloses() throws Exception {
+        CloudStub cloud = signIn();
+        CreateFamilyActivity screen = Robolectric.buildActivity(CreateFamilyActivity.class).setup().get();
+
+        screen.findViewById(R.id.layoutFamilyName).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtInput)).setText("Lake house");
+        dialog.findViewById(R.id.positiveButton).performClick();
+        screen.findViewById(R.id.tvSave).performClick();
+
+        for (int i = 0; i < 200 && !screen.isFinishing(); i++) idle();
+        JSONObject request = cloud.lastRequest("createFamily");
+        assertNotNull("no family reached the cloud", request);
+        assertTrue(request.toJSONString(), request.toJSONString().contains("Lake house"));
+        assertTrue("the screen stayed open", screen.isFinishing());
+    }
+}

@@ -1,0 +1,181 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
+import com.fenrofen.sdk.FenrofenDeviceController;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.UserInfo;
+import com.fenrofen.sdk.callback.ILoginCallback;
+import com.fenrofen.sdk.listener.FenrofenDeviceListener;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Shared steps of the device-settings job tests: a signed-in account and a camera connected over the stand-in player. */
+final class DeviceSettingsSupport {
+    private DeviceSettingsSupport() {
+    }
+
+    static CloudStub signedIn() throws Exception {
+        CloudStub cloud = AppHost.startStandIns();
+        FenrofenUser.getInstance().saveUser(null);
+        cloud.createAccount("owner@example.com", "secret12");
+        final boolean[] done = {false, false};
+        FenrofenUser.getInstance().loginWithAccount("1", "0", "owner@example.com", "secret12", false, new ILoginCallback() {
+            @Override
+            public void onSuccess(UserInfo userInfo) {
+                done[1] = true;
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int errorCode, String desc) {
+                done[0] = true;
+            }
+        });
+        waitFor(() -> done[0]);
+        if (!done[1]) throw new AssertionError("sign-in failed");
+        return cloud;
+    }
+
+    /** A mains-powered camera on the device protocol (not the IoT hub), connected the way the live view connects it. */
+    static CameraInfo connectedCamera(String sn) throws Exception {
+        return connect(camera(sn));
+    }
+
+    static CameraInfo camera(String sn) {
+        CameraInfo camera = new CameraInfo();
+        camera.setSnNum(sn);
+        camera.setDeviceID("7" + Math.abs(sn.hashCode() % 100000));
+        camera.setDeviceName("Hall");
+        camera.setDevTypeID(1);
+        camera.setProtocolVersion(3);
+        camera.setVer(8);
+        camera.setRelayLicenseID("");
+        camera.setAllowControl(true);
+        camera.setMaster(true);
+        return camera;
+    }
+
+    static CameraInfo connect(CameraInfo camera) throws Exception {
+        FenrofenDeviceController controller = new FenrofenDeviceController(camera);
+        FenrofenUser.getInstance().setController(controller);
+        final boolean[] done = {false, false};
+        controller.startConnect(new FenrofenDeviceListener() {
+            @Override
+            public void onSuccess(String result) {
+                done[1] = true;
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailed(String reason) {
+                done[0] = true;
+            }
+        });
+        waitFor(() -> done[0]);
+        if (!done[1]) throw new AssertionError("the camera did not connect");
+        return camera;
+    }
+
+    /** Opens the camera's settings hub as its callers do (the cameraInfo extra) and waits for the device's settings. */
+    static CameraSettingNewActivity openSettings(CameraInfo camera) throws Exception {
+        FenrofenUser.getInstance().setCachedDeviceParams(null);
+        Intent start = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("cameraInfo", camera);
+        start.putExtras(bundle);
+        CameraSettingNewActivity hub = Robolectric.buildActivity(CameraSettingNewActivity.class, start).setup().get();
+        waitFor(() -> FenrofenUser.getInstance().getCachedDeviceParams() != null);
+        settle();
+        return hub;
+    }
+
+    /** Clicks the row whose title is the given text and opens the screen it started. */
+    static <T extends Activity> T clickRow(Activity from, int title, Class<T> expected) throws Exception {
+        View root = from.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        layOutLists(root);
+        View row = find(root, from.getString(title));
+        if (row == null) dump(root, "");
+        assertNotNull("no row " + from.getString(title) + " in " + AppHost.visibleTexts(root), row);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        return started(from, row, expected);
+    }
+
+    /** Lays each list out at its full height, so its rows exist whatever room the screen gives it. */
+    static void layOutLists(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            view.layout(0, 0, 1080, view.getMeasuredHeight());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layOutLists(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    static void dump(View v, String in) {
+        System.out.println(in + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " h=" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks a row of a screen and opens the screen it started, with the intent it started it with. */
+    static <T extends Activity> T click(Activity from, int id, Class<T> expected) throws Exception {
+        return started(from, from.findViewById(id), expected);
+    }
+
+    private static <T extends Activity> T started(Activity from, View row, Class<T> expected) throws Exception {
+        row.performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen opened from " + from.getClass().getSimpleName(), next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(expected, next).setup().get();
+        settle();
+        return screen;
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        return condition.getAsBoolean();
+    }
+}

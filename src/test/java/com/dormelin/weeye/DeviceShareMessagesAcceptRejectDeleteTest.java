@@ -1,0 +1,58 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.message.NewMsgActivity;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 96: device-share messages: accept/reject/delete. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceShareMessagesAcceptRejectDeleteTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void aListedShareRequestIsAcceptedInTheCloud() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        JSONObject share = new JSONObject(true);
+        share.put("msgID", "77");
+        share.put("state", "2");
+        share.put("shareName", "bob");
+        share.put("deviceName", "Garden");
+        share.put("date", "2026-12-01 10:00:00");
+        cloud.add(HomeMsgHelpJobSupport.userId(), "share", share);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMsgActivity.class)
+                .putExtra(NewMsgActivity.INTENT_EXTRA_SHARE_KEY, NewMsgActivity.TYPE_DEVICE);
+        NewMsgActivity page = Robolectric.buildActivity(NewMsgActivity.class, intent).setup().get();
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.rowShown(page, R.id.layout));
+        assertTrue("the message is not listed", HomeMsgHelpJobSupport.rowShown(page, R.id.layout));
+        assertEquals(1, HomeMsgHelpJobSupport.listedItems(page));
+
+        RecyclerView list = HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView());
+        list.getChildAt(0).findViewById(R.id.layout).performClick();
+        assertTrue("no accept dialog", HomeMsgHelpJobSupport.clickInLatestDialog(page.getString(R.string.com_accept)));
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("dealShareMessage") != null);
+        JSONObject request = cloud.lastRequest("dealShareMessage");
+        assertNotNull("the answer did not reach the cloud", request);
+        assertEquals(77L, request.getLongValue("messageId"));
+        assertEquals(1, request.getIntValue("accept"));
+    }
+}

@@ -1,0 +1,50 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.setting.ImageSettingActivity;
+import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 109: image settings (day/night, full colour, resolution, mirror, watermark, quality). */
+@RunWith(RobolectricTestRunner.class)
+public class ImageSettingsMirrorTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    private ImageSettingActivity openScreen(CameraInfo camera) throws Exception {
+        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_image, ImageSettingActivity.class);
+    }
+
+    @Test
+    public void turningTheMirrorOnReachesTheCameraAndShowsAgain() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("IMG00001");
+        camera.setFlp(1);
+        DeviceSettingsSupport.connect(camera);
+        StandInDevice.device("IMG00001").params.put("mirrorEnable", 0);
+
+        ImageSettingActivity screen = openScreen(camera);
+        SwitchButton toggle = screen.findViewById(R.id.switch_rotate);
+        assertFalse(toggle.isChecked());
+        toggle.performClick();
+        DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("IMG00001").params.getInteger("mirrorEnable")));
+        assertEquals(Integer.valueOf(1), StandInDevice.device("IMG00001").params.getInteger("mirrorEnable"));
+        screen.finish();
+
+        ImageSettingActivity again = openScreen(camera);
+        assertTrue("the mirror is not shown as on", ((SwitchButton) again.findViewById(R.id.switch_rotate)).isChecked());
+    }
+}

@@ -1,0 +1,59 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.fenrofen.base.common.Preference;
+import com.fenrofen.family.activity.FamilyManagerActivity;
+import com.fenrofen.family.activity.FamilySettingsActivity;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 144: list/manage families. */
+@RunWith(RobolectricTestRunner.class)
+public class ListAndManageFamiliesTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+        Preference.getPreference().setOperatingFamily(null);
+    }
+
+    @Test
+    public void myFamiliesAreListedAndARowOpensItsSettings() throws Exception {
+        CloudStub cloud = CreateAFamilyTest.signIn();
+        long user = cloud.getAccount("anna@example.com").getLongValue("userID");
+        cloud.add(user, "family", JSON.parseObject("{\"familyId\":\"F1\",\"familyName\":\"Home\",\"owner\":true,\"roomList\":[]}"));
+        cloud.add(user, "family", JSON.parseObject("{\"familyId\":\"F2\",\"familyName\":\"Lake house\",\"owner\":true,\"roomList\":[]}"));
+        FamilyManagerActivity screen = Robolectric.buildActivity(FamilyManagerActivity.class).setup().get();
+
+        RecyclerView list = screen.findViewById(R.id.recyclerViewFamily);
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 2; i++) CreateAFamilyTest.idle();
+        assertNotNull("no family list was asked of the cloud", cloud.lastRequest("getFamilyList"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        // The shared tool bar layout takes the screen's whole height in this build, so the list is laid out on its own.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(1);
+        assertEquals("Lake house", ((TextView) row.findViewById(R.id.tvFamilyName)).getText().toString());
+
+        row.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("the row opened nothing", next);
+        assertEquals(FamilySettingsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("F2", Preference.getPreference().getOperatingFamily().getFamilyId());
+    }
+}

@@ -1,0 +1,53 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.setting.DetectionAlarmActivity;
+import com.dormelin.weeye.view.activity.setting.MotionActivity;
+import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 101: motion detection (switch, sensitivity, human filter, alarm frequency). */
+@RunWith(RobolectricTestRunner.class)
+public class MotionDetectionTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    private MotionActivity openMotion(CameraInfo camera) throws Exception {
+        DetectionAlarmActivity alarms = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
+        return DeviceSettingsSupport.click(alarms, R.id.layout_motion_detection, MotionActivity.class);
+    }
+
+    @Test
+    public void switchingMotionDetectionOnReachesTheCameraAndShowsAgain() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("MOT00001");
+        camera.setPir(1);
+        camera.setMd(1);
+        DeviceSettingsSupport.connect(camera);
+        StandInDevice.device("MOT00001").params.put("motionDetEnable", 0);
+
+        MotionActivity screen = openMotion(camera);
+        SwitchButton motion = screen.findViewById(R.id.switch_motion);
+        assertFalse(motion.isChecked());
+        motion.performClick();
+        DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("MOT00001").params.getInteger("motionDetEnable")));
+        assertEquals(Integer.valueOf(1), StandInDevice.device("MOT00001").params.getInteger("motionDetEnable"));
+        screen.finish();
+
+        MotionActivity again = openMotion(camera);
+        assertTrue("motion detection is not shown as on", ((SwitchButton) again.findViewById(R.id.switch_motion)).isChecked());
+    }
+}

@@ -1,0 +1,73 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dormelin.weeye.view.activity.user.RegisterActivity;
+import com.fenrofen.base.entity.app_bean.RegionInfo;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Job 13: register an account (phone) with a verification code. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterAnAccountTest {
+
+    @org.junit.Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void aPhoneAccountIsRegisteredWithTheCodeTheCloudSent() throws Exception {
+        CloudStub cloud = AppHost.startStandIns();
+        FenrofenUser.getInstance().saveUser(null);
+        RegionInfo region = new RegionInfo();
+        region.setCountryCode("CN");
+        region.setPhoneCode("86");
+        region.setRegionDisplayName("China");
+        Intent intent = new Intent().putExtra("regionInfo", region).putExtra("userAccount", "13800138000")
+                .putExtra("promotion_check", 0);
+        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+
+        String code = null;
+        for (int i = 0; i < 200 && code == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            code = cloud.getVerifyCode("13800138000");
+        }
+        assertNotNull("no verification code was requested", code);
+        ((EditText) screen.findViewById(R.id.verify_edit_text)).setText(code);
+        ((EditText) screen.findViewById(R.id.clear_et_pwd)).setText("secret12");
+        ((EditText) screen.findViewById(R.id.clear_et_pwd1)).setText("secret12");
+        ((EditText) screen.findViewById(R.id.et_nickname)).setText("Anna");
+        screen.findViewById(R.id.tv_submit).performClick();
+
+        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull("the account was not created", cloud.getAccount("13800138000"));
+        assertEquals("secret12", cloud.getAccount("13800138000").getString("password"));
+        assertTrue("the register screen stayed open", screen.isFinishing());
+    }
+}

@@ -1,0 +1,54 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.setting.SdCardActivity;
+import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 115: SD card / recording management (info, format, record mode, clip length, interval, keep days). */
+@RunWith(RobolectricTestRunner.class)
+public class SdCardRecordingManagementTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    private SdCardActivity openScreen(CameraInfo camera) throws Exception {
+        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_sdcard_recording_management, SdCardActivity.class);
+    }
+
+    @Test
+    public void turningSdRecordingOffReachesTheCameraAndShowsAgain() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("SDC00001");
+        camera.setRen(1);
+        camera.setSd(1);
+        DeviceSettingsSupport.connect(camera);
+        StandInDevice.device("SDC00001").params.put("sdRecordEnable", 1);
+        StandInDevice.device("SDC00001").params.put("sdStatus", 1);
+        StandInDevice.device("SDC00001").params.put("sdCapacity", "29.7G");
+        StandInDevice.device("SDC00001").params.put("sdRemainingCapacity", "12.1G");
+
+        SdCardActivity screen = openScreen(camera);
+        SwitchButton toggle = screen.findViewById(R.id.switch_record_toggle);
+        assertTrue(toggle.isChecked());
+        toggle.performClick();
+        DeviceSettingsSupport.waitFor(() -> Integer.valueOf(0).equals(StandInDevice.device("SDC00001").params.getInteger("sdRecordEnable")));
+        assertEquals(Integer.valueOf(0), StandInDevice.device("SDC00001").params.getInteger("sdRecordEnable"));
+        screen.finish();
+
+        SdCardActivity again = openScreen(camera);
+        assertFalse("SD recording is not shown as off", ((SwitchButton) again.findViewById(R.id.switch_record_toggle)).isChecked());
+    }
+}

@@ -1,0 +1,56 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.setting.H265Activity;
+import com.dormelin.weeye.view.activity.setting.ImageSettingActivity;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 110: video encoding and frame rates (H.264/H.265, real-time/full-time fps, anti-flicker). */
+@RunWith(RobolectricTestRunner.class)
+public class VideoEncodingTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    private RecyclerView openEncoding(CameraInfo camera) throws Exception {
+        ImageSettingActivity image = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_image, ImageSettingActivity.class);
+        H265Activity screen = DeviceSettingsSupport.click(image, R.id.layout_encode_mode, H265Activity.class);
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        DeviceSettingsSupport.layOutLists(rows);
+        return rows;
+    }
+
+    @Test
+    public void choosingH264ReachesTheCameraAndShowsAgain() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("VEC00001");
+        camera.setVec(1);
+        camera.setFlp(1);
+        DeviceSettingsSupport.connect(camera);
+        StandInDevice.device("VEC00001").params.put("h265Enable", 1);
+
+        RecyclerView rows = openEncoding(camera);
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.iv_check).getVisibility());
+        rows.getChildAt(0).performClick();
+        DeviceSettingsSupport.waitFor(() -> Integer.valueOf(0).equals(StandInDevice.device("VEC00001").params.getInteger("h265Enable")));
+        assertEquals(Integer.valueOf(0), StandInDevice.device("VEC00001").params.getInteger("h265Enable"));
+
+        RecyclerView again = openEncoding(camera);
+        assertEquals("H.264 is not shown as chosen", View.VISIBLE, again.getChildAt(0).findViewById(R.id.iv_check).getVisibility());
+        assertEquals(View.INVISIBLE, again.getChildAt(1).findViewById(R.id.iv_check).getVisibility());
+    }
+}
