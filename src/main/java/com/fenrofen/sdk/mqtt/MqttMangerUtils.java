@@ -137,8 +137,7 @@ public class MqttMangerUtils {
             client.close();
         } catch (MqttException e) {
             try {
-                client.disconnectForcibly(0, 0);
-                client.close();
+                client.close(true);
             } catch (MqttException ignored) {
             }
         }
