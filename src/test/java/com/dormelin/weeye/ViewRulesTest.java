@@ -6,20 +6,27 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.fenrofen.base.view.ruler.RulerView;
+import com.fenrofen.base.view.widget.playcontrolview.BasePlayControlView;
+import com.fenrofen.base.view.widget.playcontrolview.PlayControlImp;
+import com.fenrofen.base.view.widget.playcontrolview.SirenView;
 import com.fenrofen.base.view.ruler.bean.OnBarMoveListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-/** The base views' rules that playback rests on: the time ruler turns a drag into the time it points at. */
+/** The base views' rules that live view and playback rest on: the time ruler's time from a drag, the siren control's states. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewRulesTest {
 
@@ -35,7 +42,7 @@ public class ViewRulesTest {
         noon.set(Calendar.MILLISECOND, 0);
         layOut(frame);
         ruler.setCurrentTimeMillis(noon.getTimeInMillis());
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
         layOut(frame);
 
         List<Long> dragged = new ArrayList<>();
@@ -51,6 +58,37 @@ public class ViewRulesTest {
         assertEquals("a drag back is reported as such, half an item back", -dragged.get(1) + 5 * 60 * 1000, dragged.get(2).longValue());
         assertEquals(-dragged.get(2), ruler.getCurrentTimeMillis());
         assertTrue("the time moved the wrong way", dragged.get(0) > noon.getTimeInMillis());
+    }
+
+    @Test
+    public void theSirenCountdownHidesTheButtonCountsDownAndGivesItBack() {
+        List<String> asked = new ArrayList<>();
+        PlayControlImp control = (PlayControlImp) Proxy.newProxyInstance(PlayControlImp.class.getClassLoader(),
+                new Class<?>[]{PlayControlImp.class}, (proxy, method, args) -> {
+                    asked.add(method.getName());
+                    return method.getReturnType() == boolean.class ? false : null;
+                });
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        SirenView siren = new SirenView(screen, BasePlayControlView.ViewStyle.NORMAL, control, R.layout.layout_siren_item);
+        TextView countdown = siren.findViewById(R.id.tv_siren_time);
+        View countdownArea = siren.findViewById(R.id.rl_siren_time);
+
+        siren.startShowSirenTimeView(3);
+        assertEquals(View.GONE, siren.tvPlayControl.getVisibility());
+        assertEquals(View.VISIBLE, countdownArea.getVisibility());
+        assertEquals("3", countdown.getText().toString());
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertTrue("the countdown did not count", Integer.parseInt(countdown.getText().toString()) < 3);
+        countdownArea.performClick();
+        assertEquals("[onCloseSirenClick]", asked.toString());
+
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, siren.tvPlayControl.getVisibility());
+        assertTrue(siren.tvPlayControl.isEnabled());
+        assertEquals(View.GONE, countdownArea.getVisibility());
+        siren.startShowSirenTimeView(0);
+        siren.tvPlayControl.performClick();
+        assertEquals("[onCloseSirenClick, startSiren]", asked.toString());
     }
 
     private static void layOut(View view) {
