@@ -35,7 +35,7 @@ rm -rf $T/app-src && cp -rp src/main/java $T/app-src
 sed -e 's/[[:space:]]*#.*$//' -e '/^[[:space:]]*$/d' out-of-build.txt | (cd $T/app-src && xargs -r rm -f)
 
 pkgs=$(for m in $T/aar/*/AndroidManifest.xml; do sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1; done; cat res-packages.txt)
-pkgs=$(echo "$pkgs" | grep -v -x -e androidx.coordinatorlayout -e androidx.lifecycle.runtime -e com.android.billingclient \
+pkgs=$(echo "$pkgs" | grep -v -x -e androidx.lifecycle.runtime -e com.android.billingclient \
        -e com.dormelin.weeye | sort -u | tr '\n' ':' | sed 's/:$//')
 res_dirs=(-S src/main/res)
 for d in $T/aar-res/*/res; do res_dirs+=(-S "$d"); done

@@ -49,8 +49,10 @@ public class BleManager {
     }
 
     public void init(Application app) {
-        if (context != null || app == null) return;
+        if (app == null || app == context) return;
         context = app;
+        scanState = BleScanState.STATE_IDLE;
+        currentScan = null;
         BluetoothManager manager = (BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE);
         if (manager != null) bluetoothAdapter = manager.getAdapter();
     }

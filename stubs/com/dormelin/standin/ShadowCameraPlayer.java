@@ -117,6 +117,8 @@ public class ShadowCameraPlayer {
 
     @Implementation
     protected int changePlay(int loginHandle, int playMode, CameraPlayerListener listener) {
+        StandInDevice.Session s = StandInDevice.session(loginHandle);
+        if (s != null && s.loggedIn) s.playMode = playMode;
         return answer(loginHandle, listener);
     }
 
@@ -227,6 +229,9 @@ public class ShadowCameraPlayer {
 
     @Implementation
     protected int ppsDeletePlayback(int loginHandle, int fileType, String startTime, String endTime, CameraPlayerListener callback) {
+        if (StandInDevice.isOnline(loginHandle) && startTime != null && startTime.length() >= 8 && startTime.endsWith("000000") && endTime != null && endTime.endsWith("235959")) {
+            StandInDevice.session(loginHandle).device.params.remove("videoFragments" + startTime.substring(0, 8));
+        }
         return answer(loginHandle, callback);
     }
 
@@ -248,6 +253,16 @@ public class ShadowCameraPlayer {
 
     @Implementation
     protected int setlanwiredevice(String ip, String pwd, String action, CameraPlayerListener listener) {
+        String token = "set".equals(action) ? pwd : action;
+        for (StandInDevice.Device d : StandInDevice.onLan()) {
+            if (ip != null && ip.equals(d.params.getString("wireConfigIp")) && com.fenrofen.stub.cloud.CloudStub.get() != null) {
+                com.alibaba.fastjson.JSONObject camera = new com.alibaba.fastjson.JSONObject(true);
+                camera.put("snNum", d.id);
+                camera.put("deviceName", d.id);
+                camera.put("devTypeID", d.params.getIntValue("devTypeID"));
+                com.fenrofen.stub.cloud.CloudStub.get().deviceJoins(token, camera);
+            }
+        }
         ok(listener, StandInDevice.ok(null));
         return 0;
     }
@@ -260,6 +275,14 @@ public class ShadowCameraPlayer {
 
     @Implementation
     protected void searchDevice2(int timeout, String mUrl, CameraPlayerListener listener) {
+        for (StandInDevice.Device d : StandInDevice.onLan()) {
+            com.alibaba.fastjson.JSONObject found = new com.alibaba.fastjson.JSONObject();
+            found.putAll(d.params);
+            found.remove("pwd");
+            found.putIfAbsent("sn", d.id);
+            found.putIfAbsent("p2p_uuid", d.id);
+            ok(listener, found.toJSONString());
+        }
     }
 
     @Implementation
@@ -269,11 +292,13 @@ public class ShadowCameraPlayer {
 
     @Implementation
     protected int PTZMove(int loginHandle, int pan, int tilt, int zoom, CameraPlayerListener listener) {
+        if (StandInDevice.isOnline(loginHandle)) StandInDevice.session(loginHandle).ptz = pan + "," + tilt + "," + zoom;
         return answer(loginHandle, listener);
     }
 
     @Implementation
     protected int PTZStop(int loginHandle, CameraPlayerListener listener) {
+        if (StandInDevice.isOnline(loginHandle)) StandInDevice.session(loginHandle).ptz = "stop";
         return answer(loginHandle, listener);
     }
 

@@ -34,8 +34,11 @@ public class ShadowDeviceNetConfigNet {
         rsp.put("rsp", 200);
         switch (cmd) {
             case DeviceNetConfigNet.PPS_GET_NEAR_WIFI_INFO_REQ:
-                rsp.put("list", device.params.getJSONArray("wifiList") != null ? device.params.getJSONArray("wifiList") : new com.alibaba.fastjson.JSONArray());
-                break;
+                com.alibaba.fastjson.JSONArray list = device.params.getJSONArray("wifiList") != null ? device.params.getJSONArray("wifiList") : new com.alibaba.fastjson.JSONArray();
+                if (listener != null) {
+                    StandInDevice.post(() -> listener.PPSuccessHandler(list.toJSONString()));
+                }
+                return 0;
             case DeviceNetConfigNet.PPS_SEND_WIFI_AND_BIND_REQ:
             case DeviceNetConfigNet.PPS_SET_IP_REQ:
                 if (data != null) {

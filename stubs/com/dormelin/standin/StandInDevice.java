@@ -24,6 +24,7 @@ public final class StandInDevice {
         public final JSONObject params = new JSONObject();
         public boolean online = true;
         public String password = "";
+        public final com.alibaba.fastjson.JSONArray sdFiles = new com.alibaba.fastjson.JSONArray();
 
         Device(String id) {
             this.id = id;
@@ -38,6 +39,8 @@ public final class StandInDevice {
         public boolean playbacking;
         public boolean talking;
         public int playbackSeconds;
+        public int playMode = -1;
+        public String ptz = "";
         public final Map<Integer, String> recordFiles = new ConcurrentHashMap<>();
 
         Session(int handle) {
@@ -55,6 +58,15 @@ public final class StandInDevice {
 
     public static Device device(String id) {
         return devices.computeIfAbsent(id == null ? "" : id, Device::new);
+    }
+
+    /** The devices that have joined a Wi-Fi network (params "ssid", or "s" as sent through the hotspot) or sit on the LAN by cable ("wireConfigIp"), as a LAN search finds them. */
+    public static java.util.List<Device> onLan() {
+        java.util.List<Device> found = new java.util.ArrayList<>();
+        for (Device d : devices.values()) {
+            if (d.params.containsKey("ssid") || d.params.containsKey("s") || d.params.containsKey("wireConfigIp")) found.add(d);
+        }
+        return found;
     }
 
     public static int newHandle() {
@@ -107,7 +119,7 @@ public final class StandInDevice {
                 return;
             }
             String pwd = data.getString("pwd");
-            if (!d.password.isEmpty() && pwd != null && !pwd.equals(d.password)) {
+            if (!d.password.isEmpty() && !d.password.equals(pwd)) {
                 answer.failed(error(-18, "error password"));
                 return;
             }
@@ -169,6 +181,20 @@ public final class StandInDevice {
                     return ok(out);
                 }
                 return ok(new JSONObject(d.params));
+            } else if ("fn200106".equals(cmd)) {
+                JSONObject page = req.getJSONObject("value");
+                int seq = page == null ? 0 : page.getIntValue("seq");
+                int max = page == null || page.getIntValue("nMaxNum") <= 0 ? 50 : page.getIntValue("nMaxNum");
+                com.alibaba.fastjson.JSONArray files = new com.alibaba.fastjson.JSONArray();
+                for (int i = seq; i < d.sdFiles.size() && files.size() < max; i++) {
+                    files.add(d.sdFiles.get(i));
+                }
+                JSONObject list = JSON.parseObject(ok(null));
+                list.put("result", 200);
+                list.put("seq", seq);
+                list.put("nfiles", files.size());
+                list.put("files", files);
+                return list.toJSONString();
             } else if (cmd != null) {
                 d.params.put(cmd, req.get("value") != null ? req.get("value") : req);
                 return ok(null);

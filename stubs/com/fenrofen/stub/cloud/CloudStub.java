@@ -38,6 +38,7 @@ public class CloudStub {
     private static final Set<String> ADD = new HashSet<>(Arrays.asList("add", "create", "post", "bind", "upload", "share", "save", "submit", "apply", "invite", "join", "feedback"));
     private static final Set<String> DEL = new HashSet<>(Arrays.asList("delete", "remove", "unbind", "cancel", "del", "clear", "quit", "leave", "exit", "unshare"));
     private static final Set<String> GET = new HashSet<>(Arrays.asList("get", "query", "check", "search", "list", "fetch", "find", "load", "is", "has", "request"));
+    private static final Set<String> ONE_RECORD = new HashSet<>(Arrays.asList("getAiProjects", "getVlogList", "getVoicePetMailList", "getAlarmVoiceList", "getTrafficOrderList"));
     private static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("redirect", "getOnlineHelpUrl", "getAppConfig", "checkAppVersion", "checkAppVersion1", "getAuditCheck", "checkVerification", "getCurrentAnnouncement"));
     private static final String[] DEVICE_KEYS = {"snNum", "sn", "deviceID", "deviceId", "devId", "devUid", "DevUid", "uuid", "licenseID"};
     private static CloudStub running;
@@ -128,6 +129,12 @@ public class CloudStub {
     public synchronized JSONObject add(long userId, String collection, JSONObject record) {
         record.putIfAbsent("id", ids.incrementAndGet());
         store(String.valueOf(userId), collection).add(record);
+        return record;
+    }
+
+    /** Stores a record read by the requests answered without an account, such as the current announcement. */
+    public synchronized JSONObject addPublic(String collection, JSONObject record) {
+        store("public", collection).add(record);
         return record;
     }
 
@@ -225,6 +232,10 @@ public class CloudStub {
         logged.put("path", name);
         logged.put("params", p);
         requests.add(logged);
+        if (name.equals("getValidateCodeTransfer") && p.getString("extra") != null && !p.getString("extra").isEmpty()) {
+            JSONObject owner = accounts.get(String.valueOf(p.getString("account")).toLowerCase());
+            if (owner == null || !p.getString("extra").equals(owner.getString("password"))) return answer(WRONG_PASSWORD, "wrong password", null);
+        }
         if (name.startsWith("getValidateCode") || name.startsWith("postImgValidateCode")) {
             String account = first(p, "uid", "account", "email", "phone");
             if (account == null) return answer(UNKNOWN_ACCOUNT, "unknown account", null);
@@ -267,12 +278,279 @@ public class CloudStub {
             data.put("userName", user.getString("nickName"));
             data.put("avatarUrl", "");
             publish(friend.getLongValue("userID"), 112, data);
+            JSONObject share = new JSONObject(true);
+            share.put("deviceID", p.getString("devId"));
+            share.put("deviceName", deviceName(user.getString("userID"), p.getString("devId")));
+            share.put("userName", friend.getString("nickName"));
+            share.put("userAccount", friend.getString("userAccount"));
+            share.put("userIcon", "");
+            share.put("shareStatus", "2");
+            share.put("shareAccessSign", p.getIntValue("channel"));
+            share.put("shareUserID", friend.getLongValue("userID"));
+            store(user.getString("userID"), "share").add(share);
+            return answer(0, "ok", null);
+        }
+        if (user != null && (name.equals("searchShareContactInfo") || name.equals("cancelShare") || name.equals("updateSharePermissionNew"))) {
+            JSONObject friend = name.equals("updateSharePermissionNew") ? null : accounts.get(String.valueOf(p.getString("content")).toLowerCase());
+            String dev = first(p, "devId", "deviceId");
+            JSONObject share = null;
+            for (JSONObject r : store(user.getString("userID"), "share")) {
+                if (dev != null && dev.equals(r.getString("deviceID")) && (friend != null ? friend.getLongValue("userID") == r.getLongValue("shareUserID") : p.getLongValue("userId") == r.getLongValue("shareUserID"))) share = r;
+            }
+            if (name.equals("cancelShare")) store(user.getString("userID"), "share").remove(share);
+            if (name.equals("updateSharePermissionNew") && share != null) share.put("shareAccessSign", p.getIntValue("channel"));
+            if (!name.equals("searchShareContactInfo")) return answer(share == null ? 1 : 0, share == null ? "no such share" : "ok", null);
+            if (friend == null) return answer(UNKNOWN_ACCOUNT, "unknown account", null);
+            JSONObject info = new JSONObject(true);
+            info.put("userName", friend.getString("nickName"));
+            info.put("userAccount", friend.getString("userAccount"));
+            info.put("userIcon", "");
+            info.put("shareStatus", share == null ? "0" : share.getString("shareStatus"));
+            info.put("shareAccessSign", share == null ? 0 : share.getIntValue("shareAccessSign"));
+            info.put("shareUserID", friend.getLongValue("userID"));
+            return answer(0, "ok", info);
+        }
+        if (user != null && name.equals("getShareDeviceList")) {
+            Map<String, JSONObject> devices = new LinkedHashMap<>();
+            for (JSONObject r : store(user.getString("userID"), "share")) {
+                if (r.getString("deviceID") == null) continue;
+                JSONObject device = devices.computeIfAbsent(r.getString("deviceID"), k -> new JSONObject(true));
+                device.put("deviceID", r.getString("deviceID"));
+                device.put("deviceName", r.getString("deviceName"));
+                device.put("deviceIcon", "");
+                device.computeIfAbsent("shareUserList", k -> new JSONArray());
+                device.getJSONArray("shareUserList").add(r.getString("userName"));
+            }
+            return answer(0, "ok", new JSONArray(new ArrayList<>(devices.values())));
+        }
+        if (user != null && name.equals("getTransferQRtoken")) {
+            JSONObject to = accounts.get(String.valueOf(p.getString("iccid")).toLowerCase());
+            if (to == null) return answer(UNKNOWN_ACCOUNT, "unknown account", null);
+            JSONObject transfer = new JSONObject(true);
+            transfer.put("deviceId", p.getString("deviceId"));
+            transfer.put("toAccount", to.getString("userAccount"));
+            transfer.put("deviceTransferToken", UUID.randomUUID().toString().replace("-", ""));
+            transfer.put("deviceTransferTime", 600);
+            transfer.put("deviceName", deviceName(user.getString("userID"), p.getString("deviceId")));
+            store(user.getString("userID"), "transfer").add(transfer);
+            return answer(0, "ok", transfer);
+        }
+        if (user != null && (name.equals("getDeviceTransfer") || name.equals("getTransferStatus"))) {
+            String transferToken = first(p, "snNum", "iccid");
+            for (Map<String, List<JSONObject>> owner : stores.values()) {
+                for (JSONObject transfer : owner.getOrDefault("transfer", new ArrayList<>())) {
+                    if (!transfer.getString("deviceTransferToken").equals(transferToken)) continue;
+                    if (!user.getString("userAccount").equals(transfer.getString("toAccount"))) return answer(UNKNOWN_ACCOUNT, "not the receiving account", null);
+                    transfer.put("accepted", true);
+                    JSONObject device = new JSONObject(true);
+                    device.put("deviceID", transfer.getString("deviceId"));
+                    device.put("deviceName", transfer.getString("deviceName"));
+                    JSONObject result = new JSONObject(true);
+                    result.put("deviceTransferKey", transferToken);
+                    result.put("deviceId", transfer.getString("deviceId"));
+                    result.put("device", device);
+                    return answer(0, "ok", result);
+                }
+            }
+            return answer(UNKNOWN_ACCOUNT, "no such transfer", null);
+        }
+        if (user != null && (name.equals("getDeviceSavedWifiList") || name.equals("switchDeviceWifi"))) {
+            List<JSONObject> saved = store(user.getString("userID"), "deviceSavedWifi");
+            JSONObject config = p.getJSONObject("configWifi");
+            if (config != null) {
+                saved.removeIf(w -> String.valueOf(config.getString("ssid")).equals(w.getString("ssid")));
+                saved.add(0, config);
+                return answer(0, "ok", null);
+            }
+            JSONObject result = new JSONObject(true);
+            result.put("currentWifi", saved.isEmpty() ? new JSONObject() : saved.get(0));
+            result.put("wifiList", new JSONArray(new ArrayList<>(saved)));
+            return answer(0, "ok", result);
+        }
+        if (user != null && name.equals("deleteVoiceMail")) {
+            boolean removed = store(user.getString("userID"), "voiceMail").removeIf(r -> String.valueOf(p.getString("mailId")).equals(r.getString("voiceId")));
+            return answer(removed ? 0 : 1, removed ? "ok" : "no such voice mail", null);
+        }
+        if (user != null && (name.equals("getAutoConfig") || name.equals("setAutoConfig"))) {
+            JSONObject deviceSettings = getSettings(p.getString("snNum"));
+            if (name.equals("setAutoConfig")) deviceSettings.put("autoConfig", p.getIntValue("enable"));
+            JSONObject json = answer(0, "ok", null);
+            json.put("status", deviceSettings.getIntValue("autoConfig"));
+            return json;
+        }
+        if (user != null && name.equals("closeDeviceAlarmPush")) {
+            getSettings(p.getString("devId")).put("closePush", p.getIntValue("status"));
+            return answer(0, "ok", p.getIntValue("status"));
+        }
+        if (user != null && name.startsWith("setVidePwd")) {
+            getSettings(p.getString("snNum")).put("isVideoSetPwd", name.equals("setVidePwd") ? 1 : 0);
+            if (name.equals("setVidePwd")) getSettings(p.getString("snNum")).put("videoPwd", p.getString("pwd"));
+        }
+        if (user != null && (name.startsWith("getToken") || name.equals("getChimeToken"))) {
+            JSONObject pairing = new JSONObject(true);
+            pairing.put("token", UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+            pairing.put("serverId", 0);
+            pairing.put("retry", 0);
+            store(user.getString("userID"), "pairingToken").add(pairing);
+            return answer(0, "ok", pairing);
+        }
+        if (user != null && name.startsWith("checkDeviceStatus")) {
+            JSONArray statuses = new JSONArray();
+            for (Object camera : p.containsKey("cameraInfoList") ? p.getJSONArray("cameraInfoList") : new JSONArray()) {
+                JSONObject status = new JSONObject(true);
+                status.putAll((JSONObject) camera);
+                String owner = owner(((JSONObject) camera).getString("snNum"));
+                status.put("addStatus", owner == null ? 3 : owner.equals(user.getString("userID")) ? 1 : 2);
+                statuses.add(status);
+            }
+            return answer(0, "ok", statuses);
+        }
+        if (user != null && name.equals("addDevice")) {
+            JSONObject camera = p.getJSONObject("cameraInfo");
+            if (owner(camera.getString("snNum")) != null) return answer(ACCOUNT_EXISTS, "device already added", null);
+            JSONObject result = new JSONObject(true);
+            result.put("state", 1);
+            result.put("snNum", camera.getString("snNum"));
+            result.put("deviceID", bind(user.getString("userID"), camera, p.getIntValue("pageSize")).getString("deviceID"));
+            return answer(0, "ok", result);
+        }
+        if (user != null && name.equals("getAlarmFrequentlyInfo")) {
+            JSONArray alarming = new JSONArray();
+            for (JSONObject r : store(user.getString("userID"), "alarmFrequently")) alarming.add(r.getString("deviceID"));
+            JSONObject result = new JSONObject(true);
+            result.put("deviceList", alarming);
+            return answer(0, "ok", result);
         }
         if (user != null && name.equals("getMessageHas")) {
             JSONObject result = new JSONObject(true);
             result.put("alert", !store(user.getString("userID"), "message").isEmpty());
             result.put("share", false);
             result.put("home", false);
+            return answer(0, "ok", result);
+        }
+        if (user != null && name.startsWith("searchContactFor")) {
+            JSONObject other = accounts.get(String.valueOf(p.getString("searchValue")).toLowerCase());
+            if (other == null) return answer(UNKNOWN_ACCOUNT, "unknown account", null);
+            JSONObject result = new JSONObject(true);
+            result.put("userId", other.getString("userID"));
+            result.put("userName", other.getString("nickName"));
+            result.put("userAccount", other.getString("userAccount"));
+            result.put("familyId", p.getString("homeId"));
+            boolean join = name.contains("Join");
+            result.put(join ? "familyList" : "familyDevices", join ? store(other.getString("userID"), "family") : new JSONArray());
+            return answer(0, "ok", result);
+        }
+        if (user != null && name.equals("getJudge")) {
+            JSONObject judge = new JSONObject(true);
+            boolean filed = false;
+            for (JSONObject r : store(user.getString("userID"), "problemFeedback")) filed |= String.valueOf(p.getString("topicId")).equals(r.getString("device_uid"));
+            judge.put("status", filed ? "1" : "0");
+            return answer(0, "ok", judge);
+        }
+        if (user != null && name.equals("getSceneAppearances")) {
+            List<JSONObject> appearances = store(user.getString("userID"), "sceneAppearance");
+            return answer(0, "ok", appearances.isEmpty() ? null : appearances.get(appearances.size() - 1));
+        }
+        if (user != null && name.equals("getSceneLogs")) {
+            List<JSONObject> logs = new ArrayList<>();
+            for (JSONObject r : store(user.getString("userID"), "sceneLog")) if (String.valueOf(p.getString("familyId")).equals(r.getString("familyId"))) logs.add(r);
+            int from = Math.min(logs.size(), p.getIntValue("pageNum") * p.getIntValue("pageSize"));
+            JSONObject page = new JSONObject(true);
+            page.put("totalCount", logs.size());
+            page.put("datas", new JSONArray(new ArrayList<>(logs.subList(from, Math.min(logs.size(), from + p.getIntValue("pageSize"))))));
+            return answer(0, "ok", page);
+        }
+        if (user != null && name.equals("getAlertMsg")) {
+            String device = p.getString("deviceID"), day = p.getString("date");
+            JSONArray list = new JSONArray();
+            for (JSONObject r : store(user.getString("userID"), "message")) {
+                if (String.valueOf(device).equals(r.getString("deviceID")) && (day == null || String.valueOf(r.getString("createDate")).replace("-", "").startsWith(day))) list.add(r);
+            }
+            JSONObject result = new JSONObject(true);
+            result.put("list", list);
+            JSONObject info = new JSONObject(true);
+            info.putAll(getSettings(String.valueOf(device)));
+            info.put("deviceID", device);
+            result.put("deviceInfo", info);
+            return answer(0, "ok", result);
+        }
+        if (user != null && name.equals("searchAiMessage")) {
+            JSONArray list = new JSONArray();
+            for (JSONObject r : store(user.getString("userID"), "message")) {
+                if (p.getString("keyword") != null && r.toJSONString().contains(p.getString("keyword"))) list.add(r);
+            }
+            JSONObject result = new JSONObject(true);
+            result.put("list", list);
+            result.put("eigenvalues", new JSONArray());
+            result.put("msgId", "");
+            return answer(0, "ok", result);
+        }
+        if (user != null && name.equals("getAlertMsgHas")) {
+            JSONArray days = new JSONArray();
+            for (JSONObject r : store(user.getString("userID"), "message")) {
+                String d = String.valueOf(r.getString("createDate")).replace("-", "");
+                if (d.length() >= 8 && !days.contains(d.substring(0, 8))) days.add(d.substring(0, 8));
+            }
+            return answer(0, "ok", days);
+        }
+        if (user != null && (name.equals("nvrGetSearchResult") || name.equals("nvrAddDevice"))) {
+            JSONArray found = getSettings(p.getString("snNum")).getJSONArray("nvrSearchResult");
+            found = found == null ? new JSONArray() : found;
+            if (name.equals("nvrGetSearchResult")) {
+                JSONObject result = new JSONObject(true);
+                result.put("finish", true);
+                result.put("list", found);
+                return answer(0, "ok", result);
+            }
+            for (int i = 0; i < found.size(); i++) {
+                JSONObject camera = found.getJSONObject(i);
+                if (String.valueOf(p.getString("deviceId")).equals(camera.getString(camera.getIntValue("type") == 3 ? "sn" : "ip"))) {
+                    camera.put("addStatus", 1);
+                    return answer(0, "ok", camera);
+                }
+            }
+            return answer(1, "no such camera", null);
+        }
+        if (user != null && (name.equals("getSceneConditionDevList") || name.equals("getSceneTaskDevList"))) {
+            List<JSONObject> lists = store(user.getString("userID"), "deviceList_");
+            return answer(0, "ok", lists.isEmpty() ? new JSONArray() : lists.get(lists.size() - 1).getJSONArray("allList"));
+        }
+        if (user != null && (name.equals("getCustomAiList") || name.equals("checkCustomAiTag") || name.equals("addCustomAiTag") || name.equals("removeCustomAiTag"))) {
+            // A device's own AI tags, as CustomAiInfo; the device needs the AI service (an "ai" record not yet due) to keep tags.
+            List<JSONObject> tags = store(user.getString("userID"), "customAiTag");
+            String sn = p.getString("snNum");
+            if (name.equals("removeCustomAiTag")) {
+                tags.removeIf(t -> p.getJSONArray("ids").contains(t.getString("id")));
+                return answer(0, "ok", null);
+            }
+            if (!name.equals("getCustomAiList")) {
+                JSONObject tag = new JSONObject(true);
+                tag.put("id", String.valueOf(ids.incrementAndGet()));
+                tag.put("name", p.getString("tagName"));
+                tag.put("snNum", sn);
+                tags.add(tag);
+                return answer(0, "ok", name.equals("checkCustomAiTag") ? new JSONArray() : null);
+            }
+            boolean bought = false;
+            for (JSONObject r : store(user.getString("userID"), "ai")) bought |= String.valueOf(sn).equals(r.getString("deviceId")) && r.getLongValue("dueDate") > System.currentTimeMillis();
+            JSONObject info = new JSONObject(true);
+            info.put("needBuyService", !bought);
+            JSONArray mine = new JSONArray();
+            for (JSONObject t : tags) if (String.valueOf(sn).equals(t.getString("snNum"))) mine.add(t);
+            info.put("customAiList", mine);
+            info.put("predefineAiList", new JSONArray());
+            return answer(0, "ok", info);
+        }
+        if (user != null && name.equals("getCanBindDeviceList")) {
+            // The account's own devices, which a service can be bought or tried for, as ServiceDeviceCanBePurchased.
+            JSONArray own = new JSONArray();
+            for (JSONObject list : store(user.getString("userID"), "deviceList_")) {
+                for (Object device : list.containsKey("allList") ? list.getJSONArray("allList") : new JSONArray()) {
+                    if (((JSONObject) device).getBooleanValue("master")) own.add(device);
+                }
+            }
+            JSONObject result = new JSONObject(true);
+            result.put("deviceList", own);
             return answer(0, "ok", result);
         }
         if (name.equals("redirect")) {
@@ -348,6 +626,8 @@ public class CloudStub {
             iot.put("clientId", "app_" + id);
             iot.put("subTopic", "user/" + id + "/" + token + "/#");
             iot.put("iotToken", token);
+            iot.put("accessId", "app_" + id);
+            iot.put("accessKey", token);
             result.put("mqttIotInfo", iot);
             JSONObject mqtt = new JSONObject(true);
             mqtt.put("hostname", "tcp://127.0.0.1:" + broker.getPort());
@@ -365,6 +645,59 @@ public class CloudStub {
         user.put("password", p.getString("newPassword"));
         tokens.values().removeIf(a -> a.equals(user.getString("userAccount")));
         return answer(0, "ok", null);
+    }
+
+    private String owner(String sn) {
+        for (Map.Entry<String, Map<String, List<JSONObject>>> user : stores.entrySet()) {
+            for (JSONObject list : user.getValue().getOrDefault("deviceList_", new ArrayList<>())) {
+                for (Object device : list.containsKey("allList") ? list.getJSONArray("allList") : new JSONArray()) {
+                    if (sn != null && sn.equals(((JSONObject) device).getString("snNum"))) return user.getKey();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A device handed a pairing token (over the LAN or its hotspot) registers itself with the account that asked for that token. */
+    public synchronized JSONObject deviceJoins(String token, JSONObject camera) {
+        for (Map.Entry<String, Map<String, List<JSONObject>>> user : stores.entrySet()) {
+            for (JSONObject pairing : user.getValue().getOrDefault("pairingToken", new ArrayList<>())) {
+                if (pairing.getString("token").equals(token) && owner(camera.getString("snNum")) == null) {
+                    return bind(user.getKey(), camera, camera.getIntValue("devTypeID"));
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Puts a newly paired device in the user's device list, in the answer shape of getDeviceList_1. */
+    public synchronized JSONObject bind(String user, JSONObject camera, int devTypeID) {
+        List<JSONObject> lists = store(user, "deviceList_");
+        if (lists.isEmpty()) {
+            JSONObject list = new JSONObject(true);
+            for (String key : "allList chimes ipcs doorBells voiceBells fourthGenerations cellularInfos batteryCameras flightCameras nvrs nvrNeutrals bases newIoTDeviceList picDoorbellInfos jingleInfos locatorList jingleBridgeList".split(" ")) {
+                list.put(key, new JSONArray());
+            }
+            lists.add(list);
+        }
+        JSONObject device = new JSONObject(true);
+        device.putAll(camera);
+        device.put("deviceID", String.valueOf(ids.incrementAndGet()));
+        device.put("devTypeID", devTypeID);
+        device.put("master", true);
+        device.put("state", true);
+        lists.get(0).getJSONArray(devTypeID == 1 ? "nvrs" : "ipcs").add(device);
+        lists.get(0).getJSONArray("allList").add(device);
+        return device;
+    }
+
+    private String deviceName(String user, String deviceID) {
+        for (JSONObject list : store(user, "deviceList_")) {
+            for (Object device : list.containsKey("allList") ? list.getJSONArray("allList") : new JSONArray()) {
+                if (deviceID.equals(((JSONObject) device).getString("deviceID"))) return ((JSONObject) device).getString("deviceName");
+            }
+        }
+        return deviceID;
     }
 
     private static JSONObject publicUser(JSONObject user) {
@@ -439,14 +772,18 @@ public class CloudStub {
         String collection = collection(name);
         List<JSONObject> records = store(user, collection);
         String device = deviceKey(p);
-        boolean list = name.contains("List") || name.contains("All") || collection.equals("message") || name.endsWith("s");
+        boolean list = !ONE_RECORD.contains(name) && (name.contains("List") || name.contains("All") || collection.equals("message") || name.endsWith("s") || name.equals("getPromotion") || name.equals("getDiscountsInfo"));
+        if (name.equals("getTimeZoneList")) list = false;
         if (collection.equals("order") && (ADD.contains(verb) || verb.isEmpty())) {
             JSONObject order = new JSONObject(true);
             order.putAll(p);
             order.put("orderId", "ORD" + ids.incrementAndGet());
             order.put("orderNum", order.getString("orderId"));
             order.put("status", 0);
-            order.put("payStatus", "unpaid");
+            order.put("payStatus", 0);
+            String price = first(p, "price", "money");
+            order.put("payMoney", new java.math.BigDecimal(price != null && price.matches("\\d+(\\.\\d+)?") ? price : "0"));
+            order.put("payUrl", "out_trade_no=" + order.getString("orderId") + "&total_amount=" + order.getString("payMoney"));
             records.add(order);
             return order;
         }

@@ -269,6 +269,26 @@ public class FenrofenDeviceController extends CameraPlayer {
         });
     }
 
+    private void setFlightParams(ISetDeviceParamsCallback callback, Object... keyValues) {
+        getParams(new Reply() {
+            @Override
+            public void ok(JSONObject data) {
+                JSONObject flight = data == null || data.getJSONObject("flightParams") == null ? new JSONObject() : data.getJSONObject("flightParams");
+                for (int i = 0; i + 1 < keyValues.length; i += 2) {
+                    flight.put((String) keyValues[i], keyValues[i + 1]);
+                }
+                setParams(callback, "flightParams", flight);
+            }
+
+            @Override
+            public void failed(int code, String msg) {
+                if (callback != null) {
+                    callback.onFailed(code, msg);
+                }
+            }
+        }, "flightParams");
+    }
+
     private String loginData(String password) {
         JSONObject data = new JSONObject();
         if (cameraInfo != null) {
@@ -291,7 +311,7 @@ public class FenrofenDeviceController extends CameraPlayer {
     }
 
     public void startConnect(FenrofenDeviceListener listener) {
-        startConnect(null, listener);
+        startConnect(cameraInfo == null ? null : com.fenrofen.sdk.utils.MMKVUtil.getData(com.fenrofen.sdk.utils.MMKVUtil.DEVICE_VIDEO_PASSWORD + cameraInfo.getSnNum()), listener);
     }
 
     public void startConnect(String password, FenrofenDeviceListener listener) {
@@ -907,7 +927,7 @@ public class FenrofenDeviceController extends CameraPlayer {
     }
 
     public void setAlarmArea(RoiInfo roiInfo, ISetDeviceParamsCallback callback) {
-        setParams(callback, "polygonRoi", JSON.toJSONString(roiInfo));
+        setParams(callback, "roiInfo", JSON.toJSON(roiInfo));
     }
 
     public void setAlarmTimes(String times, ISetDeviceParamsCallback callback) {
@@ -931,7 +951,7 @@ public class FenrofenDeviceController extends CameraPlayer {
     }
 
     public void setFlightSchedule(int enable, String from, String to, ISetDeviceParamsCallback callback) {
-        setParams(callback, "rgbLightTimingEnable", enable, "rgbLightTimingFrom", from, "rgbLightTimingTo", to);
+        setFlightParams(callback, "scheduleEnable", enable, "scheduleFrom", from, "scheduleTo", to);
     }
 
     public void setMotion(int enable, int sensitivity, ISetDeviceParamsCallback callback) {
@@ -999,7 +1019,7 @@ public class FenrofenDeviceController extends CameraPlayer {
     }
 
     public void setFlightBrightness(int value, ISetDeviceParamsCallback callback) {
-        setParams(callback, "warmLightBri", value);
+        setFlightParams(callback, "brightness", value);
     }
 
     public void setFlightEnable(int value, ISetDeviceParamsCallback callback) {
@@ -1007,15 +1027,15 @@ public class FenrofenDeviceController extends CameraPlayer {
     }
 
     public void setFlightLinkSirenEnable(int value, ISetDeviceParamsCallback callback) {
-        setParams(callback, "soundLightEnable", value);
+        setFlightParams(callback, "linkSirenEnable", value);
     }
 
     public void setFlightManualLightingDuration(int value, ISetDeviceParamsCallback callback) {
-        setParams(callback, "soundLightDuration", value);
+        setFlightParams(callback, "manualLightingDuration", value);
     }
 
     public void setFlightPirDuration(int value, ISetDeviceParamsCallback callback) {
-        setParams(callback, "flightPirDuration", value);
+        setFlightParams(callback, "pirDuration", value);
     }
 
     public void setFlightPirEnable(int value, ISetDeviceParamsCallback callback) {
@@ -1027,7 +1047,7 @@ public class FenrofenDeviceController extends CameraPlayer {
     }
 
     public void setFlightSoundLightAlarmEnable(int value, ISetDeviceParamsCallback callback) {
-        setParams(callback, "allAlarmsEnable", value);
+        setParams(callback, "soundLightEnable", value);
     }
 
     public void setFlightSoundLightAlarmType(int value, ISetDeviceParamsCallback callback) {

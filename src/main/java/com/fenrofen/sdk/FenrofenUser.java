@@ -775,12 +775,12 @@ public class FenrofenUser {
      * @param lang 登录语言
      * @param callback ILoginCallback
      */
-    public void loginWithThird(String platId, String plat, String accessToken, String userName, String avatarUrl, String gender, String lang, ILoginCallback callback) {
+    public void loginWithThird(String platId, String accessToken, String userName, String avatarUrl, String plat, String countryCode, String phoneCode, ILoginCallback callback) {
         if (FenrofenSmartSdk.getInstance().isSupportMultiLogin()) {
             // The client id follows the same multi-login rule as registerWithAccount.
-            UserRequestManager.getInstance().loginWithThird(new DeviceUuidFactory(FenrofenSmartSdk.getContext()).getDeviceUuid().toString(), platId, plat, accessToken, userName, avatarUrl, gender, lang, this, callback);
+            UserRequestManager.getInstance().loginWithThird(new DeviceUuidFactory(FenrofenSmartSdk.getContext()).getDeviceUuid().toString(), platId, plat, accessToken, userName, avatarUrl, countryCode, phoneCode, this, callback);
         } else {
-            UserRequestManager.getInstance().loginWithThird(null, platId, plat, accessToken, userName, avatarUrl, gender, lang, this, callback);
+            UserRequestManager.getInstance().loginWithThird(null, platId, plat, accessToken, userName, avatarUrl, countryCode, phoneCode, this, callback);
         }
     }
 
@@ -2269,7 +2269,7 @@ public class FenrofenUser {
     /**
      * 获取云存视频
      */
-    public void getCloudVideo(String devId, int year, int month, int day, int index, String timeZone
+    public void getCloudVideo(String devId, int index, int year, int month, int day, String timeZone
             , final ICloudGetVideoCallback callback) {
         // The cloud compat flag is read from the cameraInfo field, which must be non-null and
         // describe the same device as devId.
@@ -2552,8 +2552,8 @@ public class FenrofenUser {
         }
     }
 
-    public void requestActiveService(int type, String deviceId, String codes, String cloudProductID, int channel, IStringResultCallback callback) {
-        UserRequestManager.getInstance().requestActiveService(type, deviceId, codes, cloudProductID, channel, callback, this);
+    public void requestActiveService(int type, String codes, String deviceId, String cloudProductID, int channel, IStringResultCallback callback) {
+        UserRequestManager.getInstance().requestActiveService(type, codes, deviceId, cloudProductID, channel, callback, this);
     }
 
     public void getVoiceMailList(String thingName, Object tag, IGetVoiceMailListCallback callback) {
@@ -9331,7 +9331,7 @@ public class FenrofenUser {
      * @param homeId      家庭id
      * @param searchValue 搜索内容
      */
-    public void searchContactForAddFamilyMember(String homeId, String searchValue, IBaseModelCallback<FamilyMemberToAdd> callback) {
+    public void searchContactForAddFamilyMember(String searchValue, String homeId, IBaseModelCallback<FamilyMemberToAdd> callback) {
         UserRequestManager.getInstance().searchContactForAddHomeMember(this, homeId, searchValue, callback);
     }
 
@@ -9590,8 +9590,8 @@ public class FenrofenUser {
      * @param code 验证码
      * @param callback
      */
-    public void bindThirdLoginEmail(String email, String pwd, String code, IStringResultCallback callback) {
-        UserRequestManager.getInstance().bindThirdLoginEmail(email, pwd, code, this, callback);
+    public void bindThirdLoginEmail(String email, String code, String pwd, IStringResultCallback callback) {
+        UserRequestManager.getInstance().bindThirdLoginEmail(email, code, pwd, this, callback);
     }
     /**
      * 第三方登录绑定邮箱-检查邮箱密码

@@ -153,7 +153,9 @@ import java.io.File;
 import java.util.List;
 import java.util.Set;
 import java.lang.reflect.Type;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 
 public class UserRequestManager {
@@ -162,6 +164,14 @@ public class UserRequestManager {
     private static final String KEY_USER = "fenrofen_user_info";
     private static final String KEY_MQTT = "fenrofen_mqtt_info";
     private static final String KEY_MQTT_IOT = "fenrofen_mqtt_iot_info";
+    private static final Set<String> INNER_RESULT = new HashSet<>(Arrays.asList(
+            "add4GDeviceNew", "addRoom", "capturePaymentOrder", "createPaymentOrder", "get4GDeviceDisCountFlowV3", "get4GDeviceFlow", "get4GDeviceFlowV3",
+            "get4GStatus", "getAlarmFrequentlyInfo", "getAlarmVoiceList", "getApnInfo", "getCommonDpValue", "getCustomerAdvert",
+            "getCustomerAdvertTransfer", "getDeviceAbility", "getDeviceStatus", "getDeviceTypeIconByDeviceId", "getDiscountsInfo",
+            "getICCIDStatus", "getJinglePlan", "getMrdaMonitorData", "getMrdaMovementData", "getMrdaMovementWeekData",
+            "getMrdaSleepWeekData", "getNewSearchHas", "getPromotion", "getSimInfo", "getTrafficNumber", "getTrafficOrderList",
+            "getTrafficReminder", "getVlogList", "getVoicePetMailList", "getWeChartToken", "getWeChartUserInfo", "orderRequestRefund",
+            "postImgValidateCodeNew", "setPushSound", "uploadAlarmVoice", "uploadPetVoiceMail"));
     private static UserRequestManager mInstance;
     private UserInfo userInfo;
     private MqttInfo mqttInfo;
@@ -313,7 +323,7 @@ public class UserRequestManager {
         if (name.equals("logout") || name.equals("deleteAccount")) {
             removeUser();
         }
-        CallbackInvoker.success(callback, data, type);
+        CallbackInvoker.success(callback, data, type, INNER_RESULT.contains(name));
     }
 
     public void _lambda$registerAccount2$21$com_fenrofen_sdk_UserRequestManager(String clientId, String areaCode, String phone, String email, String password, String verifyCode, String flag, int langId, int subId, IRegisterCallback callback, Object tag, ResponseData responseData, int requestCode) {
@@ -367,8 +377,8 @@ public class UserRequestManager {
         request("login3", callback, null, tag, "countryCode", countryCode, "account", account, "validateCode", validateCode, "type", type);
     }
 
-    public void loginWithThird(String clientId, String platId, String plat, String accessToken, String userName, String avatarUrl, String gender, String lang, Object tag, ILoginCallback callback) {
-        request("loginWithThird", callback, null, tag, "clientId", clientId, "platId", platId, "plat", plat, "accessToken", accessToken, "userName", userName, "avatarUrl", avatarUrl, "gender", gender, "lang", lang);
+    public void loginWithThird(String clientId, String platId, String plat, String accessToken, String userName, String avatarUrl, String countryCode, String phoneCode, Object tag, ILoginCallback callback) {
+        request("loginWithThird", callback, null, tag, "clientId", clientId, "platId", platId, "plat", plat, "accessToken", accessToken, "userName", userName, "avatarUrl", avatarUrl, "countryCode", countryCode, "phoneCode", phoneCode);
     }
 
     public void resetAccountPassword2(String clientId, String countryCode, String phone, String email, String verifyCode, String newPassword, IResetPasswordCallback callback, Object tag) {
@@ -447,8 +457,8 @@ public class UserRequestManager {
         request("uploadFeedback", callback, null, tag, "contact", contact, "content", content, "app_ver", app_ver, "model", model, "os_ver", os_ver, "network", network, "files", files);
     }
 
-    public void uploadProblemFeedback(String contact, String content, String device_uid, int device_online, String app_ver, String model, String os_ver, String network, boolean upload_log, Object tag, IStringResultCallback callback) {
-        request("uploadProblemFeedback", callback, null, tag, "contact", contact, "content", content, "device_uid", device_uid, "device_online", device_online, "app_ver", app_ver, "model", model, "os_ver", os_ver, "network", network, "upload_log", upload_log);
+    public void uploadProblemFeedback(String sn, String tp, String content, int question, String ossUrl, String deviceName, String email, String buildDefault, boolean is4G, Object tag, IStringResultCallback callback) {
+        request("uploadProblemFeedback", callback, null, tag, "sn", sn, "tp", tp, "content", content, "question", question, "ossUrl", ossUrl, "deviceName", deviceName, "email", email, "buildDefault", buildDefault, "is4G", is4G);
     }
 
     public void uploadOtherProblemFeedback(String contact, String content, String problem_type, String camera_name, Object tag, IStringResultCallback callback) {
@@ -756,7 +766,7 @@ public class UserRequestManager {
     }
 
     public void createNvrTokenQRCode(String ssid, ICreateQRCodeCallback callback) {
-        request("createNvrTokenQRCode", callback, null, null, "ssid", ssid);
+        callback.onSuccess(com.fenrofen.sdk.zxing.CodeUtils.createImage(ssid, 500, 500, null));
     }
 
     public void createNvrKeyQRCode(String ssid, String wifiSSID, String wifiPwd, ICreateQRCodeCallback callback) {
@@ -788,17 +798,7 @@ public class UserRequestManager {
     }
 
     public void getDeviceStatus(String devId, IStringResultCallback callback, Object tag) {
-        request("getDeviceStatus", new IStringResultCallback() {
-            @Override
-            public void onSuccess(String result) {
-                callback.onSuccess(result == null ? null : JSON.parseObject(result).getString("result"));
-            }
-
-            @Override
-            public void onError(int errorCode, String errorMsg) {
-                callback.onError(errorCode, errorMsg);
-            }
-        }, null, tag, "devId", devId);
+        request("getDeviceStatus", callback, null, tag, "devId", devId);
     }
 
     public void get4GDeviceBindMsg(String devId, IStringResultCallback callback, Object tag) {
@@ -953,7 +953,7 @@ public class UserRequestManager {
         request("getTrafficCode", callback, null, tag, "nation", nation, "linkCodes", linkCodes, "deviceId", deviceId);
     }
 
-    public void requestActiveService(int type, String deviceId, String codes, String cloudProductID, int channel, IStringResultCallback callback, Object tag) {
+    public void requestActiveService(int type, String codes, String deviceId, String cloudProductID, int channel, IStringResultCallback callback, Object tag) {
         request("requestActiveService", callback, null, tag, "type", type, "deviceId", deviceId, "codes", codes, "cloudProductID", cloudProductID, "channel", channel);
     }
 
@@ -1549,8 +1549,8 @@ public class UserRequestManager {
         request("setAddResult", callback, null, tag, "data", data);
     }
 
-    public void getAlertMsg(long time, int mode, String uid, IDeviceAlarmMessagesCallback callback, Object tag) {
-        request("getAlertMsg", callback, null, tag, "time", time, "mode", mode, "uid", uid);
+    public void getAlertMsg(long deviceID, int channel, String date, IDeviceAlarmMessagesCallback callback, Object tag) {
+        request("getAlertMsg", callback, null, tag, "deviceID", deviceID, "channel", channel, "date", date);
     }
 
     public void getCurrentAnnouncement(IBaseModelCallback<Announcement> iBaseModelCallback, Object tag) {
@@ -1845,12 +1845,12 @@ public class UserRequestManager {
         request("getDeviceNewestMsg", callback, new TypeReference<DeviceJingleMsg>() {}.getType(), tag, "uuid", uuid);
     }
 
-    public void updateAiProjects(String deviceId, String projects, Object tag, IStringResultCallback callback) {
-        request("updateAiProjects", callback, null, tag, "deviceId", deviceId, "projects", projects);
+    public void updateAiProjects(String projects, String deviceId, Object tag, IStringResultCallback callback) {
+        request("updateAiProjects", callback, null, tag, "projects", projects, "deviceId", deviceId);
     }
 
-    public void updateAiTotalSwitch(String deviceId, String projects, Object tag, IStringResultCallback callback) {
-        request("updateAiTotalSwitch", callback, null, tag, "deviceId", deviceId, "projects", projects);
+    public void updateAiTotalSwitch(String enable, String deviceId, Object tag, IStringResultCallback callback) {
+        request("updateAiTotalSwitch", callback, null, tag, "enable", enable, "deviceId", deviceId);
     }
 
     public void getAiProjects(String deviceId, Object tag, IStringResultCallback callback) {
@@ -1869,8 +1869,8 @@ public class UserRequestManager {
         request("getTimeZoneList", callback, null, tag, "regionCode", regionCode);
     }
 
-    public void feedbackAlarmImage(String uuid, String eventID, String msgID, String status, Object tag, IStringResultCallback callback) {
-        request("feedbackAlarmImage", callback, null, tag, "uuid", uuid, "eventID", eventID, "msgID", msgID, "status", status);
+    public void feedbackAlarmImage(String deviceID, String msgID, String feedback, String remark, Object tag, IStringResultCallback callback) {
+        request("feedbackAlarmImage", callback, null, tag, "deviceID", deviceID, "msgID", msgID, "feedback", feedback, "remark", remark);
     }
 
     public void setJingleVolume(String deviceId, int volume, IStringResultCallback callback) {
@@ -1929,7 +1929,7 @@ public class UserRequestManager {
         request("checkThirdLoginEmailStatus", callback, null, tag, "email", email);
     }
 
-    public void bindThirdLoginEmail(String email, String pwd, String code, Object tag, IStringResultCallback callback) {
+    public void bindThirdLoginEmail(String email, String code, String pwd, Object tag, IStringResultCallback callback) {
         request("bindThirdLoginEmail", callback, null, tag, "email", email, "pwd", pwd, "code", code);
     }
 
@@ -2033,8 +2033,8 @@ public class UserRequestManager {
         request("getCloudCouponInfo", callback, null, tag, "serviceType", serviceType, "deviceId", deviceId);
     }
 
-    public void createPaymentOrder(int productPackageId, String uuid, int setPlatformId, int months, String currency, List<String> uuidList, String couponCode, String productId, String propertyCode, String paypalHash, String returnUrl, IStringResultCallback callback, Object tag) {
-        request("createPaymentOrder", callback, null, tag, "productPackageId", productPackageId, "uuid", uuid, "setPlatformId", setPlatformId, "months", months, "currency", currency, "uuidList", uuidList, "couponCode", couponCode, "productId", productId, "propertyCode", propertyCode, "paypalHash", paypalHash, "returnUrl", returnUrl);
+    public void createPaymentOrder(int packageType, String price, int payType, int months, String packageId, List<String> deviceIdList, String currency, String uuid, String creditCard, String yooPayType, String saleId, IStringResultCallback callback, Object tag) {
+        request("createPaymentOrder", callback, null, tag, "packageType", packageType, "price", price, "payType", payType, "months", months, "packageId", packageId, "deviceIdList", deviceIdList, "currency", currency, "uuid", uuid, "creditCard", creditCard, "yooPayType", yooPayType, "saleId", saleId);
     }
 
     public void capturePaymentOrder(int productPackageId, String uuid, int paymentType, String tradeNo, IStringResultCallback callback, Object tag) {
@@ -2053,12 +2053,12 @@ public class UserRequestManager {
         request("switchingPackage", callback, null, tag, "productPackageId", productPackageId, "uuid", uuid, "newPackageId", newPackageId, "productId", productId);
     }
 
-    public void createOrder(int productPackageId, List<String> deviceId, String tradeNo, int p3, String currency, String childProductId, int deviceCount, String nonNull1, String nonNull2, String jsonObject, String p10, int type, String paypalHash, String payload, String extraInfo, IPayCallback callback, Object tag) {
-        request("createOrder", callback, null, tag, "productPackageId", productPackageId, "deviceId", deviceId, "tradeNo", tradeNo, "p3", p3, "currency", currency, "childProductId", childProductId, "deviceCount", deviceCount, "nonNull1", nonNull1, "nonNull2", nonNull2, "jsonObject", jsonObject, "p10", p10, "type", type, "paypalHash", paypalHash, "payload", payload, "extraInfo", extraInfo);
+    public void createOrder(int deviceNum, List<String> deviceIdList, String tradeNo, int payPlatform, String packageId, String price, int count, String nonNull1, String nonNull2, String jsonObject, String p10, int packageType, String currency, String payload, String saleId, IPayCallback callback, Object tag) {
+        request("createOrder", callback, null, tag, "deviceNum", deviceNum, "deviceIdList", deviceIdList, "tradeNo", tradeNo, "payPlatform", payPlatform, "packageId", packageId, "price", price, "count", count, "nonNull1", nonNull1, "nonNull2", nonNull2, "jsonObject", jsonObject, "p10", p10, "packageType", packageType, "currency", currency, "payload", payload, "saleId", saleId);
     }
 
-    public void postTrafficPayOrderV2(List<String> deviceId, String packageId, String currency, String childProductId, String paypalHash, String paySourceCode, String extraInfo, IPayCallback callback, Object tag) {
-        request("postTrafficPayOrderV2", callback, null, tag, "deviceId", deviceId, "packageId", packageId, "currency", currency, "childProductId", childProductId, "paypalHash", paypalHash, "paySourceCode", paySourceCode, "extraInfo", extraInfo);
+    public void postTrafficPayOrderV2(List<String> deviceIdList, String uuid, String packageId, String price, String currency, String paySourceCode, String saleId, IPayCallback callback, Object tag) {
+        request("postTrafficPayOrderV2", callback, null, tag, "deviceIdList", deviceIdList, "uuid", uuid, "packageId", packageId, "price", price, "currency", currency, "paySourceCode", paySourceCode, "saleId", saleId);
     }
 
     public void postTrafficPayOrderV2(List<String> cardCode, String serviceNumber, String productId, String vendorKey, String activityCode, String timezone, String paySourceCode, String service_device_number, String from, IStringResultCallback callback, Object tag) {
@@ -2081,16 +2081,16 @@ public class UserRequestManager {
         request("getAllDeviceServiceInfo", callback, null, tag);
     }
 
-    public void oneDeviceOrderRebind(int productPackageId, String orderOrListNo, String uuid, String productId, IStringResultCallback callback, Object tag) {
-        request("oneDeviceOrderRebind", callback, null, tag, "productPackageId", productPackageId, "orderOrListNo", orderOrListNo, "uuid", uuid, "productId", productId);
+    public void oneDeviceOrderRebind(int packageType, String orderNum, String deviceId, String toDeviceId, IStringResultCallback callback, Object tag) {
+        request("oneDeviceOrderRebind", callback, null, tag, "packageType", packageType, "orderNum", orderNum, "deviceId", deviceId, "toDeviceId", toDeviceId);
     }
 
-    public void multiDevicesOrderRebind(int productPackageId, String orderOrListNo, String uuid, String productId, IStringResultCallback callback, Object tag) {
-        request("multiDevicesOrderRebind", callback, null, tag, "productPackageId", productPackageId, "orderOrListNo", orderOrListNo, "uuid", uuid, "productId", productId);
+    public void multiDevicesOrderRebind(int packageType, String orderNum, String deviceIdList, String deviceOps, IStringResultCallback callback, Object tag) {
+        request("multiDevicesOrderRebind", callback, null, tag, "packageType", packageType, "orderNum", orderNum, "deviceIdList", deviceIdList, "deviceOps", deviceOps);
     }
 
-    public void orderRequestRefund(int productPackageId, String orderNo, String type, IStringResultCallback callback, Object tag) {
-        request("orderRequestRefund", callback, null, tag, "productPackageId", productPackageId, "orderNo", orderNo, "type", type);
+    public void orderRequestRefund(int packageType, String orderNum, String reason, IStringResultCallback callback, Object tag) {
+        request("orderRequestRefund", callback, null, tag, "packageType", packageType, "orderNum", orderNum, "reason", reason);
     }
 
     public void orderRevokeRefund(String orderNo, IStringResultCallback callback, Object tag) {
@@ -2161,8 +2161,8 @@ public class UserRequestManager {
         request("remindCustomer", callback, new TypeReference<String>() {}.getType(), tag, "statusJsonObj", statusJsonObj);
     }
 
-    public void getVlogList(String token, String sn, IStringResultCallback callback, Object tag) {
-        request("getVlogList", callback, null, tag, "token", token, "sn", sn);
+    public void getVlogList(String deviceId, String yearMonth, IStringResultCallback callback, Object tag) {
+        request("getVlogList", callback, null, tag, "deviceId", deviceId, "yearMonth", yearMonth);
     }
 
     public void get4GDeviceFlow(String deviceSN, String serviceNumber, IStringResultCallback callback, Object tag) {
@@ -2189,8 +2189,8 @@ public class UserRequestManager {
         request("getTrafficReminder", callback, null, tag, "serviceIccid", serviceIccid);
     }
 
-    public void getTrafficTrial(String sn, String timezone, IStringResultCallback callback, Object tag) {
-        request("getTrafficTrial", callback, null, tag, "sn", sn, "timezone", timezone);
+    public void getTrafficTrial(String sn, String deviceId, IStringResultCallback callback, Object tag) {
+        request("getTrafficTrial", callback, null, tag, "sn", sn, "deviceId", deviceId);
     }
 
     public void getTrafficOrderList(String serviceNumber, String timezone, IStringResultCallback callback, Object tag) {
@@ -2377,8 +2377,8 @@ public class UserRequestManager {
         request("setSafePwd", callback, null, null, "deviceSn", deviceSn, "password", password);
     }
 
-    public void getCommonDpValue(String snNum, String getKey, boolean isNeedValue, IStringResultCallback callback) {
-        request("getCommonDpValue", callback, null, null, "snNum", snNum, "getKey", getKey, "isNeedValue", isNeedValue);
+    public void getCommonDpValue(String getKey, String snNum, boolean isNeedValue, IStringResultCallback callback) {
+        request("getCommonDpValue", callback, null, null, "getKey", getKey, "snNum", snNum, "isNeedValue", isNeedValue);
     }
 
     public void getPresetPointList(String deviceId, int channelId, Object tag, IGetPresetListListCallback callback) {
@@ -2450,7 +2450,7 @@ public class UserRequestManager {
     }
 
     public void getAlarmVoiceList(String deviceId, Object client, IStringResultCallback callback) {
-        request("getAlarmVoiceList", callback, null, null, "deviceId", deviceId, "client", client);
+        request("getAlarmVoiceList", callback, null, client, "deviceId", deviceId);
     }
 
     public void uploadAlarmVoice(String deviceId, String channelId, List<File> sounds, IStringResultCallback callback, Object tag) {
@@ -2489,12 +2489,12 @@ public class UserRequestManager {
         request("getMrdaMovementData", callback, null, tag, "deviceId", deviceId, "iccid", iccid);
     }
 
-    public void getMrdaSleepWeekData(String deviceId, String iccid, String time, Object tag, IStringResultCallback callback) {
-        request("getMrdaSleepWeekData", callback, null, tag, "deviceId", deviceId, "iccid", iccid, "time", time);
+    public void getMrdaSleepWeekData(String deviceId, String startDay, String endDay, Object tag, IStringResultCallback callback) {
+        request("getMrdaSleepWeekData", callback, null, tag, "deviceId", deviceId, "startDay", startDay, "endDay", endDay);
     }
 
-    public void getMrdaMovementWeekData(String deviceId, String iccid, String time, Object tag, IStringResultCallback callback) {
-        request("getMrdaMovementWeekData", callback, null, tag, "deviceId", deviceId, "iccid", iccid, "time", time);
+    public void getMrdaMovementWeekData(String deviceId, String startDay, String endDay, Object tag, IStringResultCallback callback) {
+        request("getMrdaMovementWeekData", callback, null, tag, "deviceId", deviceId, "startDay", startDay, "endDay", endDay);
     }
 
     public void getLatestLocation(String deviceId, String iccid, IStringResultCallback callback, Object tag) {
@@ -2585,8 +2585,8 @@ public class UserRequestManager {
         request("getTransferCheck", callback, null, tag, "snNum", snNum);
     }
 
-    public void getSimInfo(String iccid, String mcc, Object tag, IStringResultCallback callback) {
-        request("getSimInfo", callback, null, tag, "iccid", iccid, "mcc", mcc);
+    public void getSimInfo(String deviceId, String iccid, Object tag, IStringResultCallback callback) {
+        request("getSimInfo", callback, null, tag, "deviceId", deviceId, "iccid", iccid);
     }
 
     public void getAutoConfig(String snNum, Object tag, IStringResultCallback callback) {
@@ -2633,8 +2633,8 @@ public class UserRequestManager {
         request("getSearchBoxStatus", callback, null, tag, "snNum", snNum);
     }
 
-    public void searchAiMessage(String deviceId, int page, int size, String beginTime, String endTime, double threshold, int element, String keyword, IAiSearchMessagesCallback callback, Object tag) {
-        request("searchAiMessage", callback, null, tag, "deviceId", deviceId, "page", page, "size", size, "beginTime", beginTime, "endTime", endTime, "threshold", threshold, "element", element, "keyword", keyword);
+    public void searchAiMessage(String keyword, int sortType, int pageNum, String deviceIDs, String eigenvalues, double threshold, int removeNum, String msgId, IAiSearchMessagesCallback callback, Object tag) {
+        request("searchAiMessage", callback, null, tag, "keyword", keyword, "sortType", sortType, "pageNum", pageNum, "deviceIDs", deviceIDs, "eigenvalues", eigenvalues, "threshold", threshold, "removeNum", removeNum, "msgId", msgId);
     }
 
     public void getAiSearchStatus(IAiSearchStatusCallback callback, Object tag) {
@@ -2665,8 +2665,8 @@ public class UserRequestManager {
         request("savePetInfo", callback, null, tag, "uid", uid, "petName", petName, "breedId", breedId, "gender", gender, "yearActual", yearActual, "weight", weight, "height", height, "speciesType", speciesType, "headIcon", headIcon, "abnormal", abnormal);
     }
 
-    public void savePetCase(String uid, String code, String photoUrl, String videoUrl, long eventTime, IStringResultCallback callback, Object tag) {
-        request("savePetCase", callback, null, tag, "uid", uid, "code", code, "photoUrl", photoUrl, "videoUrl", videoUrl, "eventTime", eventTime);
+    public void savePetCase(String petId, String code, String content, String fileName, long eventTime, IStringResultCallback callback, Object tag) {
+        request("savePetCase", callback, null, tag, "petId", petId, "code", code, "content", content, "fileName", fileName, "eventTime", eventTime);
     }
 
     public void removePetInfo(String uid, String abnormal, IStringResultCallback callback, Object tag) {

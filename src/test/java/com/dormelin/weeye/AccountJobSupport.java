@@ -19,9 +19,16 @@ abstract class AccountJobSupport {
 
     @org.junit.Before
     public void enableClicks() throws Exception {
+        clicksEnabled();
+    }
+
+    /** ButterKnife re-enables clicks by a post on the main looper; a post left from an earlier test's looper never runs.
+     *  The app's double-tap guard keeps the last tap time of an earlier test. */
+    static void clicksEnabled() throws Exception {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
     }
 
     @After
@@ -45,11 +52,13 @@ abstract class AccountJobSupport {
         assertTrue("could not sign in", FenrofenUser.getInstance().isLogin());
     }
 
-    static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+    static boolean idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            if (done.getAsBoolean()) return true;
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
+        return done.getAsBoolean();
     }
 
     static boolean clickText(android.view.View view, String text) {

@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
-import com.fenrofen.sdk.bean.UserInfo;
-import com.fenrofen.sdk.callback.ILoginCallback;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.robolectric.Robolectric;
@@ -22,27 +20,9 @@ final class CameraJobSupport {
     }
 
     static CloudStub signedIn() throws Exception {
+        AccountJobSupport.clicksEnabled();
         CloudStub cloud = AppHost.startStandIns();
-        java.lang.reflect.Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
-        FenrofenUser.getInstance().saveUser(null);
-        cloud.createAccount("cam@example.com", "secret12");
-        final boolean[] done = {false, false};
-        FenrofenUser.getInstance().loginWithAccount("1", "0", "cam@example.com", "secret12", false, new ILoginCallback() {
-            @Override
-            public void onSuccess(UserInfo userInfo) {
-                done[0] = true;
-                done[1] = true;
-            }
-
-            @Override
-            public void onError(int errorCode, String desc) {
-                done[0] = true;
-            }
-        });
-        waitFor(() -> done[0]);
-        if (!done[1]) throw new AssertionError("sign-in failed");
+        AccountJobSupport.signIn(cloud, "cam@example.com", "secret12");
         return cloud;
     }
 
@@ -70,6 +50,27 @@ final class CameraJobSupport {
         return activity;
     }
 
+    /** Puts a card in the stand-in camera with one recording today (00:00:10-00:05:10), in the keys the device controller reads. */
+    static void sdCardWithTodaysRecording(String id) {
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        com.alibaba.fastjson.JSONObject card = com.dormelin.standin.StandInDevice.device(id).params;
+        card.put("sdStatus", 1);
+        card.put("sdCapacity", 32000);
+        card.put("sdRemainingCapacity", 16000);
+        card.put(String.format("playbackDays%04d%02d", today.get(1), today.get(2) + 1), com.alibaba.fastjson.JSON.parseArray("[" + today.get(5) + "]"));
+        card.put(String.format("videoFragments%04d%02d%02d", today.get(1), today.get(2) + 1, today.get(5)), com.alibaba.fastjson.JSON.parseArray("[{\"st\":\"000010\",\"et\":\"000510\",\"rt\":1}]"));
+    }
+
+    /** Stores one cloud recording today (00:00:10-00:05:10) for the device, in the answer shapes of the day and month queries. */
+    static void cloudRecordingToday(CloudStub cloud, String devId) {
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        long user = FenrofenUser.getInstance().getUserInfo().getUserID();
+        cloud.add(user, "cloudVideoTimeRecordInDay", com.alibaba.fastjson.JSON.parseObject(String.format("{\"yearMonthDay\":\"%04d%02d%02d\",\"records\":[{\"StartHour\":0,\"StartMinute\":0,\"StartSecond\":10,\"EndHour\":0,\"EndMinute\":5,\"EndSecond\":10,\"recordType\":1}],\"devId\":\"%s\"}",
+                today.get(1), today.get(2) + 1, today.get(5), devId), com.alibaba.fastjson.parser.Feature.OrderedField));
+        cloud.add(user, "cloudHaveVideoDaysInMonth", com.alibaba.fastjson.JSON.parseObject(String.format("{\"yearAndMonth\":\"%04d%02d\",\"days\":[%d],\"devId\":\"%s\"}",
+                today.get(1), today.get(2) + 1, today.get(5), devId), com.alibaba.fastjson.parser.Feature.OrderedField));
+    }
+
     static boolean deviceSession(java.util.function.Predicate<com.dormelin.standin.StandInDevice.Session> test) throws Exception {
         java.lang.reflect.Field field = com.dormelin.standin.StandInDevice.class.getDeclaredField("sessions");
         field.setAccessible(true);
@@ -79,12 +80,40 @@ final class CameraJobSupport {
         return false;
     }
 
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    /** The phone is on the Wi-Fi network with this name, with location on and its permissions granted (the add-device screens need both). */
+    static void onWifi(String ssid) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.provider.Settings.Secure.putInt(app.getContentResolver(), android.provider.Settings.Secure.LOCATION_MODE, android.provider.Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        org.robolectric.Shadows.shadowOf(info).setSSID(ssid);
+        org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(info);
+    }
+
+    /** The cloud screens share one view model per flow until all their screens are destroyed, which a test's screens never are. */
+    static void endCloudFlow() throws Exception {
+        Class<?> provider = Class.forName("com.dormelin.weeye.view.activity.cloud.svm.ShareViewModelProvider");
+        for (String name : new String[]{"stores", "owners"}) {
+            java.lang.reflect.Field field = provider.getDeclaredField(name);
+            field.setAccessible(true);
+            java.util.Map<?, ?> map = (java.util.Map<?, ?>) field.get(null);
+            for (Object value : map.values()) if (value instanceof androidx.lifecycle.ViewModelStore) ((androidx.lifecycle.ViewModelStore) value).clear();
+            map.clear();
         }
-        return condition.getAsBoolean();
+    }
+
+    /** The next screen of the app the activity opened, passing over system requests (permissions, settings) it made on the way. */
+    static Intent nextScreen(android.app.Activity activity) throws InterruptedException {
+        final Intent[] next = {null};
+        waitFor(() -> (next[0] = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null
+                && next[0].getComponent().getPackageName().equals(activity.getPackageName()));
+        return next[0];
+    }
+
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        return AccountJobSupport.idleUntil(condition);
     }
 }

@@ -1,6 +1,5 @@
 package com.dormelin.weeye;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,9 +8,6 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenrofen.family.activity.CreateFamilyActivity;
-import com.fenrofen.sdk.FenrofenUser;
-import com.fenrofen.sdk.bean.UserInfo;
-import com.fenrofen.sdk.callback.ILoginCallback;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
@@ -35,19 +31,7 @@ public class CreateAFamilyTest {
 
     static CloudStub signIn() throws Exception {
         CloudStub cloud = AppHost.startStandIns();
-        cloud.createAccount("anna@example.com", "secret12");
-        FenrofenUser.getInstance().saveUser(null);
-        FenrofenUser.getInstance().loginWithAccount("", "", "anna@example.com", "secret12", false, new ILoginCallback() {
-            @Override
-            public void onSuccess(UserInfo userInfo) {
-            }
-
-            @Override
-            public void onError(int errorCode, String desc) {
-            }
-        });
-        for (int i = 0; i < 200 && !FenrofenUser.getInstance().isLogin(); i++) idle();
-        assertTrue("could not sign in", FenrofenUser.getInstance().isLogin());
+        AccountJobSupport.signIn(cloud, "anna@example.com", "secret12");
         return cloud;
     }
 

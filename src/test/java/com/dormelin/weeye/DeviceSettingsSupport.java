@@ -16,8 +16,6 @@ import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
 import com.fenrofen.sdk.FenrofenDeviceController;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
-import com.fenrofen.sdk.bean.UserInfo;
-import com.fenrofen.sdk.callback.ILoginCallback;
 import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -34,23 +32,7 @@ final class DeviceSettingsSupport {
 
     static CloudStub signedIn() throws Exception {
         CloudStub cloud = AppHost.startStandIns();
-        FenrofenUser.getInstance().saveUser(null);
-        cloud.createAccount("owner@example.com", "secret12");
-        final boolean[] done = {false, false};
-        FenrofenUser.getInstance().loginWithAccount("1", "0", "owner@example.com", "secret12", false, new ILoginCallback() {
-            @Override
-            public void onSuccess(UserInfo userInfo) {
-                done[1] = true;
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int errorCode, String desc) {
-                done[0] = true;
-            }
-        });
-        waitFor(() -> done[0]);
-        if (!done[1]) throw new AssertionError("sign-in failed");
+        AccountJobSupport.signIn(cloud, "owner@example.com", "secret12");
         return cloud;
     }
 
@@ -94,6 +76,30 @@ final class DeviceSettingsSupport {
         return camera;
     }
 
+    /** A hunting camera on its own Wi-Fi: the hotspot setting points at the stand-in and the app's PRTP link is connected. */
+    static com.dormelin.standin.StandInDevice.Device huntingCamera() throws Exception {
+        com.dormelin.standin.StandInDevice.reset();
+        com.dormelin.utils.DeviceNetConfigNet.PPS_TCP_IP = "127.0.0.1";
+        com.fenrofen.sdk.PrtpDeviceController controller = new com.fenrofen.sdk.PrtpDeviceController();
+        FenrofenUser.getInstance().setPrtpDeviceController(controller);
+        final boolean[] done = {false, false};
+        controller.startConnect(null, new FenrofenDeviceListener() {
+            @Override
+            public void onSuccess(String result) {
+                done[1] = true;
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailed(String reason) {
+                done[0] = true;
+            }
+        });
+        waitFor(() -> done[0]);
+        if (!done[1]) throw new AssertionError("the hunting camera did not connect");
+        return com.dormelin.standin.StandInDevice.device("prtp:" + com.fenrofen.sdk.PrtpDeviceController.defaultAddress());
+    }
+
     /** Opens the camera's settings hub as its callers do (the cameraInfo extra) and waits for the device's settings. */
     static CameraSettingNewActivity openSettings(CameraInfo camera) throws Exception {
         FenrofenUser.getInstance().setCachedDeviceParams(null);
@@ -117,7 +123,19 @@ final class DeviceSettingsSupport {
         if (row == null) dump(root, "");
         assertNotNull("no row " + from.getString(title) + " in " + AppHost.visibleTexts(root), row);
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        if (expected == null && row.performClick()) return null; // a row that acts in place opens no screen
         return started(from, row, expected);
+    }
+
+    /** Turns the wheels of the time/value picker that was shown last and confirms it with its OK text. */
+    static void pickInLatestPicker(int first, int second) throws Exception {
+        com.fenrofen.base.view.pop.TimeSetPop picker = (com.fenrofen.base.view.pop.TimeSetPop) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no picker shown", picker);
+        picker.setSelectOptions(first, second);
+        View ok = find(picker.getContentView(), picker.getContentView().getContext().getString(R.string.com_ok));
+        assertNotNull("the picker has no OK", ok);
+        ok.performClick();
+        settle();
     }
 
     /** Lays each list out at its full height, so its rows exist whatever room the screen gives it. */
@@ -171,11 +189,6 @@ final class DeviceSettingsSupport {
     }
 
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        return condition.getAsBoolean();
+        return AccountJobSupport.idleUntil(condition);
     }
 }

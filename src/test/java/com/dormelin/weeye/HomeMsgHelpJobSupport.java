@@ -12,8 +12,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.FenrofenDevice;
-import com.fenrofen.sdk.bean.UserInfo;
-import com.fenrofen.sdk.callback.ILoginCallback;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.robolectric.Robolectric;
@@ -31,25 +29,9 @@ final class HomeMsgHelpJobSupport {
     }
 
     static CloudStub signedIn() throws Exception {
-        clicksEnabled();
+        AccountJobSupport.clicksEnabled();
         CloudStub cloud = AppHost.startStandIns();
-        FenrofenUser.getInstance().saveUser(null);
-        cloud.createAccount("home@example.com", "secret12");
-        final boolean[] done = {false, false};
-        FenrofenUser.getInstance().loginWithAccount("1", "0", "home@example.com", "secret12", false, new ILoginCallback() {
-            @Override
-            public void onSuccess(UserInfo userInfo) {
-                done[0] = true;
-                done[1] = true;
-            }
-
-            @Override
-            public void onError(int errorCode, String desc) {
-                done[0] = true;
-            }
-        });
-        waitFor(() -> done[0]);
-        if (!done[1]) throw new AssertionError("sign-in failed");
+        AccountJobSupport.signIn(cloud, "home@example.com", "secret12");
         return cloud;
     }
 
@@ -73,11 +55,27 @@ final class HomeMsgHelpJobSupport {
         return camera;
     }
 
-    /** ButterKnife re-enables clicks by a post on the main looper; a post left from an earlier test's looper never runs. */
+    /** Puts one family with one room and the given devices (CameraInfo fields) in the signed-in user's family list, as getFamilyList answers it. */
+    static JSONObject seedFamily(CloudStub cloud, String familyId, String name, JSONObject... devices) {
+        JSONObject family = new JSONObject(true);
+        family.put("familyId", familyId);
+        family.put("familyName", name);
+        family.put("owner", true);
+        family.put("roomList", JSONArray.parseArray("[{\"roomId\":\"" + familyId + "R\",\"roomName\":\"Kitchen\",\"roomDeviceList\":[]}]"));
+        family.put("familyDeviceList", new JSONArray(java.util.Arrays.asList((Object[]) devices)));
+        return cloud.add(userId(), "family", family);
+    }
+
+    /** The home tab's device list, laid out on a phone-sized area so its rows exist. */
+    static androidx.recyclerview.widget.RecyclerView homeList(Activity main) {
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.recyclerViewDevice);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
     static void clicksEnabled() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        AccountJobSupport.clicksEnabled();
     }
 
     static long userId() {
@@ -85,7 +83,7 @@ final class HomeMsgHelpJobSupport {
     }
 
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        return waitFor(condition, 200);
+        return AccountJobSupport.idleUntil(condition);
     }
 
     static boolean waitFor(BooleanSupplier condition, int rounds) throws InterruptedException {
@@ -118,9 +116,24 @@ final class HomeMsgHelpJobSupport {
         return null;
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> mains = new java.util.ArrayList<>();
+
+    /** Destroys the main screens mainTab opened, so their subscriptions to app-wide events end with the test. */
+    static void closeMains() {
+        for (org.robolectric.android.controller.ActivityController<MainActivity> controller : mains) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+        mains.clear();
+    }
+
     /** Opens the main screen as the sign-in does and selects one of its bottom tabs (0 home, 1 messages, -1 the last, account). */
     static MainActivity mainTab(int tab) throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        mains.add(controller);
+        MainActivity main = controller.get();
         waitFor(() -> false, 10);
         int count = main.nv_bottom_tap.getViewPager().getAdapter().getCount();
         main.nv_bottom_tap.selectTab(tab < 0 ? count - 1 : tab, false);
@@ -203,6 +216,55 @@ final class HomeMsgHelpJobSupport {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) most = Math.max(most, listedItems(((ViewGroup) view).getChildAt(i)));
         }
         return most;
+    }
+
+    /** Puts one alarm message of today for the device in the signed-in user's messages, in the answer shape of getAlertMsg. */
+    static JSONObject seedAlarm(CloudStub cloud, long msgID, String deviceID) {
+        JSONObject alarm = new JSONObject(true);
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        alarm.put("msgID", msgID);
+        alarm.put("deviceID", Long.parseLong(deviceID));
+        alarm.put("snNum", deviceID);
+        alarm.put("eventTime", now);
+        alarm.put("createDate", now);
+        alarm.put("imageAlertType", 1);
+        alarm.put("isRead", "N");
+        alarm.put("imageUrl", cloud.getBaseUrl() + "files/" + msgID + ".jpg");
+        for (String list : new String[]{"aiInfoList", "aiVideoInfoList", "aiMultiVideoInfoList", "aiInfoTypeList", "customAiTagList", "urList", "videoUrl"}) {
+            alarm.put(list, new JSONArray());
+        }
+        return cloud.add(userId(), "message", alarm);
+    }
+
+    /** FileProvider keeps the storage roots of the first test that used it; each test has its own storage folders. */
+    static void freshFileRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** Makes an online chime the current device and opens its settings once the device settings have loaded. */
+    static com.dormelin.weeye.view.activity.setting.chime.ChimeSettingActivity chimeSettings(CloudStub cloud) throws InterruptedException {
+        cloud.getSettings("CH0001").put("status", "ONLINE");
+        com.fenrofen.sdk.bean.CameraInfo chime = new com.fenrofen.sdk.bean.CameraInfo();
+        chime.setDeviceID("7001");
+        chime.setSnNum("CH0001");
+        chime.setDeviceName("Hall chime");
+        chime.setChime(true);
+        chime.setProtocolVersion(4);
+        FenrofenUser.getInstance().setCameraInfo(chime);
+        com.dormelin.weeye.view.activity.setting.chime.ChimeSettingActivity settings =
+                Robolectric.buildActivity(com.dormelin.weeye.view.activity.setting.chime.ChimeSettingActivity.class).setup().get();
+        waitFor(() -> false, 10);
+        return settings;
+    }
+
+    /** Clicks the view with this id and opens the screen it starts, which must be of the given type. */
+    static <T extends Activity> T open(Activity from, int id, Class<T> type) throws InterruptedException {
+        from.findViewById(id).performClick();
+        Intent next = nextStarted(from);
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) throw new AssertionError(type.getSimpleName() + " did not open: " + next);
+        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     static Intent nextStarted(Activity activity) throws InterruptedException {

@@ -19,9 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 /** Job 14: log in with account and password. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,12 +41,8 @@ public class LogInWithAccountAndPasswordTest {
         ((CheckBox) login.findViewById(R.id.cbx_user_policy)).setChecked(true);
         login.findViewById(R.id.tv_login).performClick();
 
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            next = shadowOf(login).getNextStartedActivity();
-        }
+        AccountJobSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
         JSONObject request = cloud.lastRequest("login2");
         assertNotNull("no log-in reached the cloud", request);
         assertNotNull("the log-in opened no screen", next);

@@ -17,9 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 /** Job 13: register an account (phone) with a verification code. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,12 +47,8 @@ public class RegisterAnAccountTest {
                 .putExtra("promotion_check", 0);
         RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
 
-        String code = null;
-        for (int i = 0; i < 200 && code == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            code = cloud.getVerifyCode("13800138000");
-        }
+        AccountJobSupport.idleUntil(() -> cloud.getVerifyCode("13800138000") != null);
+        String code = cloud.getVerifyCode("13800138000");
         assertNotNull("no verification code was requested", code);
         ((EditText) screen.findViewById(R.id.verify_edit_text)).setText(code);
         ((EditText) screen.findViewById(R.id.clear_et_pwd)).setText("secret12");
@@ -62,10 +56,7 @@ public class RegisterAnAccountTest {
         ((EditText) screen.findViewById(R.id.et_nickname)).setText("Anna");
         screen.findViewById(R.id.tv_submit).performClick();
 
-        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        AccountJobSupport.idleUntil(screen::isFinishing);
         assertNotNull("the account was not created", cloud.getAccount("13800138000"));
         assertEquals("secret12", cloud.getAccount("13800138000").getString("password"));
         assertTrue("the register screen stayed open", screen.isFinishing());

@@ -17,9 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 /** Job 18: reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,22 +48,15 @@ public class ResetAForgottenPasswordTest {
                 .putExtra("activityType", 1);
         PasswordActivity screen = Robolectric.buildActivity(PasswordActivity.class, intent).setup().get();
 
-        String code = null;
-        for (int i = 0; i < 200 && code == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            code = cloud.getVerifyCode("bob@example.com");
-        }
+        AccountJobSupport.idleUntil(() -> cloud.getVerifyCode("bob@example.com") != null);
+        String code = cloud.getVerifyCode("bob@example.com");
         assertNotNull("no verification code was requested", code);
         ((EditText) screen.findViewById(R.id.verify_edit_text)).setText(code);
         ((EditText) screen.findViewById(R.id.clear_ec_pwd)).setText("newpass34");
         ((EditText) screen.findViewById(R.id.clear_ec_pwd_1)).setText("newpass34");
         screen.findViewById(R.id.tv_submit).performClick();
 
-        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        AccountJobSupport.idleUntil(screen::isFinishing);
         assertEquals("newpass34", cloud.getAccount("bob@example.com").getString("password"));
         assertTrue("the password screen stayed open", screen.isFinishing());
     }

@@ -6,8 +6,10 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
 import android.media.AudioAttributes;
 import android.media.RingtoneManager;
@@ -20,6 +22,7 @@ import android.os.PowerManager;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.jcminarro.philology.Philology;
 import com.fenrofen.base.common.CommonFunction;
@@ -70,12 +73,20 @@ public class BellCallService extends Service {
     private int msgID = -1;
     private int platIot = -1;
     private final List<Integer> notificationList = new ArrayList<>();
+    private final BroadcastReceiver bellCallReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String bellInfo = intent.getStringExtra("bellInfo");
+            if (bellInfo != null) rxBus.post(new RxEvent.DoorEvent(bellInfo));
+        }
+    };
 
     @Override
     public void onCreate() {
         super.onCreate();
         registerDoorEvent();
         clearDoorNotification();
+        LocalBroadcastManager.getInstance(this).registerReceiver(bellCallReceiver, new IntentFilter("fenrofen.bell.call"));
     }
 
     @Override
@@ -239,6 +250,7 @@ public class BellCallService extends Service {
     public void onDestroy() {
         // The RxBus subscriptions are kept in the static container and are not disposed here.
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(bellCallReceiver);
         if(cancelNotifyDisposable!=null)cancelNotifyDisposable.dispose();
     }
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * A fragment built from its layout id: the views are bound, then initView and initData run once the
+ * A fragment built from its layout id: the views are bound, then initData and initView run once the
  * view exists.
  */
 public abstract class NewBaseFragment extends BaseFragment {
@@ -46,8 +46,8 @@ public abstract class NewBaseFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView();
         initData();
+        initView();
     }
 
     public void finish() {

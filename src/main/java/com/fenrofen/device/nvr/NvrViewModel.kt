@@ -220,7 +220,7 @@ class NvrViewModel : ViewModel() {
     /**
      * NVR通道指示灯开关
      */
-    fun switchNvrChannelLed(channelId: Int, status: Int) {
+    fun switchNvrChannelLed(status: Int, channelId: Int) {
         FenrofenUser.getInstance().setNvrChannelLED(status, channelId, object : ISetDeviceParamsCallback {
             override fun onSuccess() {
                 isSwitchChannelLedSuccess.value = true

@@ -2,7 +2,7 @@ package com.fenrofen.sdk.bean;
 
 import java.io.Serializable;
 
-public class FileInfo implements Serializable {
+public class FileInfo implements Serializable, Comparable<FileInfo> {
     private String path;
     private boolean video;
     private int status;
@@ -83,5 +83,10 @@ public class FileInfo implements Serializable {
 
     public void setFace(boolean face) {
         this.face = face;
+    }
+
+    @Override
+    public int compareTo(FileInfo other) {
+        return Long.compare(other.changeTime, changeTime);
     }
 }

@@ -3,8 +3,12 @@ package com.fenrofen.sdk.bean;
 import java.util.ArrayList;
 import java.io.Serializable;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SleepTimeInfo implements Serializable {
+    @SerializedName(value = "start_time", alternate = {"startTime"})
     private String startTime;
+    @SerializedName(value = "stop_time", alternate = {"endTime"})
     private String endTime;
     private ArrayList<Integer> repeat;
     private int delMsgFlag;

@@ -19,6 +19,10 @@ public final class CallbackInvoker {
     }
 
     public static void success(Object callback, ResponseData data, Type hint) {
+        success(callback, data, hint, false);
+    }
+
+    public static void success(Object callback, ResponseData data, Type hint, boolean inner) {
         Method method = find(callback, "onSuccess");
         if (method == null) return;
         Method declared = declared(callback.getClass(), method);
@@ -36,7 +40,7 @@ public final class CallbackInvoker {
             for (int i = 0; i < types.length; i++) {
                 Type type = resolve(types[i], callback.getClass(), declared.getDeclaringClass(), hint);
                 Object value = values == null ? result : (i < values.size() ? values.get(i) : null);
-                args[i] = convert(value, type, data, values == null && declared.getDeclaringClass().getSimpleName().equals("IStringResultCallback"));
+                args[i] = convert(value, type, data, values == null && declared.getDeclaringClass().getSimpleName().equals("IStringResultCallback"), inner);
             }
         } catch (RuntimeException e) {
             failure(callback, com.fenrofen.sdk.common.ServerUrl.PARSE_ERROR, "Parse json error");
@@ -112,12 +116,14 @@ public final class CallbackInvoker {
         return hint != null ? hint : ResponseData.class;
     }
 
-    private static Object convert(Object value, Type type, ResponseData data, boolean whole) {
+    private static Object convert(Object value, Type type, ResponseData data, boolean stringResult, boolean inner) {
+        boolean whole = stringResult && !inner;
         Class<?> raw = type instanceof Class ? (Class<?>) type
                 : type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : Object.class;
         if (raw == ResponseData.class) return data;
         if (raw == String.class) {
             if (whole && (value == null || value instanceof JSONObject || value instanceof JSONArray)) return data.getResult();
+            if (stringResult && (value instanceof JSONObject || value instanceof JSONArray)) return JSON.toJSONString(value);
             if (value instanceof JSONObject && ((JSONObject) value).containsKey("url")) return ((JSONObject) value).getString("url");
             return value == null ? null : value.toString();
         }

@@ -24,6 +24,8 @@ public class RequestParams {
             files.add((File) value);
         } else if (value instanceof List && !((List<?>) value).isEmpty() && ((List<?>) value).get(0) instanceof File) {
             for (Object o : (List<?>) value) files.add((File) o);
+        } else if (value instanceof org.json.JSONObject || value instanceof org.json.JSONArray) {
+            params.put(key, com.alibaba.fastjson.JSON.parse(value.toString()));
         } else {
             params.put(key, value);
         }

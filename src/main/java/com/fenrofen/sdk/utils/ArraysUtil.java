@@ -24,6 +24,8 @@ public class ArraysUtil {
     }
 
     public static double[] concat(double[] first, double[] second) {
+        if (first == null) return second == null ? null : second.clone();
+        if (second == null) return first.clone();
         double[] out = new double[first.length + second.length];
         System.arraycopy(first, 0, out, 0, first.length);
         System.arraycopy(second, 0, out, first.length, second.length);

@@ -11,6 +11,7 @@ public class ARouter$$Group$$module_device implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     put(atlas, "/module_device/common/bind", RouteType.ACTIVITY, "com.fenrofen.device.common.IoTDeviceBindActivity", "/module_device/common/bind", "module_device", null, -1, -2147483648);
     put(atlas, "/module_device/jingle/main", RouteType.ACTIVITY, "com.fenrofen.device.jingle.JingleMainActivity", "/module_device/jingle/main", "module_device", null, -1, -2147483648);
+    put(atlas, "/module_device/jingle/base/main", RouteType.ACTIVITY, "com.fenrofen.device.jingle.JingleBaseMainActivity", "/module_device/jingle/base/main", "module_device", null, -1, -2147483648);
     put(atlas, "/module_device/jingle/bind", RouteType.ACTIVITY, "com.fenrofen.device.jingle.ui.JingleBindActivity", "/module_device/jingle/bind", "module_device", null, -1, -2147483648);
     put(atlas, "/module_device/nvr/main", RouteType.ACTIVITY, "com.fenrofen.device.nvr.NvrMainActivity", "/module_device/nvr/main", "module_device", null, -1, -2147483648);
     put(atlas, "/module_device/nvr/qrcode", RouteType.ACTIVITY, "com.fenrofen.device.nvr.NvrQrcodeActivity", "/module_device/nvr/qrcode", "module_device", null, -1, -2147483648);

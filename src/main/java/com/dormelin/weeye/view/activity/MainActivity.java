@@ -556,8 +556,10 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         presenter.initData(this, getIntent().getExtras());
 
         //异常上报
-        CrashReport.initCrashReport(this, CommonFunction.FUC_BUGLY_KEY, false);
-        CrashReport.setAppVersion(this, CommonUtils.getAppChannel(this) + "--" + CommonUtils.getVersion(this));
+        if (CustomUiManager.getBuglyenable(this) == 1) {
+            CrashReport.initCrashReport(this, CommonFunction.FUC_BUGLY_KEY, false);
+            CrashReport.setAppVersion(this, CommonUtils.getAppChannel(this) + "--" + CommonUtils.getVersion(this));
+        }
         AppConfigManager.getInstance().getConfigurations(appConfigCallback);
 
         // On the first creation the flag is only armed. Later creations, such as after a recreate,

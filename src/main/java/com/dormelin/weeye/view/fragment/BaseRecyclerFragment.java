@@ -56,8 +56,8 @@ public abstract class BaseRecyclerFragment<T> extends BaseFragment implements Vi
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         RecyclerView listView = getListView();
         BaseQuickAdapter<T, ? extends BaseViewHolder> adapter = getListAdapter();
         if (listView != null && adapter != null && listView.getAdapter() != adapter) {

@@ -36,6 +36,7 @@ class JingleBindAdapter(dataList: ArrayList<DeviceToBind>) : BaseQuickAdapter<De
         swipeLayout.enableSwipe(false)
 
         helper.setVisible(R.id.ll_checkbox,enableChoose)
+        helper.addOnClickListener(R.id.ll_checkbox)
         // The checked state is only written while multi-choose is on. A hidden checkbox keeps
         // whatever state the recycled view had.
         if (enableChoose) {

@@ -46,6 +46,7 @@ public class ChangeHeadIconActivity extends BaseUpIconActivity {
         SimpleDraweeView head = new SimpleDraweeView(this);
         head.setId(R.id.img_head);
         root.addView(head, new LinearLayout.LayoutParams(size, size));
+        mIcon = head;
         Button camera = new Button(this);
         camera.setId(R.id.camera);
         camera.setText(R.string.com_take_photo);

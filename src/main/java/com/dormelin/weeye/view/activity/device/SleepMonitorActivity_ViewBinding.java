@@ -1,0 +1,41 @@
+package com.dormelin.weeye.view.activity.device;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.internal.Utils;
+
+import com.fenrofen.base.base.activity.BaseActivity_ViewBinding;
+import com.dormelin.weeye.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public class SleepMonitorActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private SleepMonitorActivity target;
+
+  public SleepMonitorActivity_ViewBinding(SleepMonitorActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public SleepMonitorActivity_ViewBinding(SleepMonitorActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager2 = Utils.findRequiredViewAsType(source, R.id.viewPager2, "field 'viewPager2'", ViewPager2.class);
+  }
+
+  @Override
+  public void unbind() {
+    SleepMonitorActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.magicIndicator = null;
+    target.viewPager2 = null;
+
+    super.unbind();
+  }
+}

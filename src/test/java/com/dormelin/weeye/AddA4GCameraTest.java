@@ -1,0 +1,49 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dormelin.weeye.view.activity.setting.TrafficManagerActivity;
+import com.elvifen.module_add_device.view.DealICCIDActivity;
+import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 55: add a 4G camera (SIM check by ICCID). */
+@RunWith(RobolectricTestRunner.class)
+public class AddA4GCameraTest extends AccountJobSupport {
+
+    @Test
+    public void aSimWithoutTrafficIsCheckedAndLeadsToBuyingTraffic() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        cloud.getSettings("89860012345678901234").put("status", 3);
+        GetScanCodeDeviceStatus scanned = new GetScanCodeDeviceStatus();
+        scanned.setSn("SN0055");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DealICCIDActivity.class);
+        intent.putExtra("deviceTypeID", 10);
+        intent.putExtra("SCAN_DEVICE_STATUS", scanned);
+        Activity sim = Robolectric.buildActivity(DealICCIDActivity.class, intent).setup().get();
+        com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
+
+        ((EditText) sim.findViewById(R.id.et_iccid)).setText("89860012345678901234");
+        sim.findViewById(R.id.tv_search).performClick();
+        CameraJobSupport.waitFor(() -> cloud.lastRequest("getICCIDStatus") != null);
+        assertNotNull("the SIM was not checked", cloud.lastRequest("getICCIDStatus"));
+        assertEquals("89860012345678901234", cloud.lastRequest("getICCIDStatus").getString("devId"));
+        assertTrue("no offer to buy traffic", CameraJobSupport.waitFor(() -> HomeMsgHelpJobSupport.clickInLatestDialog(sim.getString(R.string.device_alert_card_no_traffic_to_buy))));
+
+        Intent next = HomeMsgHelpJobSupport.nextStarted(sim);
+        assertEquals(TrafficManagerActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isNetWorkBad", false));
+    }
+}

@@ -1,0 +1,64 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.elvifen.module_add_device.view.PowerOnActivity;
+import com.elvifen.module_add_device.view.SelectAddToBaseActivity;
+import com.fenrofen.base.common.Preference;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Base64;
+import java.util.Collections;
+
+/** Job 56: add a camera to a base station. */
+@RunWith(RobolectricTestRunner.class)
+public class AddACameraToABaseStationTest extends AccountJobSupport {
+
+    @After
+    public void forgetCache() {
+        Preference.getPreference().setCacheDeviceList(null);
+    }
+
+    @Test
+    public void theBaseWithAFreeChannelIsAskedAndThePairingGoesOnWithIt() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        CameraInfo base = CameraJobSupport.camera("BASE0056");
+        base.setDevTypeID(21);
+        base.setMaster(true);
+        base.setSba(1);
+        base.setProtocolVersion(4);
+        base.setVer(15);
+        base.setSpp(-1);
+        Preference.getPreference().setCacheDeviceList(Collections.singletonList(base));
+        String token = Base64.getEncoder().encodeToString("\"s\":\"HomeNet\",\"p\":\"pass1234\",\"t\":\"T56\"".getBytes());
+        cloud.getSettings("BASE0056").put("snNum", "BASE0056");
+        cloud.getSettings("BASE0056").put("nvrNeutralParams", JSON.parseObject("{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1},{\"id\":2,\"state\":0}],\"qrCodeToken\":\"" + token + "\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectAddToBaseActivity.class);
+        intent.putExtra("deviceTypeID", 2);
+        intent.putExtra("can_add_to_base", true);
+        Activity choose = Robolectric.buildActivity(SelectAddToBaseActivity.class, intent).setup().get();
+
+        assertTrue(HomeMsgHelpJobSupport.clickText(choose, choose.getString(R.string.device_add_base_select_base)));
+        Intent next = CameraJobSupport.nextScreen(choose);
+        assertNotNull("the base was not asked for its channels", cloud.lastRequest("getIotProperty"));
+        assertEquals("BASE0056", cloud.lastRequest("getIotProperty").getString("snNum"));
+        assertEquals(PowerOnActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("channel_num", -1));
+        assertEquals(2, next.getIntExtra("add_To_Base_Type", -1));
+        assertEquals("BASE0056", ((CameraInfo) next.getSerializableExtra("cameraInfo")).getSnNum());
+    }
+}

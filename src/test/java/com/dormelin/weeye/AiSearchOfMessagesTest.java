@@ -1,0 +1,51 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dormelin.weeye.view.activity.message.MessageSearchActivityNew;
+import com.dormelin.weeye.view.fragment.MessageSearchFragment;
+import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
+import com.fenrofen.sdk.bean.DeviceAlarmMessage;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 94: AI search of messages by keyword. */
+@RunWith(RobolectricTestRunner.class)
+public class AiSearchOfMessagesTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void aTypedKeywordIsSearchedInTheCloud() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        HomeMsgHelpJobSupport.seedCamera(cloud, "1001", "Garden");
+        HomeMsgHelpJobSupport.seedAlarm(cloud, 601, "1001").put("aiInfoTypeList", new com.alibaba.fastjson.JSONArray(java.util.Arrays.asList("red car")));
+        HomeMsgHelpJobSupport.seedAlarm(cloud, 602, "1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageSearchActivityNew.class).putExtra("ai_search_type", 0);
+        MessageSearchActivityNew search = Robolectric.buildActivity(MessageSearchActivityNew.class, intent).setup().get();
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("getAiSearchStatus") != null);
+
+        ((EditText) search.findViewById(R.id.edit_search)).setText("red car");
+        search.findViewById(R.id.btn_search).performClick();
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("searchAiMessage") != null);
+        assertNotNull("the search did not reach the cloud", cloud.lastRequest("searchAiMessage"));
+        assertTrue("the keyword was not sent", "red car".equals(cloud.lastRequest("searchAiMessage").getString("keyword")));
+        MessageSearchFragment fragment = (MessageSearchFragment) search.getSupportFragmentManager().getFragments().get(0);
+        BaseQuickAdapter<?, ?> found = (BaseQuickAdapter<?, ?>) fragment.mPullToRefreshListView.getRefreshableView().getAdapter();
+        HomeMsgHelpJobSupport.waitFor(() -> found.getData().size() > 0);
+        assertTrue("the found message is not listed", found.getData().stream().anyMatch(m -> ((DeviceAlarmMessage) m).getMsgID() == 601L));
+    }
+}

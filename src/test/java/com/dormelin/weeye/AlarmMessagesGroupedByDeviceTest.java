@@ -1,0 +1,77 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.message.CommonMsgWrapperActivity;
+import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
+import com.fenrofen.base.common.Preference;
+import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+/** Job 90: list alarm messages grouped by device. */
+@RunWith(RobolectricTestRunner.class)
+public class AlarmMessagesGroupedByDeviceTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+        Preference.getPreference().setCacheDeviceList(new java.util.ArrayList<>());
+    }
+
+    @Test
+    public void eachDeviceWithAlarmsIsListedAndOpensItsMessages() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        CameraInfo camera = new CameraInfo();
+        camera.setDeviceID("1001");
+        camera.setSnNum("1001");
+        camera.setDeviceName("Garden");
+        Preference.getPreference().setCacheDeviceList(Collections.singletonList(camera));
+        JSONObject newest = new JSONObject(true);
+        newest.put("deviceID", 1001);
+        newest.put("devLocalTime", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()));
+        newest.put("hasMsgFlag", "Y");
+        newest.put("imageAlertType", 1);
+        newest.put("channel", "0");
+        cloud.add(HomeMsgHelpJobSupport.userId(), "message", newest);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonMsgWrapperActivity.class)
+                .putExtra("bundle_key_page", CommonMsgWrapperActivity.PAGE_ALARM);
+        CommonMsgWrapperActivity page = Robolectric.buildActivity(CommonMsgWrapperActivity.class, intent).setup().get();
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.rowShown(page, R.id.layout));
+        assertNotNull(cloud.lastRequest("getAllDeviceAlarmListWithNewestMsgNew"));
+        RecyclerView list = HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertTrue(HomeMsgHelpJobSupport.findText(list.getChildAt(0), "Garden") != null);
+        list.getChildAt(0).findViewById(R.id.layout).performClick();
+        Intent next = HomeMsgHelpJobSupport.nextStarted(page);
+        assertEquals(MessageDeviceActivity.class.getName(), next.getComponent().getClassName());
+
+        View fragment = page.getSupportFragmentManager().getFragments().get(0).getView();
+        fragment.findViewById(R.id.v_edit).performClick();
+        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.ll_checkbox).performClick();
+        fragment.findViewById(R.id.rl_bottom).performClick();
+        assertTrue("no delete confirmation", HomeMsgHelpJobSupport.clickInLatestDialog(page.getString(R.string.com_ok)));
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("deleteDevicesAlarmMessage") != null);
+        assertNotNull("no delete reached the cloud", cloud.lastRequest("deleteDevicesAlarmMessage"));
+        assertTrue(cloud.lastRequest("deleteDevicesAlarmMessage").getString("deviceIds").contains("1001"));
+    }
+}

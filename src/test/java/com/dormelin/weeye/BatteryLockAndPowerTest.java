@@ -1,0 +1,54 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.setting.BatteryLockActivity;
+import com.dormelin.weeye.view.activity.setting.BatteryManagerTotalActivity;
+import com.dormelin.weeye.view.activity.setting.GeneralSettingActivity;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Job 121: battery overview, usage charts, battery lock, power saving, power protection. */
+@RunWith(RobolectricTestRunner.class)
+public class BatteryLockAndPowerTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void theOverviewShowsTheChargeAndUnlockingTheBatteryReachesTheCamera() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("BATT00001");
+        camera.setBat(1);
+        camera.setBtl(1);
+        DeviceSettingsSupport.connect(camera);
+        StandInDevice.device("BATT00001").params.put("batteryPercent", 57);
+        StandInDevice.device("BATT00001").params.put("batteryLock", 1);
+
+        GeneralSettingActivity general = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_general_set, GeneralSettingActivity.class);
+        BatteryManagerTotalActivity battery = DeviceSettingsSupport.click(general, R.id.layout_battery_manager, BatteryManagerTotalActivity.class);
+        assertEquals("57%", ((TextView) battery.findViewById(R.id.tv_battery_percent)).getText().toString());
+
+        BatteryLockActivity lock = DeviceSettingsSupport.clickRow(battery, R.string.device_setting_battery_lock, BatteryLockActivity.class);
+        lock.findViewById(R.id.iv_bellLock).performClick();
+        assertTrue(HomeMsgHelpJobSupport.clickInLatestDialog(lock.getString(R.string.com_ok)));
+        DeviceSettingsSupport.waitFor(() -> Integer.valueOf(0).equals(StandInDevice.device("BATT00001").params.getInteger("batteryLock")));
+        assertEquals(Integer.valueOf(0), StandInDevice.device("BATT00001").params.getInteger("batteryLock"));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(lock.getString(R.string.device_unlock_battery_success), ((TextView) lock.findViewById(R.id.tv_bellLock)).getText().toString());
+    }
+}

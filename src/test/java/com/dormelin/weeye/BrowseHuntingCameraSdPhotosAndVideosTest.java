@@ -1,0 +1,57 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.user.ScreenShotsHuntActivity;
+import com.dormelin.weeye.view.adapter.SdShotsAdapter;
+import com.fenrofen.sdk.FenrofenUser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 192: browse SD photos and videos of the hunting camera. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseHuntingCameraSdPhotosAndVideosTest extends AccountJobSupport {
+
+    @After
+    public void disconnect() {
+        FenrofenUser.getInstance().setPrtpDeviceController(null);
+    }
+
+    private static JSONObject file(String name, String day) {
+        JSONObject f = new JSONObject();
+        f.put("record_name", name);
+        f.put("day", day);
+        return f;
+    }
+
+    @Test
+    public void theCameraSdFilesAreListedInTheDeviceAlbum() throws Exception {
+        AppHost.startStandIns();
+        StandInDevice.Device camera = DeviceSettingsSupport.huntingCamera();
+        camera.sdFiles.add(file("IMG_0001.JPG", "20261216"));
+        camera.sdFiles.add(file("VID_0002.MP4", "20261217"));
+        Intent start = new Intent();
+        start.putExtra("deviceID", camera.id);
+        start.putExtra("needDefault", "yes");
+        ScreenShotsHuntActivity album = Robolectric.buildActivity(ScreenShotsHuntActivity.class, start).setup().get();
+        RecyclerView list = album.findViewById(R.id.prtp_playback_list);
+        idleUntil(() -> list.getAdapter() != null && ((SdShotsAdapter) list.getAdapter()).getChildFileInfos() != null
+                && ((SdShotsAdapter) list.getAdapter()).getChildFileInfos().size() == 2);
+        SdShotsAdapter shown = (SdShotsAdapter) list.getAdapter();
+        assertEquals(2, shown.getChildFileInfos().size());
+        assertEquals("IMG_0001.JPG", shown.getChildFileInfos().get(0).getRecordName());
+        assertEquals("https://prtp/VID_0002.MP4-1", shown.getChildFileInfos().get(1).getPath());
+        assertEquals(View.GONE, album.findViewById(R.id.tv_pic_none).getVisibility());
+    }
+}

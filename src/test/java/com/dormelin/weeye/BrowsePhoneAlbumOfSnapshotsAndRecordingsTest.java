@@ -1,0 +1,72 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.user.ScreenPreviewActivity;
+import com.dormelin.weeye.view.activity.user.ScreenShotsActivity;
+import com.fenrofen.base.util.FileUtil;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+/** Job 80: browse the phone album of snapshots and recordings. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowsePhoneAlbumOfSnapshotsAndRecordingsTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void savedSnapshotsAndVideosAreListedAndOpenInThePreview() throws Exception {
+        CameraJobSupport.signedIn();
+        File folder = new File(FileUtil.getInstance().getScreenshotsVideosPath(), "CAM0001ALB");
+        StandInDevice.writeFile(new File(folder, "20261217_101010.jpg").getPath(), StandInDevice.JPEG);
+        StandInDevice.writeFile(new File(folder, "20261217_101020.mp4").getPath(), StandInDevice.MP4);
+
+        ScreenShotsActivity album = Robolectric.buildActivity(ScreenShotsActivity.class, new Intent()).setup().get();
+        RecyclerView list = album.findViewById(R.id.recyclerView);
+        assertTrue("the album lists no day with two files", CameraJobSupport.waitFor(() -> list.getAdapter().getItemCount() == 3));
+        DeviceSettingsSupport.layOutLists(album.getWindow().getDecorView());
+        View photo = null;
+        int playIcons = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View tile = list.getChildAt(i).findViewById(R.id.image_brower);
+            if (tile == null) continue;
+            if (list.getChildAt(i).findViewById(R.id.image_play).getVisibility() == View.VISIBLE) playIcons++;
+            else photo = tile;
+        }
+        assertEquals("the video tile has no play icon", 1, playIcons);
+        assertNotNull("no photo tile", photo);
+
+        photo.performClick();
+        Intent next = HomeMsgHelpJobSupport.nextStarted(album);
+        assertEquals(ScreenPreviewActivity.class.getName(), next.getComponent().getClassName());
+        ScreenPreviewActivity preview = Robolectric.buildActivity(ScreenPreviewActivity.class, next).setup().get();
+        ViewPager pager = preview.findViewById(R.id.viewPager);
+        assertTrue("the preview pages through no files", CameraJobSupport.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2));
+
+        preview.findViewById(R.id.iv_submit).performClick();
+        Intent share = HomeMsgHelpJobSupport.nextStarted(preview);
+        assertNotNull("sharing the shown file opened nothing", share);
+        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT) != null ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(String.valueOf(send.getExtras()), String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)).contains("CAM0001ALB"));
+    }
+}

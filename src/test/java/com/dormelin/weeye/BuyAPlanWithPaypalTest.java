@@ -1,0 +1,86 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.cloud.CloudServicePlanActivity;
+import com.dormelin.weeye.view.activity.cloud.CloudServiceSelectActivity;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 162: buy a plan with PayPal (incl. subscription). The order stays unpaid: no checkout answers paid. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyAPlanWithPaypalTest {
+
+    @org.junit.Before
+    @After
+    public void stopStandIns() throws Exception {
+        CloudStub.stopAll();
+        CameraJobSupport.endCloudFlow();
+    }
+
+    /** Opens the plan screen of DEV1 offering one monthly plan, subscribes, and opens the pay dialog of the purchase screen. */
+    static CloudServiceSelectActivity openPayDialog(CloudStub cloud) throws Exception {
+        cloud.add(HomeMsgHelpJobSupport.userId(), "allServerPackage", JSON.parseObject("{\"devices\":\"[\\\"DEV1\\\"]\",\"packageList\":[{\"id\":\"P30\",\"productId\":\"cloud_30\",\"storageTime\":30,\"money\":4.99,\"currencySymbol\":\"$\",\"payType\":2,\"packageType\":1,\"cloudType\":1,\"bindDeviceNum\":1,\"mealType\":\"M\",\"storageType\":0,\"aiType\":0,\"subscribe\":true}]}"));
+        CameraInfo camera = CameraJobSupport.camera("DEV1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudServicePlanActivity.class);
+        intent.putExtra("cameraInfo", camera);
+        intent.putExtra("servicePackageType", 0);
+        CloudServicePlanActivity plans = Robolectric.buildActivity(CloudServicePlanActivity.class, intent).setup().get();
+        CameraJobSupport.waitFor(() -> plans.findViewById(R.id.btn_subscribe).isEnabled() && AppHost.visibleTexts(plans.getWindow().getDecorView()).toString().contains("$4.99/"));
+        plans.findViewById(R.id.btn_subscribe).performClick();
+        Intent next = shadowOf(plans).getNextStartedActivity();
+        assertNotNull("the plan screen opened no purchase screen", next);
+        assertEquals(CloudServiceSelectActivity.class.getName(), next.getComponent().getClassName());
+        CloudServiceSelectActivity select = Robolectric.buildActivity(CloudServiceSelectActivity.class, next).setup().get();
+        CameraJobSupport.waitFor(() -> false);
+        select.findViewById(R.id.btn_subscribe).performClick();
+        return select;
+    }
+
+    static boolean clickRowShowing(RecyclerView list, String text) {
+        View row = HomeMsgHelpJobSupport.findText(list, text);
+        while (row != null && row.getParent() != list) row = (View) row.getParent();
+        return row != null && row.performClick();
+    }
+
+    @Test
+    public void aPaypalOrderIsCreatedForThePlanAndTheDeviceAndStaysUnpaid() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        openPayDialog(cloud);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        RecyclerView methods = pay.findViewById(R.id.recyclerViewPayment);
+        DeviceSettingsSupport.layOutLists(methods);
+        assertTrue("PayPal is not offered: " + AppHost.visibleTexts(methods), clickRowShowing(methods, "Paypal"));
+        ((CheckBox) pay.findViewById(R.id.cbx_user_policy)).setChecked(true);
+        pay.findViewById(R.id.btnPayDialog).performClick();
+
+        CameraJobSupport.waitFor(() -> cloud.lastRequest("createPaymentOrder") != null);
+        JSONObject request = cloud.lastRequest("createPaymentOrder");
+        assertNotNull("no order reached the cloud", request);
+        assertEquals(2, request.getIntValue("payType"));
+        assertEquals("P30", request.getString("packageId"));
+        assertEquals("[\"DEV1\"]", request.getJSONArray("deviceIdList").toJSONString());
+        JSONObject order = cloud.list(HomeMsgHelpJobSupport.userId(), "order").get(0);
+        assertEquals(0, order.getIntValue("payStatus"));
+    }
+}

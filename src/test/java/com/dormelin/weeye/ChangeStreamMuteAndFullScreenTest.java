@@ -1,0 +1,64 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+
+import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 67: change stream/resolution, mute, full screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeStreamMuteAndFullScreenTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void theLiveToolsSwitchTheStreamMuteTheSoundAndGoFullScreen() throws Exception {
+        CameraJobSupport.signedIn();
+        SingleVideoPlayActivity live = CameraJobSupport.openLiveView(CameraJobSupport.camera("CAM0067MODE"));
+        CameraJobSupport.waitFor(() -> false);
+
+        boolean soundOn = (boolean) live.findViewById(R.id.iv_voice).getTag();
+        live.findViewById(R.id.iv_voice).performClick();
+        assertEquals("the mute button did not switch the sound", !soundOn,
+                live.getSharedPreferences("SOUNDINFOS", Context.MODE_PRIVATE).getBoolean("CAM0067MODE", soundOn));
+
+        live.findViewById(R.id.tv_mode).performClick();
+        assertTrue("no stream choices shown", CameraJobSupport.waitFor(() -> org.robolectric.Shadows.shadowOf(live.getApplication()).getLatestPopupWindow() != null));
+        PopupWindow pop = org.robolectric.Shadows.shadowOf(live.getApplication()).getLatestPopupWindow();
+        RadioButton other = null;
+        for (int id : new int[]{R.id.btn_video_type_0, R.id.btn_video_type_1, R.id.btn_video_type_2}) {
+            RadioButton choice = pop.getContentView().findViewById(id);
+            if (choice.getVisibility() == View.VISIBLE && !choice.isChecked()) other = choice;
+        }
+        assertNotNull("no other stream to pick", other);
+        other.performClick();
+        assertFalse("the choices stay open", pop.isShowing());
+        assertTrue("the camera was not asked for the other stream", CameraJobSupport.waitFor(() -> {
+            try {
+                return CameraJobSupport.deviceSession(s -> s.loggedIn && s.playMode >= 0 && "CAM0067MODE".equals(s.device.id));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+
+        live.findViewById(R.id.iv_full_screen).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
+    }
+}

@@ -1,0 +1,41 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.dormelin.weeye.view.activity.setting.chime.ChimeSDFormatActivity;
+import com.dormelin.weeye.view.activity.setting.chime.ChimeSDManageActivity;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 213: chime SD card info/format and event recording. */
+@RunWith(RobolectricTestRunner.class)
+public class ChimeSdCardInfoAndFormatTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+        FenrofenUser.getInstance().setCameraInfo(null);
+    }
+
+    @Test
+    public void aConfirmedFormatReachesTheChime() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        ChimeSDManageActivity sd = HomeMsgHelpJobSupport.open(HomeMsgHelpJobSupport.chimeSettings(cloud), R.id.rl_sdManage, ChimeSDManageActivity.class);
+        ChimeSDFormatActivity info = HomeMsgHelpJobSupport.open(sd, R.id.rl_baseinfo, ChimeSDFormatActivity.class);
+        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+
+        info.findViewById(R.id.format_text).performClick();
+        assertTrue("no format confirmation", HomeMsgHelpJobSupport.clickInLatestDialog(info.getString(R.string.com_ok)));
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("formatSdcard") != null);
+        assertNotNull("the format did not reach the chime", cloud.lastRequest("formatSdcard"));
+        assertEquals("CH0001", cloud.lastRequest("formatSdcard").getString("propertyCode"));
+        info.finish();
+    }
+}

@@ -1,0 +1,49 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.setting.SleepTimeAddActivity;
+import com.dormelin.weeye.view.activity.setting.SleepTimeListActivity;
+import com.dormelin.weeye.view.activity.setting.chime.ChimeAudioActivity;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 215: chime sleep plan. */
+@RunWith(RobolectricTestRunner.class)
+public class ChimeSleepPlanTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+        FenrofenUser.getInstance().setCameraInfo(null);
+    }
+
+    @Test
+    public void anAddedQuietPeriodIsSentToTheChime() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        cloud.getSettings("CH0001").put("chimePlanList", "[]");
+        ChimeAudioActivity audio = HomeMsgHelpJobSupport.open(HomeMsgHelpJobSupport.chimeSettings(cloud), R.id.rl_audio, ChimeAudioActivity.class);
+        SleepTimeListActivity plans = HomeMsgHelpJobSupport.open(audio, R.id.rl_plan, SleepTimeListActivity.class);
+        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        SleepTimeAddActivity add = HomeMsgHelpJobSupport.open(plans, R.id.btn_add, SleepTimeAddActivity.class);
+
+        ((TextView) add.findViewById(R.id.text_start_time)).setText("22:00");
+        ((TextView) add.findViewById(R.id.text_end_time)).setText("23:30");
+        add.findViewById(R.id.layout_mon).performClick();
+        add.findViewById(R.id.iv_submit).performClick();
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("setChimePlanList") != null);
+        JSONObject request = cloud.lastRequest("setChimePlanList");
+        assertNotNull("the plan did not reach the chime", request);
+        assertTrue(request.getString("snNum").equals("CH0001"));
+        assertTrue(request.getString("timeList"), request.getString("timeList").contains("22:00") || request.getString("timeList").contains("2200"));
+    }
+}

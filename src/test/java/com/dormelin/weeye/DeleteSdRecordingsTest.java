@@ -1,0 +1,63 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
+import com.fenrofen.base.view.widget.playcontrolview.DeleteSdRecordView;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+
+/** Job 72: delete SD recordings. */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteSdRecordingsTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void deletingTheDayRemovesItsRecordingsFromTheCard() throws Exception {
+        CameraJobSupport.signedIn();
+        CameraJobSupport.sdCardWithTodaysRecording("CAM0072SD");
+        Calendar today = Calendar.getInstance();
+        String day = String.format("videoFragments%04d%02d%02d", today.get(1), today.get(2) + 1, today.get(5));
+        com.fenrofen.sdk.bean.CameraInfo camera = CameraJobSupport.camera("CAM0072SD");
+        camera.setVer(81);
+        camera.setPbd(1);
+        camera.setSd(1);
+        camera.setAllowControl(true);
+        SingleVideoPlayActivity live = CameraJobSupport.openLiveView(camera);
+        assertTrue("no playback tab", HomeMsgHelpJobSupport.clickText(live, "Playback"));
+        CameraJobSupport.waitFor(() -> false);
+
+        View delete = find(live.getWindow().getDecorView());
+        assertNotNull("no delete button", delete);
+        delete.findViewById(R.id.tv_play_control).performClick();
+        assertTrue("no confirmation", HomeMsgHelpJobSupport.clickInLatestDialog(live.getString(R.string.com_ok)));
+
+        assertTrue("the day's recordings are still on the card", CameraJobSupport.waitFor(() -> !StandInDevice.device("CAM0072SD").params.containsKey(day)));
+    }
+
+    private static View find(View view) {
+        if (view instanceof DeleteSdRecordView) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,56 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
+import com.dormelin.weeye.view.adapter.MessageDeviceAdapterNew;
+import com.dormelin.weeye.view.fragment.MessageDeviceFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 91: list one device's alarm messages by day/type/AI tag, mark read, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceAlarmMessagesByDayTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void theDaysAlarmsAreListedAndMarkedRead() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        HomeMsgHelpJobSupport.freshFileRoots();
+        HomeMsgHelpJobSupport.seedCamera(cloud, "1001", "Garden");
+        HomeMsgHelpJobSupport.seedAlarm(cloud, 501, "1001");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDeviceActivity.class)
+                .putExtra("DEVICE_NAME", "Garden").putExtra("DEVICE_ID", "1001").putExtra("DEVICE_UUID", "1001");
+        MessageDeviceActivity page = Robolectric.buildActivity(MessageDeviceActivity.class, intent).setup().get();
+        MessageDeviceFragment fragment = (MessageDeviceFragment) page.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = fragment.mPullToRefreshListView.getRefreshableView();
+        HomeMsgHelpJobSupport.waitFor(() -> ((MessageDeviceAdapterNew) list.getAdapter()).getData().size() > 0);
+        assertEquals("1001", cloud.lastRequest("getAlertMsg").getString("deviceID"));
+        MessageDeviceAdapterNew adapter = (MessageDeviceAdapterNew) list.getAdapter();
+        assertEquals(1, adapter.getData().size());
+        assertEquals(501L, adapter.getData().get(0).getMsgID());
+
+        for (int id : new int[]{R.id.edit, R.id.select_all, R.id.pps_message_mark_btn}) {
+            fragment.getView().findViewById(id).performClick();
+            HomeMsgHelpJobSupport.waitFor(() -> false, 2);
+        }
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("markDevicesAlarmMessage") != null);
+        assertEquals(1001L, cloud.lastRequest("markDevicesAlarmMessage").getLongValue("devId"));
+        assertEquals("Y", adapter.getData().get(0).getIsRead());
+    }
+}

@@ -1,0 +1,80 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.setting.SleepModeActivity;
+import com.dormelin.weeye.view.activity.setting.SleepTimeAddActivity;
+import com.dormelin.weeye.view.activity.setting.SleepTimeListActivity;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 116: do-not-disturb / schedule plans (here the privacy sleep schedule). */
+@RunWith(RobolectricTestRunner.class)
+public class DoNotDisturbSchedulePlansTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    /** Opens the schedule from the privacy screen: through the "go to settings" prompt while none is set, else by its edit icon. */
+    private SleepTimeListActivity openSchedule(CameraInfo camera, boolean scheduled) throws Exception {
+        SleepModeActivity privacy = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_privacy_protection, SleepModeActivity.class);
+        DeviceSettingsSupport.layOutLists(privacy.getWindow().getDecorView());
+        RecyclerView modes = privacy.findViewById(R.id.recyclerView);
+        if (scheduled) {
+            modes.getChildAt(2).findViewById(R.id.iv_edit).performClick();
+        } else {
+            modes.getChildAt(2).findViewById(R.id.location_layout).performClick();
+            HomeMsgHelpJobSupport.clickInLatestDialog(privacy.getString(R.string.com_go_setting));
+        }
+        Intent next = shadowOf(privacy).getNextStartedActivity();
+        assertNotNull("the schedule list did not open", next);
+        assertEquals(SleepTimeListActivity.class.getName(), next.getComponent().getClassName());
+        SleepTimeListActivity list = Robolectric.buildActivity(SleepTimeListActivity.class, next).setup().get();
+        DeviceSettingsSupport.settle();
+        return list;
+    }
+
+    @Test
+    public void aNewSleepPeriodReachesTheCameraAndIsListedAgain() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.connectedCamera("PLAN00001");
+        StandInDevice.device("PLAN00001").params.put("sleepMode", 0);
+        StandInDevice.device("PLAN00001").params.put("sleepTimeList", "[]");
+
+        SleepTimeListActivity list = openSchedule(camera, false);
+        SleepTimeAddActivity add = DeviceSettingsSupport.click(list, R.id.btn_add, SleepTimeAddActivity.class);
+        add.findViewById(R.id.start_layout).performClick();
+        DeviceSettingsSupport.pickInLatestPicker(22, 0);
+        add.findViewById(R.id.end_layout).performClick();
+        DeviceSettingsSupport.pickInLatestPicker(23, 30);
+        add.findViewById(R.id.layout_mon).performClick();
+        add.findViewById(R.id.iv_submit).performClick();
+        DeviceSettingsSupport.waitFor(() -> Integer.valueOf(2).equals(StandInDevice.device("PLAN00001").params.getInteger("sleepMode")));
+
+        String sent = StandInDevice.device("PLAN00001").params.getString("sleepTimeList");
+        assertTrue("the period did not reach the camera: " + sent, sent.contains("22:00") && sent.contains("23:30"));
+        assertEquals("the camera was not put on its schedule", Integer.valueOf(2), StandInDevice.device("PLAN00001").params.getInteger("sleepMode"));
+        assertTrue(add.isFinishing());
+        list.finish();
+
+        SleepTimeListActivity again = openSchedule(camera, true);
+        DeviceSettingsSupport.layOutLists(again.getWindow().getDecorView());
+        assertTrue("the period is not listed", AppHost.visibleTexts(again.findViewById(R.id.recycler_view)).toString().contains("22:00"));
+    }
+}

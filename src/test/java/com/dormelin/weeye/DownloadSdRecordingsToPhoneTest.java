@@ -1,0 +1,66 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenrofen.base.util.FileUtil;
+import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
+import com.fenrofen.base.view.widget.playcontrolview.DownloadSdRecordView;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+/** Job 71: download SD recordings to phone. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadSdRecordingsToPhoneTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void downloadingTheSelectedPartSavesAVideoOnThePhone() throws Exception {
+        CameraJobSupport.signedIn();
+        CameraJobSupport.sdCardWithTodaysRecording("CAM0071DL");
+        com.fenrofen.sdk.bean.CameraInfo camera = CameraJobSupport.camera("CAM0071DL");
+        camera.setVer(81);
+        camera.setAvd(1);
+        camera.setSd(1);
+        camera.setAllowControl(true);
+        SingleVideoPlayActivity live = CameraJobSupport.openLiveView(camera);
+        assertTrue("no playback tab", HomeMsgHelpJobSupport.clickText(live, "Playback"));
+        CameraJobSupport.waitFor(() -> false);
+
+        View download = find(live.getWindow().getDecorView());
+        assertNotNull("no download button", download);
+        download.findViewById(R.id.tv_play_control).performClick();
+        CameraJobSupport.waitFor(() -> false);
+        live.findViewById(R.id.btn_download_bottom).performClick();
+
+        File folder = new File(FileUtil.getInstance().getScreenshotsVideosPath(), "CAM0071DL");
+        assertTrue("no video saved in " + folder, CameraJobSupport.waitFor(() -> {
+            File[] files = folder.listFiles((dir, name) -> name.endsWith(".mp4"));
+            return files != null && files.length > 0 && files[0].length() > 0;
+        }));
+    }
+
+    private static View find(View view) {
+        if (view instanceof DownloadSdRecordView) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,78 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.setting.DetectionAlarmActivity;
+import com.dormelin.weeye.view.activity.setting.MotionActivity;
+import com.dormelin.weeye.view.activity.setting.RoiActivity;
+import com.fenrofen.base.view.RoiGridView;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 103: draw detection / privacy areas (here the grid detection area over the live preview). */
+@RunWith(RobolectricTestRunner.class)
+public class DrawDetectionAndPrivacyAreasTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    private RoiActivity openArea(CameraInfo camera) throws Exception {
+        DetectionAlarmActivity alarms = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
+        MotionActivity motion = DeviceSettingsSupport.click(alarms, R.id.layout_motion_detection, MotionActivity.class);
+        RoiActivity area = DeviceSettingsSupport.click(motion, R.id.layout_roi, RoiActivity.class);
+        DeviceSettingsSupport.waitFor(() -> area.findViewById(R.id.roi_grid_view).getVisibility() == View.VISIBLE);
+        View root = area.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return area;
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void aCellDrawnOnThePreviewReachesTheCameraAndShowsAgain() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("ROI000001");
+        camera.setMd(1);
+        DeviceSettingsSupport.connect(camera);
+
+        RoiActivity area = openArea(camera);
+        RoiGridView grid = area.findViewById(R.id.roi_grid_view);
+        assertEquals("the preview did not show the grid", View.VISIBLE, grid.getVisibility());
+        touch(grid, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(grid, MotionEvent.ACTION_UP, 5, 5);
+        assertEquals(1, grid.getFilledSize());
+        area.findViewById(R.id.layout_save).performClick();
+        DeviceSettingsSupport.waitFor(() -> StandInDevice.device("ROI000001").params.get("roiInfo") != null);
+
+        JSONObject roi = StandInDevice.device("ROI000001").params.getJSONObject("roiInfo");
+        assertNotNull("the area did not reach the camera", roi);
+        assertEquals(Integer.valueOf(1), roi.getInteger("enable"));
+        assertEquals(grid.getSelectHex(), roi.getString("bitmap"));
+        DeviceSettingsSupport.settle();
+        area.finish();
+
+        DeviceSettingsSupport.connect(camera);
+        RoiActivity again = openArea(camera);
+        assertEquals("the drawn cell is not shown again", 1, ((RoiGridView) again.findViewById(R.id.roi_grid_view)).getFilledSize());
+    }
+}

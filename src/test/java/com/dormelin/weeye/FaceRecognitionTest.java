@@ -1,0 +1,66 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.setting.FaceManageActivity;
+import com.dormelin.weeye.view.activity.setting.FaceRecognitionChooseActivity;
+import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 129: face recognition (on/off and the known faces; opened as the settings' face row opens it, with the cameraInfo extra). */
+@RunWith(RobolectricTestRunner.class)
+public class FaceRecognitionTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void turningFaceRecognitionOnReachesTheCloudAndTheKnownFacesAreListed() throws Exception {
+        HomeMsgHelpJobSupport.clicksEnabled();
+        CloudStub cloud = DeviceSettingsSupport.signedIn();
+        JSONObject face = new JSONObject(true);
+        face.put("faceID", "FACE1");
+        face.put("userName", "Grandma");
+        face.put("faceUrl", "");
+        cloud.add(HomeMsgHelpJobSupport.userId(), "face", face);
+        CameraInfo camera = DeviceSettingsSupport.connectedCamera("FAC00001");
+        StandInDevice.device("FAC00001").params.put("faceRecognitionEnable", 0);
+        DeviceSettingsSupport.openSettings(camera);
+
+        Bundle extras = new Bundle();
+        extras.putSerializable("cameraInfo", camera);
+        FaceRecognitionChooseActivity choose = Robolectric.buildActivity(FaceRecognitionChooseActivity.class, new Intent().putExtras(extras)).setup().get();
+        SwitchButton recognition = choose.findViewById(R.id.switch_face_recognition);
+        assertFalse(recognition.isChecked());
+        recognition.performClick();
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setIotProperty") != null);
+        assertEquals("181", cloud.lastRequest("setIotProperty").getString("propertyCode"));
+        assertEquals(1, cloud.lastRequest("setIotProperty").getIntValue("minutes"));
+        assertEquals("FAC00001", cloud.lastRequest("setIotProperty").getString("snNum"));
+
+        FaceManageActivity manage = DeviceSettingsSupport.click(choose, R.id.layout_face_manage, FaceManageActivity.class);
+        RecyclerView faces = manage.findViewById(R.id.rv_face);
+        DeviceSettingsSupport.waitFor(() -> faces.getAdapter() != null && faces.getAdapter().getItemCount() > 0);
+        DeviceSettingsSupport.layOutLists(faces);
+        assertNotNull("the known face is not listed", HomeMsgHelpJobSupport.findShown(faces, "Grandma"));
+    }
+}

@@ -1,0 +1,60 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.message.NewMsgActivity;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 97: family-share (invitation) messages: accept/reject/delete. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyShareMessagesAcceptRejectDeleteTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void aListedFamilyInvitationIsRejectedInTheCloud() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        JSONObject invitation = new JSONObject(true);
+        invitation.put("msgID", "88");
+        invitation.put("inviter", 4242);
+        invitation.put("inviterName", "bob");
+        invitation.put("familyName", "Bob's home");
+        invitation.put("msgType", 1);
+        invitation.put("dealFlag", 2);
+        invitation.put("date", System.currentTimeMillis());
+        cloud.add(HomeMsgHelpJobSupport.userId(), "message", invitation);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMsgActivity.class)
+                .putExtra(NewMsgActivity.INTENT_EXTRA_SHARE_KEY, NewMsgActivity.TYPE_HOME);
+        NewMsgActivity page = Robolectric.buildActivity(NewMsgActivity.class, intent).setup().get();
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.rowShown(page, R.id.layout));
+        assertNotNull(cloud.lastRequest("getHomeShareMessages"));
+        assertEquals(1, HomeMsgHelpJobSupport.listedItems(page));
+
+        RecyclerView list = HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView());
+        list.getChildAt(0).findViewById(R.id.layout).performClick();
+        assertTrue("no accept/reject dialog", HomeMsgHelpJobSupport.clickInLatestDialog(page.getString(R.string.com_reject)));
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("dealHomeShareMessage") != null);
+        JSONObject request = cloud.lastRequest("dealHomeShareMessage");
+        assertNotNull("the answer did not reach the cloud", request);
+        assertEquals("[\"88\"]", request.getString("id"));
+        assertEquals(0, request.getIntValue("type"));
+    }
+}

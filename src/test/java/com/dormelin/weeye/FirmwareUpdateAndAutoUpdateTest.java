@@ -1,0 +1,65 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.setting.DeviceVersionActivity;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 128: firmware update and auto-update (opened as the settings' firmware row opens it, with the cameraInfo extra). */
+@RunWith(RobolectricTestRunner.class)
+public class FirmwareUpdateAndAutoUpdateTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void theNewFirmwareIsOfferedAndItsUpgradeReachesTheCamera() throws Exception {
+        HomeMsgHelpJobSupport.clicksEnabled();
+        CloudStub cloud = DeviceSettingsSupport.signedIn();
+        JSONObject firmware = new JSONObject(true);
+        firmware.put("devId", "FWU00001");
+        firmware.put("newVersion", "3.1.0");
+        firmware.put("upgradeUrl", "http://firmware.example/fw-3.1.0.bin");
+        firmware.put("upgradeDescription", "Better night vision");
+        firmware.put("appProtocolVer", "15");
+        firmware.put("upgradeStatus", 1);
+        cloud.add(HomeMsgHelpJobSupport.userId(), "newFirmwareForDev", firmware);
+        CameraInfo camera = DeviceSettingsSupport.connectedCamera("FWU00001");
+        StandInDevice.Device device = StandInDevice.device("FWU00001");
+        device.params.put("firmwareCode", "3.0.0");
+        FenrofenUser.getInstance().setCameraInfo(camera);
+
+        Bundle extras = new Bundle();
+        extras.putSerializable("cameraInfo", camera);
+        DeviceVersionActivity screen = Robolectric.buildActivity(DeviceVersionActivity.class, new Intent().putExtras(extras)).setup().get();
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("checkNewFirmwareForDev") != null);
+        DeviceSettingsSupport.settle();
+        assertEquals("FWU00001", cloud.lastRequest("checkNewFirmwareForDev").getString("devId"));
+        assertEquals("3.0.0", cloud.lastRequest("checkNewFirmwareForDev").getString("devVersion"));
+        com.fenrofen.base.view.SwitchButton auto = screen.findViewById(R.id.switch_auto);
+        auto.setChecked(false);
+        auto.performClick();
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setAutoConfig") != null);
+        assertEquals("auto-update on is sent as 2", 2, cloud.lastRequest("setAutoConfig").getIntValue("enable"));
+        screen.findViewById(R.id.btn_upgrade).performClick();
+        DeviceSettingsSupport.waitFor(() -> device.params.containsKey("upgradeUrl"));
+        assertEquals("http://firmware.example/fw-3.1.0.bin", device.params.getString("upgradeUrl"));
+        assertEquals("3.1.0", device.params.getString("upgradeVersion"));
+    }
+}

@@ -1,0 +1,93 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
+import com.dormelin.weeye.view.activity.setting.LightManualLightingTimeActivity;
+import com.dormelin.weeye.view.activity.setting.LightScheduleActivity;
+import com.dormelin.weeye.view.activity.setting.LightSettingActivity;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 112: floodlight settings (brightness, schedule, PIR-linked, manual duration). */
+@RunWith(RobolectricTestRunner.class)
+public class FloodlightSettingsTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    private static com.alibaba.fastjson.JSONObject flight() {
+        com.alibaba.fastjson.JSONObject flight = StandInDevice.device("FLOOD0001").params.getJSONObject("flightParams");
+        return flight == null ? new com.alibaba.fastjson.JSONObject() : flight;
+    }
+
+    @Test
+    public void brightnessAndManualLightingTimeReachTheCameraAndShowAgain() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("FLOOD0001");
+        camera.setFlt(2);
+        DeviceSettingsSupport.connect(camera);
+        CameraSettingNewActivity hub = DeviceSettingsSupport.openSettings(camera);
+
+        LightSettingActivity screen = DeviceSettingsSupport.clickRow(hub, R.string.device_setting_light, LightSettingActivity.class);
+        SeekBar brightness = screen.findViewById(R.id.seek_bar_brightness);
+        brightness.setProgress(60);
+        shadowOf(brightness).getOnSeekBarChangeListener().onStopTrackingTouch(brightness);
+        DeviceSettingsSupport.waitFor(() -> Integer.valueOf(60).equals(flight().getInteger("brightness")));
+        assertEquals(Integer.valueOf(60), flight().getInteger("brightness"));
+
+        LightManualLightingTimeActivity duration = DeviceSettingsSupport.clickRow(screen, R.string.device_setting_manual_lighting_time, LightManualLightingTimeActivity.class);
+        DeviceSettingsSupport.layOutLists(duration.getWindow().getDecorView());
+        HomeMsgHelpJobSupport.clickText(duration, "5min");
+        DeviceSettingsSupport.waitFor(() -> Integer.valueOf(300).equals(flight().getInteger("manualLightingDuration")));
+        assertEquals(Integer.valueOf(300), flight().getInteger("manualLightingDuration"));
+        DeviceSettingsSupport.settle();
+        duration.finish();
+        screen.finish();
+
+        LightSettingActivity again = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_light, LightSettingActivity.class);
+        assertEquals("60%", ((TextView) again.findViewById(R.id.tv_brightness)).getText().toString());
+        assertEquals("5min", ((TextView) again.findViewById(R.id.tv_light_duration)).getText().toString());
+    }
+
+    @Test
+    public void aLightScheduleReachesTheCameraAndShowsAgain() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("FLOOD0001");
+        camera.setFlt(2);
+        DeviceSettingsSupport.connect(camera);
+        LightSettingActivity light = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_light, LightSettingActivity.class);
+        LightScheduleActivity schedule = DeviceSettingsSupport.click(light, R.id.rl_schedule, LightScheduleActivity.class);
+        schedule.findViewById(R.id.sb_light).performClick();
+        schedule.findViewById(R.id.start_layout).performClick();
+        DeviceSettingsSupport.pickInLatestPicker(7, 30);
+        schedule.findViewById(R.id.end_layout).performClick();
+        DeviceSettingsSupport.pickInLatestPicker(19, 0);
+        schedule.findViewById(R.id.tv_save).performClick();
+        DeviceSettingsSupport.waitFor(() -> "19:00".equals(flight().getString("scheduleTo")));
+        com.alibaba.fastjson.JSONObject flight = flight();
+        assertEquals(Integer.valueOf(1), flight.getInteger("scheduleEnable"));
+        assertEquals("07:30", flight.getString("scheduleFrom"));
+        assertEquals("19:00", flight.getString("scheduleTo"));
+        DeviceSettingsSupport.settle();
+        schedule.finish();
+
+        light = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_light, LightSettingActivity.class);
+        LightScheduleActivity again = DeviceSettingsSupport.click(light, R.id.rl_schedule, LightScheduleActivity.class);
+        assertEquals("07:30", ((TextView) again.findViewById(R.id.text_start_time)).getText().toString());
+        assertTrue("the schedule is not shown as on", ((com.fenrofen.base.view.SwitchButton) again.findViewById(R.id.sb_light)).isChecked());
+    }
+}

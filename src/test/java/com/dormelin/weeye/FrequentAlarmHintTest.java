@@ -1,0 +1,55 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.utils.MMKVUtil;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 36: a camera the cloud reports as alarming too often gets a hint on the home tab that leads to its detection settings. */
+@RunWith(RobolectricTestRunner.class)
+public class FrequentAlarmHintTest {
+
+    @After
+    public void stopStandIns() {
+        HomeMsgHelpJobSupport.closeMains();
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void theHintLeadsToTheDetectionSettings() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage",
+                JSON.parseObject("{\"deviceID\":\"7036\",\"snNum\":\"ALM00036\",\"deviceName\":\"Garden\",\"devTypeID\":1,\"protocolVersion\":4,\"ver\":8,\"tp\":\"C1\",\"master\":true,\"familyId\":\"F1\"}"));
+        cloud.add(HomeMsgHelpJobSupport.userId(), "alarmFrequently", JSON.parseObject("{\"deviceID\":\"7036\"}"));
+        MMKVUtil.setData("SN_ALARM_FREQUENTLY_TIME", 0L); // the last check was more than a day ago
+
+        MainActivity main = HomeMsgHelpJobSupport.mainTab(0);
+        HomeMsgHelpJobSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && HomeMsgHelpJobSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Garden") != null);
+        assertNotNull("the frequent alarms were not asked of the cloud", cloud.lastRequest("getAlarmFrequentlyInfo"));
+        assertNotNull("no hint names the camera", HomeMsgHelpJobSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Garden"));
+
+        assertTrue(HomeMsgHelpJobSupport.clickInLatestDialog(main.getString(R.string.device_go_setting)));
+        final Intent[] opened = {null};
+        HomeMsgHelpJobSupport.waitFor(() -> (opened[0] = org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity()) != null);
+        Intent next = opened[0];
+        assertNotNull("the hint opened nothing", next);
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().matches(".*\\.(MotionActivity|PirActivity)"));
+        assertEquals("7036", ((CameraInfo) next.getSerializableExtra("cameraInfo")).getDeviceID());
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("setAlarmStatus") != null);
+        assertTrue("the hint was not marked as handled", cloud.lastRequest("setAlarmStatus").toJSONString().contains("7036"));
+    }
+}

@@ -1,0 +1,79 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenrofen.base.common.Preference;
+import com.fenrofen.sdk.bean.CameraInfo;
+
+import java.util.Collections;
+import com.dormelin.weeye.test.CaseListActivity;
+import com.dormelin.weeye.test.CaseSelectDeviceActivity;
+import com.dormelin.weeye.test.ReportListActivity;
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.fragment.AccountFragment;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 243: functional test cases per device. */
+@RunWith(RobolectricTestRunner.class)
+public class FunctionalTestCasesPerDeviceTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+        Preference.getPreference().setCacheDeviceList(new java.util.ArrayList<>());
+    }
+
+    @Test
+    public void theIotCaseRunsOnTheChosenCameraAndIsReported() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        CameraInfo camera = new CameraInfo();
+        camera.setDeviceID("1001");
+        camera.setSnNum("1001");
+        camera.setDeviceName("Garden");
+        camera.setIotType(3);
+        Preference.getPreference().setCacheDeviceList(Collections.singletonList(camera));
+        MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
+        AccountFragment account = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AccountFragment) account = (AccountFragment) fragment;
+        }
+        java.lang.reflect.Method toggle = AccountFragment.class.getDeclaredMethod("toggleAppDebug");
+        toggle.setAccessible(true);
+        toggle.invoke(account);
+        View entry = account.getView().findViewById(R.id.layoutFunctionTest);
+        if (entry.getVisibility() != View.VISIBLE) toggle.invoke(account);
+        entry.performClick();
+        Intent next = HomeMsgHelpJobSupport.nextStarted(main);
+        assertEquals(CaseListActivity.class.getName(), next.getComponent().getClassName());
+        CaseListActivity cases = Robolectric.buildActivity(CaseListActivity.class, next).setup().get();
+
+        assertTrue(HomeMsgHelpJobSupport.clickText(cases, "IoT interface"));
+        Intent chosen = HomeMsgHelpJobSupport.nextStarted(cases);
+        CaseSelectDeviceActivity select = Robolectric.buildActivity(CaseSelectDeviceActivity.class, chosen).setup().get();
+        assertTrue("the camera is not offered", HomeMsgHelpJobSupport.clickText(select, "Garden"));
+        ((EditText) select.findViewById(R.id.et_test_times)).setText("1");
+        ((EditText) select.findViewById(R.id.et_test_interval)).setText("0");
+        select.findViewById(R.id.tv_execute_case).performClick();
+        HomeMsgHelpJobSupport.waitFor(() -> "测试结束".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull("the IoT interface was not called", cloud.lastRequest("getIotInfoV2"));
+
+        ReportListActivity reports = HomeMsgHelpJobSupport.open(select, R.id.tv_view_report, ReportListActivity.class);
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.listedItems(reports) > 0);
+        assertEquals(1, HomeMsgHelpJobSupport.listedItems(reports));
+    }
+}

@@ -1,0 +1,44 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.dormelin.standin.StandInDevice;
+import com.fenrofen.device.hunting.view.HuntPowerOnPwdSetActivity;
+import com.fenrofen.device.hunting.view.HuntPowerOnSetActivity;
+import com.fenrofen.sdk.FenrofenUser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 197: power-on password and power-on voice. */
+@RunWith(RobolectricTestRunner.class)
+public class HuntingCameraPowerOnPasswordTest extends AccountJobSupport {
+
+    @After
+    public void disconnect() {
+        FenrofenUser.getInstance().setPrtpDeviceController(null);
+    }
+
+    @Test
+    public void aConfirmedPasswordIsStoredOnTheCamera() throws Exception {
+        AppHost.startStandIns();
+        StandInDevice.Device camera = DeviceSettingsSupport.huntingCamera();
+        HuntPowerOnSetActivity powerOn = Robolectric.buildActivity(HuntPowerOnSetActivity.class).setup().get();
+        idleUntil(() -> false);
+
+        HuntPowerOnPwdSetActivity screen = DeviceSettingsSupport.click(powerOn, R.id.ll_pwd_set, HuntPowerOnPwdSetActivity.class);
+        ((EditText) screen.findViewById(R.id.et_password)).setText("ab12");
+        ((EditText) screen.findViewById(R.id.et_password_)).setText("ab12");
+        screen.findViewById(R.id.tv_next).performClick();
+
+        idleUntil(screen::isFinishing);
+        assertEquals("ab12", camera.params.getString("255"));
+        assertTrue("the screen stayed open", screen.isFinishing());
+    }
+}

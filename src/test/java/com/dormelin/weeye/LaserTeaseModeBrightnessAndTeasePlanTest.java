@@ -1,0 +1,60 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.setting.PetTeaseSettingActivity;
+import com.dormelin.weeye.view.pop.TimeSetPopNew;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 178: laser tease mode, brightness and tease plan. */
+@RunWith(RobolectricTestRunner.class)
+public class LaserTeaseModeBrightnessAndTeasePlanTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void aNewPlayDurationIsSentToTheFeederAndShown() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        PetDetectionAlarmsTest.selectPetFeeder("PET002").setLbr(1);
+        FenrofenUser.getInstance().getCachedDeviceParams().setTeaseDuration(3);
+        FenrofenUser.getInstance().getCachedDeviceParams().setLaserBrightness(40);
+        PetTeaseSettingActivity screen = Robolectric.buildActivity(PetTeaseSettingActivity.class).setup().get();
+        TextView duration = screen.findViewById(R.id.tv_pet_tease_duration);
+        String minute = screen.getString(R.string.com_minute);
+        assertEquals("3" + minute, duration.getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_lbr).getVisibility());
+        assertEquals("40", ((TextView) screen.findViewById(R.id.tv_lbr)).getText().toString());
+
+        screen.findViewById(R.id.rl_pet_tease_duration).performClick();
+        TimeSetPopNew picker = (TimeSetPopNew) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the duration picker did not open", picker != null && picker.isShowing());
+        picker.setSelectOptions(4);
+        assertTrue(AccountJobSupport.clickText(picker.getContentView(), screen.getString(R.string.com_ok)));
+
+        CameraJobSupport.waitFor(() -> ("5" + minute).contentEquals(duration.getText()));
+        JSONObject request = cloud.lastRequest("setTeaseDuration");
+        assertNotNull("the duration did not reach the cloud", request);
+        assertEquals("PET002", request.getString("snNum"));
+        assertEquals(5, request.getIntValue("duration"));
+        assertEquals("5" + minute, duration.getText().toString());
+        assertEquals(5, FenrofenUser.getInstance().getCachedDeviceParams().getTeaseDuration());
+    }
+}

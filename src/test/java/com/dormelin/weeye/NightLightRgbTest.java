@@ -1,0 +1,61 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.RadioButton;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.setting.NightLightSettingActivity;
+import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 113: night light / RGB / warm light. */
+@RunWith(RobolectricTestRunner.class)
+public class NightLightRgbTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    private NightLightSettingActivity openScreen(CameraInfo camera) throws Exception {
+        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_night_light_setting, NightLightSettingActivity.class);
+    }
+
+    @Test
+    public void switchingTheNightLightOnAndChoosingALightModeReachTheCloud() throws Exception {
+        CloudStub cloud = DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("NIGHT0001");
+        camera.setProtocolVersion(4);
+        camera.setVer(49);
+        camera.setRgb(1);
+        camera.setSpp(2);
+        DeviceSettingsSupport.connect(camera);
+
+        NightLightSettingActivity screen = openScreen(camera);
+        SwitchButton light = screen.findViewById(R.id.switch_light_open);
+        assertFalse(light.isChecked());
+        light.performClick();
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("switchRgbLight") != null);
+        JSONObject sent = cloud.lastRequest("switchRgbLight");
+        assertEquals(Integer.valueOf(1), sent.getInteger("rgbLightSwitch"));
+        assertEquals("NIGHT0001", sent.getString("snNum"));
+
+        ((RadioButton) screen.findViewById(R.id.rb_flow)).performClick();
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setRgbLightMode") != null);
+        assertEquals(Integer.valueOf(1), cloud.lastRequest("setRgbLightMode").getInteger("mode"));
+        DeviceSettingsSupport.settle();
+        screen.finish();
+
+        NightLightSettingActivity again = openScreen(camera);
+        assertTrue("the night light is not shown as on", ((SwitchButton) again.findViewById(R.id.switch_light_open)).isChecked());
+    }
+}

@@ -1,0 +1,55 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.weeye.view.activity.device.CloudShortVideoActivity;
+import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
+import com.dormelin.weeye.view.adapter.MessageDeviceAdapterNew;
+import com.dormelin.weeye.view.fragment.MessageDeviceFragment;
+import com.fenrofen.sdk.bean.DeviceAlarmMessage;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 92: open an alarm: image with AI boxes or short cloud clip. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenAnAlarmImageOrCloudClipTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void tappingAnAlarmOpensItsCloudClip() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        HomeMsgHelpJobSupport.freshFileRoots();
+        HomeMsgHelpJobSupport.seedCamera(cloud, "1002", "Garden");
+        HomeMsgHelpJobSupport.seedAlarm(cloud, 801, "1002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDeviceActivity.class)
+                .putExtra("DEVICE_NAME", "Garden").putExtra("DEVICE_ID", "1002").putExtra("DEVICE_UUID", "1002");
+        MessageDeviceActivity page = Robolectric.buildActivity(MessageDeviceActivity.class, intent).setup().get();
+        MessageDeviceFragment fragment = (MessageDeviceFragment) page.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = fragment.mPullToRefreshListView.getRefreshableView();
+        HomeMsgHelpJobSupport.waitFor(() -> ((MessageDeviceAdapterNew) list.getAdapter()).getData().size() > 0);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+
+        Intent clip = HomeMsgHelpJobSupport.nextStarted(page);
+        assertNotNull("the alarm opened nothing", clip);
+        assertEquals(CloudShortVideoActivity.class.getName(), clip.getComponent().getClassName());
+        assertEquals(801L, ((DeviceAlarmMessage) clip.getSerializableExtra("deviceAlarmMessage")).getMsgID());
+        assertEquals("1002", ((com.fenrofen.sdk.bean.CameraInfo) clip.getSerializableExtra("cameraInfo")).getDeviceID());
+    }
+}

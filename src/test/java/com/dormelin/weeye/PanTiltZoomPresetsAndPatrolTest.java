@@ -1,0 +1,52 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 65: pan/tilt/zoom from the live view's direction wheel. */
+@RunWith(RobolectricTestRunner.class)
+public class PanTiltZoomPresetsAndPatrolTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void pressingTheLowerArrowTurnsTheCameraDownAndReleasingStopsIt() throws Exception {
+        CameraJobSupport.signedIn();
+        CameraInfo camera = CameraJobSupport.camera("CAM0065PTZ");
+        camera.setPtz(1);
+        SingleVideoPlayActivity live = CameraJobSupport.openLiveView(camera);
+        View wheel = live.findViewById(R.id.rv_cloud);
+        wheel.layout(0, 0, 400, 400);
+        long down = SystemClock.uptimeMillis();
+
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 200, 360, 0));
+        assertTrue("the camera did not tilt down", CameraJobSupport.waitFor(() -> ptz("0,-1,0")));
+        Thread.sleep(300);
+        CameraJobSupport.waitFor(() -> false);
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 200, 360, 0));
+        assertTrue("the camera kept moving", CameraJobSupport.waitFor(() -> ptz("stop")));
+    }
+
+    private static boolean ptz(String state) {
+        try {
+            return CameraJobSupport.deviceSession(s -> s.loggedIn && state.equals(s.ptz));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

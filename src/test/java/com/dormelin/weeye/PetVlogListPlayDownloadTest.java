@@ -1,0 +1,52 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.setting.PetVlogActivity;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** Job 181: pet vlog (auto highlight videos): list, play, download. */
+@RunWith(RobolectricTestRunner.class)
+public class PetVlogListPlayDownloadTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void todaysVlogIsListedAndFetchedForPlaying() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        String month = new SimpleDateFormat("yyyyMM", Locale.CHINA).format(new Date());
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
+        cloud.add(HomeMsgHelpJobSupport.userId(), "vlog", JSON.parseObject("{\"deviceId\":\"PET006\",\"month\":\"" + month + "\",\"timeTrajectory\":[{\"url\":\"https://files.example/vlog1__vn1.h264\",\"videoDay\":\"" + today + "\",\"videoDate\":" + System.currentTimeMillis() + ",\"type\":\"1\"}]}"));
+        CameraInfo feeder = CameraJobSupport.camera("PET006");
+        feeder.setCloudStatus(3);
+        PetVlogActivity vlog = Robolectric.buildActivity(PetVlogActivity.class, new Intent().putExtra("cameraInfo", feeder)).setup().get();
+        android.widget.TextView progress = vlog.findViewById(R.id.tv_loading_progress);
+        CameraJobSupport.waitFor(() -> progress.getVisibility() == android.view.View.VISIBLE && progress.getText().length() > 0);
+        JSONObject request = cloud.lastRequest("getVlogList");
+        assertNotNull("the month's vlogs were not asked of the cloud", request);
+        assertEquals("PET006", request.getString("deviceId"));
+        assertEquals(month, request.getString("yearMonth"));
+        // Today's vlog is listed, so the screen fetches it for playing instead of saying there is none.
+        assertEquals(android.view.View.VISIBLE, progress.getVisibility());
+        assertEquals(android.view.View.GONE, vlog.findViewById(R.id.rl_no_video).getVisibility());
+    }
+}

@@ -1,0 +1,54 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrofen.base.view.wheelview.WheelView;
+import com.fenrofen.device.receptacle.ui.ReceptacleCommonCountdownAddActivity;
+import com.fenrofen.device.receptacle.ui.ReceptacleCountdownActivity;
+import com.fenrofen.device.receptacle.util.CommonCountdownUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 218: plug countdown and common countdowns. */
+@RunWith(RobolectricTestRunner.class)
+public class PlugCountdownTest extends AccountJobSupport {
+
+    @Test
+    public void aSavedCommonCountdownIsListedAndSetsTheCountdown() throws Exception {
+        AppHost.startStandIns();
+        CommonCountdownUtil.INSTANCE.deleteTime(90);
+        ReceptacleCountdownActivity screen = Robolectric.buildActivity(ReceptacleCountdownActivity.class).setup().get();
+        RecyclerView common = screen.findViewById(R.id.recycler_view_common_countdown);
+        int before = common.getAdapter().getItemCount();
+
+        screen.findViewById(R.id.tv_add_common_countdown).performClick();
+        Intent addIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ReceptacleCommonCountdownAddActivity.class.getName(), addIntent.getComponent().getClassName());
+        ReceptacleCommonCountdownAddActivity add = Robolectric.buildActivity(ReceptacleCommonCountdownAddActivity.class, addIntent).setup().get();
+        ((WheelView) add.findViewById(R.id.options_hour)).setCurrentItem(1);
+        ((WheelView) add.findViewById(R.id.options_min)).setCurrentItem(30);
+        String ninetyMinutes = "1" + add.getString(R.string.com_hour) + "30" + add.getString(R.string.com_minute);
+        assertEquals(ninetyMinutes, ((TextView) add.findViewById(R.id.tv_current_time)).getText().toString());
+        add.findViewById(R.id.btn_bottom).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        shadowOf(screen).receiveResult(addIntent, Activity.RESULT_OK, null);
+        idleUntil(() -> common.getAdapter().getItemCount() > before);
+        assertEquals(before + 1, common.getAdapter().getItemCount());
+
+        DeviceSettingsSupport.layOutLists(screen.getWindow().getDecorView());
+        assertTrue("the countdown is not listed", HomeMsgHelpJobSupport.clickText(screen, ninetyMinutes));
+        TextView current = screen.findViewById(R.id.tv_current_time);
+        assertEquals(screen.getString(R.string.close_after_x_time, ninetyMinutes), current.getText().toString());
+    }
+}

@@ -1,0 +1,54 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrofen.device.receptacle.ui.ReceptacleTimerActivity;
+import com.fenrofen.device.receptacle.ui.ReceptacleTimerAddActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** Job 217: plug timers (list, add, delete). */
+@RunWith(RobolectricTestRunner.class)
+public class PlugTimersTest extends AccountJobSupport {
+
+    @Test
+    public void aNewTimerIsListedWithItsOnAndOffTimes() throws Exception {
+        AppHost.startStandIns();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceptacleTimerActivity.class);
+        intent.putExtra("snNum", "PLUG0001");
+        ReceptacleTimerActivity screen = Robolectric.buildActivity(ReceptacleTimerActivity.class, intent).setup().get();
+        idleUntil(() -> false);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertTrue(String.valueOf(AppHost.visibleTexts(list)).contains(screen.getString(R.string.no_data)));
+
+        screen.ivSubmit.performClick();
+        Intent addIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ReceptacleTimerAddActivity.class.getName(), addIntent.getComponent().getClassName());
+        ActivityController<ReceptacleTimerAddActivity> add = Robolectric.buildActivity(ReceptacleTimerAddActivity.class, addIntent).setup();
+        add.get().findViewById(R.id.btn_save).performClick();
+        assertTrue("the add screen stayed open", add.get().isFinishing());
+        Intent data = shadowOf(add.get()).getResultIntent();
+        assertNotNull("no timer came back", data);
+        shadowOf(screen).receiveResult(addIntent, Activity.RESULT_OK, data);
+        idleUntil(() -> false);
+
+        DeviceSettingsSupport.layOutLists(screen.getWindow().getDecorView());
+        List<String> row = AppHost.visibleTexts(list);
+        assertTrue("the timer is not shown: " + row, String.valueOf(row).contains("06:00") && String.valueOf(row).contains("23:00"));
+    }
+}

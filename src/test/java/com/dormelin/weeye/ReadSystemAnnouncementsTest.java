@@ -1,0 +1,49 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 9: the messages tab shows the cloud's current system announcement in a dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadSystemAnnouncementsTest {
+
+    @After
+    public void stopStandIns() {
+        HomeMsgHelpJobSupport.closeMains();
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void theCurrentAnnouncementIsShown() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        JSONObject announcement = new JSONObject(true);
+        announcement.put("announcementId", (int) (System.currentTimeMillis() % 100000));
+        announcement.put("announcementContent", "Maintenance tonight from 2 to 3");
+        announcement.put("appProtocolVersion", 1);
+        announcement.put("start", System.currentTimeMillis() - 3600_000L);
+        announcement.put("end", System.currentTimeMillis() + 3600_000L);
+        cloud.addPublic("currentAnnouncement", announcement);
+
+        MainActivity main = HomeMsgHelpJobSupport.mainTab(1);
+        String text = "Maintenance tonight from 2 to 3";
+        HomeMsgHelpJobSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && HomeMsgHelpJobSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        assertNotNull("the announcement was not asked of the cloud", cloud.lastRequest("getCurrentAnnouncement"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no announcement dialog", dialog);
+        assertNotNull("the dialog does not show the announcement", HomeMsgHelpJobSupport.findText(dialog.getWindow().getDecorView(), text));
+        assertTrue(dialog.isShowing());
+    }
+}

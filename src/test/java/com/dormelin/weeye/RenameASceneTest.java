@@ -1,0 +1,72 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.fenrofen.base.common.Preference;
+import com.fenrofen.base.view.widget.CustomRenameDialog;
+import com.fenrofen.scene.adapter.SceneHomeAdapter;
+import com.fenrofen.scene.view.activity.SceneEditActivity;
+import com.fenrofen.scene.view.fragment.SceneFragment;
+import com.fenrofen.scene.view.fragment.SceneTypeFragment;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 157: edit / rename / delete a scene. */
+@RunWith(RobolectricTestRunner.class)
+public class RenameASceneTest extends AccountJobSupport {
+
+    @After
+    public void forgetFamily() {
+        Preference.getPreference().setCurrentFamily(null);
+    }
+
+    @Test
+    public void aRenamedManualSceneIsSavedInTheCloud() throws Exception {
+        CloudStub cloud = AppHost.startStandIns();
+        signIn(cloud, "anna@example.com", "secret12");
+        long user = FenrofenUser.getInstance().getUserInfo().getUserID();
+        cloud.add(user, "sceneAppearance", JSON.parseObject("{\"coverColors\":[\"FF8800\"],\"coverPics\":[]}"));
+        cloud.add(user, "scene", JSON.parseObject("{\"id\":\"S2\",\"name\":\"Movie time\",\"familyId\":\"F1\",\"displayColor\":\"FF8800\","
+                + "\"enabled\":true,\"conditions\":[],\"actions\":[{\"actionExecutor\":\"ruleTrigger\",\"entityId\":\"S9\",\"entityName\":\"Lights off\"}]}"));
+        SceneFragment scenes = ListEnableAndRunScenesTest.openScenes();
+        SceneTypeFragment manual = (SceneTypeFragment) scenes.getChildFragmentManager().getFragments().get(0);
+        SceneHomeAdapter adapter = manual.sceneHomeAdapter;
+        idleUntil(() -> adapter.getItemCount() > 0);
+        RecyclerView list = manual.getView().findViewById(R.id.recyclerView);
+        SceneHomeAdapter.ViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+
+        row.itemView.findViewById(R.id.icon_edit).performClick();
+        SceneEditActivity edit = CreateAnAutomaticSceneTest.next(scenes.requireActivity(), SceneEditActivity.class);
+        assertEquals("Movie time", ((TextView) edit.findViewById(R.id.scene_name)).getText().toString());
+        idleUntil(() -> cloud.lastRequest("getSceneAppearances") != null);
+        idleUntil(() -> false);
+        edit.findViewById(R.id.layout_scene_name).performClick();
+        CustomRenameDialog dialog = (CustomRenameDialog) ShadowDialog.getLatestDialog();
+        dialog.setMessage("Cinema night");
+        clickText(dialog.getWindow().getDecorView(), edit.getString(R.string.com_ok));
+        edit.findViewById(R.id.save).performClick();
+
+        idleUntil(() -> cloud.lastRequest("modifyScene") != null);
+        JSONObject request = cloud.lastRequest("modifyScene");
+        assertNotNull("the new name did not reach the cloud", request);
+        assertEquals("S2", request.getJSONObject("scene").getString("id"));
+        assertEquals("Cinema night", request.getJSONObject("scene").getString("name"));
+    }
+}

@@ -1,0 +1,58 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.message.ImageFeedbackActivity;
+import com.fenrofen.sdk.bean.DeviceAlarmMessage;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 93: report a wrong alarm image (AI feedback). */
+@RunWith(RobolectricTestRunner.class)
+public class ReportAWrongAlarmImageTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void aChosenReasonIsSentForTheAlarm() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        DeviceAlarmMessage alarm = new DeviceAlarmMessage();
+        alarm.setMsgID(701);
+        alarm.setDeviceID(1001);
+        alarm.setImageUrl(cloud.getBaseUrl() + "files/701.jpg");
+        Activity video = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageFeedbackActivity.startImageFeedback(video, alarm, false, 16f / 9, false);
+        Intent intent = shadowOf(video).getNextStartedActivity();
+        ImageFeedbackActivity feedback = Robolectric.buildActivity(ImageFeedbackActivity.class, intent).setup().get();
+
+        RecyclerView reasons = HomeMsgHelpJobSupport.fullestList(feedback.getWindow().getDecorView());
+        assertTrue("no reasons offered", reasons.getAdapter().getItemCount() > 0);
+        reasons.getChildAt(0).performClick();
+        ((CompoundButton) feedback.findViewById(R.id.cbPolicy)).setChecked(true);
+        feedback.findViewById(R.id.btnAdd).performClick();
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("feedbackAlarmImage") != null);
+        JSONObject request = cloud.lastRequest("feedbackAlarmImage");
+        assertNotNull("the feedback did not reach the cloud", request);
+        assertEquals("1001", request.getString("deviceID"));
+        assertTrue("the alarm is not named", "701".equals(request.getString("msgID")));
+        assertTrue("the reason is not sent", request.toJSONString().contains("picture_error"));
+    }
+}

@@ -1,0 +1,66 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.setting.IpDevicesActivity;
+import com.dormelin.weeye.view.activity.setting.IpSettingActivity;
+import com.dormelin.weeye.view.activity.user.SettingActivity;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job 42: the IP-device entry of the settings lists the cameras found on the local network; a checked one goes to its IP settings. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanTheLanForIpDevicesTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void aCameraFoundOnTheNetworkIsPickedForItsIpSettings() throws Exception {
+        HomeMsgHelpJobSupport.signedIn();
+        StandInDevice.device("IPC00042").params.put("ssid", "Home");
+        StandInDevice.device("IPC00042").params.put("ip_config", 1);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.ip_layout).performClick();
+        Intent open = HomeMsgHelpJobSupport.nextStarted(settings);
+        assertEquals(IpDevicesActivity.class.getName(), open.getComponent().getClassName());
+
+        IpDevicesActivity screen = Robolectric.buildActivity(IpDevicesActivity.class, open).setup().get();
+        RecyclerView found = screen.findViewById(R.id.recycler_view);
+        HomeMsgHelpJobSupport.waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
+        found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        found.layout(0, 0, 1080, 1920);
+        assertEquals(1, found.getAdapter().getItemCount());
+        View row = found.getChildAt(0);
+        assertNotNull("the row does not name the camera", HomeMsgHelpJobSupport.findText(row, "IPC00042"));
+        row.performClick();
+        assertEquals(true, ((CheckBox) row.findViewById(R.id.check_box)).isChecked());
+
+        screen.findViewById(R.id.go_setting).performClick();
+        Intent next = HomeMsgHelpJobSupport.nextStarted(screen);
+        assertEquals(IpSettingActivity.class.getName(), next.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        List<CameraInfo> picked = (List<CameraInfo>) next.getSerializableExtra("cameraInfo");
+        assertEquals(1, picked.size());
+        assertEquals("IPC00042", picked.get(0).getSnNum());
+    }
+}

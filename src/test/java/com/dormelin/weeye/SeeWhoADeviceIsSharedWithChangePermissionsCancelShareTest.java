@@ -1,0 +1,70 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.setting.share.DeviceSettingShareActivity;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 139: see who a device is shared with; change permissions; cancel share. */
+@RunWith(RobolectricTestRunner.class)
+public class SeeWhoADeviceIsSharedWithChangePermissionsCancelShareTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void theShareIsListedItsPermissionChangedAndCancelled() throws Exception {
+        HomeMsgHelpJobSupport.clicksEnabled();
+        CloudStub cloud = DeviceSettingsSupport.signedIn();
+        JSONObject friend = cloud.createAccount("friend@example.com", "secret34");
+        CameraInfo camera = DeviceSettingsSupport.connectedCamera("SHR00002");
+        JSONObject share = new JSONObject(true);
+        share.put("deviceID", camera.getDeviceID());
+        share.put("userName", "friend");
+        share.put("userAccount", "friend@example.com");
+        share.put("shareStatus", "1");
+        share.put("shareAccessSign", 0);
+        share.put("shareUserID", friend.getLongValue("userID"));
+        cloud.add(HomeMsgHelpJobSupport.userId(), "share", share);
+
+        DeviceSettingShareActivity shares = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_share, DeviceSettingShareActivity.class);
+        RecyclerView list = shares.findViewById(R.id.rv_share);
+        DeviceSettingsSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        DeviceSettingsSupport.layOutLists(list);
+        assertNotNull("the friend is not listed", HomeMsgHelpJobSupport.findShown(list, "friend@example.com"));
+
+        list.findViewById(R.id.card).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_control).performClick();
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("updateSharePermissionNew") != null);
+        assertEquals(1, cloud.lastRequest("updateSharePermissionNew").getIntValue("channel"));
+        assertEquals(friend.getLongValue("userID"), cloud.lastRequest("updateSharePermissionNew").getLongValue("userId"));
+        assertEquals(1, share.getIntValue("shareAccessSign"));
+
+        shares.findViewById(R.id.toolbar).findViewById(R.id.iv_submit).performClick();
+        DeviceSettingsSupport.layOutLists(list);
+        list.findViewById(R.id.ll_checkbox).performClick();
+        HomeMsgHelpJobSupport.clicksEnabled();
+        shares.findViewById(R.id.ll_delete).performClick();
+        assertTrue(HomeMsgHelpJobSupport.clickInLatestDialog(shares.getString(R.string.com_ok)));
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("cancelShare") != null);
+        assertEquals("friend@example.com", cloud.lastRequest("cancelShare").getString("content"));
+        DeviceSettingsSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("the share is still listed", 0, list.getAdapter().getItemCount());
+    }
+}

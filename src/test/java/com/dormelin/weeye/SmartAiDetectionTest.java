@@ -1,0 +1,86 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.setting.DeploymentTimeActivity;
+import com.dormelin.weeye.view.activity.setting.DetectionAlarmActivity;
+import com.dormelin.weeye.view.activity.setting.IntelligentDetectionActivity;
+import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 105: smart (AI) detection types, local AI, custom AI tags, arming time. */
+@RunWith(RobolectricTestRunner.class)
+public class SmartAiDetectionTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void turningSmartDetectionOnReachesTheCloudAndShowsAgain() throws Exception {
+        CloudStub cloud = DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("SMART0001");
+        camera.setMd(1);
+        camera.setIdt(2);
+        DeviceSettingsSupport.connect(camera);
+        DetectionAlarmActivity alarms = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
+
+        IntelligentDetectionActivity screen = DeviceSettingsSupport.click(alarms, R.id.layout_intelligent_detection, IntelligentDetectionActivity.class);
+        SwitchButton smart = screen.findViewById(R.id.switch_intelligent_detection);
+        assertFalse(smart.isChecked());
+        smart.performClick();
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setSmartDetection") != null);
+
+        JSONObject sent = cloud.lastRequest("setSmartDetection");
+        assertNotNull("smart detection was not sent", sent);
+        assertEquals("SMART0001", sent.getString("snNum"));
+        assertEquals(Integer.valueOf(1), sent.getInteger("type"));
+        assertEquals(Integer.valueOf(1), sent.getJSONObject("object").getInteger("enable"));
+        assertTrue("the person model is not sent with it", sent.getJSONObject("object").getJSONObject("type").containsKey("person"));
+        DeviceSettingsSupport.settle();
+        screen.finish();
+
+        IntelligentDetectionActivity again = DeviceSettingsSupport.click(alarms, R.id.layout_intelligent_detection, IntelligentDetectionActivity.class);
+        assertTrue("smart detection is not shown as on", ((SwitchButton) again.findViewById(R.id.switch_intelligent_detection)).isChecked());
+    }
+
+    @Test
+    public void anArmingTimeReachesTheCloudAndShowsAgain() throws Exception {
+        CloudStub cloud = DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("SMART0002");
+        camera.setMd(1);
+        camera.setIdt(2);
+        DeviceSettingsSupport.connect(camera);
+        DetectionAlarmActivity alarms = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
+        IntelligentDetectionActivity screen = DeviceSettingsSupport.click(alarms, R.id.layout_intelligent_detection, IntelligentDetectionActivity.class);
+
+        DeploymentTimeActivity arming = DeviceSettingsSupport.click(screen, R.id.layout_deployment_time, DeploymentTimeActivity.class);
+        arming.findViewById(R.id.layoutStartTime).performClick();
+        DeviceSettingsSupport.pickInLatestPicker(8, 0);
+        arming.findViewById(R.id.layoutEndTime).performClick();
+        DeviceSettingsSupport.pickInLatestPicker(18, 30);
+        arming.findViewById(R.id.tv_ok).performClick();
+        DeviceSettingsSupport.waitFor(arming::isFinishing);
+
+        JSONObject sent = cloud.lastRequest("setDeploymentTime");
+        assertNotNull("the arming time was not sent", sent);
+        assertTrue(sent.getString("time"), sent.getString("time").contains("08:00") && sent.getString("time").contains("18:30"));
+        screen.finish();
+
+        IntelligentDetectionActivity again = DeviceSettingsSupport.click(alarms, R.id.layout_intelligent_detection, IntelligentDetectionActivity.class);
+        assertEquals("08:00-18:30", ((TextView) again.findViewById(R.id.tv_deployment_time)).getText().toString());
+    }
+}

@@ -1,0 +1,54 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.setting.DetectionAlarmActivity;
+import com.dormelin.weeye.view.activity.setting.SoundLightAlarmActivity;
+import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 106: sound & light alarm (siren, strobe, custom alarm voice). */
+@RunWith(RobolectricTestRunner.class)
+public class SoundAndLightAlarmTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    private SoundLightAlarmActivity openScreen(CameraInfo camera) throws Exception {
+        DetectionAlarmActivity alarms = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
+        return DeviceSettingsSupport.click(alarms, R.id.rl_sound_light, SoundLightAlarmActivity.class);
+    }
+
+    @Test
+    public void switchingTheSoundAndLightWarningOnReachesTheCameraAndShowsAgain() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("SIREN0001");
+        camera.setMd(1);
+        camera.setSla(1);
+        camera.setVer(77);
+        DeviceSettingsSupport.connect(camera);
+        StandInDevice.device("SIREN0001").params.put("soundLightEnable", 0);
+
+        SoundLightAlarmActivity screen = openScreen(camera);
+        SwitchButton warning = screen.findViewById(R.id.switch_sound_light);
+        assertFalse(warning.isChecked());
+        warning.performClick();
+        DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("SIREN0001").params.getInteger("soundLightEnable")));
+        assertEquals(Integer.valueOf(1), StandInDevice.device("SIREN0001").params.getInteger("soundLightEnable"));
+        screen.finish();
+
+        SoundLightAlarmActivity again = openScreen(camera);
+        assertTrue("the warning is not shown as on", ((SwitchButton) again.findViewById(R.id.switch_sound_light)).isChecked());
+    }
+}

@@ -1,0 +1,58 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.customer.ProblemFeedbackActivity;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 227: submit a problem report with photos/short video. */
+@RunWith(RobolectricTestRunner.class)
+public class SubmitAProblemReportTest {
+
+    @After
+    public void stopStandIns() {
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void aReportWithItsCategoryAndTextReachesTheCloud() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProblemFeedbackActivity.class)
+                .putExtra("snNum", "CAM0001").putExtra("KEY_CUS_TP", "1").putExtra("is4G", false).putExtra("KEY_CUS_CLOUDTYPE", 1);
+        ProblemFeedbackActivity report = Robolectric.buildActivity(ProblemFeedbackActivity.class, intent).setup().get();
+
+        report.findViewById(R.id.ll_select_question).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView questions = HomeMsgHelpJobSupport.fullestList(pop.getContentView().getRootView());
+        assertEquals(6, questions.getAdapter().getItemCount());
+        questions.getChildAt(1).performClick();
+        ((EditText) report.findViewById(R.id.et_feedback)).setText("The live view stays black");
+        Thread.sleep(600);
+        report.findViewById(R.id.tv_submit).performClick();
+
+        HomeMsgHelpJobSupport.waitFor(report::isFinishing);
+        JSONObject sent = cloud.lastRequest("uploadProblemFeedback");
+        assertNotNull("the report did not reach the cloud", sent);
+        assertEquals("CAM0001", sent.getString("sn"));
+        assertEquals(2, sent.getIntValue("question"));
+        assertEquals("The live view stays black", sent.getString("content"));
+        assertTrue("the report screen stayed open", report.isFinishing());
+    }
+}

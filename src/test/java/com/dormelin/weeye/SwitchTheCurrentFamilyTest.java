@@ -1,0 +1,57 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.fenrofen.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 31: the family name on the home tab opens the family pop-up; picking another family shows its devices. */
+@RunWith(RobolectricTestRunner.class)
+public class SwitchTheCurrentFamilyTest {
+
+    @After
+    public void stopStandIns() {
+        HomeMsgHelpJobSupport.closeMains();
+        CloudStub.stopAll();
+    }
+
+    @Test
+    public void pickingAnotherFamilyShowsItsDevices() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage",
+                JSON.parseObject("{\"deviceID\":\"CAM001\",\"deviceName\":\"Porch\",\"devTypeID\":1,\"master\":true,\"familyId\":\"F1\"}"));
+        HomeMsgHelpJobSupport.seedFamily(cloud, "F2", "Lake house",
+                JSON.parseObject("{\"deviceID\":\"CAM002\",\"deviceName\":\"Jetty\",\"devTypeID\":1,\"master\":true,\"familyId\":\"F2\"}"));
+        MainActivity main = HomeMsgHelpJobSupport.mainTab(0);
+        TextView family = main.findViewById(R.id.tvFamilyName);
+        HomeMsgHelpJobSupport.waitFor(() -> "Cottage".contentEquals(family.getText()));
+
+        family.performClick();
+        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        PopupWindow pop = org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow();
+        assertTrue("the family pop-up is not shown", pop != null && pop.isShowing());
+        View content = pop.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 1080, content.getMeasuredHeight());
+        View row = HomeMsgHelpJobSupport.findText(content, "Lake house");
+        assertNotNull("the pop-up does not list the second family", row);
+        ((View) row.getParent()).performClick();
+        HomeMsgHelpJobSupport.waitFor(() -> "Lake house".contentEquals(family.getText()));
+
+        assertEquals("Lake house", family.getText().toString());
+        assertTrue("the pop-up stayed open", !pop.isShowing());
+        assertNotNull("the new family's device is not listed", HomeMsgHelpJobSupport.findText(HomeMsgHelpJobSupport.homeList(main), "Jetty"));
+    }
+}
