@@ -1,6 +1,7 @@
 package com.dormelin.weeye;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.fenrofen.sdk.FenrofenUser;
@@ -111,6 +112,18 @@ final class CameraJobSupport {
         waitFor(() -> (next[0] = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null
                 && next[0].getComponent().getPackageName().equals(activity.getPackageName()));
         return next[0];
+    }
+
+    /** The first view of the given type in a screen's tree, e.g. one control of the live view's tool bar. */
+    static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = findView(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -116,7 +114,7 @@ public class CloudRequestRulesTest {
         assertNotNull("no expiry dialog on " + about, dialog);
         assertTrue(AppHost.visibleTexts(dialog.getWindow().getDecorView()).contains(about.getString(R.string.toast_login_expire)));
 
-        View ok = find(dialog.getWindow().getDecorView(), about.getString(R.string.com_ok));
+        View ok = HomeMsgHelpJobSupport.findText(dialog.getWindow().getDecorView(), about.getString(R.string.com_ok));
         assertNotNull("the expiry dialog has no OK button", ok);
         ok.performClick();
         Intent[] started = {null};
@@ -125,17 +123,6 @@ public class CloudRequestRulesTest {
         assertNotNull("OK on the expiry dialog opened no screen", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(about.isFinishing());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

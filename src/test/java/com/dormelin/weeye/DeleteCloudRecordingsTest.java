@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.dormelin.weeye.view.playcontrol.DeleteVideoPlayCloudControlView;
@@ -39,7 +38,7 @@ public class DeleteCloudRecordingsTest {
         CameraJobSupport.waitFor(() -> cloud.lastRequest("getCloudAlarmMessageTimeForDate") != null);
         CameraJobSupport.waitFor(() -> false);
 
-        View delete = find(live.getWindow().getDecorView());
+        View delete = CameraJobSupport.findView(live.getWindow().getDecorView(), DeleteVideoPlayCloudControlView.class);
         assertNotNull("no delete button", delete);
         assertTrue("the delete button is disabled", delete.isEnabled());
         delete.performClick();
@@ -49,16 +48,5 @@ public class DeleteCloudRecordingsTest {
         assertEquals("74074", cloud.lastRequest("deleteCloudVideoByDay").getString("uuid"));
         java.util.Calendar today = java.util.Calendar.getInstance();
         assertTrue(cloud.lastRequest("deleteCloudVideoByDay").getString("dateTime").replace("-", "").startsWith(String.format("%04d%02d%02d", today.get(1), today.get(2) + 1, today.get(5))));
-    }
-
-    private static View find(View view) {
-        if (view instanceof DeleteVideoPlayCloudControlView) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dormelin.standin.StandInDevice;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
@@ -42,22 +41,11 @@ public class DeleteSdRecordingsTest {
         assertTrue("no playback tab", HomeMsgHelpJobSupport.clickText(live, "Playback"));
         CameraJobSupport.waitFor(() -> false);
 
-        View delete = find(live.getWindow().getDecorView());
+        View delete = CameraJobSupport.findView(live.getWindow().getDecorView(), DeleteSdRecordView.class);
         assertNotNull("no delete button", delete);
         delete.findViewById(R.id.tv_play_control).performClick();
         assertTrue("no confirmation", HomeMsgHelpJobSupport.clickInLatestDialog(live.getString(R.string.com_ok)));
 
         assertTrue("the day's recordings are still on the card", CameraJobSupport.waitFor(() -> !StandInDevice.device("CAM0072SD").params.containsKey(day)));
-    }
-
-    private static View find(View view) {
-        if (view instanceof DeleteSdRecordView) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

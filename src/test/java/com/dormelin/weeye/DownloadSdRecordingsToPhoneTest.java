@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.fenrofen.base.util.FileUtil;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
@@ -40,7 +39,7 @@ public class DownloadSdRecordingsToPhoneTest {
         assertTrue("no playback tab", HomeMsgHelpJobSupport.clickText(live, "Playback"));
         CameraJobSupport.waitFor(() -> false);
 
-        View download = find(live.getWindow().getDecorView());
+        View download = CameraJobSupport.findView(live.getWindow().getDecorView(), DownloadSdRecordView.class);
         assertNotNull("no download button", download);
         download.findViewById(R.id.tv_play_control).performClick();
         CameraJobSupport.waitFor(() -> false);
@@ -51,16 +50,5 @@ public class DownloadSdRecordingsToPhoneTest {
             File[] files = folder.listFiles((dir, name) -> name.endsWith(".mp4"));
             return files != null && files.length > 0 && files[0].length() > 0;
         }));
-    }
-
-    private static View find(View view) {
-        if (view instanceof DownloadSdRecordView) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dormelin.standin.StandInDevice;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
@@ -33,23 +32,12 @@ public class FloodlightSirenAndNightLightControlFromLiveViewTest {
         camera.setFlt(1);
         camera.setAllowControl(true);
         SingleVideoPlayActivity live = CameraJobSupport.openLiveView(camera);
-        View light = find(live.getWindow().getDecorView());
+        View light = CameraJobSupport.findView(live.getWindow().getDecorView(), LightSwitchView.class);
         assertNotNull("no light button", light);
 
         light.findViewById(R.id.tv_play_control).performClick();
         assertTrue("the floodlight did not turn on", CameraJobSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("CAM0068FL").params.getInteger("rgbLightSwitch"))));
         light.findViewById(R.id.tv_play_control).performClick();
         assertTrue("the floodlight did not turn off", CameraJobSupport.waitFor(() -> Integer.valueOf(0).equals(StandInDevice.device("CAM0068FL").params.getInteger("rgbLightSwitch"))));
-    }
-
-    private static View find(View view) {
-        if (view instanceof LightSwitchView) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dormelin.standin.StandInDevice;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
@@ -43,20 +42,9 @@ public class SeeTemperatureHumidityAndBabyVitalSignsTest {
 
         assertTrue("no temperature reading", CameraJobSupport.waitFor(() -> temperature.getValue() == 23.5f));
         assertEquals(61f, humidity.getValue(), 0.01f);
-        View button = find(live.getWindow().getDecorView());
+        View button = CameraJobSupport.findView(live.getWindow().getDecorView(), HumitureView.class);
         assertNotNull("no temperature/humidity button", button);
         button.performClick();
         assertEquals(View.VISIBLE, live.findViewById(R.id.layout_tempHum).getVisibility());
-    }
-
-    private static View find(View view) {
-        if (view instanceof HumitureView) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
