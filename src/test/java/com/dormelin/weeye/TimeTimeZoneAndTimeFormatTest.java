@@ -66,7 +66,7 @@ public class TimeTimeZoneAndTimeFormatTest {
         SwitchButton auto = timeZone.findViewById(R.id.switch_time_format);
         assertTrue(auto.isChecked());
         auto.performClick();
-        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setIotProperty") != null);
+        DeviceSettingsSupport.waitFor(() -> timeZone.getCacheDeviceParams().getIsTimeZoneAuto() == 0);
         assertEquals("219", cloud.lastRequest("setIotProperty").getString("propertyCode"));
         assertEquals(0, cloud.lastRequest("setIotProperty").getIntValue("minutes"));
         assertFalse(auto.isChecked());
