@@ -1,7 +1,6 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -10,9 +9,7 @@ import com.dormelin.weeye.view.activity.user.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 /** Job 2: accept the privacy policy on first launch (Chinese locale). */
 @RunWith(RobolectricTestRunner.class)
@@ -30,13 +27,7 @@ public class AcceptThePrivacyPolicyOnFirstLaunchTest extends AccountJobSupport {
         assertTrue(dialog.isShowing());
         assertTrue(clickText(dialog.getWindow().getDecorView(), splash.getString(R.string.com_agree)));
         assertTrue(com.fenrofen.base.util.PreferenceUtils.getInstance().getConsentPolicy());
-        Intent next = null;
-        for (int i = 0; i < 700 && next == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) next = shadowOf(splash).getNextStartedActivity();
-        }
+        Intent next = AccountJobSupport.nextScreen(splash, 700);
         assertNotNull("the splash opened no screen", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }

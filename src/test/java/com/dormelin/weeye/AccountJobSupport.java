@@ -1,7 +1,9 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.fenrofen.sdk.FenrofenUser;
@@ -10,6 +12,7 @@ import com.fenrofen.sdk.callback.ILoginCallback;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -53,12 +56,24 @@ abstract class AccountJobSupport {
     }
 
     static boolean idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+        return idleUntil(done, 250);
+    }
+
+    static boolean idleUntil(java.util.function.BooleanSupplier done, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
             if (done.getAsBoolean()) return true;
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         return done.getAsBoolean();
+    }
+
+    /** The screen that the app or the given screen opens next, waiting up to the given rounds. */
+    static Intent nextScreen(android.app.Activity from, int rounds) throws InterruptedException {
+        final Intent[] next = {null};
+        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                || (next[0] = shadowOf(from).getNextStartedActivity()) != null, rounds);
+        return next[0];
     }
 
     static boolean clickText(android.view.View view, String text) {

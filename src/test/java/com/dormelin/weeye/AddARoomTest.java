@@ -37,7 +37,7 @@ public class AddARoomTest {
         ((EditText) screen.findViewById(R.id.etRoomName)).setText("Garage");
         screen.rightText.performClick();
 
-        for (int i = 0; i < 200 && !screen.isFinishing(); i++) CreateAFamilyTest.idle();
+        AccountJobSupport.idleUntil(() -> screen.isFinishing());
         JSONObject request = cloud.lastRequest("addRoom");
         assertNotNull("no room reached the cloud", request);
         assertTrue(request.toJSONString(), request.toJSONString().contains("Garage") && request.toJSONString().contains("F1"));

@@ -64,7 +64,7 @@ public class AssignDevicesToARoomTest {
         others.getChildAt(0).findViewById(R.id.ivDistribute).performClick();
         screen.rightText.performClick();
 
-        for (int i = 0; i < 200 && !screen.isFinishing(); i++) CreateAFamilyTest.idle();
+        AccountJobSupport.idleUntil(() -> screen.isFinishing());
         JSONObject request = cloud.lastRequest("addDeviceToRoom");
         assertNotNull("the device did not reach the cloud", request);
         assertEquals("F1", request.getString("homeId"));

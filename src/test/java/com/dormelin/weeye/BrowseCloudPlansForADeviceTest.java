@@ -47,11 +47,8 @@ public class BrowseCloudPlansForADeviceTest {
         intent.putExtra("servicePackageType", 0);
         CloudServicePlanActivity screen = Robolectric.buildActivity(CloudServicePlanActivity.class, intent).setup().get();
 
+        AccountJobSupport.idleUntil(() -> AppHost.visibleTexts(screen.getWindow().getDecorView()).toString().contains("$4.99/"));
         List<String> texts = AppHost.visibleTexts(screen.getWindow().getDecorView());
-        for (int i = 0; i < 200 && !texts.toString().contains("$4.99/"); i++) {
-            CreateAFamilyTest.idle();
-            texts = AppHost.visibleTexts(screen.getWindow().getDecorView());
-        }
         JSONObject request = cloud.lastRequest("getAllServerPackageInfo");
         assertNotNull("no plan list was asked of the cloud", request);
         assertTrue(request.toJSONString(), request.getString("productId").contains("DEV1"));

@@ -2,47 +2,62 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
-import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanRecord;
-import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
+import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
+import com.dormelin.standin.StandInBleCamera;
+import com.dormelin.standin.StandInDevice;
 import com.elvifen.module_add_device.view.AddDeviceGetWifiListActivity;
 import com.elvifen.module_add_device.view.BleSearchDeviceActivity;
+import com.elvifen.module_add_device.view.SmartWiFiActivity;
+import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
 import com.fenrofen.sdk.ble.FenrofenBleDevice;
+import com.fenrofen.stub.cloud.CloudStub;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Method;
-
-/** Job 51: configure Wi-Fi over Bluetooth LE (finding the scanned device nearby and moving on to its Wi-Fi step). */
+/** Job 51: configure Wi-Fi over Bluetooth LE: scan, the camera's Wi-Fi list, the password, the camera bound to the account. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigureWiFiOverBluetoothLeTest extends AccountJobSupport {
 
+    @After
+    public void forgetDevices() {
+        StandInDevice.reset();
+    }
+
     @Test
-    public void theScannedDeviceIsFoundOverBluetoothAndItsWiFiStepOpens() throws Exception {
-        CameraJobSupport.signedIn();
+    public void theCameraGetsTheHomeWiFiOverBluetoothAndJoinsTheAccount() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
         CameraJobSupport.onWifi("HomeNet");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        Preference.getPreference().setToken("");
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
+        StandInBleCamera camera = new StandInBleCamera(app, "AA:BB:CC:DD:00:51", "SN0051", "IPC", 2);
+        camera.wifiList.add(JSON.parseObject("{\"s\":\"HomeNet\",\"q\":80,\"a\":3}"));
         GetScanCodeDeviceStatus scanned = new GetScanCodeDeviceStatus();
         scanned.setSn("SN0051");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BleSearchDeviceActivity.class);
+        Intent intent = new Intent(app, BleSearchDeviceActivity.class);
         intent.putExtra("deviceTypeID", 2);
         intent.putExtra("SCAN_CODE", 1);
         intent.putExtra("DistributionType", 6);
@@ -50,22 +65,33 @@ public class ConfigureWiFiOverBluetoothLeTest extends AccountJobSupport {
         Activity search = Robolectric.buildActivity(BleSearchDeviceActivity.class, intent).setup().get();
         CameraJobSupport.waitFor(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         assertFalse("no Bluetooth scan started", shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        camera.advertise();
 
-        BluetoothDevice camera = adapter.getRemoteDevice("AA:BB:CC:DD:00:51");
-        shadowOf(camera).setName("STRN_BLE_0051");
-        ByteArrayOutputStream ad = new ByteArrayOutputStream();
-        byte[] sn = "SN0051".getBytes();
-        ad.write(new byte[]{2, 0x01, 0x06, (byte) (8 + sn.length), (byte) 0xff, 1, 1, (byte) sn.length});
-        ad.write(sn);
-        ad.write(new byte[]{'I', 'P', 'C', 2}); // type key, then flags: free, can be added over Bluetooth
-        Method parse = ScanRecord.class.getDeclaredMethod("parseFromBytes", byte[].class);
-        parse.setAccessible(true);
-        ScanResult advert = new ScanResult(camera, (ScanRecord) parse.invoke(null, (Object) ad.toByteArray()), -50, 0L);
-        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) callback.onScanResult(1, advert);
+        Intent list = CameraJobSupport.nextScreen(search);
+        assertEquals(AddDeviceGetWifiListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(6, list.getIntExtra("DistributionType", -1));
+        assertEquals("SN0051", ((FenrofenBleDevice) list.getParcelableExtra("data")).getSn());
+        Activity wifi = Robolectric.buildActivity(AddDeviceGetWifiListActivity.class, list).setup().get();
+        EditText name = wifi.findViewById(R.id.wifi_name_et);
+        HomeMsgHelpJobSupport.waitFor(() -> "HomeNet".contentEquals(name.getText()));
+        System.out.println("DBG cmds " + camera.commands + " reqs " + cloud.getRequests());
+        assertEquals("the camera's Wi-Fi list was not shown", "HomeNet", name.getText().toString());
+        ((EditText) wifi.findViewById(R.id.pwd_et)).setText("pass1234");
+        wifi.findViewById(R.id.tv_next).performClick();
+        assertTrue("no confirmation asked", HomeMsgHelpJobSupport.clickInLatestDialog(wifi.getString(R.string.com_ok)));
 
-        Intent next = CameraJobSupport.nextScreen(search);
-        assertEquals(AddDeviceGetWifiListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(6, next.getIntExtra("DistributionType", -1));
-        assertEquals("SN0051", ((FenrofenBleDevice) next.getParcelableExtra("data")).getSn());
+        Intent waiting = HomeMsgHelpJobSupport.nextStarted(wifi);
+        assertEquals(SmartWiFiActivity.class.getName(), waiting.getComponent().getClassName());
+        Activity pairing = Robolectric.buildActivity(SmartWiFiActivity.class, waiting).setup().get();
+        HomeMsgHelpJobSupport.waitFor(() -> camera.bound != null);
+        assertNotNull("the camera got no Wi-Fi over Bluetooth", camera.wifi);
+        assertEquals("HomeNet", camera.wifi.getString("s"));
+        assertEquals("pass1234", camera.wifi.getString("p"));
+        assertEquals(cloud.list(HomeMsgHelpJobSupport.userId(), "pairingToken").get(0).getString("token"), camera.wifi.getString("t"));
+        assertNotNull("the camera did not bind itself on the cloud", camera.bound);
+        Intent done = HomeMsgHelpJobSupport.nextStarted(pairing);
+        assertNotNull("no screen followed the pairing", done);
+        System.out.println("NEXT " + done + " " + done.getExtras());
+        assertEquals("SN0051", cloud.list(HomeMsgHelpJobSupport.userId(), "deviceList_").get(0).getJSONArray("ipcs").getJSONObject(0).getString("snNum"));
     }
 }

@@ -35,11 +35,6 @@ public class CreateAFamilyTest {
         return cloud;
     }
 
-    static void idle() throws InterruptedException {
-        Thread.sleep(20);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
-
     @Test
     public void aNamedFamilyReachesTheCloudAndTheScreenCloses() throws Exception {
         CloudStub cloud = signIn();
@@ -51,7 +46,7 @@ public class CreateAFamilyTest {
         dialog.findViewById(R.id.positiveButton).performClick();
         screen.findViewById(R.id.tvSave).performClick();
 
-        for (int i = 0; i < 200 && !screen.isFinishing(); i++) idle();
+        AccountJobSupport.idleUntil(() -> screen.isFinishing());
         JSONObject request = cloud.lastRequest("createFamily");
         assertNotNull("no family reached the cloud", request);
         assertTrue(request.toJSONString(), request.toJSONString().contains("Lake house"));

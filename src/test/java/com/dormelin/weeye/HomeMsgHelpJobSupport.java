@@ -16,9 +16,7 @@ import com.fenrofen.stub.cloud.CloudStub;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -87,12 +85,7 @@ final class HomeMsgHelpJobSupport {
     }
 
     static boolean waitFor(BooleanSupplier condition, int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        return condition.getAsBoolean();
+        return AccountJobSupport.idleUntil(condition, rounds);
     }
 
     /** Clicks the view showing the given text in the latest dialog; false when there is none. */

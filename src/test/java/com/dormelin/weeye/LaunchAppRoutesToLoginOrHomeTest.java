@@ -2,7 +2,6 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,10 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 /** Job 1: launch the app and route to login or home. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +33,7 @@ public class LaunchAppRoutesToLoginOrHomeTest {
         assertEquals(SplashActivity.class, splash.getClass());
         assertNotNull(splash.findViewById(R.id.splash_img));
 
-        Intent next = null;
-        for (int i = 0; i < 700 && next == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) next = shadowOf(splash).getNextStartedActivity();
-        }
+        Intent next = AccountJobSupport.nextScreen(splash, 700);
         assertNotNull("the splash opened no screen", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }

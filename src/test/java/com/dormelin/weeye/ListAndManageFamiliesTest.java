@@ -41,7 +41,7 @@ public class ListAndManageFamiliesTest {
         FamilyManagerActivity screen = Robolectric.buildActivity(FamilyManagerActivity.class).setup().get();
 
         RecyclerView list = screen.findViewById(R.id.recyclerViewFamily);
-        for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 2; i++) CreateAFamilyTest.idle();
+        AccountJobSupport.idleUntil(() -> list.getAdapter().getItemCount() >= 2);
         assertNotNull("no family list was asked of the cloud", cloud.lastRequest("getFamilyList"));
         assertEquals(2, list.getAdapter().getItemCount());
         // The shared tool bar layout takes the screen's whole height in this build, so the list is laid out on its own.

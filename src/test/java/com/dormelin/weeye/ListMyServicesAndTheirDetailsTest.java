@@ -54,7 +54,7 @@ public class ListMyServicesAndTheirDetailsTest {
         CloudServiceListActivity screen = Robolectric.buildActivity(CloudServiceListActivity.class).setup().get();
 
         View list = screen.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 200 && list.getVisibility() != View.VISIBLE; i++) CreateAFamilyTest.idle();
+        AccountJobSupport.idleUntil(() -> list.getVisibility() == View.VISIBLE);
         assertNotNull("no service list was asked of the cloud", cloud.lastRequest("getAllDeviceServiceInfo"));
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.layout_empty_view).getVisibility());

@@ -1,7 +1,6 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -12,9 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 /** Job 27: migrate account to another data region. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,13 +24,7 @@ public class MigrateTheAccountToAnotherRegionTest extends AccountJobSupport {
         AccountMoveActivity screen = Robolectric.buildActivity(AccountMoveActivity.class, new Intent()).setup().get();
         idleUntil(() -> false);
         screen.findViewById(R.id.tv_move).performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) next = shadowOf(screen).getNextStartedActivity();
-        }
+        Intent next = AccountJobSupport.nextScreen(screen, 100);
         assertNotNull("the move did not reach the cloud", cloud.lastRequest("setAccountMove"));
         assertNotNull("the move opened no screen", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -51,7 +51,7 @@ public class OpenTheNvrChannelGridTest {
         NvrMainActivity screen = Robolectric.buildActivity(NvrMainActivity.class, intent).setup().get();
 
         RecyclerView grid = screen.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 200 && grid.getAdapter().getItemCount() == 0; i++) CreateAFamilyTest.idle();
+        AccountJobSupport.idleUntil(() -> grid.getAdapter().getItemCount() > 0);
         JSONObject request = cloud.lastRequest("getIotProperty");
         assertNotNull("the NVR was not asked for its channels", request);
         assertEquals("NVR0001", request.getString("snNum"));

@@ -49,7 +49,7 @@ public class RedeemAnActivationCodeTest {
         dialog.setMessage("ACT-2024-XYZ");
         RenameAFamilyTest.withText(dialog.getWindow().getDecorView(), screen.getString(R.string.alert_siren_activate)).performClick();
 
-        for (int i = 0; i < 200 && !screen.isFinishing(); i++) CreateAFamilyTest.idle();
+        AccountJobSupport.idleUntil(() -> screen.isFinishing());
         JSONObject request = cloud.lastRequest("requestActive");
         assertNotNull("no code reached the cloud", request);
         assertEquals("ACT-2024-XYZ", request.getString("lingCodes"));

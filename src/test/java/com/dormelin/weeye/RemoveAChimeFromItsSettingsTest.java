@@ -52,7 +52,7 @@ public class RemoveAChimeFromItsSettingsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RenameAFamilyTest.withText(dialog.getWindow().getDecorView(), settings.getString(R.string.com_ok)).performClick();
 
-        for (int i = 0; i < 200 && !settings.isFinishing(); i++) CreateAFamilyTest.idle();
+        AccountJobSupport.idleUntil(() -> settings.isFinishing());
         JSONObject request = cloud.lastRequest("removeChime");
         assertNotNull("the removal did not reach the cloud", request);
         assertEquals("7001", request.getString("snNum"));

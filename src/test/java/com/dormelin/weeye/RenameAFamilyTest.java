@@ -61,11 +61,9 @@ public class RenameAFamilyTest {
         dialog.setMessage("Lake house");
         withText(dialog.getWindow().getDecorView(), screen.getString(R.string.com_ok)).performClick();
 
-        JSONObject request = null;
-        for (int i = 0; i < 200 && (request == null || !"Lake house".contentEquals(((TextView) screen.findViewById(R.id.tvFamilyName)).getText())); i++) {
-            CreateAFamilyTest.idle();
-            request = cloud.lastRequest("updateFamily");
-        }
+        AccountJobSupport.idleUntil(() -> cloud.lastRequest("updateFamily") != null
+                && "Lake house".contentEquals(((TextView) screen.findViewById(R.id.tvFamilyName)).getText()));
+        JSONObject request = cloud.lastRequest("updateFamily");
         assertNotNull("no rename reached the cloud", request);
         assertEquals("Lake house", ((TextView) screen.findViewById(R.id.tvFamilyName)).getText().toString());
         assertEquals("Lake house", Preference.getPreference().getOperatingFamily().getFamilyName());

@@ -43,9 +43,7 @@ public class RenameTheNvrTest {
         screen.rightText.performClick();
 
         JSONObject request = null;
-        for (int i = 0; i < 200 && !"Back office NVR".equals(nvr.getDeviceName()); i++) {
-            CreateAFamilyTest.idle();
-        }
+        AccountJobSupport.idleUntil(() -> "Back office NVR".equals(nvr.getDeviceName()));
         request = cloud.lastRequest("renameDevice");
         assertNotNull("no rename reached the cloud", request);
         assertEquals("9001", request.getString("dev_id"));

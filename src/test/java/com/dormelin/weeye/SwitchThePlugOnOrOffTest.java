@@ -43,7 +43,7 @@ public class SwitchThePlugOnOrOffTest {
         screen.findViewById(R.id.ll_switch).performClick();
 
         String on = screen.getString(R.string.receptacle_on);
-        for (int i = 0; i < 200 && !on.contentEquals(state.getText()); i++) CreateAFamilyTest.idle();
+        AccountJobSupport.idleUntil(() -> on.contentEquals(state.getText()));
         JSONObject request = cloud.lastRequest("switchReceptacle");
         assertNotNull("the switch did not reach the cloud", request);
         assertEquals("PLUG0001", request.getString("sn"));

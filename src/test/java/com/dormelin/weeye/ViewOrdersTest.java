@@ -37,7 +37,7 @@ public class ViewOrdersTest {
         ListMyServicesAndTheirDetailsTest.ownAServiceOrder(cloud);
         CloudServiceListActivity services = Robolectric.buildActivity(CloudServiceListActivity.class).setup().get();
         View list = services.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 200 && list.getVisibility() != View.VISIBLE; i++) CreateAFamilyTest.idle();
+        AccountJobSupport.idleUntil(() -> list.getVisibility() == View.VISIBLE);
 
         services.rightText.performClick();
         Intent next = shadowOf(services).getNextStartedActivity();
