@@ -37,8 +37,8 @@ public class ChimeFirmwareAndHealthTest {
         chime.put("upgradeStatus", 1);
         ChimeSettingActivity settings = HomeMsgHelpJobSupport.chimeSettings(cloud);
         ChimeVersionActivity version = HomeMsgHelpJobSupport.open(settings, R.id.rl_firmware, ChimeVersionActivity.class);
-        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("checkNewFirmwareForDev") != null);
-        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("checkNewFirmwareForDev") != null
+                && "1.0.0".contentEquals(((TextView) version.findViewById(R.id.tv_current_version)).getText()));
         assertEquals("1.0.0", ((TextView) version.findViewById(R.id.tv_current_version)).getText().toString());
         assertEquals("CH0001", cloud.lastRequest("checkNewFirmwareForDev").getString("devId"));
 

@@ -49,7 +49,7 @@ public class DeviceAlarmMessagesByDayTest {
             fragment.getView().findViewById(id).performClick();
             HomeMsgHelpJobSupport.waitFor(() -> false, 2);
         }
-        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("markDevicesAlarmMessage") != null);
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("markDevicesAlarmMessage") != null && "Y".equals(adapter.getData().get(0).getIsRead()));
         assertEquals(1001L, cloud.lastRequest("markDevicesAlarmMessage").getLongValue("devId"));
         assertEquals("Y", adapter.getData().get(0).getIsRead());
     }

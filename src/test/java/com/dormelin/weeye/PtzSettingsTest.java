@@ -68,7 +68,7 @@ public class PtzSettingsTest {
         picker.setHour(8);
         picker.setMinute(30);
         time.findViewById(R.id.btn_add).performClick();
-        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setTimedPatrol") != null);
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setTimedPatrol") != null && time.isFinishing());
         assertTrue("the patrol point was not sent", String.valueOf(cloud.lastRequest("setTimedPatrol").getString("timeList")).contains("08:30"));
         assertEquals("PTZ000002", cloud.lastRequest("setTimedPatrol").getString("snNum"));
         assertTrue("the time screen did not close", time.isFinishing());
