@@ -394,6 +394,13 @@ public class CloudStub {
             store(user.getString("userID"), "pairingToken").add(pairing);
             return answer(0, "ok", pairing);
         }
+        if (user != null && name.equals("getDeviceToken")) {
+            JSONObject issued = new JSONObject(true);
+            issued.put("token", UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+            issued.put("snNum", p.getString("customerGroupId"));
+            store(user.getString("userID"), "deviceToken").add(issued);
+            return answer(0, "ok", issued.getString("token"));
+        }
         if (user != null && name.startsWith("checkDeviceStatus")) {
             JSONArray statuses = new JSONArray();
             for (Object camera : p.containsKey("cameraInfoList") ? p.getJSONArray("cameraInfoList") : new JSONArray()) {
@@ -424,9 +431,16 @@ public class CloudStub {
         if (user != null && name.equals("getMessageHas")) {
             JSONObject result = new JSONObject(true);
             result.put("alert", !store(user.getString("userID"), "message").isEmpty());
-            result.put("share", false);
-            result.put("home", false);
+            boolean share = false, home = false;
+            for (JSONObject r : store(user.getString("userID"), "share")) share |= r.containsKey("msgID") && !r.getBooleanValue("read");
+            for (JSONObject r : store(user.getString("userID"), "message")) home |= r.containsKey("inviter") && !r.getBooleanValue("read");
+            result.put("share", share);
+            result.put("home", home);
             return answer(0, "ok", result);
+        }
+        if (user != null && (name.equals("getShareAcceptList") || name.equals("getHomeShareMessages"))) {
+            boolean device = name.equals("getShareAcceptList");
+            for (JSONObject r : store(user.getString("userID"), device ? "share" : "message")) if (r.containsKey(device ? "msgID" : "inviter")) r.put("read", true);
         }
         if (user != null && name.startsWith("searchContactFor")) {
             JSONObject other = accounts.get(String.valueOf(p.getString("searchValue")).toLowerCase());
@@ -459,6 +473,12 @@ public class CloudStub {
             page.put("totalCount", logs.size());
             page.put("datas", new JSONArray(new ArrayList<>(logs.subList(from, Math.min(logs.size(), from + p.getIntValue("pageSize"))))));
             return answer(0, "ok", page);
+        }
+        if (user != null && name.equals("refreshProperty")) {
+            // The device's current values of the asked IoT property codes, as the property-map text the SDK reads.
+            JSONObject values = new JSONObject(true), device = getSettings(String.valueOf(p.getString("snNum")));
+            for (Object code : p.getJSONArray("propertyList")) if (device.containsKey(String.valueOf(code))) values.put(String.valueOf(code), device.get(String.valueOf(code)));
+            return answer(0, "ok", values.toJSONString());
         }
         if (user != null && name.equals("getAlertMsg")) {
             String device = p.getString("deviceID"), day = p.getString("date");
@@ -656,6 +676,17 @@ public class CloudStub {
             }
         }
         return null;
+    }
+
+    /** The session token the cloud last issued for a device's serial (getDeviceToken), as that device knows it. */
+    public synchronized String deviceToken(String sn) {
+        String token = null;
+        for (Map<String, List<JSONObject>> user : stores.values()) {
+            for (JSONObject issued : user.getOrDefault("deviceToken", new ArrayList<>())) {
+                if (issued.getString("snNum") != null && issued.getString("snNum").equals(sn)) token = issued.getString("token");
+            }
+        }
+        return token;
     }
 
     /** A device handed a pairing token (over the LAN or its hotspot) registers itself with the account that asked for that token. */

@@ -1,4 +1,5 @@
-// Stand-in for EasyNavigation (com.next.easynavigation): a pager adapter over a fixed list of fragments.
+// Stand-in for EasyNavigation (com.next.easynavigation): a pager adapter over a fixed list of fragments; pages are told
+// when they become visible (setUserVisibleHint), which the app's tab fragments refresh on.
 package com.next.easynavigation.adapter;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> mFragments;
 
     public ViewPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm);
         mFragments = fragments;
     }
 

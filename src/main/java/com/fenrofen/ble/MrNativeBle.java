@@ -7,9 +7,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 
-/** Packet codec of the Bluetooth provisioning link in plain Java: [cmd u16][seq u16][ext i32][len u16][payload xor session key]. */
+/** Packet codec of the Bluetooth provisioning link in plain Java: [cmd u16][seq u16][ext i32][len u16][check u16][payload xor session key]; a reply passes its request's seq as ext. */
 public class MrNativeBle {
-    private static final int HEADER = 10;
+    private static final int HEADER = 12;
     private static final SparseArray<byte[]> SESSIONS = new SparseArray<>();
     private static int nextSession = 1;
     private static int nextSeq = 1;
@@ -54,9 +54,9 @@ public class MrNativeBle {
             return -1;
         }
         byte[] payload = data == null ? new byte[0] : data.getBytes(StandardCharsets.UTF_8);
-        int seq = nextSeq++ & 0xffff;
+        int seq = extInt >= 0 ? extInt & 0xffff : nextSeq++ & 0xffff;
         ByteBuffer buffer = ByteBuffer.allocate(HEADER + payload.length);
-        buffer.putShort((short) cmd).putShort((short) seq).putInt(extInt).putShort((short) payload.length);
+        buffer.putShort((short) cmd).putShort((short) seq).putInt(extInt).putShort((short) payload.length).putShort((short) check(payload, sessionKey));
         buffer.put(xor(payload, sessionKey));
         out.cmd = cmd;
         out.seq = seq;
@@ -75,10 +75,15 @@ public class MrNativeBle {
         packet.seq = buffer.getShort() & 0xffff;
         packet.ext = buffer.getInt();
         int payloadLength = buffer.getShort() & 0xffff;
+        int check = buffer.getShort() & 0xffff;
         if (HEADER + payloadLength > length) {
             return -1;
         }
-        packet.data = xor(Arrays.copyOfRange(data, HEADER, HEADER + payloadLength), sessionKey);
+        byte[] payload = xor(Arrays.copyOfRange(data, HEADER, HEADER + payloadLength), sessionKey);
+        if (check != check(payload, sessionKey)) {
+            return -1;
+        }
+        packet.data = payload;
         return payloadLength;
     }
 
@@ -88,6 +93,14 @@ public class MrNativeBle {
         } catch (Exception e) {
             return new byte[32];
         }
+    }
+
+    private static int check(byte[] payload, byte[] key) {
+        int sum = (key[0] & 0xff) << 8 | (key[1] & 0xff);
+        for (byte b : payload) {
+            sum = (sum * 31 + (b & 0xff)) & 0xffff;
+        }
+        return sum;
     }
 
     private static byte[] xor(byte[] data, byte[] key) {

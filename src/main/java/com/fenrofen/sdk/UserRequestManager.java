@@ -2305,8 +2305,8 @@ public class UserRequestManager {
         request("getNewDeviceBindingInfo", callback, new TypeReference<NewDeviceBindingInfo>() {}.getType(), tag, "SN", SN);
     }
 
-    public void getDeviceToken(Object customerIdType, String customerGroupId, IStringResultCallback callback) {
-        request("getDeviceToken", callback, null, null, "customerIdType", customerIdType, "customerGroupId", customerGroupId);
+    public void getDeviceToken(Object tag, String customerGroupId, IStringResultCallback callback) {
+        request("getDeviceToken", callback, null, tag, "customerGroupId", customerGroupId);
     }
 
     public void setChangeLanguage(Object tag, String language, IStringResultCallback callback) {
@@ -2661,8 +2661,8 @@ public class UserRequestManager {
         request("getPetInfoList", callback, null, tag);
     }
 
-    public void savePetInfo(String uid, String petName, String breedId, String gender, String yearActual, String weight, String height, String speciesType, String headIcon, String abnormal, IStringResultCallback callback, Object tag) {
-        request("savePetInfo", callback, null, tag, "uid", uid, "petName", petName, "breedId", breedId, "gender", gender, "yearActual", yearActual, "weight", weight, "height", height, "speciesType", speciesType, "headIcon", headIcon, "abnormal", abnormal);
+    public void savePetInfo(String breedId, String gender, String petName, String year, String month, String day, String weight, String neutered, String headIcon, String petId, IStringResultCallback callback, Object tag) {
+        request("savePetInfo", callback, null, tag, "breedId", breedId, "gender", gender, "petName", petName, "year", year, "month", month, "day", day, "weight", weight, "neutered", neutered, "headIcon", headIcon, "petId", petId);
     }
 
     public void savePetCase(String petId, String code, String content, String fileName, long eventTime, IStringResultCallback callback, Object tag) {

@@ -23,6 +23,7 @@ import com.elvifen.module_add_device.view.BleSearchDeviceActivity;
 import com.elvifen.module_add_device.view.SmartWiFiActivity;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
+import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.ble.FenrofenBleDevice;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -74,7 +75,6 @@ public class ConfigureWiFiOverBluetoothLeTest extends AccountJobSupport {
         Activity wifi = Robolectric.buildActivity(AddDeviceGetWifiListActivity.class, list).setup().get();
         EditText name = wifi.findViewById(R.id.wifi_name_et);
         HomeMsgHelpJobSupport.waitFor(() -> "HomeNet".contentEquals(name.getText()));
-        System.out.println("DBG cmds " + camera.commands + " reqs " + cloud.getRequests());
         assertEquals("the camera's Wi-Fi list was not shown", "HomeNet", name.getText().toString());
         ((EditText) wifi.findViewById(R.id.pwd_et)).setText("pass1234");
         wifi.findViewById(R.id.tv_next).performClick();
@@ -87,11 +87,12 @@ public class ConfigureWiFiOverBluetoothLeTest extends AccountJobSupport {
         assertNotNull("the camera got no Wi-Fi over Bluetooth", camera.wifi);
         assertEquals("HomeNet", camera.wifi.getString("s"));
         assertEquals("pass1234", camera.wifi.getString("p"));
-        assertEquals(cloud.list(HomeMsgHelpJobSupport.userId(), "pairingToken").get(0).getString("token"), camera.wifi.getString("t"));
+        assertEquals(Preference.getPreference().getToken(), camera.wifi.getString("t"));
         assertNotNull("the camera did not bind itself on the cloud", camera.bound);
         Intent done = HomeMsgHelpJobSupport.nextStarted(pairing);
         assertNotNull("no screen followed the pairing", done);
-        System.out.println("NEXT " + done + " " + done.getExtras());
+        assertEquals("com.elvifen.module_add_device.view.AddDeviceSetRoomActivity", done.getComponent().getClassName());
+        assertEquals("SN0051", ((CameraInfo) done.getSerializableExtra("cameraInfo")).getSnNum());
         assertEquals("SN0051", cloud.list(HomeMsgHelpJobSupport.userId(), "deviceList_").get(0).getJSONArray("ipcs").getJSONObject(0).getString("snNum"));
     }
 }

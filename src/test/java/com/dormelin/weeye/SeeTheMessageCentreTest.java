@@ -1,17 +1,34 @@
 package com.dormelin.weeye;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.message.NewMsgActivity;
+import com.dormelin.weeye.view.fragment.MainMsgShareFragment_1;
+import com.dormelin.weeye.view.fragment.NewMsgSquareFragment;
+import com.fenrofen.base.common.Preference;
+import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 89: see the message centre. */
+import java.util.Collections;
+
+/** Job 89: see the message centre (its tabs and red dots). */
 @RunWith(RobolectricTestRunner.class)
 public class SeeTheMessageCentreTest {
 
@@ -19,24 +36,76 @@ public class SeeTheMessageCentreTest {
     public void stopStandIns() {
         HomeMsgHelpJobSupport.closeMains();
         CloudStub.stopAll();
-    }
-
-    static void dump(View v, String ind) {
-        String id = "";
-        try { if (v.getId() > 0) id = v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { }
-        System.out.println(ind + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+        Preference.getPreference().setCacheDeviceList(new java.util.ArrayList<>());
     }
 
     @Test
-    public void probe() throws Exception {
+    public void theTabsShowEachKindAndTheRedDotsFollowUnreadMessages() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
-        HomeMsgHelpJobSupport.seedCamera(cloud, "1001", "Garden");
-        HomeMsgHelpJobSupport.seedAlarm(cloud, 501, "1001");
+        CameraInfo camera = new CameraInfo();
+        camera.setDeviceID("1001");
+        camera.setSnNum("1001");
+        camera.setDeviceName("Garden");
+        Preference.getPreference().setCacheDeviceList(Collections.singletonList(camera));
+        JSONObject alarm = new JSONObject(true);
+        alarm.put("deviceID", 1001);
+        alarm.put("devLocalTime", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()));
+        alarm.put("hasMsgFlag", "Y");
+        alarm.put("imageAlertType", 1);
+        cloud.add(HomeMsgHelpJobSupport.userId(), "message", alarm);
+        JSONObject share = new JSONObject(true);
+        share.put("msgID", "77");
+        share.put("state", "2");
+        share.put("shareName", "bob");
+        share.put("deviceName", "Porch");
+        share.put("date", "2026-12-01 10:00:00");
+        cloud.add(HomeMsgHelpJobSupport.userId(), "share", share);
+
         MainActivity main = HomeMsgHelpJobSupport.mainTab(1);
-        HomeMsgHelpJobSupport.waitFor(() -> false, 20);
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) System.out.println("FRAG " + f);
-        dump(main.getWindow().getDecorView(), "");
-        for (com.alibaba.fastjson.JSONObject r : cloud.getRequests()) System.out.println("REQ " + r.getString("path"));
+        NewMsgSquareFragment centre = (NewMsgSquareFragment) page(main, NewMsgSquareFragment.class);
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(centre.getView(), "Garden") != null);
+        assertNotNull(cloud.lastRequest("getCurrentAnnouncement"));
+        assertNotNull(cloud.lastRequest("getSearchBoxStatus"));
+        assertNotNull(cloud.lastRequest("getMessageHas"));
+        assertTrue("the messages tab shows no red dot", messagesTabDot(main).getVisibility() == View.VISIBLE);
+        assertNotNull("the alarm list does not show the device", HomeMsgHelpJobSupport.findShown(centre.getView(), "Garden"));
+        View alarmRow = HomeMsgHelpJobSupport.findList(centre.getView()).getChildAt(0);
+        assertEquals("the unread alarm has no red dot", View.VISIBLE, alarmRow.findViewById(R.id.v_red_dot).getVisibility());
+
+        assertTrue(HomeMsgHelpJobSupport.clickText(main, main.getString(R.string.msg_share)));
+        ViewPager2 pager = centre.getView().findViewById(R.id.view_pager);
+        HomeMsgHelpJobSupport.waitFor(() -> pager.getCurrentItem() == 1);
+        assertEquals(1, pager.getCurrentItem());
+        View sharePage = page(main, MainMsgShareFragment_1.class).getView();
+        assertEquals("no red dot for the unread share", View.VISIBLE, sharePage.findViewById(R.id.v_red_dot_device).getVisibility());
+        assertEquals(View.GONE, sharePage.findViewById(R.id.v_red_dot_home).getVisibility());
+
+        sharePage.findViewById(R.id.v_device_share).performClick();
+        Intent next = HomeMsgHelpJobSupport.nextStarted(main);
+        assertEquals(NewMsgActivity.class.getName(), next.getComponent().getClassName());
+        NewMsgActivity shares = Robolectric.buildActivity(NewMsgActivity.class, next).setup().get();
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.rowShown(shares, R.id.layout));
+        assertEquals(1, HomeMsgHelpJobSupport.listedItems(shares));
+        shares.finish();
+
+        HomeMsgHelpJobSupport.closeMains();
+        MainActivity again = HomeMsgHelpJobSupport.mainTab(1);
+        View readPage = page(again, MainMsgShareFragment_1.class).getView();
+        HomeMsgHelpJobSupport.waitFor(() -> readPage.findViewById(R.id.v_red_dot_device).getVisibility() == View.GONE);
+        assertEquals("the read share still has a red dot", View.GONE, readPage.findViewById(R.id.v_red_dot_device).getVisibility());
+        assertEquals("the unread alarm no longer marks the messages tab", View.VISIBLE, messagesTabDot(again).getVisibility());
+    }
+
+    private static Fragment page(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment;
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The hint dot of the bottom bar's messages tab. */
+    private static View messagesTabDot(MainActivity main) {
+        ViewGroup tab = (ViewGroup) main.nv_bottom_tap.getNavigationLayout().getChildAt(1);
+        return ((ViewGroup) tab.getChildAt(0)).getChildAt(1);
     }
 }

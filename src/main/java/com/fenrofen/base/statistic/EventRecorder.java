@@ -121,6 +121,8 @@ public class EventRecorder {
     private static final ReportedData ACTION_ENTER_SERVICE_PLAN_PAGE = ReportedData.create("100102",MMKVEventPersist.getInstance());
     //问卷调查
     private static final ReportedData ACTION_QUESTIONNAIRE = ReportedData.create("100103",MMKVEventPersist.getInstance());
+    private static final ReportedData ACTION_CLICK_PACKAGE = ReportedData.create("100104",MMKVEventPersist.getInstance());
+    private static final ReportedData ACTION_CONFIRM_OPEN = ReportedData.create("100105",MMKVEventPersist.getInstance());
 
 
     /**
@@ -182,6 +184,18 @@ public class EventRecorder {
 
     public static void recordEnterServicePlanPage(int serpage){
         record(ACTION_ENTER_SERVICE_PLAN_PAGE.copy().with("serpage", serpage));
+    }
+
+    public static void recordEnterServicePlanPage2(int serpage, int from, int uiType){
+        record(ACTION_ENTER_SERVICE_PLAN_PAGE.copy().with("serpage", serpage).with("from", from).with("uitype", uiType));
+    }
+
+    public static void recordClickPackage(int serpage, String packageId, String saleId, int uiType){
+        record(ACTION_CLICK_PACKAGE.copy().with("serpage", serpage).with("packageid", packageId).with("saleid", saleId).with("uitype", uiType));
+    }
+
+    public static void recordConfirmOpen(int serpage, String packageId, String saleId, int uiType){
+        record(ACTION_CONFIRM_OPEN.copy().with("serpage", serpage).with("packageid", packageId).with("saleid", saleId).with("uitype", uiType));
     }
 
     public static void recordQuestionnaire(String ds, String topic, BaseJSONArray content){

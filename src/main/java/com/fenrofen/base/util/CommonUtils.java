@@ -30,7 +30,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.graphics.Rect;
 import android.view.View;
+import androidx.core.widget.NestedScrollView;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
@@ -4466,6 +4468,36 @@ public class CommonUtils {
             return true;
         }
         return false;
+    }
+
+    public static boolean isViewVisibleInScrollView(NestedScrollView scrollView, View view) {
+        Rect scrollBounds = new Rect();
+        scrollView.getHitRect(scrollBounds);
+        return view.getLocalVisibleRect(scrollBounds);
+    }
+
+    public static boolean isViewAtScrollViewTop(NestedScrollView scrollView, View view) {
+        int[] scrollLocation = new int[2];
+        int[] viewLocation = new int[2];
+        scrollView.getLocationOnScreen(scrollLocation);
+        view.getLocationOnScreen(viewLocation);
+        return viewLocation[1] <= scrollLocation[1];
+    }
+
+    /**
+     * Days in quantity periods of mealType: Y year, X half year, S season, M month, else days.
+     */
+    public static int getQuantity(String mealType, int quantity) {
+        if ("Y".equals(mealType)) {
+            return quantity * 365;
+        } else if ("X".equals(mealType)) {
+            return quantity * 180;
+        } else if ("S".equals(mealType)) {
+            return quantity * 90;
+        } else if ("M".equals(mealType)) {
+            return quantity * 30;
+        }
+        return quantity;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.fenrofen.base.util;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -268,6 +269,14 @@ public class DiscountsUtils {
             return "";
         }
     }
+
+    /**
+     * The discount rate as the "off" text shown with a plan, e.g. "0.8" gives "20%".
+     */
+    public static String getDiscountStr2(Context context, String discount) {
+        return formatDiscounts(discount);
+    }
+
     public static long getLeftTimeDay(long endTime) {
         // Integer division truncates toward zero before adding 1, so 1.5 days left gives 2. Less
         // than a day past the end still gives 1.

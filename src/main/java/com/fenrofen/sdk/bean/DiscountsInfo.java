@@ -21,6 +21,15 @@ public class DiscountsInfo implements Serializable {
     private String webLink;
     private String discount;
     private String bannerUrl;
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 
     public int getPackageType() {
         return packageType;

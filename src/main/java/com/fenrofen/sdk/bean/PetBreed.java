@@ -5,6 +5,9 @@ import java.io.Serializable;
 public class PetBreed implements Serializable {
     private String id;
     private String name;
+    private String unit;
+    private int min;
+    private int max;
 
     public String getId() {
         return id;
@@ -20,5 +23,29 @@ public class PetBreed implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public int getMin() {
+        return min;
+    }
+
+    public void setMin(int min) {
+        this.min = min;
+    }
+
+    public int getMax() {
+        return max;
+    }
+
+    public void setMax(int max) {
+        this.max = max;
     }
 }

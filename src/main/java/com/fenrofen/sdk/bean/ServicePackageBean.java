@@ -59,6 +59,33 @@ public class ServicePackageBean implements Serializable, Comparable<ServicePacka
     private int mealQuantity;//套餐分钟数
     private long startTime;
     private long endTime;
+    private String freeMealType;
+    private int freeMealQuantity;
+    private String saleId;
+
+    public String getSaleId() {
+        return saleId;
+    }
+
+    public void setSaleId(String saleId) {
+        this.saleId = saleId;
+    }
+
+    public String getFreeMealType() {
+        return freeMealType;
+    }
+
+    public void setFreeMealType(String freeMealType) {
+        this.freeMealType = freeMealType;
+    }
+
+    public int getFreeMealQuantity() {
+        return freeMealQuantity;
+    }
+
+    public void setFreeMealQuantity(int freeMealQuantity) {
+        this.freeMealQuantity = freeMealQuantity;
+    }
 
     /**
      * Unlike the long timestamps around it, this is an int. In milliseconds it can hold at most

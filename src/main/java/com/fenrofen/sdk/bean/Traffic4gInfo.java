@@ -6,6 +6,15 @@ import java.util.List;
 
 public class Traffic4gInfo implements Serializable {
     private String simID;
+    private String redirectUri;
+
+    public String getRedirectUri() {
+        return redirectUri;
+    }
+
+    public void setRedirectUri(String redirectUri) {
+        this.redirectUri = redirectUri;
+    }
     private PackageInfo currentPackageInfo;
     private List<PackageInfo> prePackageInfoList = new ArrayList<>();
 

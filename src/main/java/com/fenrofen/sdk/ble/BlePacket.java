@@ -1,7 +1,6 @@
 package com.fenrofen.sdk.ble;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class BlePacket {
@@ -13,15 +12,10 @@ public class BlePacket {
         this.dataList = dataList;
     }
 
+    /** Splits data into the transport's header-plus-payload packets (FenrofenBleTransProtocol, header version = type). */
     public static BlePacket create(int type, byte[] data, int packetSize) {
-        List<byte[]> list = new ArrayList<>();
-        if (data != null) {
-            int size = packetSize > 0 ? packetSize : 20;
-            for (int i = 0; i < data.length; i += size) {
-                list.add(Arrays.copyOfRange(data, i, Math.min(data.length, i + size)));
-            }
-        }
-        return new BlePacket(type, list);
+        List<byte[]> list = data == null ? null : FenrofenBleTransProtocol.generateTxDataList(type, data, packetSize);
+        return new BlePacket(type, list == null ? new ArrayList<>() : list);
     }
 
     public int getType() {

@@ -67,12 +67,14 @@ public final class CallbackInvoker {
 
     private static Method find(Object callback, String name) {
         if (callback == null) return null;
+        Method any = null;
         for (Method m : callback.getClass().getMethods()) {
             if (m.getName().equals(name) && !Modifier.isStatic(m.getModifiers()) && m.getDeclaringClass() != Object.class && !m.isBridge()) {
-                return m;
+                if (declared(callback.getClass(), m) != m) return m;
+                if (any == null) any = m;
             }
         }
-        return null;
+        return any;
     }
 
     private static Method declared(Class<?> type, Method method) {

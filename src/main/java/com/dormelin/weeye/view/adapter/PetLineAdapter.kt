@@ -14,6 +14,10 @@ import com.dormelin.weeye.R
 class PetLineAdapter(val position : Int,
                      val max : Int = 6
 ) : BaseAdapter<Int>((0 until max).toMutableList(), R.layout.item_empty) {
+    constructor(max: Int, start: Int, position: Int, listener: OnItemClickListener?) : this(position - start, max) {
+        onItemClickListener = listener
+    }
+
     override fun onBindViewHolder(
         holder: BaseViewHolder?,
         data: Int?,

@@ -598,4 +598,84 @@ object CloudUtils {
         )
     }
 
+    /**
+     * Cloud packages of one pay type and device count, with or without AI; an empty mealType
+     * keeps every meal type.
+     */
+    fun matchCloudPackageList(info: ServicePackageInfo, payType: Int, devNum: Int, aiType: Int, mealType: String): MutableList<ServicePackageBean> {
+        val list = ArrayList<ServicePackageBean>()
+        info.packageList?.forEach {
+            if (it != null && it.payType == payType && it.bindDeviceNum == devNum && it.aiType == aiType
+                && (mealType.isEmpty() || it.mealType == mealType)) {
+                list.add(it)
+            }
+        }
+        return list
+    }
+
+    fun matchAiPackageList(info: ServicePackageInfo, payType: Int, devNum: Int, mealType: String): MutableList<ServicePackageBean> {
+        val list = ArrayList<ServicePackageBean>()
+        info.packageList?.forEach {
+            if (it != null && it.payType == payType && it.bindDeviceNum == devNum
+                && (mealType.isEmpty() || it.mealType == mealType)) {
+                list.add(it)
+            }
+        }
+        return list
+    }
+
+    fun matchDataPackageList(info: ServicePackageInfo, payType: Int, devNum: Int, cloudType: Int, aiType: Int, mealType: String): MutableList<ServicePackageBean> {
+        val list = ArrayList<ServicePackageBean>()
+        info.packageList?.forEach {
+            if (it != null && it.payType == payType && it.bindDeviceNum == devNum && it.cloudType == cloudType
+                && it.aiType == aiType && (mealType.isEmpty() || it.mealType == mealType)) {
+                list.add(it)
+            }
+        }
+        return list
+    }
+
+    fun isFreeTrial(bean: ServicePackageBean): Boolean {
+        return bean.freeMealQuantity > 0
+    }
+
+    fun isDiscount(bean: ServicePackageBean): Boolean {
+        return !(bean.discount.isNullOrEmpty() || bean.discount == "0" || bean.discount == "0.00")
+    }
+
+    fun getPackageDes(context: Context, subscribe: Boolean, mealType: String?): String {
+        return when {
+            subscribe -> context.getString(R.string.cloud_subscribe_buy_des)
+            mealType == "X" -> context.getString(R.string.cloud_half_year_buy_des)
+            mealType == "M" -> context.getString(R.string.cloud_Month_buy_des)
+            else -> ""
+        }
+    }
+
+    /**
+     * Saving of a Y, X or S package against twelve, six or three months of the matching monthly
+     * package, as a percentage; "" when either price is missing.
+     */
+    fun computeDiscount(packageInfo: ServicePackageInfo?, payType: Int, devNum: Int, storageType: Int,
+                        storageTime: Int, mealType: String, cloudType: Int, aiType: Int): String {
+        val months = when (mealType) { "Y" -> 12; "X" -> 6; "S" -> 3; else -> return "" }
+        var monthPrice: BigDecimal? = null
+        var periodPrice: BigDecimal? = null
+        packageInfo?.packageList?.forEach {
+            if (it != null && it.payType == payType && it.bindDeviceNum == devNum && it.storageType == storageType
+                && it.storageTime == storageTime && it.cloudType == cloudType && it.aiType == aiType && it.money != null) {
+                if (it.mealType == "M") {
+                    monthPrice = it.money
+                } else if (it.mealType == mealType) {
+                    periodPrice = it.money
+                }
+            }
+        }
+        if (monthPrice == null || periodPrice == null || monthPrice!!.signum() == 0) {
+            return ""
+        }
+        val full = monthPrice!!.multiply(BigDecimal(months))
+        return full.subtract(periodPrice).multiply(BigDecimal(100)).divide(full, 0, BigDecimal.ROUND_HALF_UP).toString() + "%"
+    }
+
 }

@@ -119,7 +119,7 @@ class PetAddWeightActivity : BaseActivity() {
                     return@setOnClickListener
                 }
                 if (petInfo != null) {
-                    savePetInfo(petWeight)
+                    savePetInfo(tvWeight.text.toString())
                 } else {
                     // 添加宠物
                     petWeight = tvWeight.text.toString()
