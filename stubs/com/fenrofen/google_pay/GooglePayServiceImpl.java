@@ -69,7 +69,9 @@ public class GooglePayServiceImpl implements IGooglePayService {
     @Override
     public void queryAndLaunch(Activity activity, LaunchBillingCallback callback, String skuDetailsList, boolean needUpgrade,
                                boolean isRestore, String oldSubscribeid) {
-        callback.onFailed(BILLING_UNAVAILABLE);
+        if (callback != null) {
+            callback.onFailed(BILLING_UNAVAILABLE);
+        }
     }
 
     @Override

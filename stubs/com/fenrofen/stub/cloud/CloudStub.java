@@ -378,6 +378,10 @@ public class CloudStub {
             json.put("status", deviceSettings.getIntValue("autoConfig"));
             return json;
         }
+        if (user != null && name.equals("sendSelectSim")) {
+            getSettings(p.getString("snNum")).put("selectSim", p.getIntValue("enable"));
+            return answer(0, "ok", null);
+        }
         if (user != null && name.equals("closeDeviceAlarmPush")) {
             getSettings(p.getString("devId")).put("closePush", p.getIntValue("status"));
             return answer(0, "ok", p.getIntValue("status"));
