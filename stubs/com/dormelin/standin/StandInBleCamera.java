@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrofen.ble.MrNativeBle;
 import com.fenrofen.ble.MrNativeBlePacket;
+import com.fenrofen.sdk.ble.BlePacket;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.robolectric.shadow.api.Shadow;
@@ -185,15 +186,7 @@ public final class StandInBleCamera {
         BluetoothGatt to = gatt;
         BluetoothGattCallback callback = app;
         BluetoothGattCharacteristic characteristic = notify;
-        int frames = Math.max(1, (out.data.length + 250) / 251);
-        for (int i = 0; i < frames; i++) {
-            int from = i * 251;
-            int size = Math.min(251, out.data.length - from);
-            byte[] frame = new byte[4 + size];
-            frame[0] = (byte) (frames == 1 ? 0 : i == frames - 1 ? 3 : 1);
-            frame[1] = (byte) i;
-            frame[2] = (byte) size;
-            System.arraycopy(out.data, from, frame, 4, size);
+        for (byte[] frame : BlePacket.create(0, out.data, 255).getDataList()) {
             StandInDevice.post(() -> {
                 characteristic.setValue(frame);
                 callback.onCharacteristicChanged(to, characteristic);

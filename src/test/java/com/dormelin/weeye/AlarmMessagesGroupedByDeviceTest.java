@@ -9,12 +9,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.message.CommonMsgWrapperActivity;
 import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
-import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
@@ -24,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
 
 /** Job 90: list alarm messages grouped by device. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,18 +36,7 @@ public class AlarmMessagesGroupedByDeviceTest {
     @Test
     public void eachDeviceWithAlarmsIsListedAndOpensItsMessages() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
-        CameraInfo camera = new CameraInfo();
-        camera.setDeviceID("1001");
-        camera.setSnNum("1001");
-        camera.setDeviceName("Garden");
-        Preference.getPreference().setCacheDeviceList(Collections.singletonList(camera));
-        JSONObject newest = new JSONObject(true);
-        newest.put("deviceID", 1001);
-        newest.put("devLocalTime", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()));
-        newest.put("hasMsgFlag", "Y");
-        newest.put("imageAlertType", 1);
-        newest.put("channel", "0");
-        cloud.add(HomeMsgHelpJobSupport.userId(), "message", newest);
+        HomeMsgHelpJobSupport.seedUnreadNewestAlarm(cloud, "1001", "Garden");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonMsgWrapperActivity.class)
                 .putExtra("bundle_key_page", CommonMsgWrapperActivity.PAGE_ALARM);

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.MainActivity;
@@ -40,16 +39,8 @@ public class AppDebugInfoAndIotConfigTest {
         config.put("cloudStorageEnable", 1);
         cloud.add(HomeMsgHelpJobSupport.userId(), "configuration", config);
         MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
-        AccountFragment account = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AccountFragment) account = (AccountFragment) fragment;
-        }
-        assertNotNull("no account tab", account);
-        java.lang.reflect.Method toggle = AccountFragment.class.getDeclaredMethod("toggleAppDebug");
-        toggle.setAccessible(true);
-        toggle.invoke(account);
+        AccountFragment account = HomeMsgHelpJobSupport.accountWithDebugMenu(main);
         View entry = account.getView().findViewById(R.id.layoutAppDebug);
-        if (entry.getVisibility() != View.VISIBLE) toggle.invoke(account);
         entry.performClick();
         Intent next = HomeMsgHelpJobSupport.nextStarted(main);
         assertEquals(AppDebugActivity.class.getName(), next.getComponent().getClassName());

@@ -35,20 +35,25 @@ public class CloudPlanTabsListTheirOwnPlansTest {
         CloudStub.stopAll();
     }
 
+    /** The plan page's intent with the extras it reads: the device and the kind of plans to show. */
+    private static Intent planPage(String deviceId, String sn, int servicePackageType) {
+        CameraInfo camera = new CameraInfo();
+        camera.setDeviceID(deviceId);
+        camera.setSnNum(sn);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudServicePlan3Activity.class);
+        intent.putExtra("cameraInfo", camera);
+        intent.putExtra("servicePackageType", servicePackageType);
+        return intent;
+    }
+
     @Test
     public void theCloudAndAiTabAndTheCloudTabListDifferentPlans() throws Exception {
-        CloudStub cloud = AppHost.startStandIns();
-        AccountJobSupport.signIn(cloud, "anna@example.com", "secret12");
+        CloudStub cloud = CreateAFamilyTest.signIn();
         long user = cloud.getAccount("anna@example.com").getLongValue("userID");
         cloud.add(user, "allServerPackage", JSON.parseObject("{\"devices\":\"[\\\"DEV1\\\"]\",\"packageList\":["
                 + "{\"id\":\"P30AI\",\"productId\":\"cloud_ai_30\",\"storageTime\":30,\"money\":6.99,\"currencySymbol\":\"$\",\"payType\":2,\"packageType\":0,\"cloudType\":1,\"bindDeviceNum\":1,\"mealType\":\"M\",\"storageType\":0,\"aiType\":1,\"subscribe\":true},"
                 + "{\"id\":\"P30\",\"productId\":\"cloud_30\",\"storageTime\":30,\"money\":4.99,\"currencySymbol\":\"$\",\"payType\":2,\"packageType\":0,\"cloudType\":1,\"bindDeviceNum\":1,\"mealType\":\"M\",\"storageType\":0,\"aiType\":0,\"subscribe\":true}]}"));
-        CameraInfo camera = new CameraInfo();
-        camera.setDeviceID("DEV1");
-        camera.setSnNum("SN0001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudServicePlan3Activity.class);
-        intent.putExtra("cameraInfo", camera);
-        intent.putExtra("servicePackageType", 0);
+        Intent intent = planPage("DEV1", "SN0001", 0);
         CloudServicePlan3Activity screen = Robolectric.buildActivity(CloudServicePlan3Activity.class, intent).setup().get();
 
         AccountJobSupport.idleUntil(() -> texts(screen).contains("$6.99/"));
@@ -65,18 +70,12 @@ public class CloudPlanTabsListTheirOwnPlansTest {
 
     @Test
     public void a4gCardWithAnOperatorPageOpensThatPage() throws Exception {
-        CloudStub cloud = AppHost.startStandIns();
-        AccountJobSupport.signIn(cloud, "anna@example.com", "secret12");
+        CloudStub cloud = CreateAFamilyTest.signIn();
         long user = cloud.getAccount("anna@example.com").getLongValue("userID");
         String page = cloud.getBaseUrl() + "operator/DEV4G";
         cloud.add(user, "4gTraffic", JSON.parseObject("{\"deviceId\":\"DEV4G\",\"simID\":\"8986001\",\"redirectUri\":\"" + page + "\"}"));
         cloud.add(user, "allServerPackage", JSON.parseObject("{\"devices\":\"[\\\"DEV4G\\\"]\",\"packageList\":[],\"discountsPackageList\":[]}"));
-        CameraInfo camera = new CameraInfo();
-        camera.setDeviceID("DEV4G");
-        camera.setSnNum("SN4G");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudServicePlan3Activity.class);
-        intent.putExtra("cameraInfo", camera);
-        intent.putExtra("servicePackageType", 2);
+        Intent intent = planPage("DEV4G", "SN4G", 2);
         intent.putExtra("formSetting", true);
         CloudServicePlan3Activity screen = Robolectric.buildActivity(CloudServicePlan3Activity.class, intent).setup().get();
 

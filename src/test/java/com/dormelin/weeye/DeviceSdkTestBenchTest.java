@@ -1,14 +1,12 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.TestActivity;
@@ -34,16 +32,8 @@ public class DeviceSdkTestBenchTest {
     public void theHiddenTestBenchKeepsTheConfigTextsThroughItsNativeCalls() throws Exception {
         HomeMsgHelpJobSupport.signedIn();
         MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
-        AccountFragment account = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AccountFragment) account = (AccountFragment) fragment;
-        }
-        assertNotNull("no account tab", account);
-        java.lang.reflect.Method toggle = AccountFragment.class.getDeclaredMethod("toggleAppDebug");
-        toggle.setAccessible(true);
-        toggle.invoke(account);
+        AccountFragment account = HomeMsgHelpJobSupport.accountWithDebugMenu(main);
         View entry = account.getView().findViewById(R.id.layoutTest);
-        if (entry.getVisibility() != View.VISIBLE) toggle.invoke(account);
         entry.performClick();
         Intent next = HomeMsgHelpJobSupport.nextStarted(main);
         assertEquals(TestActivity.class.getName(), next.getComponent().getClassName());

@@ -2,13 +2,11 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.dormelin.weeye.view.activity.MainActivity;
@@ -84,15 +82,7 @@ public class GooglePayTestScreenTest {
         SeenBilling billing = new SeenBilling();
         providers().put(GooglePayServiceImpl.class, billing);
         MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
-        AccountFragment account = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AccountFragment) account = (AccountFragment) fragment;
-        }
-        assertNotNull("no account tab", account);
-        java.lang.reflect.Method toggle = AccountFragment.class.getDeclaredMethod("toggleAppDebug");
-        toggle.setAccessible(true);
-        toggle.invoke(account);
-        if (account.getView().findViewById(R.id.layoutAppDebug).getVisibility() != View.VISIBLE) toggle.invoke(account);
+        AccountFragment account = HomeMsgHelpJobSupport.accountWithDebugMenu(main);
         View entry = account.getView().findViewById(R.id.layoutGooglePayTest);
         assertEquals(View.VISIBLE, entry.getVisibility());
         entry.performClick();

@@ -7,10 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.fragment.AccountFragment;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.fenrofen.base.common.Preference;
 import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.FenrofenDevice;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -19,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the home, message, help and app-setting job tests: a signed-in account and bounded main-looper waits. */
@@ -212,6 +218,36 @@ final class HomeMsgHelpJobSupport {
     }
 
     /** Puts one alarm message of today for the device in the signed-in user's messages, in the answer shape of getAlertMsg. */
+    /** The main screen's account tab with its hidden debug entries shown (AccountFragment.toggleAppDebug). */
+    static AccountFragment accountWithDebugMenu(MainActivity main) throws Exception {
+        AccountFragment account = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AccountFragment) account = (AccountFragment) fragment;
+        }
+        assertNotNull("no account tab", account);
+        java.lang.reflect.Method toggle = AccountFragment.class.getDeclaredMethod("toggleAppDebug");
+        toggle.setAccessible(true);
+        toggle.invoke(account);
+        if (account.getView().findViewById(R.id.layoutAppDebug).getVisibility() != View.VISIBLE) toggle.invoke(account);
+        return account;
+    }
+
+    /** A cached camera of that id and name, and its newest alarm (unread, now) as the grouped alarm list reads it. */
+    static void seedUnreadNewestAlarm(CloudStub cloud, String deviceID, String name) {
+        CameraInfo camera = new CameraInfo();
+        camera.setDeviceID(deviceID);
+        camera.setSnNum(deviceID);
+        camera.setDeviceName(name);
+        Preference.getPreference().setCacheDeviceList(java.util.Collections.singletonList(camera));
+        JSONObject newest = new JSONObject(true);
+        newest.put("deviceID", Long.parseLong(deviceID));
+        newest.put("devLocalTime", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()));
+        newest.put("hasMsgFlag", "Y");
+        newest.put("imageAlertType", 1);
+        newest.put("channel", "0");
+        cloud.add(userId(), "message", newest);
+    }
+
     static JSONObject seedAlarm(CloudStub cloud, long msgID, String deviceID) {
         JSONObject alarm = new JSONObject(true);
         String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());

@@ -17,7 +17,6 @@ import com.dormelin.weeye.view.activity.message.NewMsgActivity;
 import com.dormelin.weeye.view.fragment.MainMsgShareFragment_1;
 import com.dormelin.weeye.view.fragment.NewMsgSquareFragment;
 import com.fenrofen.base.common.Preference;
-import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 
 /** Job 89: see the message centre (its tabs and red dots). */
 @RunWith(RobolectricTestRunner.class)
@@ -42,17 +40,7 @@ public class SeeTheMessageCentreTest {
     @Test
     public void theTabsShowEachKindAndTheRedDotsFollowUnreadMessages() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
-        CameraInfo camera = new CameraInfo();
-        camera.setDeviceID("1001");
-        camera.setSnNum("1001");
-        camera.setDeviceName("Garden");
-        Preference.getPreference().setCacheDeviceList(Collections.singletonList(camera));
-        JSONObject alarm = new JSONObject(true);
-        alarm.put("deviceID", 1001);
-        alarm.put("devLocalTime", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()));
-        alarm.put("hasMsgFlag", "Y");
-        alarm.put("imageAlertType", 1);
-        cloud.add(HomeMsgHelpJobSupport.userId(), "message", alarm);
+        HomeMsgHelpJobSupport.seedUnreadNewestAlarm(cloud, "1001", "Garden");
         JSONObject share = new JSONObject(true);
         share.put("msgID", "77");
         share.put("state", "2");

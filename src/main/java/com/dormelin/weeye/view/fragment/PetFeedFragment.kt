@@ -750,28 +750,8 @@ class PetFeedFragment : LiveFragment() {
         if(presenter.cameraInfo == null || presenter.cachedDeviceParams == null || presenter.cameraInfo.dri <= 0 ){
             return
         }
-        val now = System.currentTimeMillis()
-        var targetTime: Long = now
-        try {
-            val outFoodInfo1 = BaseJSONArray(presenter.cachedDeviceParams.desiccantInfo)
-            val outFoodInfo2 = outFoodInfo1.getJSONObject(0)
-            val t = outFoodInfo2.optString("t", "")
-            val targetCalendar = Calendar.getInstance()
-            targetCalendar.timeInMillis = TimeUtil.dateToStamp(t)
-            targetCalendar[Calendar.HOUR_OF_DAY] = 0
-            targetCalendar[Calendar.MINUTE] = 0
-            targetCalendar[Calendar.SECOND] = 0
-            targetCalendar[Calendar.MILLISECOND] = 0
-            targetCalendar.add(Calendar.DAY_OF_MONTH, 1)
-            targetTime = targetCalendar.timeInMillis
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-        // Whole days left until the desiccant deadline. The deadline is 30 days after local
-        // midnight on the day after date t, and integer division rounds down. Example: if target +
-        // 30 days is 2.5 days ahead of now, day = 2. If t cannot be parsed, targetTime stays at
-        // now, so day = 30 and the banner is hidden.
-        val day = ((targetTime + 30L * 24 * 3600 * 1000 - now) / (24L * 3600 * 1000)).toInt()
+        // Whole days left until the desiccant deadline; 30 (banner hidden) when its date cannot be read.
+        val day = DesiccantActivity.daysLeft(presenter.cachedDeviceParams.desiccantInfo)
         // The banner appears only within 3 days of the deadline. Zero or a negative value shows
         // the "expired" text instead of a count.
         if(day <= 3){

@@ -21,6 +21,32 @@ import java.util.Locale
  */
 class DesiccantActivity : BaseActivity() {
 
+    companion object {
+        /**
+         * Whole days left until the desiccant deadline of [desiccantInfo] ([{"t": date}]). The deadline is 30 days
+         * after local midnight on the day after date t, and integer division rounds down. Example: if target + 30
+         * days is 2.5 days ahead of now, it is 2. If t cannot be parsed, the target stays at now, so it is 30.
+         */
+        fun daysLeft(desiccantInfo: String?): Int {
+            val now = System.currentTimeMillis()
+            var targetTime = now
+            try {
+                val t = BaseJSONArray(desiccantInfo).getJSONObject(0).optString("t", "")
+                val target = Calendar.getInstance()
+                target.timeInMillis = TimeUtil.dateToStamp(t)
+                target[Calendar.HOUR_OF_DAY] = 0
+                target[Calendar.MINUTE] = 0
+                target[Calendar.SECOND] = 0
+                target[Calendar.MILLISECOND] = 0
+                target.add(Calendar.DAY_OF_MONTH, 1)
+                targetTime = target.timeInMillis
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return ((targetTime + 30L * 24 * 3600 * 1000 - now) / (24L * 3600 * 1000)).toInt()
+        }
+    }
+
     private val tvDays by lazy { findViewById<TextView>(R.id.tv_days) }
     private val tvTip by lazy { findViewById<TextView>(R.id.tv_tip) }
     private val btnReset by lazy { findViewById<TextView>(R.id.btn_reset) }
@@ -41,22 +67,7 @@ class DesiccantActivity : BaseActivity() {
     }
 
     private fun showDays() {
-        val now = System.currentTimeMillis()
-        var targetTime = now
-        try {
-            val t = BaseJSONArray(FenrofenUser.getInstance().cachedDeviceParams?.desiccantInfo).getJSONObject(0).optString("t", "")
-            val target = Calendar.getInstance()
-            target.timeInMillis = TimeUtil.dateToStamp(t)
-            target[Calendar.HOUR_OF_DAY] = 0
-            target[Calendar.MINUTE] = 0
-            target[Calendar.SECOND] = 0
-            target[Calendar.MILLISECOND] = 0
-            target.add(Calendar.DAY_OF_MONTH, 1)
-            targetTime = target.timeInMillis
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-        val day = ((targetTime + 30L * 24 * 3600 * 1000 - now) / (24L * 3600 * 1000)).toInt()
+        val day = daysLeft(FenrofenUser.getInstance().cachedDeviceParams?.desiccantInfo)
         tvDays.text = if (day <= 0) getString(R.string.com_desiccant_expired) else String.format(Locale.CHINA, getString(R.string.com_desiccant_day), day)
     }
 
