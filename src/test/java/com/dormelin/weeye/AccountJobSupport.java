@@ -68,6 +68,17 @@ abstract class AccountJobSupport {
         return done.getAsBoolean();
     }
 
+    /** Idles the given rounds at least, then until no cloud request is in flight and the main looper is idle three rounds running. */
+    static void quiet(int rounds) throws InterruptedException {
+        okhttp3.Dispatcher calls = com.fenrofen.sdk.http.OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0, calm = 0; i < 250 && (i < rounds || calm < 3); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            boolean idle = calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(android.os.Looper.getMainLooper()).isIdle();
+            calm = idle ? calm + 1 : 0;
+        }
+    }
+
     /** The screen that the app or the given screen opens next, waiting up to the given rounds. */
     static Intent nextScreen(android.app.Activity from, int rounds) throws InterruptedException {
         final Intent[] next = {null};

@@ -52,7 +52,7 @@ public class AlarmMessagesGroupedByDeviceTest {
 
         View fragment = page.getSupportFragmentManager().getFragments().get(0).getView();
         fragment.findViewById(R.id.v_edit).performClick();
-        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        AccountJobSupport.quiet(5);
         HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.ll_checkbox).performClick();
         fragment.findViewById(R.id.rl_bottom).performClick();
         assertTrue("no delete confirmation", HomeMsgHelpJobSupport.clickInLatestDialog(page.getString(R.string.com_ok)));

@@ -57,7 +57,7 @@ public class AllocateDevicesToRoomsTest {
 
         DeviceAssignmentActivity assign = Robolectric.buildActivity(DeviceAssignmentActivity.class, toAssign).setup().get();
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("getFamilyList") != null, 50);
-        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        AccountJobSupport.quiet(5);
         assign.findViewById(R.id.tv_right_text).performClick();
         HomeMsgHelpJobSupport.waitFor(() -> assign.isFinishing());
 

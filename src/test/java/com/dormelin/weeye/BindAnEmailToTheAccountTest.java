@@ -32,7 +32,7 @@ public class BindAnEmailToTheAccountTest {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
         BindingEmailActivity screen = Robolectric.buildActivity(BindingEmailActivity.class).setup().get();
         screen.findViewById(R.id.tv_submit).performClick();
-        HomeMsgHelpJobSupport.waitFor(() -> false, 2);
+        AccountJobSupport.quiet(2);
         ((EditText) screen.findViewById(R.id.et_email)).setText("bound@example.com");
         screen.findViewById(R.id.tvGetCode).performClick();
         HomeMsgHelpJobSupport.waitFor(() -> cloud.getVerifyCode("bound@example.com") != null);

@@ -29,7 +29,7 @@ public class ChimeSdCardInfoAndFormatTest {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
         ChimeSDManageActivity sd = HomeMsgHelpJobSupport.open(HomeMsgHelpJobSupport.chimeSettings(cloud), R.id.rl_sdManage, ChimeSDManageActivity.class);
         ChimeSDFormatActivity info = HomeMsgHelpJobSupport.open(sd, R.id.rl_baseinfo, ChimeSDFormatActivity.class);
-        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        AccountJobSupport.quiet(5);
 
         info.findViewById(R.id.format_text).performClick();
         assertTrue("no format confirmation", HomeMsgHelpJobSupport.clickInLatestDialog(info.getString(R.string.com_ok)));

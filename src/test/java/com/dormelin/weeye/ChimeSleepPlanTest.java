@@ -33,7 +33,7 @@ public class ChimeSleepPlanTest {
         cloud.getSettings("CH0001").put("chimePlanList", "[]");
         ChimeAudioActivity audio = HomeMsgHelpJobSupport.open(HomeMsgHelpJobSupport.chimeSettings(cloud), R.id.rl_audio, ChimeAudioActivity.class);
         SleepTimeListActivity plans = HomeMsgHelpJobSupport.open(audio, R.id.rl_plan, SleepTimeListActivity.class);
-        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        AccountJobSupport.quiet(5);
         SleepTimeAddActivity add = HomeMsgHelpJobSupport.open(plans, R.id.btn_add, SleepTimeAddActivity.class);
 
         ((TextView) add.findViewById(R.id.text_start_time)).setText("22:00");

@@ -44,7 +44,7 @@ public class ChooseTheProvisioningMethodTest extends AccountJobSupport {
         assertTrue(ap.getBooleanExtra("ApMode", false));
 
         Activity config = Robolectric.buildActivity(ConfigWifiActivity.class, ap).setup().get();
-        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        AccountJobSupport.quiet(5);
         config.findViewById(R.id.tv_next).performClick();
         Intent reset = HomeMsgHelpJobSupport.nextStarted(config);
         assertEquals(ResetDeviceActivity.class.getName(), reset.getComponent().getClassName());

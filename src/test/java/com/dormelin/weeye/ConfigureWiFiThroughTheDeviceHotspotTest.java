@@ -50,7 +50,7 @@ public class ConfigureWiFiThroughTheDeviceHotspotTest extends AccountJobSupport 
         intent.putExtra("DistributionType", 2);
         intent.putExtra("SCAN_DEVICE_STATUS", scanned);
         Activity join = Robolectric.buildActivity(NoSenseApConnectActivity.class, intent).setup().get();
-        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        AccountJobSupport.quiet(5);
         join.findViewById(R.id.tv_next).performClick();
 
         Intent list = HomeMsgHelpJobSupport.nextStarted(join);
@@ -61,7 +61,7 @@ public class ConfigureWiFiThroughTheDeviceHotspotTest extends AccountJobSupport 
         HomeMsgHelpJobSupport.waitFor(() -> "HomeNet".contentEquals(name.getText()));
         assertEquals("the device's Wi-Fi list was not shown", "HomeNet", name.getText().toString());
         ((EditText) wifi.findViewById(R.id.pwd_et)).setText("pass1234");
-        HomeMsgHelpJobSupport.waitFor(() -> false, 6);
+        AccountJobSupport.quiet(6);
         wifi.findViewById(R.id.tv_next).performClick();
         assertTrue("no confirmation asked", HomeMsgHelpJobSupport.clickInLatestDialog(wifi.getString(R.string.com_ok)));
 

@@ -46,7 +46,7 @@ public class CustomerServiceMessagesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonMsgWrapperActivity.class)
                 .putExtra("bundle_key_page", CommonMsgWrapperActivity.PAGE_CUSTOMER_SERVICE);
         CommonMsgWrapperActivity page = Robolectric.buildActivity(CommonMsgWrapperActivity.class, intent).setup().get();
-        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        AccountJobSupport.quiet(5);
         ViewPager pager = page.findViewById(R.id.view_pager);
         pager.setCurrentItem(1);
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("getCustomerMsgList") != null && HomeMsgHelpJobSupport.rowShown(page, R.id.tv_title));

@@ -47,7 +47,7 @@ public class DeviceAlarmMessagesByDayTest {
 
         for (int id : new int[]{R.id.edit, R.id.select_all, R.id.pps_message_mark_btn}) {
             fragment.getView().findViewById(id).performClick();
-            HomeMsgHelpJobSupport.waitFor(() -> false, 2);
+            AccountJobSupport.quiet(2);
         }
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("markDevicesAlarmMessage") != null && "Y".equals(adapter.getData().get(0).getIsRead()));
         assertEquals(1001L, cloud.lastRequest("markDevicesAlarmMessage").getLongValue("devId"));

@@ -20,9 +20,7 @@ import com.fenrofen.sdk.listener.FenrofenDeviceListener;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the device-settings job tests: a signed-in account and a camera connected over the stand-in player. */
@@ -182,10 +180,7 @@ final class DeviceSettingsSupport {
     }
 
     static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        AccountJobSupport.quiet(10);
     }
 
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {

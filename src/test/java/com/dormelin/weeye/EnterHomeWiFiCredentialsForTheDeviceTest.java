@@ -40,7 +40,7 @@ public class EnterHomeWiFiCredentialsForTheDeviceTest extends AccountJobSupport 
         intent.putExtra("deviceTypeID", 2);
         intent.putExtra("DistributionType", 1);
         RouterWiFiActivity activity = Robolectric.buildActivity(RouterWiFiActivity.class, intent).setup().get();
-        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        AccountJobSupport.quiet(5);
 
         ((EditText) activity.findViewById(R.id.wifi_name_et)).setText("HomeNet");
         ((EditText) activity.findViewById(R.id.pwd_et)).setText("pass1234");

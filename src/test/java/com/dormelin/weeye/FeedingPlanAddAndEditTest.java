@@ -70,7 +70,7 @@ public class FeedingPlanAddAndEditTest {
         String[] days = info.getResources().getStringArray(R.array.WeekText);
         assertTrue(HomeMsgHelpJobSupport.clickInLatestDialog(info.getString(R.string.com_new_feed_plan_only_day, days[today])));
 
-        CameraJobSupport.waitFor(() -> cloud.lastRequest("setNewFeedPlan") != null);
+        CameraJobSupport.waitFor(info::isFinishing);
         JSONObject request = cloud.lastRequest("setNewFeedPlan");
         assertNotNull("the plan did not reach the cloud", request);
         assertEquals("PET006", request.getString("snNum"));

@@ -25,14 +25,14 @@ public class FollowPowerOnAndResetGuidanceTest extends AccountJobSupport {
         intent.putExtra("deviceTypeID", 2);
         intent.putExtra("DistributionType", 1);
         Activity powerOn = Robolectric.buildActivity(PowerOnActivity.class, intent).setup().get();
-        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        AccountJobSupport.quiet(5);
         powerOn.findViewById(R.id.tv_next).performClick();
 
         Intent reset = HomeMsgHelpJobSupport.nextStarted(powerOn);
         assertEquals(ResetDeviceActivity.class.getName(), reset.getComponent().getClassName());
         assertEquals(1, reset.getIntExtra("DistributionType", -1));
         Activity resetScreen = Robolectric.buildActivity(ResetDeviceActivity.class, reset).setup().get();
-        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        AccountJobSupport.quiet(5);
         resetScreen.findViewById(R.id.tv_next).performClick();
 
         Intent wifi = HomeMsgHelpJobSupport.nextStarted(resetScreen);

@@ -49,7 +49,7 @@ public class GetHelpWithThePlugTest {
         ReceptacleHelperActivity helper = Robolectric.buildActivity(ReceptacleHelperActivity.class, next).setup().get();
 
         helper.findViewById(R.id.btn_2).performClick();
-        HomeMsgHelpJobSupport.waitFor(() -> false, 1);
+        AccountJobSupport.quiet(1);
         Intent feedback = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (feedback == null) feedback = shadowOf(helper).getNextStartedActivity();
         assertNotNull("feedback did not open", feedback);

@@ -94,7 +94,7 @@ public class GooglePayTestScreenTest {
 
         for (int id : new int[]{R.id.btnTest1, R.id.btnTest2, R.id.btnTest3, R.id.btnTest4, R.id.btnTest5}) {
             pay.findViewById(id).performClick();
-            HomeMsgHelpJobSupport.waitFor(() -> false, 3);
+            AccountJobSupport.quiet(3);
         }
         assertEquals(Arrays.asList("cccc01 false false ", "sub_event_m_30_1_cloud2_v3_d true false ", "test_0001 true false ",
                 "test_0002 true true ", "test_sub_1 true false "), billing.launches);

@@ -133,10 +133,10 @@ final class HomeMsgHelpJobSupport {
         org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         mains.add(controller);
         MainActivity main = controller.get();
-        waitFor(() -> false, 10);
+        AccountJobSupport.quiet(10);
         int count = main.nv_bottom_tap.getViewPager().getAdapter().getCount();
         main.nv_bottom_tap.selectTab(tab < 0 ? count - 1 : tab, false);
-        waitFor(() -> false, 10);
+        AccountJobSupport.quiet(10);
         return main;
     }
 
@@ -284,7 +284,7 @@ final class HomeMsgHelpJobSupport {
         FenrofenUser.getInstance().setCameraInfo(chime);
         com.dormelin.weeye.view.activity.setting.chime.ChimeSettingActivity settings =
                 Robolectric.buildActivity(com.dormelin.weeye.view.activity.setting.chime.ChimeSettingActivity.class).setup().get();
-        waitFor(() -> false, 10);
+        AccountJobSupport.quiet(10);
         return settings;
     }
 

@@ -42,7 +42,7 @@ public class InstallADoorbellTest extends AccountJobSupport {
         assertEquals(PrepInstallBellActivity.class.getName(), prep.getComponent().getClassName());
         assertEquals(3, prep.getIntExtra("chimeTypeID", -1));
         Activity guide = Robolectric.buildActivity(PrepInstallBellActivity.class, prep).setup().get();
-        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        AccountJobSupport.quiet(5);
         guide.findViewById(R.id.next_step).performClick();
 
         Intent pairing = HomeMsgHelpJobSupport.nextStarted(guide);

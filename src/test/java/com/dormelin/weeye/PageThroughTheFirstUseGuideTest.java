@@ -41,7 +41,7 @@ public class PageThroughTheFirstUseGuideTest {
 
         for (int i = 1; i < 3; i++) {
             pages.setCurrentItem(i, false);
-            HomeMsgHelpJobSupport.waitFor(() -> false, 2);
+            AccountJobSupport.quiet(2);
         }
         assertEquals(2, pages.getCurrentItem());
         assertTrue("the guide closed before the end", !guide.isFinishing());

@@ -46,7 +46,7 @@ public class PetFeedingDashboardFeedDataAlertsBowlTest {
         assertTrue("the feeder's params were not read", CameraJobSupport.waitFor(() -> FenrofenUser.getInstance().getCachedDeviceParams() != null));
         PetFeedFragment dashboard = PetFeedFragment.Companion.newInstance(live.getPresenter(), 0);
         live.getSupportFragmentManager().beginTransaction().add(android.R.id.content, dashboard).commitNow();
-        AccountJobSupport.idleUntil(() -> false, 20);
+        AccountJobSupport.quiet(20);
         return dashboard;
     }
 

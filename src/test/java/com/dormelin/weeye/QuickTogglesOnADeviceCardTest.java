@@ -47,7 +47,7 @@ public class QuickTogglesOnADeviceCardTest {
         assertNotNull("nothing reached the cloud", sent);
         assertEquals("CAM001", sent.getString("devId"));
         assertEquals(1, sent.getIntValue("status"));
-        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        AccountJobSupport.quiet(5);
         RecyclerView.ViewHolder updated = HomeMsgHelpJobSupport.homeList(main).findViewHolderForAdapterPosition(1);
         assertEquals("the card does not show push as off", View.VISIBLE, updated.itemView.findViewById(R.id.ivNoticeOff).getVisibility());
     }

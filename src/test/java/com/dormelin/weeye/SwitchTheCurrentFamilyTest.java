@@ -39,7 +39,7 @@ public class SwitchTheCurrentFamilyTest {
         HomeMsgHelpJobSupport.waitFor(() -> "Cottage".contentEquals(family.getText()));
 
         family.performClick();
-        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        AccountJobSupport.quiet(5);
         PopupWindow pop = org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow();
         assertTrue("the family pop-up is not shown", pop != null && pop.isShowing());
         View content = pop.getContentView();

@@ -52,7 +52,7 @@ public class SystemMessagesListAndDeleteTest {
 
         View fragment = page.getSupportFragmentManager().getFragments().get(0).getView();
         fragment.findViewById(R.id.v_edit).performClick();
-        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        AccountJobSupport.quiet(5);
         RecyclerView list = HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView());
         list.getChildAt(0).findViewById(R.id.ll_checkbox).performClick();
         fragment.findViewById(R.id.layout_msg_bottom).performClick();
