@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 112: floodlight settings (brightness, schedule, PIR-linked, manual duration). */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +28,7 @@ public class FloodlightSettingsTest {
     @After
     public void stopStandIns() {
         CloudStub.stopAll();
+        StandInDevice.reset();
     }
 
     private static com.alibaba.fastjson.JSONObject flight() {
@@ -46,8 +48,8 @@ public class FloodlightSettingsTest {
         SeekBar brightness = screen.findViewById(R.id.seek_bar_brightness);
         brightness.setProgress(60);
         shadowOf(brightness).getOnSeekBarChangeListener().onStopTrackingTouch(brightness);
-        DeviceSettingsSupport.waitFor(() -> Integer.valueOf(60).equals(flight().getInteger("brightness")));
-        assertEquals(Integer.valueOf(60), flight().getInteger("brightness"));
+        assertTrue("the camera did not get the brightness; the screen said " + ShadowToast.getTextOfLatestToast(),
+                DeviceSettingsSupport.waitFor(() -> Integer.valueOf(60).equals(flight().getInteger("brightness"))));
 
         LightManualLightingTimeActivity duration = DeviceSettingsSupport.clickRow(screen, R.string.device_setting_manual_lighting_time, LightManualLightingTimeActivity.class);
         DeviceSettingsSupport.layOutLists(duration.getWindow().getDecorView());
