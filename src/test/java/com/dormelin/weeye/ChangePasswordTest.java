@@ -24,7 +24,7 @@ public class ChangePasswordTest extends AccountJobSupport {
         signIn(cloud, "dora@example.com", "secret12");
         MyInformationActivity info = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
         idleUntil(() -> false);
-        info.findViewById(R.id.reset_password_layout).performClick();
+        UserTaps.tap(info, R.id.reset_password_layout);
         Intent next = shadowOf(info).getNextStartedActivity();
         assertEquals(PasswordActivity.class.getName(), next.getComponent().getClassName());
 
@@ -32,10 +32,10 @@ public class ChangePasswordTest extends AccountJobSupport {
         idleUntil(() -> cloud.getVerifyCode("dora@example.com") != null);
         String code = cloud.getVerifyCode("dora@example.com");
         assertNotNull("no verification code was requested", code);
-        ((EditText) screen.findViewById(R.id.verify_edit_text)).setText(code);
-        ((EditText) screen.findViewById(R.id.clear_ec_pwd)).setText("changed56");
-        ((EditText) screen.findViewById(R.id.clear_ec_pwd_1)).setText("changed56");
-        screen.findViewById(R.id.tv_submit).performClick();
+        UserTaps.type(screen.findViewById(R.id.verify_edit_text), code);
+        UserTaps.type(screen.findViewById(R.id.clear_ec_pwd), "changed56");
+        UserTaps.type(screen.findViewById(R.id.clear_ec_pwd_1), "changed56");
+        UserTaps.tap(screen, R.id.tv_submit);
         idleUntil(screen::isFinishing);
         assertEquals("changed56", cloud.getAccount("dora@example.com").getString("password"));
         assertTrue("the password screen stayed open", screen.isFinishing());
