@@ -1054,17 +1054,17 @@ public class FenrofenUser {
 
     /**
      * APP问题反馈
-     * @param contact
+     * @param sn
+     * @param email
+     * @param question
      * @param content
-     * @param app_ver
-     * @param model
-     * @param os_ver
-     * @param network
+     * @param lightStatus
+     * @param systemModel
      * @param files
      * @param callback
      */
-    public void uploadFeedback(String contact, String content, String app_ver, String model, String os_ver, String network, List<File> files, IStringResultCallback callback) {
-        UserRequestManager.getInstance().uploadFeedback(contact, content, app_ver, model, os_ver, network, files, this, callback);
+    public void uploadFeedback(String sn, String email, String question, String content, String lightStatus, String systemModel, List<File> files, IStringResultCallback callback) {
+        UserRequestManager.getInstance().uploadFeedback(sn, email, question, content, lightStatus, systemModel, files, this, callback);
     }
 
     /**

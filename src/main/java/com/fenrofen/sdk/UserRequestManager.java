@@ -453,8 +453,8 @@ public class UserRequestManager {
         request("checkDeviceOnline", callback, null, tag, "did", did);
     }
 
-    public void uploadFeedback(String contact, String content, String app_ver, String model, String os_ver, String network, List<File> files, Object tag, IStringResultCallback callback) {
-        request("uploadFeedback", callback, null, tag, "contact", contact, "content", content, "app_ver", app_ver, "model", model, "os_ver", os_ver, "network", network, "files", files);
+    public void uploadFeedback(String sn, String email, String question, String content, String lightStatus, String systemModel, List<File> files, Object tag, IStringResultCallback callback) {
+        request("uploadFeedback", callback, null, tag, "sn", sn, "email", email, "question", question, "content", content, "lightStatus", lightStatus, "systemModel", systemModel, "files", files);
     }
 
     public void uploadProblemFeedback(String sn, String tp, String content, int question, String ossUrl, String deviceName, String email, String buildDefault, boolean is4G, Object tag, IStringResultCallback callback) {

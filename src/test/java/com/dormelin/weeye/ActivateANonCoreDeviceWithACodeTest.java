@@ -49,10 +49,10 @@ public class ActivateANonCoreDeviceWithACodeTest {
         FreeGetActivity screen = Robolectric.buildActivity(FreeGetActivity.class, intent).setup().get();
         assertEquals("Free cloud for a year", ((android.widget.TextView) screen.findViewById(R.id.tvFreeGetTitle)).getText().toString());
 
-        screen.findViewById(R.id.btnToGet).performClick();
+        UserTaps.tap(screen, R.id.btnToGet);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        editText(dialog).setText("CODE-1234");
-        assertTrue(HomeMsgHelpJobSupport.clickInLatestDialog(screen.getString(R.string.alert_siren_activate)));
+        UserTaps.type(editText(dialog), "CODE-1234");
+        assertTrue(HomeMsgHelpTapSupport.tapInLatestDialog(screen.getString(R.string.alert_siren_activate)));
         HomeMsgHelpJobSupport.waitFor(() -> screen.isFinishing());
 
         JSONObject sent = cloud.lastRequest("requestActiveService");

@@ -38,8 +38,8 @@ public class AiSearchOfMessagesTest {
         MessageSearchActivityNew search = Robolectric.buildActivity(MessageSearchActivityNew.class, intent).setup().get();
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("getAiSearchStatus") != null);
 
-        ((EditText) search.findViewById(R.id.edit_search)).setText("red car");
-        search.findViewById(R.id.btn_search).performClick();
+        UserTaps.type(search.findViewById(R.id.edit_search), "red car");
+        UserTaps.tap(search, R.id.btn_search);
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("searchAiMessage") != null);
         assertNotNull("the search did not reach the cloud", cloud.lastRequest("searchAiMessage"));
         assertTrue("the keyword was not sent", "red car".equals(cloud.lastRequest("searchAiMessage").getString("keyword")));

@@ -46,16 +46,16 @@ public class AlarmMessagesGroupedByDeviceTest {
         RecyclerView list = HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView());
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertTrue(HomeMsgHelpJobSupport.findText(list.getChildAt(0), "Garden") != null);
-        list.getChildAt(0).findViewById(R.id.layout).performClick();
+        UserTaps.tap(HomeMsgHelpTapSupport.row(list, 0).findViewById(R.id.layout));
         Intent next = HomeMsgHelpJobSupport.nextStarted(page);
         assertEquals(MessageDeviceActivity.class.getName(), next.getComponent().getClassName());
 
         View fragment = page.getSupportFragmentManager().getFragments().get(0).getView();
-        fragment.findViewById(R.id.v_edit).performClick();
+        UserTaps.tap(fragment.findViewById(R.id.v_edit));
         AccountJobSupport.quiet(5);
-        HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.ll_checkbox).performClick();
-        fragment.findViewById(R.id.rl_bottom).performClick();
-        assertTrue("no delete confirmation", HomeMsgHelpJobSupport.clickInLatestDialog(page.getString(R.string.com_ok)));
+        UserTaps.tap(HomeMsgHelpTapSupport.row(HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView()), 0).findViewById(R.id.ll_checkbox));
+        UserTaps.tap(fragment.findViewById(R.id.rl_bottom));
+        assertTrue("no delete confirmation", HomeMsgHelpTapSupport.tapInLatestDialog(page.getString(R.string.com_ok)));
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("deleteDevicesAlarmMessage") != null);
         assertNotNull("no delete reached the cloud", cloud.lastRequest("deleteDevicesAlarmMessage"));
         assertTrue(cloud.lastRequest("deleteDevicesAlarmMessage").getString("deviceIds").contains("1001"));

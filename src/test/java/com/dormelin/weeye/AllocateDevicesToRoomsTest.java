@@ -33,38 +33,29 @@ public class AllocateDevicesToRoomsTest {
     }
 
     @Test
-    public void anUnassignedDeviceIsAddedToTheFamilysRoom() throws Exception {
+    public void anUnassignedDeviceIsAddedToTheChosenRoom() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
-        HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage",
+        JSONObject family = HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage",
                 JSON.parseObject("{\"deviceID\":\"CAM001\",\"deviceName\":\"Porch\",\"devTypeID\":1,\"master\":true,\"familyId\":\"F1\"}"));
+        family.getJSONArray("roomList").add(JSON.parseObject("{\"roomId\":\"F1A\",\"roomName\":\"Attic\",\"roomDeviceList\":[]}"));
         MainActivity main = HomeMsgHelpJobSupport.mainTab(0);
         HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.homeList(main).getAdapter().getItemCount() == 2);
-        View header = HomeMsgHelpJobSupport.homeList(main).findViewHolderForAdapterPosition(0).itemView;
-        header.findViewById(R.id.ivCategory).performClick();
-        Intent toDistribute = HomeMsgHelpJobSupport.nextStarted(main);
-        assertEquals(DeviceDistributeActivity.class.getName(), toDistribute.getComponent().getClassName());
-        main.getWindowManager().removeViewImmediate(main.getWindow().getDecorView());
+        View header = HomeMsgHelpTapSupport.row(main.findViewById(R.id.recyclerViewDevice), 0);
+        DeviceDistributeActivity distribute = HomeMsgHelpTapSupport.open(main, header.findViewById(R.id.ivCategory), DeviceDistributeActivity.class);
 
-        DeviceDistributeActivity distribute = Robolectric.buildActivity(DeviceDistributeActivity.class, toDistribute).setup().get();
-        RecyclerView devices = distribute.findViewById(R.id.recyclerView);
-        devices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        devices.layout(0, 0, 1080, 1920);
-        assertNotNull("the unassigned camera is not offered", HomeMsgHelpJobSupport.findText(devices, "Porch"));
-        devices.getChildAt(0).findViewById(R.id.ivCheck).performClick();
-        distribute.findViewById(R.id.tvDistribute).performClick();
-        Intent toAssign = HomeMsgHelpJobSupport.nextStarted(distribute);
-        assertEquals(DeviceAssignmentActivity.class.getName(), toAssign.getComponent().getClassName());
-
-        DeviceAssignmentActivity assign = Robolectric.buildActivity(DeviceAssignmentActivity.class, toAssign).setup().get();
-        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("getFamilyList") != null, 50);
-        AccountJobSupport.quiet(5);
-        assign.findViewById(R.id.tv_right_text).performClick();
+        View porch = HomeMsgHelpTapSupport.row(distribute.findViewById(R.id.recyclerView), 0);
+        assertNotNull("the unassigned camera is not offered", HomeMsgHelpJobSupport.findText(porch, "Porch"));
+        UserTaps.tap(porch.findViewById(R.id.ivCheck));
+        DeviceAssignmentActivity assign = HomeMsgHelpTapSupport.open(distribute, distribute.findViewById(R.id.tvDistribute), DeviceAssignmentActivity.class);
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(assign.getWindow().getDecorView(), "Attic") != null);
+        UserTaps.tapText(assign.getWindow().getDecorView(), "Attic");
+        UserTaps.tap(assign, R.id.tv_right_text);
         HomeMsgHelpJobSupport.waitFor(() -> assign.isFinishing());
 
         JSONObject sent = cloud.lastRequest("addDeviceToRoom");
         assertNotNull("nothing reached the cloud", sent);
         assertEquals("F1", sent.getString("homeId"));
-        assertEquals("F1R", sent.getString("roomId"));
+        assertEquals("the room the user chose", "F1A", sent.getString("roomId"));
         assertTrue(sent.toJSONString(), sent.toJSONString().contains("CAM001"));
         assertTrue("the allocation screen stayed open", assign.isFinishing());
     }

@@ -38,8 +38,8 @@ public class ChooseDeviceForOnlineHelpTest {
         cloud.add(HomeMsgHelpJobSupport.userId(), "customerService", agent);
         OnlineHelpSelectActivity select = Robolectric.buildActivity(OnlineHelpSelectActivity.class).setup().get();
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("getDeviceList_1") != null);
-        ((EditText) select.findViewById(R.id.edt_sn)).setText("CAM0001");
-        select.findViewById(R.id.tv_done).performClick();
+        UserTaps.type(select.findViewById(R.id.edt_sn), "CAM0001");
+        UserTaps.tap(select, R.id.tv_done);
         Intent next = HomeMsgHelpJobSupport.nextStarted(select);
         assertNotNull("no help screen opened", next);
         assertEquals("CAM0001", cloud.lastRequest("getCustomerServiceInfo2").getString("sign"));

@@ -47,14 +47,13 @@ public class CustomerServiceMessagesTest {
                 .putExtra("bundle_key_page", CommonMsgWrapperActivity.PAGE_CUSTOMER_SERVICE);
         CommonMsgWrapperActivity page = Robolectric.buildActivity(CommonMsgWrapperActivity.class, intent).setup().get();
         AccountJobSupport.quiet(5);
-        ViewPager pager = page.findViewById(R.id.view_pager);
-        pager.setCurrentItem(1);
+        UserTaps.tapText(page.getWindow().getDecorView(), page.getString(R.string.com_customer_msg));
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("getCustomerMsgList") != null && HomeMsgHelpJobSupport.rowShown(page, R.id.tv_title));
         RecyclerView list = HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Garden", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
-        list.getChildAt(0).performClick();
+        UserTaps.tap(HomeMsgHelpTapSupport.row(list, 0));
         Intent chat = HomeMsgHelpJobSupport.nextStarted(page);
         assertNotNull("the message opened no chat", chat);
         assertEquals(CustomerServiceActivity.class.getName(), chat.getComponent().getClassName());

@@ -46,7 +46,7 @@ public class DeviceAlarmMessagesByDayTest {
         assertEquals(501L, adapter.getData().get(0).getMsgID());
 
         for (int id : new int[]{R.id.edit, R.id.select_all, R.id.pps_message_mark_btn}) {
-            fragment.getView().findViewById(id).performClick();
+            UserTaps.tap(fragment.getView().findViewById(id));
             AccountJobSupport.quiet(2);
         }
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("markDevicesAlarmMessage") != null && "Y".equals(adapter.getData().get(0).getIsRead()));

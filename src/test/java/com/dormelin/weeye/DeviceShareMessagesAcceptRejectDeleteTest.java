@@ -47,8 +47,8 @@ public class DeviceShareMessagesAcceptRejectDeleteTest {
         assertEquals(1, HomeMsgHelpJobSupport.listedItems(page));
 
         RecyclerView list = HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView());
-        list.getChildAt(0).findViewById(R.id.layout).performClick();
-        assertTrue("no accept dialog", HomeMsgHelpJobSupport.clickInLatestDialog(page.getString(R.string.com_accept)));
+        UserTaps.tap(HomeMsgHelpTapSupport.row(list, 0).findViewById(R.id.layout));
+        assertTrue("no accept dialog", HomeMsgHelpTapSupport.tapInLatestDialog(page.getString(R.string.com_accept)));
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("dealShareMessage") != null);
         JSONObject request = cloud.lastRequest("dealShareMessage");
         assertNotNull("the answer did not reach the cloud", request);

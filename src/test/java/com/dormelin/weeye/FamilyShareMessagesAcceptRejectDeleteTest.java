@@ -49,8 +49,8 @@ public class FamilyShareMessagesAcceptRejectDeleteTest {
         assertEquals(1, HomeMsgHelpJobSupport.listedItems(page));
 
         RecyclerView list = HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView());
-        list.getChildAt(0).findViewById(R.id.layout).performClick();
-        assertTrue("no accept/reject dialog", HomeMsgHelpJobSupport.clickInLatestDialog(page.getString(R.string.com_reject)));
+        UserTaps.tap(HomeMsgHelpTapSupport.row(list, 0).findViewById(R.id.layout));
+        assertTrue("no accept/reject dialog", HomeMsgHelpTapSupport.tapInLatestDialog(page.getString(R.string.com_reject)));
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("dealHomeShareMessage") != null);
         JSONObject request = cloud.lastRequest("dealHomeShareMessage");
         assertNotNull("the answer did not reach the cloud", request);

@@ -42,7 +42,7 @@ public class FrequentAlarmHintTest {
         assertNotNull("the frequent alarms were not asked of the cloud", cloud.lastRequest("getAlarmFrequentlyInfo"));
         assertNotNull("no hint names the camera", HomeMsgHelpJobSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Garden"));
 
-        assertTrue(HomeMsgHelpJobSupport.clickInLatestDialog(main.getString(R.string.device_go_setting)));
+        assertTrue(HomeMsgHelpTapSupport.tapInLatestDialog(main.getString(R.string.device_go_setting)));
         final Intent[] opened = {null};
         HomeMsgHelpJobSupport.waitFor(() -> (opened[0] = org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity()) != null);
         Intent next = opened[0];

@@ -36,7 +36,7 @@ public class HelpAndFeedbackCentreTest {
         HelpAndProblemFeedBackActivity help = Robolectric.buildActivity(HelpAndProblemFeedBackActivity.class).setup().get();
         HomeMsgHelpJobSupport.waitFor(() -> help.findViewById(R.id.ll_my_device).getVisibility() == View.VISIBLE);
         assertEquals("my devices are not listed", View.VISIBLE, help.findViewById(R.id.ll_my_device).getVisibility());
-        help.findViewById(R.id.tv_camera).performClick();
+        UserTaps.tap(help, R.id.tv_camera);
         Intent next = HomeMsgHelpJobSupport.nextStarted(help);
         assertNotNull("the topic opened no page", next);
         assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());

@@ -38,8 +38,8 @@ public class LiveChatWithCustomerServiceTest {
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("iotGetCustomerStatus") != null);
         int shown = HomeMsgHelpJobSupport.listedItems(chat);
 
-        ((EditText) chat.findViewById(R.id.et_content)).setText("My camera is offline");
-        chat.findViewById(R.id.tv_send).performClick();
+        UserTaps.type(chat.findViewById(R.id.et_content), "My camera is offline");
+        UserTaps.tap(chat, R.id.tv_send);
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("setCustomerJudge") != null);
         JSONObject sent = cloud.lastRequest("iotSendCustomerMsg");
         assertNotNull("the message did not reach the cloud", sent);

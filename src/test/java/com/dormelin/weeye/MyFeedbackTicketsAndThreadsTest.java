@@ -40,7 +40,7 @@ public class MyFeedbackTicketsAndThreadsTest {
         HomeMsgHelpJobSupport.seedCamera(cloud, "CAM0001", "Garden");
 
         HelpAndProblemFeedBackActivity help = Robolectric.buildActivity(HelpAndProblemFeedBackActivity.class).setup().get();
-        help.findViewById(R.id.tv_feedback).performClick();
+        UserTaps.tap(help, R.id.tv_feedback);
         Intent next = HomeMsgHelpJobSupport.nextStarted(help);
         assertEquals(ProblemFeedBackListActivity.class.getName(), next.getComponent().getClassName());
         ProblemFeedBackListActivity list = Robolectric.buildActivity(ProblemFeedBackListActivity.class, next).setup().get();
@@ -48,7 +48,7 @@ public class MyFeedbackTicketsAndThreadsTest {
         assertNotNull(cloud.lastRequest("getTopicMsgList"));
         assertEquals(1, HomeMsgHelpJobSupport.listedItems(list));
         Thread.sleep(600);
-        HomeMsgHelpJobSupport.fullestList(list.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.layout_item).performClick();
+        UserTaps.tap(HomeMsgHelpTapSupport.row(HomeMsgHelpJobSupport.fullestList(list.getWindow().getDecorView()), 0).findViewById(R.id.layout_item));
         Intent topic = HomeMsgHelpJobSupport.nextStarted(list);
         assertEquals(ProblemFeedBackTopicActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("T100", topic.getStringExtra("topic"));
@@ -57,7 +57,7 @@ public class MyFeedbackTicketsAndThreadsTest {
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("getTopicDetailMsgList") != null);
         assertEquals("T100", cloud.lastRequest("getTopicDetailMsgList").getString("topicId"));
         Thread.sleep(600);
-        thread.findViewById(R.id.tv_solved).performClick();
+        UserTaps.tap(thread, R.id.tv_solved);
         HomeMsgHelpJobSupport.waitFor(thread::isFinishing);
         assertEquals("T100", cloud.lastRequest("setTopicFinish").getString("orderId"));
         assertTrue("the solved thread stayed open", thread.isFinishing());

@@ -35,10 +35,7 @@ public class OpenADeviceFromItsCardTest {
         MainActivity main = HomeMsgHelpJobSupport.mainTab(0);
         HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.homeList(main).getAdapter().getItemCount() == 2);
         RecyclerView list = HomeMsgHelpJobSupport.homeList(main);
-        RecyclerView.ViewHolder card = list.findViewHolderForAdapterPosition(1);
-        assertNotNull("no card for the camera", card);
-
-        card.itemView.performClick();
+        UserTaps.tap(HomeMsgHelpTapSupport.row(list, 1));
         Intent opened = HomeMsgHelpJobSupport.nextStarted(main);
         assertNotNull("the card opened nothing", opened);
         assertEquals("com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity", opened.getComponent().getClassName());

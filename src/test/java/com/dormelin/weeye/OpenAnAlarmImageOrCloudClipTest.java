@@ -42,9 +42,7 @@ public class OpenAnAlarmImageOrCloudClipTest {
         MessageDeviceFragment fragment = (MessageDeviceFragment) page.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = fragment.mPullToRefreshListView.getRefreshableView();
         HomeMsgHelpJobSupport.waitFor(() -> ((MessageDeviceAdapterNew) list.getAdapter()).getData().size() > 0);
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        UserTaps.tap(HomeMsgHelpTapSupport.row(list, 0));
 
         Intent clip = HomeMsgHelpJobSupport.nextStarted(page);
         assertNotNull("the alarm opened nothing", clip);

@@ -33,7 +33,7 @@ public class QuickStartManualsTest {
         RecyclerView list = HomeMsgHelpJobSupport.fullestList(manuals.getWindow().getDecorView());
         assertNotNull("no manuals listed", list);
         assertTrue("no manuals listed", list.getAdapter().getItemCount() >= 1);
-        list.getChildAt(0).performClick();
+        UserTaps.tap(HomeMsgHelpTapSupport.row(list, 0));
         Intent viewer = HomeMsgHelpJobSupport.nextStarted(manuals);
         assertNotNull("the manual opened nothing", viewer);
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());

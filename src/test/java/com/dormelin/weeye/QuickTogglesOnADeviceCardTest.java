@@ -35,12 +35,11 @@ public class QuickTogglesOnADeviceCardTest {
                 JSON.parseObject("{\"deviceID\":\"CAM001\",\"deviceName\":\"Porch\",\"devTypeID\":1,\"master\":true,\"familyId\":\"F1\",\"closePush\":0}"));
         MainActivity main = HomeMsgHelpJobSupport.mainTab(0);
         HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.homeList(main).getAdapter().getItemCount() == 2);
-        RecyclerView.ViewHolder card = HomeMsgHelpJobSupport.homeList(main).findViewHolderForAdapterPosition(1);
-        assertNotNull("no card for the camera", card);
-        assertEquals(View.GONE, card.itemView.findViewById(R.id.ivNoticeOff).getVisibility());
+        View card = HomeMsgHelpTapSupport.row(main.findViewById(R.id.recyclerViewDevice), 1);
+        assertEquals(View.GONE, card.findViewById(R.id.ivNoticeOff).getVisibility());
 
-        card.itemView.findViewById(R.id.ivSwitchPush).performClick();
-        assertTrue("no confirmation was asked", HomeMsgHelpJobSupport.clickInLatestDialog(main.getString(R.string.com_ok)));
+        UserTaps.tap(card.findViewById(R.id.ivSwitchPush));
+        assertTrue("no confirmation was asked", HomeMsgHelpTapSupport.tapInLatestDialog(main.getString(R.string.com_ok)));
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("closeDeviceAlarmPush") != null);
 
         JSONObject sent = cloud.lastRequest("closeDeviceAlarmPush");
@@ -48,7 +47,7 @@ public class QuickTogglesOnADeviceCardTest {
         assertEquals("CAM001", sent.getString("devId"));
         assertEquals(1, sent.getIntValue("status"));
         AccountJobSupport.quiet(5);
-        RecyclerView.ViewHolder updated = HomeMsgHelpJobSupport.homeList(main).findViewHolderForAdapterPosition(1);
-        assertEquals("the card does not show push as off", View.VISIBLE, updated.itemView.findViewById(R.id.ivNoticeOff).getVisibility());
+        View updated = HomeMsgHelpTapSupport.row(main.findViewById(R.id.recyclerViewDevice), 1);
+        assertTrue("the card does not show push as off", UserTaps.showsWordOrImage(updated.findViewById(R.id.ivNoticeOff)));
     }
 }

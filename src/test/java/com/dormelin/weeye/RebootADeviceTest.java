@@ -29,8 +29,8 @@ public class RebootADeviceTest {
         CameraInfo camera = DeviceSettingsSupport.connectedCamera("RBT00001");
         CameraSettingNewActivity hub = DeviceSettingsSupport.openSettings(camera);
 
-        hub.findViewById(R.id.btn_reset).performClick();
-        assertTrue("no confirmation was asked", HomeMsgHelpJobSupport.clickInLatestDialog(hub.getString(R.string.com_ok)));
+        UserTaps.tap(hub, R.id.btn_reset);
+        assertTrue("no confirmation was asked", HomeMsgHelpTapSupport.tapInLatestDialog(hub.getString(R.string.com_ok)));
         DeviceSettingsSupport.waitFor(() -> StandInDevice.device("RBT00001").params.getInteger("reboot") != null);
 
         assertEquals(Integer.valueOf(1), StandInDevice.device("RBT00001").params.getInteger("reboot"));

@@ -29,8 +29,8 @@ public class RemoveADeviceTest {
         CameraInfo camera = DeviceSettingsSupport.connectedCamera("DEL00001");
         CameraSettingNewActivity hub = DeviceSettingsSupport.openSettings(camera);
 
-        hub.findViewById(R.id.btn_delete).performClick();
-        assertTrue("no confirmation was asked", HomeMsgHelpJobSupport.clickInLatestDialog(hub.getString(R.string.com_delete)));
+        UserTaps.tap(hub, R.id.btn_delete);
+        assertTrue("no confirmation was asked", HomeMsgHelpTapSupport.tapInLatestDialog(hub.getString(R.string.com_delete)));
         DeviceSettingsSupport.waitFor(hub::isFinishing);
 
         JSONObject sent = cloud.lastRequest("deleteDevice");

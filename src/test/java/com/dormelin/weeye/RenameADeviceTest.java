@@ -36,8 +36,8 @@ public class RenameADeviceTest {
         EditText name = screen.findViewById(R.id.edt_device_name);
         assertEquals("Garden", name.getText().toString());
 
-        name.setText("Front door");
-        screen.findViewById(R.id.tv_right_text).performClick();
+        UserTaps.type(name, "Front door");
+        UserTaps.tap(screen, R.id.tv_right_text);
         HomeMsgHelpJobSupport.waitFor(screen::isFinishing);
         JSONObject request = cloud.lastRequest("renameDevice");
         assertNotNull("no rename reached the cloud", request);

@@ -45,9 +45,9 @@ public class ReportAWrongAlarmImageTest {
 
         RecyclerView reasons = HomeMsgHelpJobSupport.fullestList(feedback.getWindow().getDecorView());
         assertTrue("no reasons offered", reasons.getAdapter().getItemCount() > 0);
-        reasons.getChildAt(0).performClick();
-        ((CompoundButton) feedback.findViewById(R.id.cbPolicy)).setChecked(true);
-        feedback.findViewById(R.id.btnAdd).performClick();
+        UserTaps.tap(HomeMsgHelpTapSupport.row(reasons, 0));
+        UserTaps.tap(feedback, R.id.cbPolicy);
+        UserTaps.tap(feedback, R.id.btnAdd);
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("feedbackAlarmImage") != null);
         JSONObject request = cloud.lastRequest("feedbackAlarmImage");
         assertNotNull("the feedback did not reach the cloud", request);

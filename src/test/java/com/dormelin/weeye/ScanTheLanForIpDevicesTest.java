@@ -40,22 +40,20 @@ public class ScanTheLanForIpDevicesTest {
         StandInDevice.device("IPC00042").params.put("ssid", "Home");
         StandInDevice.device("IPC00042").params.put("ip_config", 1);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.ip_layout).performClick();
+        UserTaps.tap(settings, R.id.ip_layout);
         Intent open = HomeMsgHelpJobSupport.nextStarted(settings);
         assertEquals(IpDevicesActivity.class.getName(), open.getComponent().getClassName());
 
         IpDevicesActivity screen = Robolectric.buildActivity(IpDevicesActivity.class, open).setup().get();
         RecyclerView found = screen.findViewById(R.id.recycler_view);
         HomeMsgHelpJobSupport.waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
-        found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        found.layout(0, 0, 1080, 1920);
         assertEquals(1, found.getAdapter().getItemCount());
-        View row = found.getChildAt(0);
+        View row = HomeMsgHelpTapSupport.row(found, 0);
         assertNotNull("the row does not name the camera", HomeMsgHelpJobSupport.findText(row, "IPC00042"));
-        row.performClick();
+        UserTaps.tap(row);
         assertEquals(true, ((CheckBox) row.findViewById(R.id.check_box)).isChecked());
 
-        screen.findViewById(R.id.go_setting).performClick();
+        UserTaps.tap(screen, R.id.go_setting);
         Intent next = HomeMsgHelpJobSupport.nextStarted(screen);
         assertEquals(IpSettingActivity.class.getName(), next.getComponent().getClassName());
         @SuppressWarnings("unchecked")

@@ -57,10 +57,10 @@ public class SeeTheMessageCentreTest {
         assertNotNull(cloud.lastRequest("getMessageHas"));
         assertTrue("the messages tab shows no red dot", messagesTabDot(main).getVisibility() == View.VISIBLE);
         assertNotNull("the alarm list does not show the device", HomeMsgHelpJobSupport.findShown(centre.getView(), "Garden"));
-        View alarmRow = HomeMsgHelpJobSupport.findList(centre.getView()).getChildAt(0);
+        View alarmRow = HomeMsgHelpTapSupport.row(HomeMsgHelpJobSupport.findList(centre.getView()), 0);
         assertEquals("the unread alarm has no red dot", View.VISIBLE, alarmRow.findViewById(R.id.v_red_dot).getVisibility());
 
-        assertTrue(HomeMsgHelpJobSupport.clickText(main, main.getString(R.string.msg_share)));
+        UserTaps.tapText(centre.getView(), main.getString(R.string.msg_share));
         ViewPager2 pager = centre.getView().findViewById(R.id.view_pager);
         HomeMsgHelpJobSupport.waitFor(() -> pager.getCurrentItem() == 1);
         assertEquals(1, pager.getCurrentItem());
@@ -68,7 +68,7 @@ public class SeeTheMessageCentreTest {
         assertEquals("no red dot for the unread share", View.VISIBLE, sharePage.findViewById(R.id.v_red_dot_device).getVisibility());
         assertEquals(View.GONE, sharePage.findViewById(R.id.v_red_dot_home).getVisibility());
 
-        sharePage.findViewById(R.id.v_device_share).performClick();
+        UserTaps.tap(sharePage.findViewById(R.id.v_device_share));
         Intent next = HomeMsgHelpJobSupport.nextStarted(main);
         assertEquals(NewMsgActivity.class.getName(), next.getComponent().getClassName());
         NewMsgActivity shares = Robolectric.buildActivity(NewMsgActivity.class, next).setup().get();

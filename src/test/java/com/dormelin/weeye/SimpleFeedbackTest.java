@@ -31,18 +31,14 @@ public class SimpleFeedbackTest {
     public void theOfflineHelpOpensFeedbackWhichSendsTheTextToTheCloud() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
         DeviceOfflineHelpActivity help = Robolectric.buildActivity(DeviceOfflineHelpActivity.class).setup().get();
-        help.findViewById(R.id.tv_feedback).performClick();
-        Intent next = HomeMsgHelpJobSupport.nextStarted(help);
-        assertNotNull("no feedback screen opened", next);
-        assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
-
-        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, next).setup().get();
-        ((EditText) feedback.findViewById(R.id.et_feedback)).setText("The camera goes offline at night");
-        ((EditText) feedback.findViewById(R.id.et_contact)).setText("home@example.com");
-        feedback.findViewById(R.id.tv_submit).performClick();
+        FeedbackActivity feedback = HomeMsgHelpTapSupport.open(help, help.findViewById(R.id.tv_feedback), FeedbackActivity.class);
+        UserTaps.type(feedback.findViewById(R.id.et_feedback), "The camera goes offline at night");
+        UserTaps.type(feedback.findViewById(R.id.et_contact), "home@example.com");
+        UserTaps.tap(feedback, R.id.tv_submit);
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("uploadFeedback") != null);
         JSONObject request = cloud.lastRequest("uploadFeedback");
         assertNotNull("no feedback reached the cloud", request);
-        assertTrue(request.toJSONString(), request.containsValue("The camera goes offline at night"));
+        assertEquals(request.toJSONString(), "The camera goes offline at night", request.getString("content"));
+        assertEquals(request.toJSONString(), "home@example.com", request.getString("email"));
     }
 }

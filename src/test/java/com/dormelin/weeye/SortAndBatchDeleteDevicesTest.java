@@ -41,29 +41,20 @@ public class SortAndBatchDeleteDevicesTest {
         MainActivity main = HomeMsgHelpJobSupport.mainTab(0);
         HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.homeList(main).getAdapter().getItemCount() == 3);
 
-        main.findViewById(R.id.ivMenu1).performClick();
+        UserTaps.tap(main, R.id.ivMenu1);
         PopupWindow menu = org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow();
         assertTrue("the list menu is not shown", menu != null && menu.isShowing());
-        menu.getContentView().findViewById(R.id.layoutDeviceManager).performClick();
-        Intent next = HomeMsgHelpJobSupport.nextStarted(main);
-        assertEquals(DeviceManagerActivity.class.getName(), next.getComponent().getClassName());
-
-        // The main screen goes to the background under the new screen: its window is no longer laid out.
-        main.getWindowManager().removeViewImmediate(main.getWindow().getDecorView());
-        DeviceManagerActivity manager = Robolectric.buildActivity(DeviceManagerActivity.class, next).setup().get();
-        manager.findViewById(R.id.iv_submit).performClick();
+        DeviceManagerActivity manager = HomeMsgHelpTapSupport.open(main, menu.getContentView().findViewById(R.id.layoutDeviceManager), DeviceManagerActivity.class);
+        UserTaps.tap(manager, R.id.iv_submit);
         RecyclerView alone = manager.findViewById(R.id.recyclerViewAlone);
-        alone.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        alone.layout(0, 0, 1080, 1920);
         assertEquals(2, alone.getAdapter().getItemCount());
         View garage = null;
-        for (int i = 0; i < alone.getChildCount(); i++) {
-            if (HomeMsgHelpJobSupport.findText(alone.getChildAt(i), "Garage") != null) garage = alone.getChildAt(i);
+        for (int i = 0; i < 2; i++) {
+            if (HomeMsgHelpJobSupport.findText(HomeMsgHelpTapSupport.row(alone, i), "Garage") != null) garage = HomeMsgHelpTapSupport.row(alone, i);
         }
         assertNotNull("Garage is not listed", garage);
-        garage.findViewById(R.id.ivCheck).performClick();
-        android.view.ViewGroup screen = (android.view.ViewGroup) ((android.view.ViewGroup) manager.findViewById(android.R.id.content)).getChildAt(0);
-        screen.getChildAt(screen.getChildCount() - 1).performClick();
+        UserTaps.tap(garage.findViewById(R.id.ivCheck));
+        UserTaps.tap(manager, R.id.tvDelete);
         HomeMsgHelpJobSupport.waitFor(() -> manager.isFinishing());
 
         JSONObject sent = cloud.lastRequest("deleteDeviceBatch");

@@ -38,14 +38,14 @@ public class SubmitAProblemReportTest {
                 .putExtra("snNum", "CAM0001").putExtra("KEY_CUS_TP", "1").putExtra("is4G", false).putExtra("KEY_CUS_CLOUDTYPE", 1);
         ProblemFeedbackActivity report = Robolectric.buildActivity(ProblemFeedbackActivity.class, intent).setup().get();
 
-        report.findViewById(R.id.ll_select_question).performClick();
+        UserTaps.tap(report, R.id.ll_select_question);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView questions = HomeMsgHelpJobSupport.fullestList(pop.getContentView().getRootView());
         assertEquals(6, questions.getAdapter().getItemCount());
-        questions.getChildAt(1).performClick();
-        ((EditText) report.findViewById(R.id.et_feedback)).setText("The live view stays black");
+        UserTaps.tap(HomeMsgHelpTapSupport.row(questions, 1));
+        UserTaps.type(report.findViewById(R.id.et_feedback), "The live view stays black");
         Thread.sleep(600);
-        report.findViewById(R.id.tv_submit).performClick();
+        UserTaps.tap(report, R.id.tv_submit);
 
         HomeMsgHelpJobSupport.waitFor(report::isFinishing);
         JSONObject sent = cloud.lastRequest("uploadProblemFeedback");

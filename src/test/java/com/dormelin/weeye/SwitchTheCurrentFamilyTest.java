@@ -38,16 +38,11 @@ public class SwitchTheCurrentFamilyTest {
         TextView family = main.findViewById(R.id.tvFamilyName);
         HomeMsgHelpJobSupport.waitFor(() -> "Cottage".contentEquals(family.getText()));
 
-        family.performClick();
+        UserTaps.tap(family);
         AccountJobSupport.quiet(5);
         PopupWindow pop = org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow();
         assertTrue("the family pop-up is not shown", pop != null && pop.isShowing());
-        View content = pop.getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        content.layout(0, 0, 1080, content.getMeasuredHeight());
-        View row = HomeMsgHelpJobSupport.findText(content, "Lake house");
-        assertNotNull("the pop-up does not list the second family", row);
-        ((View) row.getParent()).performClick();
+        UserTaps.tapText(pop.getContentView(), "Lake house");
         HomeMsgHelpJobSupport.waitFor(() -> "Lake house".contentEquals(family.getText()));
 
         assertEquals("Lake house", family.getText().toString());

@@ -51,12 +51,12 @@ public class SystemMessagesListAndDeleteTest {
         assertEquals(1, HomeMsgHelpJobSupport.listedItems(page));
 
         View fragment = page.getSupportFragmentManager().getFragments().get(0).getView();
-        fragment.findViewById(R.id.v_edit).performClick();
+        UserTaps.tap(fragment.findViewById(R.id.v_edit));
         AccountJobSupport.quiet(5);
         RecyclerView list = HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView());
-        list.getChildAt(0).findViewById(R.id.ll_checkbox).performClick();
-        fragment.findViewById(R.id.layout_msg_bottom).performClick();
-        assertTrue("no delete confirmation", HomeMsgHelpJobSupport.clickInLatestDialog(page.getString(R.string.com_ok)));
+        UserTaps.tap(HomeMsgHelpTapSupport.row(list, 0).findViewById(R.id.ll_checkbox));
+        UserTaps.tap(fragment.findViewById(R.id.layout_msg_bottom));
+        assertTrue("no delete confirmation", HomeMsgHelpTapSupport.tapInLatestDialog(page.getString(R.string.com_ok)));
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("deleteSystemMessage") != null);
         assertNotNull("no delete reached the cloud", cloud.lastRequest("deleteSystemMessage"));
         assertEquals("[\"sys1\"]", cloud.lastRequest("deleteSystemMessage").getString("messageIds"));

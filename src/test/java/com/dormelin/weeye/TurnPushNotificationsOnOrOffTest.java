@@ -38,7 +38,7 @@ public class TurnPushNotificationsOnOrOffTest {
         TextView state = page.findViewById(R.id.tv_notice);
         assertEquals(page.getString(R.string.com_no_opened), state.getText().toString());
 
-        page.findViewById(R.id.layout_notice).performClick();
+        UserTaps.tap(page, R.id.layout_notice);
         Intent next = HomeMsgHelpJobSupport.nextStarted(page);
         assertNotNull("the notification switch did not open", next);
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next.getAction());

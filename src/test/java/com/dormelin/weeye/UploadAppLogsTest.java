@@ -32,14 +32,14 @@ public class UploadAppLogsTest {
     public void collectingLogsAndConfirmingTheUploadAsksTheCloudForAnUploadToken() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.layout_log_collect).performClick();
+        UserTaps.tap(settings, R.id.layout_log_collect);
         Intent next = HomeMsgHelpJobSupport.nextStarted(settings);
         assertNotNull("no log screen opened", next);
         assertEquals(LogCollectActivity.class.getName(), next.getComponent().getClassName());
 
         LogCollectActivity logs = Robolectric.buildActivity(LogCollectActivity.class, next).setup().get();
         CompoundButton collect = logs.findViewById(R.id.switch_log_collect);
-        if (!collect.isChecked()) collect.setChecked(true);
+        if (!collect.isChecked()) UserTaps.tap(collect);
         View upload = logs.findViewById(R.id.tv_upload_log);
         assertEquals(View.VISIBLE, upload.getVisibility());
         for (String folder : new String[]{"AndroidJNI", "AndroidLog"}) {
@@ -49,8 +49,8 @@ public class UploadAppLogsTest {
                 out.write("log line\n");
             }
         }
-        upload.performClick();
-        assertTrue("no upload confirmation", HomeMsgHelpJobSupport.clickInLatestDialog(logs.getString(R.string.com_ok)));
+        UserTaps.tap(upload);
+        assertTrue("no upload confirmation", HomeMsgHelpTapSupport.tapInLatestDialog(logs.getString(R.string.com_ok)));
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("getCloudSourceOssToken") != null);
         assertNotNull("the upload did not reach the cloud", cloud.lastRequest("getCloudSourceOssToken"));
     }

@@ -31,7 +31,7 @@ public class ViewDeviceInfoTest {
         StandInDevice.device("INF00001").params.put("firmwareVersion", "V3.2.1");
         CameraSettingNewActivity hub = DeviceSettingsSupport.openSettings(camera);
 
-        DeviceInfoActivity info = DeviceSettingsSupport.click(hub, R.id.layout_device_info, DeviceInfoActivity.class);
+        DeviceInfoActivity info = HomeMsgHelpTapSupport.open(hub, hub.findViewById(R.id.layout_device_info), DeviceInfoActivity.class);
         assertEquals("Hall", text(info, R.id.tv_device_name));
         assertEquals("INF00001", text(info, R.id.tv_sn));
         assertEquals("V3.2.1", text(info, R.id.tv_version));

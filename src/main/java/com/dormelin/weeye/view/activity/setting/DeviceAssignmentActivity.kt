@@ -90,10 +90,10 @@ class DeviceAssignmentActivity : BaseActivity() {
         rightText?.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
         rightText?.textSize = 18f
         rightText?.setTypeface(Typeface.DEFAULT_BOLD)
-        // The pager and its tab strip are hidden, and the family list below is what the user picks
-        // from. The pager is still filled and kept in sync with currentItem.
+        // The tab strip is hidden: the family list is what the user picks a family from, and the
+        // pager below it shows the chosen family's rooms.
         mMagicIndicator.visibility = View.GONE
-        mViewPager.visibility = View.GONE
+        mViewPager.visibility = View.VISIBLE
         tvFamilyTitle.visibility = View.VISIBLE
         recyclerView.visibility = View.VISIBLE
         setOnListener()
@@ -160,6 +160,7 @@ class DeviceAssignmentActivity : BaseActivity() {
                     // at a time. It also stores that family and its first room as the assignment
                     // target.
                     currentItem = position
+                    mViewPager.currentItem = position
                     allFenrofenFamilies[position].check = true
                     adapter?.notifyDataSetChanged()
                     currentFamilyId = allFenrofenFamilies[position].familyId

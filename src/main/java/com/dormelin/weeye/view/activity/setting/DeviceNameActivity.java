@@ -68,6 +68,7 @@ public class DeviceNameActivity extends BaseActivity {
         int width = rect.width();
 
         title.setPadding(width - DisplayUtil.dpToPx(this, 32), 0, 0, 0);
+        rightText.setText(str);
         rightText.setVisibility(View.VISIBLE);
         rightText.setVisibility(View.VISIBLE);
 

@@ -1,0 +1,64 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The home, message and help job tests' taps on dialogs, pop-ups and list rows, made through UserTaps as a user makes them. */
+final class HomeMsgHelpTapSupport {
+    private HomeMsgHelpTapSupport() {
+    }
+
+    /** Taps the view showing this text in the latest shown dialog; false when no shown dialog shows it. */
+    static boolean tapInLatestDialog(String text) {
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return false;
+        View root = dialog.getWindow().getDecorView();
+        if (HomeMsgHelpJobSupport.findShown(root, text) == null) return false;
+        UserTaps.tapText(root, text);
+        return true;
+    }
+
+    /** The content of the latest shown pop-up window. */
+    static View latestPopup(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        PopupWindow pop = org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertNotNull("no pop-up is shown", pop != null && pop.isShowing() ? pop : null);
+        return pop.getContentView();
+    }
+
+    /** Scrolls the list to the row, and returns the row once it is laid out. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        View root = list.getRootView();
+        if (list.isLayoutRequested() || root.getWidth() == 0) {
+            int mode = root.getParent() != null ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST;
+            root.measure(View.MeasureSpec.makeMeasureSpec(UserTaps.WIDTH, mode), View.MeasureSpec.makeMeasureSpec(UserTaps.HEIGHT, mode));
+            root.layout(root.getLeft(), root.getTop(), root.getLeft() + root.getMeasuredWidth(), root.getTop() + root.getMeasuredHeight());
+        }
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("the list shows no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Taps the view and opens the screen it starts, which must be of the given type. */
+    static <T extends Activity> T open(Activity from, View view, Class<T> type) throws InterruptedException {
+        UserTaps.tap(view);
+        android.content.Intent next = HomeMsgHelpJobSupport.nextStarted(from);
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) throw new AssertionError(type.getSimpleName() + " did not open: " + next);
+        // The calling screen goes to the background under the new one: its window is no longer laid out.
+        if (from.getWindow().getDecorView().getParent() != null) from.getWindowManager().removeViewImmediate(from.getWindow().getDecorView());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+}
