@@ -34,6 +34,11 @@ final class HomeMsgHelpTapSupport {
         ShadowLooper.idleMainLooper();
         PopupWindow pop = org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
         assertNotNull("no pop-up is shown", pop != null && pop.isShowing() ? pop : null);
+        View root = pop.getContentView().getRootView();
+        if (root.isLayoutRequested() || root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(UserTaps.WIDTH, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(UserTaps.HEIGHT, View.MeasureSpec.AT_MOST));
+            root.layout(root.getLeft(), root.getTop(), root.getLeft() + root.getMeasuredWidth(), root.getTop() + root.getMeasuredHeight());
+        }
         return pop.getContentView();
     }
 

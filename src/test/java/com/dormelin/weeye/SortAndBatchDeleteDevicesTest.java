@@ -41,10 +41,12 @@ public class SortAndBatchDeleteDevicesTest {
         MainActivity main = HomeMsgHelpJobSupport.mainTab(0);
         HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.homeList(main).getAdapter().getItemCount() == 3);
 
-        UserTaps.tap(main, R.id.ivMenu1);
-        PopupWindow menu = org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow();
-        assertTrue("the list menu is not shown", menu != null && menu.isShowing());
-        DeviceManagerActivity manager = HomeMsgHelpTapSupport.open(main, menu.getContentView().findViewById(R.id.layoutDeviceManager), DeviceManagerActivity.class);
+        UserTaps.tap(main, R.id.ivMenu);
+        View menu = HomeMsgHelpTapSupport.latestPopup(main);
+        View sort = HomeMsgHelpJobSupport.findShown(menu, main.getString(R.string.com_device_sort));
+        assertNotNull("the home menu offers no device sorting", sort);
+        while (!sort.hasOnClickListeners() && sort.getParent() instanceof View) sort = (View) sort.getParent();
+        DeviceManagerActivity manager = HomeMsgHelpTapSupport.open(main, sort, DeviceManagerActivity.class);
         UserTaps.tap(manager, R.id.iv_submit);
         RecyclerView alone = manager.findViewById(R.id.recyclerViewAlone);
         assertEquals(2, alone.getAdapter().getItemCount());
