@@ -47,6 +47,8 @@ public class SortAndBatchDeleteDevicesTest {
         assertNotNull("the home menu offers no device sorting", sort);
         while (!sort.hasOnClickListeners() && sort.getParent() instanceof View) sort = (View) sort.getParent();
         DeviceManagerActivity manager = HomeMsgHelpTapSupport.open(main, sort, DeviceManagerActivity.class);
+        // The screen opens showing "Done" in its bar; once tapped, the bar shows the edit icon that starts batch editing.
+        UserTaps.tap(manager, R.id.tv_right_text);
         UserTaps.tap(manager, R.id.iv_submit);
         RecyclerView alone = manager.findViewById(R.id.recyclerViewAlone);
         assertEquals(2, alone.getAdapter().getItemCount());
