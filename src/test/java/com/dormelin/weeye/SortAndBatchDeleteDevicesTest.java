@@ -47,8 +47,7 @@ public class SortAndBatchDeleteDevicesTest {
         assertNotNull("the home menu offers no device sorting", sort);
         while (!sort.hasOnClickListeners() && sort.getParent() instanceof View) sort = (View) sort.getParent();
         DeviceManagerActivity manager = HomeMsgHelpTapSupport.open(main, sort, DeviceManagerActivity.class);
-        // The screen opens showing "Done" in its bar; once tapped, the bar shows the edit icon that starts batch editing.
-        UserTaps.tap(manager, R.id.tv_right_text);
+        assertEquals("\"Done\" shows before any editing", View.GONE, manager.findViewById(R.id.tv_right_text).getVisibility());
         UserTaps.tap(manager, R.id.iv_submit);
         RecyclerView alone = manager.findViewById(R.id.recyclerViewAlone);
         assertEquals(2, alone.getAdapter().getItemCount());
@@ -58,7 +57,8 @@ public class SortAndBatchDeleteDevicesTest {
         }
         assertNotNull("Garage is not listed", garage);
         UserTaps.tap(garage.findViewById(R.id.ivCheck));
-        UserTaps.tap(manager, R.id.tvDelete);
+        // The screen's own delete bar (each row holds a hidden one of the same id).
+        UserTaps.tapText(manager.getWindow().getDecorView(), manager.getString(R.string.com_delete));
         HomeMsgHelpJobSupport.waitFor(() -> manager.isFinishing());
 
         JSONObject sent = cloud.lastRequest("deleteDeviceBatch");

@@ -135,8 +135,8 @@ public class DeviceManagerActivity extends BaseActivity implements DeviceManager
             rightText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.font_main, null));
             ivSubmit.setOnClickListener(v -> click(true));
             rightText.setOnClickListener(v -> click(false));
-            // The icon is configured first and then hidden; click(false) shows it again.
-            ivSubmit.setVisibility(View.GONE);
+            // The screen opens out of edit mode, as click(false) leaves it: the edit icon shows and "Done" does not.
+            rightText.setVisibility(View.GONE);
         }
         layoutAlone = findViewById(R.id.layoutAlone);
         layoutShared = findViewById(R.id.layoutShared);
