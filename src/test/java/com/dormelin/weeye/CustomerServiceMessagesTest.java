@@ -49,8 +49,12 @@ public class CustomerServiceMessagesTest {
         AccountJobSupport.quiet(5);
         UserTaps.tapText(page.getWindow().getDecorView(), page.getString(R.string.com_customer_msg));
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("getCustomerMsgList") != null && HomeMsgHelpJobSupport.rowShown(page, R.id.tv_title));
-        // Robolectric draws no frames: the pager's scroll to the tapped tab ends as the next frame would end it.
-        ((ViewPager) page.findViewById(R.id.view_pager)).computeScroll();
+        // Robolectric draws no frames: the pager's scroll to the tapped tab runs frame by frame as a drawn screen runs it.
+        ViewPager pager = page.findViewById(R.id.view_pager);
+        HomeMsgHelpJobSupport.waitFor(() -> {
+            pager.computeScroll();
+            return pager.getWidth() > 0 && pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
         RecyclerView list = HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Garden", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
