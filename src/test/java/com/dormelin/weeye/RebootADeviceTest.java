@@ -27,6 +27,7 @@ public class RebootADeviceTest {
     public void aConfirmedRestartReachesTheCamera() throws Exception {
         DeviceSettingsSupport.signedIn();
         CameraInfo camera = DeviceSettingsSupport.connectedCamera("RBT00001");
+        camera.setRbt(1); // the camera can be restarted: its settings offer the restart button
         CameraSettingNewActivity hub = DeviceSettingsSupport.openSettings(camera);
 
         UserTaps.tap(hub, R.id.btn_reset);
