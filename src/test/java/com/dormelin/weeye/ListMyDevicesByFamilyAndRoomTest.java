@@ -37,6 +37,6 @@ public class ListMyDevicesByFamilyAndRoomTest {
         assertEquals("Cottage", family.getText().toString());
         androidx.recyclerview.widget.RecyclerView list = HomeMsgHelpJobSupport.homeList(main);
         assertEquals("a room header and one device", 2, list.getAdapter().getItemCount());
-        assertNotNull("no row shows the device name", HomeMsgHelpJobSupport.findText(list, "Porch"));
+        assertNotNull("no row shows the device name", HomeMsgHelpJobSupport.findShown(list, "Porch"));
     }
 }
