@@ -843,7 +843,22 @@ public class FenrofenUser {
      * @param callback
      */
     public void renameNickname(String nickName, IResultCallback callback) {
-        UserRequestManager.getInstance().renameNickname(nickName, callback, this);
+        UserRequestManager.getInstance().renameNickname(nickName, new IResultCallback() {
+            @Override
+            public void onSuccess() {
+                UserInfo userInfo = getUserInfo();
+                if (userInfo != null) {
+                    userInfo.setNickName(nickName);
+                    saveUser(userInfo);
+                }
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                callback.onError(code, error);
+            }
+        }, this);
     }
 
     /**

@@ -1,11 +1,13 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.user.AboutActivity;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.stub.cloud.CloudStub;
@@ -15,21 +17,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 236: about (version, legal links). */
+/** Job 236: about (version, legal links), from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutVersionAndLegalLinksTest {
 
     @After
     public void stopStandIns() {
+        HomeMsgHelpJobSupport.closeMains();
         CloudStub.stopAll();
     }
 
     @Test
     public void aboutShowsTheAppVersion() throws Exception {
         HomeMsgHelpJobSupport.signedIn();
-        Intent next = new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class);
+        MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
+        UserTaps.tapText(main.getWindow().getDecorView(), main.getString(R.string.user_about_us));
+        Intent next = HomeMsgHelpJobSupport.nextStarted(main);
+        assertNotNull("the Me tab opened no screen", next);
+        assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
         String version = ((TextView) about.findViewById(R.id.tv_version)).getText().toString();
         assertTrue(version, version.endsWith(CommonUtils.getVersion(about)));

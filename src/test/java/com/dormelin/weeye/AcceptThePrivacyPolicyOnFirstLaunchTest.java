@@ -25,7 +25,7 @@ public class AcceptThePrivacyPolicyOnFirstLaunchTest extends AccountJobSupport {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull("no policy dialog", dialog);
         assertTrue(dialog.isShowing());
-        assertTrue(clickText(dialog.getWindow().getDecorView(), splash.getString(R.string.com_agree)));
+        UserTaps.tapText(dialog.getWindow().getDecorView(), splash.getString(R.string.com_agree));
         assertTrue(com.fenrofen.base.util.PreferenceUtils.getInstance().getConsentPolicy());
         Intent next = AccountJobSupport.nextScreen(splash, 700);
         assertNotNull("the splash opened no screen", next);

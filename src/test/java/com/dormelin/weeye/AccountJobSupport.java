@@ -55,6 +55,16 @@ abstract class AccountJobSupport {
         assertTrue("could not sign in", FenrofenUser.getInstance().isLogin());
     }
 
+    /** A second phone logs in to the account at the cloud, outside this app's SDK. */
+    static void logInOnAnotherPhone(CloudStub cloud, String account, String password) throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(cloud.getBaseUrl() + "api/login2").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        post.getOutputStream().write(("{\"account\":\"" + account + "\",\"password\":\"" + password + "\"}").getBytes("UTF-8"));
+        assertTrue("the other phone could not log in", post.getResponseCode() == 200);
+        post.getInputStream().close();
+    }
+
     static boolean idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         return idleUntil(done, 250);
     }

@@ -32,7 +32,7 @@ public class AppSettingsTest {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         CompoundButton promotion = settings.findViewById(R.id.switch_promotion_button);
-        promotion.setChecked(!promotion.isChecked());
+        UserTaps.tap(promotion);
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("switchPromotion") != null);
         assertNotNull("the promotion switch reached no cloud", cloud.lastRequest("switchPromotion"));
     }

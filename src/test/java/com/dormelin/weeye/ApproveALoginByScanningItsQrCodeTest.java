@@ -27,7 +27,7 @@ public class ApproveALoginByScanningItsQrCodeTest extends AccountJobSupport {
         AuthorizedLoginMainActivity screen = Robolectric.buildActivity(AuthorizedLoginMainActivity.class, scanned).setup().get();
         idleUntil(() -> false);
         assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.tv_authorized_login).getVisibility());
-        screen.findViewById(R.id.tv_authorized_login).performClick();
+        UserTaps.tap(screen, R.id.tv_authorized_login);
         idleUntil(screen::isFinishing);
         assertNotNull("the approval did not reach the cloud", cloud.lastRequest("authorizedLogin"));
         assertTrue(screen.isFinishing());

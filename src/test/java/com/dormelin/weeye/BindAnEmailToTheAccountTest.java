@@ -31,17 +31,17 @@ public class BindAnEmailToTheAccountTest {
     public void theEmailIsBoundWithItsCode() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
         BindingEmailActivity screen = Robolectric.buildActivity(BindingEmailActivity.class).setup().get();
-        screen.findViewById(R.id.tv_submit).performClick();
+        UserTaps.tap(screen, R.id.tv_submit);
         AccountJobSupport.quiet(2);
-        ((EditText) screen.findViewById(R.id.et_email)).setText("bound@example.com");
-        screen.findViewById(R.id.tvGetCode).performClick();
+        UserTaps.type(screen.findViewById(R.id.et_email), "bound@example.com");
+        UserTaps.tap(screen, R.id.tvGetCode);
         HomeMsgHelpJobSupport.waitFor(() -> cloud.getVerifyCode("bound@example.com") != null);
         String code = cloud.getVerifyCode("bound@example.com");
         assertNotNull("no code was sent to the e-mail", code);
 
-        ((EditText) screen.findViewById(R.id.etCode)).setText(code);
-        ((EditText) screen.findViewById(R.id.et_password)).setText("Secret123");
-        screen.findViewById(R.id.tv_done).performClick();
+        UserTaps.type(screen.findViewById(R.id.etCode), code);
+        UserTaps.type(screen.findViewById(R.id.et_password), "Secret123");
+        UserTaps.tap(screen, R.id.tv_done);
         HomeMsgHelpJobSupport.waitFor(screen::isFinishing);
 
         JSONObject sent = cloud.lastRequest("bindThirdLoginEmail");

@@ -38,17 +38,17 @@ public class BrowseTheMainTabsTest {
         assertTrue(pageAt(main, 0) instanceof HomeFragment);
         assertTrue(pageAt(main, tabs - 1) instanceof AccountFragment);
 
-        main.nv_bottom_tap.selectTab(1, false);
+        UserTaps.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(1));
         AccountJobSupport.quiet(5);
         assertEquals(1, pager.getCurrentItem());
 
-        main.nv_bottom_tap.selectTab(tabs - 1, false);
+        UserTaps.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(tabs - 1));
         AccountJobSupport.quiet(5);
         assertEquals(tabs - 1, pager.getCurrentItem());
         TextView account = pageAt(main, tabs - 1).getView().findViewById(R.id.tv_account);
         assertEquals("home@example.com", account.getText().toString());
 
-        main.nv_bottom_tap.selectTab(0, false);
+        UserTaps.tap(main.nv_bottom_tap.getNavigationLayout().getChildAt(0));
         AccountJobSupport.quiet(5);
         assertEquals(0, pager.getCurrentItem());
     }

@@ -38,7 +38,7 @@ public class ChangeTheAvatarTest {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
         ChangeHeadIconActivity screen = Robolectric.buildActivity(ChangeHeadIconActivity.class).setup().get();
 
-        screen.findViewById(R.id.gallery).performClick();
+        UserTaps.tap(screen, R.id.gallery);
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertNotNull("the album was not opened", pick);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());

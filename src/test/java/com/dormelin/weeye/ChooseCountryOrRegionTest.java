@@ -37,25 +37,22 @@ public class ChooseCountryOrRegionTest extends AccountJobSupport {
         FenrofenUser.getInstance().saveUser(null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idleUntil(() -> false);
-        login.findViewById(R.id.layout_region).performClick();
+        UserTaps.tap(login, R.id.layout_region);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertNotNull("the region list did not open", next);
         assertEquals(RegionActivity.class.getName(), next.getComponent().getClassName());
 
         RegionActivity regions = Robolectric.buildActivity(RegionActivity.class, next).setup().get();
-        ((EditText) regions.findViewById(R.id.et_region_search)).setText("Germany");
+        UserTaps.type(regions.findViewById(R.id.et_region_search), "Spain");
         androidx.recyclerview.widget.RecyclerView list = regions.findViewById(R.id.recycler_region);
         assertTrue("the search found nothing", list.getAdapter().getItemCount() > 0);
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertTrue("no row was laid out", list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
+        idleUntil(() -> false, 2);
+        UserTaps.tapText(list, "Spain");
         idleUntil(regions::isFinishing);
         assertTrue(regions.isFinishing());
         Intent result = shadowOf(regions).getResultIntent();
         RegionInfo chosen = (RegionInfo) result.getSerializableExtra("regionInfo");
-        assertEquals("DE", chosen.getCountryCode());
+        assertEquals("ES", chosen.getCountryCode());
 
         shadowOf(login).receiveResult(next, Activity.RESULT_OK, result);
         assertEquals(chosen.getRegionName(), ((TextView) login.findViewById(R.id.tv_region)).getText().toString());

@@ -35,7 +35,7 @@ public class ClearCacheAndAlarmImageCacheTest {
     public void settingsOpenClearCacheAndConfirmingEmptiesTheCache() throws Exception {
         HomeMsgHelpJobSupport.signedIn();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.clear_cache_layout).performClick();
+        UserTaps.tap(settings, R.id.clear_cache_layout);
         Intent next = HomeMsgHelpJobSupport.nextStarted(settings);
         assertNotNull("settings opened no screen", next);
         assertEquals(ClearCacheActivity.class.getName(), next.getComponent().getClassName());
@@ -45,8 +45,9 @@ public class ClearCacheAndAlarmImageCacheTest {
         try (FileOutputStream out = new FileOutputStream(junk)) {
             out.write(new byte[4096]);
         }
-        screen.findViewById(R.id.layout_clear_cache).performClick();
-        assertTrue("no confirmation asked", HomeMsgHelpJobSupport.clickInLatestDialog(screen.getString(R.string.com_ok)));
+        UserTaps.tap(screen, R.id.layout_clear_cache);
+        assertNotNull("no confirmation asked", org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        UserTaps.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.com_ok));
         HomeMsgHelpJobSupport.waitFor(() -> !junk.exists());
         assertFalse("the cache file is still there", junk.exists());
     }

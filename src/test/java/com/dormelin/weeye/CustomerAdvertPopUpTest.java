@@ -40,7 +40,7 @@ public class CustomerAdvertPopUpTest {
         assertNotNull("the advert has no title", HomeMsgHelpJobSupport.findText(advert.getWindow().getDecorView(), "Spring offer"));
         assertTrue(advert.isShowing());
 
-        advert.findViewById(R.id.ll_content).performClick();
+        UserTaps.tap(advert.findViewById(R.id.ll_content));
         Intent next = HomeMsgHelpJobSupport.nextStarted(main);
         assertNotNull("tapping the advert opened nothing", next);
         assertEquals("com.dormelin.weeye.view.activity.customer.CustomerServiceActivity", next.getComponent().getClassName());

@@ -22,10 +22,10 @@ public class DeleteTheAccountTest extends AccountJobSupport {
         signIn(cloud, "gina@example.com", "secret12");
         AccountDeleteActivity screen = Robolectric.buildActivity(AccountDeleteActivity.class, new Intent()).setup().get();
         idleUntil(() -> false);
-        screen.findViewById(R.id.tv_delete).performClick();
+        UserTaps.tap(screen, R.id.tv_delete);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull("no confirmation was shown", dialog);
-        assertTrue(clickText(dialog.getWindow().getDecorView(), screen.getString(R.string.com_ok)));
+        UserTaps.tapText(dialog.getWindow().getDecorView(), screen.getString(R.string.com_ok));
         idleUntil(() -> cloud.getAccount("gina@example.com") == null && !FenrofenUser.getInstance().isLogin());
         assertNotNull("no deletion reached the cloud", cloud.lastRequest("deleteAccount"));
         assertNull("the account is still in the cloud", cloud.getAccount("gina@example.com"));

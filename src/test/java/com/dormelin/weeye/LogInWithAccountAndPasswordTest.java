@@ -36,10 +36,10 @@ public class LogInWithAccountAndPasswordTest {
         cloud.createAccount("anna@example.com", "secret12");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
-        ((EditText) login.findViewById(R.id.et_account)).setText("anna@example.com");
-        ((EditText) login.findViewById(R.id.et_password)).setText("secret12");
-        ((CheckBox) login.findViewById(R.id.cbx_user_policy)).setChecked(true);
-        login.findViewById(R.id.tv_login).performClick();
+        UserTaps.type(login.findViewById(R.id.et_account), "anna@example.com");
+        UserTaps.type(login.findViewById(R.id.et_password), "secret12");
+        UserTaps.tap(login, R.id.cbx_user_policy);
+        UserTaps.tap(login, R.id.tv_login);
 
         AccountJobSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();

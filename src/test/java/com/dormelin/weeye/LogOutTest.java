@@ -20,10 +20,10 @@ public class LogOutTest extends AccountJobSupport {
         signIn(cloud, "eve@example.com", "secret12");
         MyInformationActivity info = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
         idleUntil(() -> false);
-        info.findViewById(R.id.logout_layout).performClick();
+        UserTaps.tap(info, R.id.logout_layout);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull("no confirmation was shown", dialog);
-        clickText(dialog.getWindow().getDecorView(), info.getString(R.string.com_ok));
+        UserTaps.tapText(dialog.getWindow().getDecorView(), info.getString(R.string.com_ok));
         idleUntil(() -> cloud.lastRequest("logout") != null && !FenrofenUser.getInstance().isLogin());
         assertNotNull("no log-out reached the cloud", cloud.lastRequest("logout"));
         assertFalse(FenrofenUser.getInstance().isLogin());

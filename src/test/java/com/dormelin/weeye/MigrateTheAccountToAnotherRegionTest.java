@@ -23,7 +23,7 @@ public class MigrateTheAccountToAnotherRegionTest extends AccountJobSupport {
         signIn(cloud, "olga@example.com", "secret12");
         AccountMoveActivity screen = Robolectric.buildActivity(AccountMoveActivity.class, new Intent()).setup().get();
         idleUntil(() -> false);
-        screen.findViewById(R.id.tv_move).performClick();
+        UserTaps.tap(screen, R.id.tv_move);
         Intent next = AccountJobSupport.nextScreen(screen, 100);
         assertNotNull("the move did not reach the cloud", cloud.lastRequest("setAccountMove"));
         assertNotNull("the move opened no screen", next);

@@ -45,10 +45,12 @@ public class PageThroughTheFirstUseGuideTest {
         }
         assertEquals(2, pages.getCurrentItem());
         assertTrue("the guide closed before the end", !guide.isFinishing());
-        ViewGroup shown = pages;
-        for (int i = 0; i < shown.getChildCount(); i++) {
-            if (shown.getChildAt(i).hasOnClickListeners()) shown.getChildAt(i).performClick();
+        android.view.View last = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).hasOnClickListeners()) last = pages.getChildAt(i);
         }
+        assertNotNull("the last page cannot be tapped", last);
+        UserTaps.tap(last);
 
         final Intent[] started = {null};
         HomeMsgHelpJobSupport.waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 50);

@@ -34,10 +34,10 @@ public class PickARememberedAccountTest extends AccountJobSupport {
         FenrofenUser.getInstance().saveUser(null);
         cloud.createAccount("hana@example.com", "secret12");
         LoginActivity first = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) first.findViewById(R.id.et_account)).setText("hana@example.com");
-        ((EditText) first.findViewById(R.id.et_password)).setText("secret12");
-        ((android.widget.CheckBox) first.findViewById(R.id.cbx_user_policy)).setChecked(true);
-        first.findViewById(R.id.tv_login).performClick();
+        UserTaps.type(first.findViewById(R.id.et_account), "hana@example.com");
+        UserTaps.type(first.findViewById(R.id.et_password), "secret12");
+        UserTaps.tap(first, R.id.cbx_user_policy);
+        UserTaps.tap(first, R.id.tv_login);
         idleUntil(() -> FenrofenUser.getInstance().isLogin());
         assertTrue("could not sign in", FenrofenUser.getInstance().isLogin());
         FenrofenUser.getInstance().saveUser(null);
@@ -45,15 +45,11 @@ public class PickARememberedAccountTest extends AccountJobSupport {
         LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idleUntil(() -> false);
         android.widget.AutoCompleteTextView account = next.findViewById(R.id.et_account);
-        assertTrue("the account field cannot take focus", account.requestFocus());
-        shadowOf(next).setCurrentFocus(account);
-        account.setText("");
-        android.widget.ListAdapter saved = account.getAdapter();
-        assertNotNull("no saved accounts are offered", saved);
-        assertTrue("no saved accounts are offered", saved.getCount() > 0);
-        android.view.View row = saved.getView(0, null, new android.widget.FrameLayout(next));
-        assertEquals("hana@example.com", ((TextView) row.findViewById(R.id.accountNum_input)).getText().toString());
-        row.performClick();
+        UserTaps.type(account, "h");
+        idleUntil(account::isPopupShowing, 20);
+        assertTrue("no saved accounts are offered", account.isPopupShowing());
+        android.widget.PopupWindow offered = org.robolectric.shadows.ShadowApplication.getInstance().getLatestPopupWindow();
+        UserTaps.tapText(offered.getContentView(), "hana@example.com");
         assertEquals("hana@example.com", account.getText().toString());
     }
 }

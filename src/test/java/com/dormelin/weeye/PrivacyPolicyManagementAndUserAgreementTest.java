@@ -32,7 +32,7 @@ public class PrivacyPolicyManagementAndUserAgreementTest {
     public void settingsOpenThePrivacyPolicyScreen() throws Exception {
         HomeMsgHelpJobSupport.signedIn();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.com_privacy_policy).performClick();
+        UserTaps.tap(settings, R.id.com_privacy_policy);
         Intent next = HomeMsgHelpJobSupport.nextStarted(settings);
         assertNotNull("no screen opened", next);
         assertEquals(PrivacyPolicyActivity.class.getName(), next.getComponent().getClassName());

@@ -3,62 +3,58 @@ package com.dormelin.weeye;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
+import com.dormelin.weeye.view.activity.user.InputAccountActivity;
+import com.dormelin.weeye.view.activity.user.LoginActivity;
 import com.dormelin.weeye.view.activity.user.RegisterActivity;
-import com.fenrofen.base.entity.app_bean.RegionInfo;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.stub.cloud.CloudStub;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-
-/** Job 13: register an account (phone) with a verification code. */
+/** Job 13: register an account (phone, in China) with a verification code, from the login screen. */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterAnAccountTest {
-
-    @org.junit.Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    @After
-    public void stopStandIns() {
-        CloudStub.stopAll();
-    }
+public class RegisterAnAccountTest extends AccountJobSupport {
 
     @Test
+    @Config(qualifiers = "zh-rCN")
     public void aPhoneAccountIsRegisteredWithTheCodeTheCloudSent() throws Exception {
         CloudStub cloud = AppHost.startStandIns();
         FenrofenUser.getInstance().saveUser(null);
-        RegionInfo region = new RegionInfo();
-        region.setCountryCode("CN");
-        region.setPhoneCode("86");
-        region.setRegionDisplayName("China");
-        Intent intent = new Intent().putExtra("regionInfo", region).putExtra("userAccount", "13800138000")
-                .putExtra("promotion_check", 0);
-        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        UserTaps.tap(login, R.id.tv_register);
+        Intent open = shadowOf(login).getNextStartedActivity();
+        assertEquals(InputAccountActivity.class.getName(), open.getComponent().getClassName());
 
-        AccountJobSupport.idleUntil(() -> cloud.getVerifyCode("13800138000") != null);
+        InputAccountActivity input = Robolectric.buildActivity(InputAccountActivity.class, open).setup().get();
+        UserTaps.type(input.findViewById(R.id.et_account), "13800138000");
+        UserTaps.tap(input, R.id.cbx_user_policy);
+        UserTaps.tap(input, R.id.tv_next);
+        Intent next = shadowOf(input).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+
+        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        idleUntil(() -> cloud.getVerifyCode("13800138000") != null);
         String code = cloud.getVerifyCode("13800138000");
         assertNotNull("no verification code was requested", code);
-        ((EditText) screen.findViewById(R.id.verify_edit_text)).setText(code);
-        ((EditText) screen.findViewById(R.id.clear_et_pwd)).setText("secret12");
-        ((EditText) screen.findViewById(R.id.clear_et_pwd1)).setText("secret12");
-        ((EditText) screen.findViewById(R.id.et_nickname)).setText("Anna");
-        screen.findViewById(R.id.tv_submit).performClick();
+        UserTaps.type(screen.findViewById(R.id.verify_edit_text), code);
+        UserTaps.type(screen.findViewById(R.id.et_nickname), "Anna");
+        UserTaps.type(screen.findViewById(R.id.clear_et_pwd), "secret12");
+        UserTaps.type(screen.findViewById(R.id.clear_et_pwd1), "secret12");
+        UserTaps.tap(screen, R.id.tv_submit);
 
-        AccountJobSupport.idleUntil(screen::isFinishing);
+        idleUntil(screen::isFinishing);
         assertNotNull("the account was not created", cloud.getAccount("13800138000"));
         assertEquals("secret12", cloud.getAccount("13800138000").getString("password"));
         assertTrue("the register screen stayed open", screen.isFinishing());
+        assertEquals("Registered. Please log in.", ShadowToast.getTextOfLatestToast());
     }
 }

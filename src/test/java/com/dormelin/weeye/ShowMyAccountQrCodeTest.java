@@ -24,7 +24,7 @@ public class ShowMyAccountQrCodeTest extends AccountJobSupport {
         signIn(cloud, "finn@example.com", "secret12");
         MyInformationActivity info = Robolectric.buildActivity(MyInformationActivity.class).setup().get();
         idleUntil(() -> false);
-        info.findViewById(R.id.qr_code_layout).performClick();
+        UserTaps.tap(info, R.id.qr_code_layout);
         Intent next = shadowOf(info).getNextStartedActivity();
         assertEquals(MyQRCodeActivity.class.getName(), next.getComponent().getClassName());
 

@@ -21,7 +21,7 @@ public class UpdateTheAppTest extends AccountJobSupport {
         signIn(cloud, "nina@example.com", "secret12");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup().get();
         idleUntil(() -> false);
-        settings.findViewById(R.id.app_version_layout).performClick();
+        UserTaps.tap(settings, R.id.app_version_layout);
         idleUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         assertNotNull("no version check reached the cloud", cloud.lastRequest("checkAppVersion1"));
         assertEquals(settings.getString(R.string.toast_up_to_date), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

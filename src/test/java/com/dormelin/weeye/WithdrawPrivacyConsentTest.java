@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.stub.cloud.CloudStub;
+import com.dormelin.weeye.view.activity.user.PrivacyPolicyActivity;
 import com.dormelin.weeye.view.activity.user.WithdrawalAgreeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +22,14 @@ public class WithdrawPrivacyConsentTest extends AccountJobSupport {
     public void withdrawingConsentSignsOutAndReturnsToTheSplash() throws Exception {
         CloudStub cloud = AppHost.startStandIns();
         signIn(cloud, "ivan@example.com", "secret12");
-        WithdrawalAgreeActivity screen = Robolectric.buildActivity(WithdrawalAgreeActivity.class, new Intent()).setup().get();
+        PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class, new Intent()).setup().get();
+        UserTaps.tap(privacy, R.id.layout_withdraw_agree);
+        Intent open = shadowOf(privacy).getNextStartedActivity();
+        assertEquals(WithdrawalAgreeActivity.class.getName(), open.getComponent().getClassName());
+        clicksEnabled();
+        WithdrawalAgreeActivity screen = Robolectric.buildActivity(WithdrawalAgreeActivity.class, open).setup().get();
         idleUntil(() -> false);
-        screen.findViewById(R.id.logout_layout).performClick();
+        UserTaps.tap(screen, R.id.logout_layout);
         idleUntil(screen::isFinishing);
         assertNotNull("no log-out reached the cloud", cloud.lastRequest("logout"));
         assertFalse(FenrofenUser.getInstance().isLogin());

@@ -117,6 +117,7 @@ public class FenrofenApplication extends Application {
 
     public void tokenChange() {
         FenrofenUser.getInstance().disConnectMqttService();
+        FenrofenUser.getInstance().removeUserInfo();
         currentFloatCamera = null;
         finishAllActivities();
         ARouterUtil.goActivity("/app/login/activity", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

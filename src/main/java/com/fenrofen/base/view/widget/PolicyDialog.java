@@ -51,6 +51,7 @@ public class PolicyDialog extends Dialog {
             LinearLayout root = new LinearLayout(context);
             root.setOrientation(LinearLayout.VERTICAL);
             root.setGravity(Gravity.CENTER_HORIZONTAL);
+            root.setMinimumWidth((int) (280 * context.getResources().getDisplayMetrics().density));
             root.addView(item(dialog, R.string.com_user_agreement, agreementClickListener, DialogInterface.BUTTON_NEUTRAL));
             root.addView(item(dialog, R.string.com_privacy_policy, privacyClickListener, DialogInterface.BUTTON_NEUTRAL));
             root.addView(item(dialog, R.string.com_reject, rejectClickListener, DialogInterface.BUTTON_NEGATIVE));
@@ -63,6 +64,9 @@ public class PolicyDialog extends Dialog {
             TextView view = new TextView(context);
             view.setText(text);
             view.setGravity(Gravity.CENTER);
+            int pad = (int) (14 * context.getResources().getDisplayMetrics().density);
+            view.setPadding(pad, pad, pad, pad);
+            view.setTextSize(16);
             view.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onClick(dialog, which);

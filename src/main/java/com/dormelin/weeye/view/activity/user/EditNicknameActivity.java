@@ -39,6 +39,7 @@ public class EditNicknameActivity extends BaseActivity{
     public void initView() {
         setTitle(getString(R.string.user_change_nickname));
         rightText.setVisibility(View.VISIBLE);
+        rightText.setText(R.string.com_save);
         // getUserInfo() and its nickname must not be null here. An empty name hides the delete
         // icon below.
         String originalName = FenrofenUser.getInstance().getUserInfo().getNickName();

@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.ViewGroup;
-import android.widget.Button;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenrofen.base.base.activity.BaseActivity;
@@ -22,6 +20,9 @@ import com.dormelin.weeye.view.CommonWebViewActivity;
 
 import javax.inject.Inject;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 public class InputAccountActivity extends BaseActivity implements InputAccountContract.View {
 
     private static final int REQUEST_REGION = 52;
@@ -30,9 +31,12 @@ public class InputAccountActivity extends BaseActivity implements InputAccountCo
     @Inject
     InputAccountPresenter presenter;
 
-    private TextView tvRegion;
-    private EditText etAccount;
-    private CheckBox cbAgreement;
+    @BindView(R.id.tv_region)
+    TextView tvRegion;
+    @BindView(R.id.et_account)
+    EditText etAccount;
+    @BindView(R.id.cbx_user_policy)
+    CheckBox cbAgreement;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,54 +46,33 @@ public class InputAccountActivity extends BaseActivity implements InputAccountCo
                 .build()
                 .inject(this);
         presenter.initData(this, savedInstanceState == null ? getIntent().getExtras() : savedInstanceState);
-        setContentView(createContentView());
+        setContentView(R.layout.activity_input_account);
         initView();
-    }
-
-    private LinearLayout createContentView() {
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(pad, pad, pad, pad);
-        TextView title = new TextView(this);
-        title.setText(presenter.getActivityType() == 1 ? R.string.user_forgot_password : R.string.user_register);
-        root.addView(title);
-        tvRegion = new TextView(this);
-        tvRegion.setPadding(0, pad, 0, pad);
-        tvRegion.setOnClickListener(v -> onRegionClick());
-        root.addView(tvRegion);
-        etAccount = new EditText(this);
-        etAccount.setHint(R.string.user_account);
-        etAccount.setSingleLine();
-        etAccount.setText(presenter.getAccount());
-        root.addView(etAccount, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        cbAgreement = new CheckBox(this);
-        cbAgreement.setText(R.string.com_agree);
-        TextView tvAgreement = new TextView(this);
-        tvAgreement.setText(R.string.com_user_agreement);
-        tvAgreement.setOnClickListener(v -> presenter.toUserAgreement());
-        TextView tvPolicy = new TextView(this);
-        tvPolicy.setText(R.string.com_privacy_policy);
-        tvPolicy.setOnClickListener(v -> presenter.toPrivatePolicy());
-        if (presenter.getActivityType() == 0) {
-            LinearLayout agreement = new LinearLayout(this);
-            agreement.addView(cbAgreement);
-            agreement.addView(tvAgreement);
-            tvPolicy.setPadding(pad, 0, 0, 0);
-            agreement.addView(tvPolicy);
-            root.addView(agreement);
-        }
-        Button btnNext = new Button(this);
-        btnNext.setText(R.string.com_next);
-        btnNext.setOnClickListener(v -> onNextClick());
-        root.addView(btnNext, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return root;
     }
 
     @Override
     public void initView() {
         super.initView();
+        ((TextView) findViewById(R.id.tv_big_title)).setText(presenter.getActivityType() == 1 ? R.string.user_forgot_password : R.string.user_register);
+        etAccount.setText(presenter.getAccount());
+        if (presenter.getActivityType() == 0) {
+            findViewById(R.id.layout_user_policy).setVisibility(View.VISIBLE);
+        }
         initRegionView(presenter.getRegionInfo());
+    }
+
+    @OnClick({R.id.layout_region, R.id.tv_user_agreement, R.id.tv_privacy_policy, R.id.tv_next})
+    public void onViewClick(View v) {
+        int id = v.getId();
+        if (id == R.id.layout_region) {
+            onRegionClick();
+        } else if (id == R.id.tv_user_agreement) {
+            presenter.toUserAgreement();
+        } else if (id == R.id.tv_privacy_policy) {
+            presenter.toPrivatePolicy();
+        } else if (id == R.id.tv_next) {
+            onNextClick();
+        }
     }
 
     private void initRegionView(RegionInfo regionInfo) {

@@ -239,6 +239,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, L
 
         initRememberPwd();
         initPopView();
+        changeServer();
 
         if (CommonFunction.FUC_LOGIN_WECHART != 1) {
             findViewById(R.id.iv_wechart).setVisibility(View.GONE);
