@@ -48,8 +48,9 @@ public class PickARememberedAccountTest extends AccountJobSupport {
         UserTaps.type(account, "h");
         idleUntil(account::isPopupShowing, 20);
         assertTrue("no saved accounts are offered", account.isPopupShowing());
-        android.widget.PopupWindow offered = org.robolectric.shadows.ShadowApplication.getInstance().getLatestPopupWindow();
-        UserTaps.tapText(offered.getContentView(), "hana@example.com");
+        java.lang.reflect.Field popup = android.widget.AutoCompleteTextView.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        UserTaps.tapText(((android.widget.ListPopupWindow) popup.get(account)).getListView(), "hana@example.com");
         assertEquals("hana@example.com", account.getText().toString());
     }
 }
