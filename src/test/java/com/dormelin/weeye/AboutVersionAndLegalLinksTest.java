@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 236: about (version, legal links), from the Me tab. */
+/** Job 236: about (version, legal links), from the Me tab (which offers it to accounts of China). */
 @RunWith(RobolectricTestRunner.class)
 public class AboutVersionAndLegalLinksTest {
 
@@ -31,6 +31,9 @@ public class AboutVersionAndLegalLinksTest {
     @Test
     public void aboutShowsTheAppVersion() throws Exception {
         HomeMsgHelpJobSupport.signedIn();
+        com.fenrofen.sdk.bean.UserInfo user = com.fenrofen.sdk.FenrofenUser.getInstance().getUserInfo();
+        user.setCountryCode("CN");
+        com.fenrofen.sdk.FenrofenUser.getInstance().saveUser(user);
         MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
         UserTaps.tapText(main.getWindow().getDecorView(), main.getString(R.string.user_about_us));
         Intent next = HomeMsgHelpJobSupport.nextStarted(main);

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,7 +31,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The program's host: Robolectric creates the Application from the manifest, this class launches the launcher
- * activity, prints it with its visible texts and saves a screenshot under target/. Run it with the README's start command.
+ * activity, follows it to the screen it opens next (the splash moves on to the log-in), prints that screen with its visible
+ * texts and saves a screenshot under target/. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,6 +102,17 @@ public class AppHost {
         startStandIns();
         try {
             Activity activity = launch();
+            Intent next = null;
+            for (int i = 0; i < 400 && next == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next == null) next = Shadows.shadowOf(activity).getNextStartedActivity();
+            }
+            if (next != null) {
+                System.out.println("Opened first: " + activity.getClass().getName());
+                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            }
             System.out.println("On screen: " + activity.getClass().getName());
             for (String text : visibleTexts(activity.getWindow().getDecorView())) System.out.println("  " + text);
             System.out.println("Screenshot: " + screenshot(activity, "screenshot"));
