@@ -640,7 +640,7 @@ public class CloudStub {
         result.put("loginTime", String.valueOf(System.currentTimeMillis() / 1000));
         result.put("serverTime", String.valueOf(System.currentTimeMillis() / 1000));
         result.put("apiServer", getBaseUrl());
-        result.put("loginType", 2);
+        result.put("loginType", name.equals("loginWithThird") || name.equals("loginWithExternalData") ? 1 : 0);
         if (broker != null) {
             String id = user.getString("userID");
             result.put("aliIotEnable", 1);

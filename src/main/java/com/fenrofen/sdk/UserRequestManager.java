@@ -314,7 +314,6 @@ public class UserRequestManager {
             if (name.startsWith("login") && !name.equals("loginTuYa")) {
                 UserInfo user = json.toJavaObject(UserInfo.class);
                 saveUser(user);
-                if (json.containsKey("loginType")) FenrofenSdk.getInstance().setLoginType(json.getIntValue("loginType"));
             }
             if (json.containsKey("mqttInfo")) saveMqttInfo(json.getObject("mqttInfo", MqttInfo.class));
             if (json.containsKey("mqttIotInfo")) saveMqttIotInfo(json.getObject("mqttIotInfo", MqttIotInfo.class));

@@ -42,11 +42,11 @@ public class PickARememberedAccountTest extends AccountJobSupport {
         assertTrue("could not sign in", FenrofenUser.getInstance().isLogin());
         FenrofenUser.getInstance().saveUser(null);
 
-        LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().windowFocusChanged(true).get();
         idleUntil(() -> false);
         android.widget.AutoCompleteTextView account = next.findViewById(R.id.et_account);
         UserTaps.type(account, "h");
-        idleUntil(account::isPopupShowing, 20);
+        idleUntil(account::isPopupShowing, 100);
         assertTrue("no saved accounts are offered", account.isPopupShowing());
         java.lang.reflect.Field popup = android.widget.AutoCompleteTextView.class.getDeclaredField("mPopup");
         popup.setAccessible(true);

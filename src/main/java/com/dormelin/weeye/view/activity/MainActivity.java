@@ -554,6 +554,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         // getInstance returns this activity from here until onDestroy.
         instance = this;
         presenter.initData(this, getIntent().getExtras());
+        startMqttServer();
 
         //异常上报
         if (CustomUiManager.getBuglyenable(this) == 1) {
