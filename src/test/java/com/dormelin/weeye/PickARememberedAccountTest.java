@@ -50,7 +50,14 @@ public class PickARememberedAccountTest extends AccountJobSupport {
         assertTrue("no saved accounts are offered", account.isPopupShowing());
         java.lang.reflect.Field popup = android.widget.AutoCompleteTextView.class.getDeclaredField("mPopup");
         popup.setAccessible(true);
-        UserTaps.tapText(((android.widget.ListPopupWindow) popup.get(account)).getListView(), "hana@example.com");
+        android.widget.ListView offered = ((android.widget.ListPopupWindow) popup.get(account)).getListView();
+        if (!idleUntil(() -> offered.getChildCount() > 0, 20)) {
+            android.view.View window = offered.getRootView();
+            window.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.AT_MOST),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+            window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+        }
+        UserTaps.tapText(offered, "hana@example.com");
         assertEquals("hana@example.com", account.getText().toString());
     }
 }
