@@ -45,6 +45,7 @@ public class PickARememberedAccountTest extends AccountJobSupport {
         LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().windowFocusChanged(true).get();
         idleUntil(() -> false);
         android.widget.AutoCompleteTextView account = next.findViewById(R.id.et_account);
+        shadowOf(next).setCurrentFocus(account);
         UserTaps.type(account, "h");
         idleUntil(account::isPopupShowing, 100);
         assertTrue("no saved accounts are offered", account.isPopupShowing());
