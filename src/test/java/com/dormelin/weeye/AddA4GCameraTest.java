@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.dormelin.weeye.view.activity.setting.TrafficManagerActivity;
 import com.elvifen.module_add_device.view.DealICCIDActivity;
@@ -35,12 +34,12 @@ public class AddA4GCameraTest extends AccountJobSupport {
         Activity sim = Robolectric.buildActivity(DealICCIDActivity.class, intent).setup().get();
         com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
 
-        ((EditText) sim.findViewById(R.id.et_iccid)).setText("89860012345678901234");
-        sim.findViewById(R.id.tv_search).performClick();
+        UserTaps.type(sim.findViewById(R.id.et_iccid), "89860012345678901234");
+        UserTaps.tap(sim, R.id.tv_search);
         CameraJobSupport.waitFor(() -> cloud.lastRequest("getICCIDStatus") != null);
         assertNotNull("the SIM was not checked", cloud.lastRequest("getICCIDStatus"));
         assertEquals("89860012345678901234", cloud.lastRequest("getICCIDStatus").getString("devId"));
-        assertTrue("no offer to buy traffic", CameraJobSupport.waitFor(() -> HomeMsgHelpJobSupport.clickInLatestDialog(sim.getString(R.string.device_alert_card_no_traffic_to_buy))));
+        AddDeviceSupport.tapInDialog(sim.getString(R.string.device_alert_card_no_traffic_to_buy));
 
         Intent next = HomeMsgHelpJobSupport.nextStarted(sim);
         assertEquals(TrafficManagerActivity.class.getName(), next.getComponent().getClassName());

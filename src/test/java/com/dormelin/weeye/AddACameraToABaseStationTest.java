@@ -2,7 +2,6 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -52,7 +51,7 @@ public class AddACameraToABaseStationTest extends AccountJobSupport {
         intent.putExtra("can_add_to_base", true);
         Activity choose = Robolectric.buildActivity(SelectAddToBaseActivity.class, intent).setup().get();
 
-        assertTrue(HomeMsgHelpJobSupport.clickText(choose, choose.getString(R.string.device_add_base_select_base)));
+        AddDeviceSupport.tapText(choose, choose.getString(R.string.device_add_base_select_base));
         Intent next = CameraJobSupport.nextScreen(choose);
         assertNotNull("the base was not asked for its channels", cloud.lastRequest("getIotProperty"));
         assertEquals("BASE0056", cloud.lastRequest("getIotProperty").getString("snNum"));

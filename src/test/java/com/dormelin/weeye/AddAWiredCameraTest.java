@@ -45,7 +45,7 @@ public class AddAWiredCameraTest extends AccountJobSupport {
         RecyclerView[] found = {null};
         CameraJobSupport.waitFor(() -> (found[0] = HomeMsgHelpJobSupport.fullestList(search.getWindow().getDecorView())) != null && found[0].getChildCount() > 0);
         assertNotNull("the wired camera was not checked with the cloud", cloud.lastRequest("checkDeviceStatusNew"));
-        found[0].getChildAt(0).performClick();
+        AddDeviceSupport.tapRow(found[0], 0);
 
         Intent add = HomeMsgHelpJobSupport.nextStarted(search);
         assertEquals(AddWiredActivity.class.getName(), add.getComponent().getClassName());
@@ -56,5 +56,6 @@ public class AddAWiredCameraTest extends AccountJobSupport {
         assertNotNull("the camera never appeared in the account", next[0]);
         assertEquals(SearchDeviceActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("SN0054", cloud.list(HomeMsgHelpJobSupport.userId(), "deviceList_").get(0).getJSONArray("allList").getJSONObject(0).getString("snNum"));
+        AddDeviceSupport.goesOnToNaming(next[0], "SN0054");
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.elvifen.module_add_device.view.InputSnActivity;
 import com.elvifen.module_add_device.view.ScanCodeResultShowActivity;
@@ -36,8 +35,8 @@ public class AddByEnteringTheSerialNumberTest {
         intent.putExtra("deviceTypeID", 2);
         InputSnActivity activity = Robolectric.buildActivity(InputSnActivity.class, intent).setup().get();
 
-        ((EditText) activity.findViewById(R.id.et_sn)).setText("123456789");
-        activity.findViewById(R.id.tv_ok).performClick();
+        UserTaps.type(activity.findViewById(R.id.et_sn), "123456789");
+        UserTaps.tap(activity, R.id.tv_ok);
 
         Intent[] next = {null};
         CameraJobSupport.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);

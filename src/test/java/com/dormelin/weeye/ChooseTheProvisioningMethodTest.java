@@ -24,7 +24,7 @@ public class ChooseTheProvisioningMethodTest extends AccountJobSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DistributionActivity.class);
         intent.putExtra("deviceTypeID", deviceTypeID);
         Activity methods = Robolectric.buildActivity(DistributionActivity.class, intent).setup().get();
-        methods.findViewById(button).performClick();
+        UserTaps.tap(methods, button);
         return HomeMsgHelpJobSupport.nextStarted(methods);
     }
 
@@ -45,7 +45,8 @@ public class ChooseTheProvisioningMethodTest extends AccountJobSupport {
 
         Activity config = Robolectric.buildActivity(ConfigWifiActivity.class, ap).setup().get();
         AccountJobSupport.quiet(5);
-        config.findViewById(R.id.tv_next).performClick();
+        UserTaps.tap(config, R.id.cb_confirm);
+        UserTaps.tap(config, R.id.tv_next);
         Intent reset = HomeMsgHelpJobSupport.nextStarted(config);
         assertEquals(ResetDeviceActivity.class.getName(), reset.getComponent().getClassName());
         assertEquals(2, reset.getIntExtra("DistributionType", -1));

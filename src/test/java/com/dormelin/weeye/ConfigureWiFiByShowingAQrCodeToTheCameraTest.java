@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.elvifen.module_add_device.view.QRCodeActivity;
+import com.elvifen.module_add_device.view.SmartWiFiActivity;
 import com.fenrofen.stub.cloud.CloudStub;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -50,6 +51,7 @@ public class ConfigureWiFiByShowingAQrCodeToTheCameraTest {
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
         assertTrue("QR lacks the Wi-Fi name: " + text, text.contains("HomeNet"));
-        assertEquals(true, activity.findViewById(R.id.tv_next).isEnabled());
+        UserTaps.tap(activity, R.id.tv_next);
+        assertEquals(SmartWiFiActivity.class.getName(), HomeMsgHelpJobSupport.nextStarted(activity).getComponent().getClassName());
     }
 }

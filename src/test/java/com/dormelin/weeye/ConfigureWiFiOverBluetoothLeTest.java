@@ -3,7 +3,6 @@ package com.dormelin.weeye;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -76,9 +75,9 @@ public class ConfigureWiFiOverBluetoothLeTest extends AccountJobSupport {
         EditText name = wifi.findViewById(R.id.wifi_name_et);
         HomeMsgHelpJobSupport.waitFor(() -> "HomeNet".contentEquals(name.getText()));
         assertEquals("the camera's Wi-Fi list was not shown", "HomeNet", name.getText().toString());
-        ((EditText) wifi.findViewById(R.id.pwd_et)).setText("pass1234");
-        wifi.findViewById(R.id.tv_next).performClick();
-        assertTrue("no confirmation asked", HomeMsgHelpJobSupport.clickInLatestDialog(wifi.getString(R.string.com_ok)));
+        UserTaps.type(wifi.findViewById(R.id.pwd_et), "pass1234");
+        UserTaps.tap(wifi, R.id.tv_next);
+        AddDeviceSupport.tapInDialog(wifi.getString(R.string.com_ok));
 
         Intent waiting = HomeMsgHelpJobSupport.nextStarted(wifi);
         assertEquals(SmartWiFiActivity.class.getName(), waiting.getComponent().getClassName());

@@ -2,7 +2,6 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -51,7 +50,7 @@ public class ConfigureWiFiThroughTheDeviceHotspotTest extends AccountJobSupport 
         intent.putExtra("SCAN_DEVICE_STATUS", scanned);
         Activity join = Robolectric.buildActivity(NoSenseApConnectActivity.class, intent).setup().get();
         AccountJobSupport.quiet(5);
-        join.findViewById(R.id.tv_next).performClick();
+        UserTaps.tap(join, R.id.tv_next);
 
         Intent list = HomeMsgHelpJobSupport.nextStarted(join);
         assertEquals(AddDeviceGetWifiListActivity.class.getName(), list.getComponent().getClassName());
@@ -60,10 +59,10 @@ public class ConfigureWiFiThroughTheDeviceHotspotTest extends AccountJobSupport 
         EditText name = wifi.findViewById(R.id.wifi_name_et);
         HomeMsgHelpJobSupport.waitFor(() -> "HomeNet".contentEquals(name.getText()));
         assertEquals("the device's Wi-Fi list was not shown", "HomeNet", name.getText().toString());
-        ((EditText) wifi.findViewById(R.id.pwd_et)).setText("pass1234");
+        UserTaps.type(wifi.findViewById(R.id.pwd_et), "pass1234");
         AccountJobSupport.quiet(6);
-        wifi.findViewById(R.id.tv_next).performClick();
-        assertTrue("no confirmation asked", HomeMsgHelpJobSupport.clickInLatestDialog(wifi.getString(R.string.com_ok)));
+        UserTaps.tap(wifi, R.id.tv_next);
+        AddDeviceSupport.tapInDialog(wifi.getString(R.string.com_ok));
 
         Intent waiting = HomeMsgHelpJobSupport.nextStarted(wifi);
         assertEquals(SmartWiFiActivity.class.getName(), waiting.getComponent().getClassName());

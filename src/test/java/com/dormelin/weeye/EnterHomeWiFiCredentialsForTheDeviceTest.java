@@ -1,7 +1,6 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,7 +8,6 @@ import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
-import android.widget.EditText;
 
 import com.elvifen.module_add_device.view.DeviceOperationActivity;
 import com.elvifen.module_add_device.view.RouterWiFiActivity;
@@ -42,10 +40,10 @@ public class EnterHomeWiFiCredentialsForTheDeviceTest extends AccountJobSupport 
         RouterWiFiActivity activity = Robolectric.buildActivity(RouterWiFiActivity.class, intent).setup().get();
         AccountJobSupport.quiet(5);
 
-        ((EditText) activity.findViewById(R.id.wifi_name_et)).setText("HomeNet");
-        ((EditText) activity.findViewById(R.id.pwd_et)).setText("pass1234");
-        activity.findViewById(R.id.btn_connect).performClick();
-        assertTrue("no confirmation asked", HomeMsgHelpJobSupport.clickInLatestDialog(activity.getString(R.string.com_ok)));
+        UserTaps.type(activity.findViewById(R.id.wifi_name_et), "HomeNet");
+        UserTaps.type(activity.findViewById(R.id.pwd_et), "pass1234");
+        UserTaps.tap(activity, R.id.btn_connect);
+        AddDeviceSupport.tapInDialog(activity.getString(R.string.com_ok));
 
         Intent next = HomeMsgHelpJobSupport.nextStarted(activity);
         assertEquals(DeviceOperationActivity.class.getName(), next.getComponent().getClassName());

@@ -26,14 +26,16 @@ public class FollowPowerOnAndResetGuidanceTest extends AccountJobSupport {
         intent.putExtra("DistributionType", 1);
         Activity powerOn = Robolectric.buildActivity(PowerOnActivity.class, intent).setup().get();
         AccountJobSupport.quiet(5);
-        powerOn.findViewById(R.id.tv_next).performClick();
+        UserTaps.tap(powerOn, R.id.cb_confirm);
+        UserTaps.tap(powerOn, R.id.tv_next);
 
         Intent reset = HomeMsgHelpJobSupport.nextStarted(powerOn);
         assertEquals(ResetDeviceActivity.class.getName(), reset.getComponent().getClassName());
         assertEquals(1, reset.getIntExtra("DistributionType", -1));
         Activity resetScreen = Robolectric.buildActivity(ResetDeviceActivity.class, reset).setup().get();
         AccountJobSupport.quiet(5);
-        resetScreen.findViewById(R.id.tv_next).performClick();
+        UserTaps.tap(resetScreen, R.id.cb_confirm);
+        UserTaps.tap(resetScreen, R.id.tv_next);
 
         Intent wifi = HomeMsgHelpJobSupport.nextStarted(resetScreen);
         assertEquals(RouterWiFiActivity.class.getName(), wifi.getComponent().getClassName());

@@ -30,20 +30,20 @@ public class InstallADoorbellTest extends AccountJobSupport {
         SelectBellTypeActivity select = Robolectric.buildActivity(SelectBellTypeActivity.class, intent).setup().get();
         RecyclerView tiles = HomeMsgHelpJobSupport.fullestList(select.getWindow().getDecorView());
         assertEquals(3, tiles.getAdapter().getItemCount());
-        tiles.getChildAt(1).performClick();
+        AddDeviceSupport.tapRow(tiles, 1);
 
         Intent visual = HomeMsgHelpJobSupport.nextStarted(select);
         assertEquals(SelectVisualBellTypeActivity.class.getName(), visual.getComponent().getClassName());
         assertEquals(2, visual.getIntExtra("bellTypeID", -1));
         Activity chime = Robolectric.buildActivity(SelectVisualBellTypeActivity.class, visual).setup().get();
-        chime.findViewById(R.id.tv_mechanical_bell).performClick();
+        UserTaps.tap(chime, R.id.tv_mechanical_bell);
 
         Intent prep = HomeMsgHelpJobSupport.nextStarted(chime);
         assertEquals(PrepInstallBellActivity.class.getName(), prep.getComponent().getClassName());
         assertEquals(3, prep.getIntExtra("chimeTypeID", -1));
         Activity guide = Robolectric.buildActivity(PrepInstallBellActivity.class, prep).setup().get();
         AccountJobSupport.quiet(5);
-        guide.findViewById(R.id.next_step).performClick();
+        UserTaps.tap(guide, R.id.next_step);
 
         Intent pairing = HomeMsgHelpJobSupport.nextStarted(guide);
         assertNotNull("the install guide opened no pairing screen", pairing);

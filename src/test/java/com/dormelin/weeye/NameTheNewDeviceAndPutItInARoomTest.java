@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.elvifen.module_add_device.view.AddDeviceSetRoomActivity;
 import com.fenrofen.base.common.Preference;
-import com.fenrofen.base.view.widget.CustomEditDialog;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.Test;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 58: name the new device and put it in a family/room. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +38,9 @@ public class NameTheNewDeviceAndPutItInARoomTest extends AccountJobSupport {
 
         TextView name = activity.findViewById(R.id.tv_device_name);
         com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
-        name.performClick();
-        CustomEditDialog dialog = (CustomEditDialog) ShadowDialog.getLatestDialog();
-        dialog.setMessage("Garage cam");
-        assertTrue(HomeMsgHelpJobSupport.clickInLatestDialog(activity.getString(R.string.com_ok)));
+        UserTaps.tap(name);
+        AddDeviceSupport.typeInDialog("Garage cam");
+        AddDeviceSupport.tapInDialog(activity.getString(R.string.com_ok));
         CameraJobSupport.waitFor(() -> "Garage cam".contentEquals(name.getText()));
         JSONObject rename = cloud.lastRequest("renameDevice");
         assertNotNull("the new name did not reach the cloud", rename);
@@ -52,7 +49,7 @@ public class NameTheNewDeviceAndPutItInARoomTest extends AccountJobSupport {
         assertEquals("Garage cam", name.getText().toString());
 
         com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
-        activity.findViewById(R.id.pps_back_home).performClick();
+        UserTaps.tap(activity, R.id.pps_back_home);
         CameraJobSupport.waitFor(() -> cloud.lastRequest("addDeviceToRoom") != null);
         JSONObject room = cloud.lastRequest("addDeviceToRoom");
         assertNotNull("the device was put in no room", room);

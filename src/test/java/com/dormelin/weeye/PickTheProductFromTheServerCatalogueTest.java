@@ -2,7 +2,6 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -32,7 +31,7 @@ public class PickTheProductFromTheServerCatalogueTest extends AccountJobSupport 
         AddSeriesTypeByServerActivity types = Robolectric.buildActivity(AddSeriesTypeByServerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddSeriesTypeByServerActivity.class)).setup().get();
 
-        assertTrue("the product was not listed", HomeMsgHelpJobSupport.clickText(types, "Wi-Fi camera"));
+        AddDeviceSupport.tapText(types, "Wi-Fi camera");
         assertNotNull("the catalogue was not asked of the cloud", cloud.lastRequest("getMainAddProductList"));
         Intent next = CameraJobSupport.nextScreen(types);
         assertEquals(PowerOnActivity.class.getName(), next.getComponent().getClassName());

@@ -2,7 +2,6 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -32,7 +31,7 @@ public class PickTheProductTypeToAddTest extends AccountJobSupport {
         AddSeriesTypeActivity types = Robolectric.buildActivity(AddSeriesTypeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddSeriesTypeActivity.class)).setup().get();
 
-        assertTrue("the product was not listed", HomeMsgHelpJobSupport.clickText(types, "Battery doorbell"));
+        AddDeviceSupport.tapText(types, "Battery doorbell");
         assertNotNull("the catalogue was not asked of the cloud", cloud.lastRequest("getMainAddProductList"));
         Intent next = CameraJobSupport.nextScreen(types);
         assertEquals(PowerOnActivity.class.getName(), next.getComponent().getClassName());

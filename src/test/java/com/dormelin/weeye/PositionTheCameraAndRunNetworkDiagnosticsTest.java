@@ -37,7 +37,7 @@ public class PositionTheCameraAndRunNetworkDiagnosticsTest extends AccountJobSup
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuideRightPlaceActivity.class);
         intent.putExtra("cameraInfo", bell);
         Activity guide = Robolectric.buildActivity(GuideRightPlaceActivity.class, intent).setup().get();
-        guide.findViewById(R.id.next).performClick();
+        UserTaps.tap(guide, R.id.next);
 
         Intent next = CameraJobSupport.nextScreen(guide);
         assertEquals(NetworkDiagnosticActivity.class.getName(), next.getComponent().getClassName());

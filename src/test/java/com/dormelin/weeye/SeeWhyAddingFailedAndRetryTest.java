@@ -42,7 +42,7 @@ public class SeeWhyAddingFailedAndRetryTest extends AccountJobSupport {
         assertEquals("2001", report.getString("errCode"));
         assertEquals(2, report.getIntValue("deviceType"));
 
-        activity.findViewById(R.id.tv_other_method).performClick();
+        UserTaps.tap(activity, R.id.tv_other_method);
         Intent next = HomeMsgHelpJobSupport.nextStarted(activity);
         assertEquals(PowerOnActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("DistributionType", -1));

@@ -53,7 +53,7 @@ public class UpgradeFirmwareRightAfterAddingTest extends AccountJobSupport {
         assertNotNull("the cloud was not asked for new firmware", cloud.lastRequest("checkNewFirmwareForDev"));
         assertEquals("SN0059", cloud.lastRequest("checkNewFirmwareForDev").getString("devId"));
         assertTrue(latest.getText().toString().contains("2.0.0"));
-        version.findViewById(R.id.btn_upgrade).performClick();
+        UserTaps.tap(version, R.id.btn_upgrade);
 
         Intent next = HomeMsgHelpJobSupport.nextStarted(version);
         assertEquals(AddDeviceUpgradeActivity.class.getName(), next.getComponent().getClassName());

@@ -48,5 +48,6 @@ public class WaitForTheDeviceToComeOnlineAndRegisterItTest extends AccountJobSup
         assertEquals(SearchDeviceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SN0053", ((CameraInfo) next.getSerializableExtra("cameraInfo")).getSnNum());
         assertEquals("SN0053", cloud.list(HomeMsgHelpJobSupport.userId(), "deviceList_").get(0).getJSONArray("ipcs").getJSONObject(0).getString("snNum"));
+        AddDeviceSupport.goesOnToNaming(next, "SN0053");
     }
 }

@@ -2,7 +2,8 @@ package com.elvifen.module_add_device.adapter;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fenrofen.base.entity.entity.DeviceTypeInfo;
 
 /**
- * Doorbell type tiles: one picture each.
+ * Doorbell type tiles: one picture each, with its name below.
  */
 public class BellTypeAdapter extends BaseQuickAdapter<DeviceTypeInfo, BaseViewHolder> {
 
@@ -24,14 +25,15 @@ public class BellTypeAdapter extends BaseQuickAdapter<DeviceTypeInfo, BaseViewHo
 
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        ImageView imageView = new ImageView(context);
-        imageView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        imageView.setAdjustViewBounds(true);
-        return createBaseViewHolder(imageView);
+        TextView tile = new TextView(context);
+        tile.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        tile.setGravity(Gravity.CENTER);
+        return createBaseViewHolder(tile);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, DeviceTypeInfo item) {
-        ((ImageView) holder.itemView).setImageResource(item.getDeviceImageId());
+        ((TextView) holder.itemView).setCompoundDrawablesWithIntrinsicBounds(0, item.getDeviceImageId(), 0, 0);
+        ((TextView) holder.itemView).setText(item.getName());
     }
 }

@@ -96,12 +96,15 @@ public class SelectBellTypeActivity extends BaseActivity implements SelectBellTy
             switch (i) {
                 case 0:
                     deviceTypeInfo.setDeviceImageId(R.mipmap.ic_smart_vision_bell);
+                    deviceTypeInfo.setName(getString(R.string.com_smart_video_doorbell));
                     break;
                 case 1:
                     deviceTypeInfo.setDeviceImageId(R.mipmap.ic_vision_bell);
+                    deviceTypeInfo.setName(getString(R.string.device_type_0_i_bell));
                     break;
                 case 2:
                     deviceTypeInfo.setDeviceImageId(R.mipmap.ic_bell_7);
+                    deviceTypeInfo.setName(getString(R.string.p3_bell_7));
                     break;
             }
 

@@ -1,0 +1,62 @@
+package com.dormelin.weeye;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** The add-device job tests' taps on dialogs and list rows, through UserTaps. */
+final class AddDeviceSupport {
+    private AddDeviceSupport() {
+    }
+
+    /** Taps the view showing this text in the latest dialog, once the dialog shows it. */
+    static void tapInDialog(String text) throws InterruptedException {
+        View[] found = {null};
+        AccountJobSupport.idleUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && (found[0] = HomeMsgHelpJobSupport.findShown(dialog.getWindow().getDecorView(), text)) != null;
+        });
+        assertNotNull("no dialog shows \"" + text + "\"", found[0]);
+        UserTaps.tapText(found[0].getRootView(), text);
+    }
+
+    /** Types the text into the field of the latest dialog. */
+    static void typeInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        UserTaps.type(CameraJobSupport.findView(dialog.getWindow().getDecorView(), android.widget.EditText.class), text);
+    }
+
+    /** Taps the view showing this text on the screen, once it shows. */
+    static void tapText(Activity activity, String text) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        assertTrue("the screen shows no \"" + text + "\"", AccountJobSupport.idleUntil(() -> HomeMsgHelpJobSupport.findShown(root, text) != null));
+        UserTaps.tapText(root, text);
+    }
+
+    /** Opens the screen that follows registering and moves on from it to the naming screen of the new device. */
+    static void goesOnToNaming(android.content.Intent registered, String sn) throws InterruptedException {
+        Activity found = org.robolectric.Robolectric.buildActivity(com.elvifen.module_add_device.view.SearchDeviceActivity.class, registered).setup().get();
+        UserTaps.tap(found, R.id.pps_back_home);
+        android.content.Intent naming = HomeMsgHelpJobSupport.nextStarted(found);
+        assertNotNull("the new device reached no naming screen", naming);
+        org.junit.Assert.assertEquals(com.elvifen.module_add_device.view.AddDeviceSetRoomActivity.class.getName(), naming.getComponent().getClassName());
+        org.junit.Assert.assertEquals(sn, ((com.fenrofen.sdk.bean.CameraInfo) naming.getSerializableExtra("cameraInfo")).getSnNum());
+    }
+
+    /** Scrolls the list to the row and taps it. */
+    static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " of the list is not laid out", row);
+        UserTaps.tap(row.itemView);
+    }
+}
