@@ -1,15 +1,24 @@
 package com.dormelin.weeye;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvifen.module_add_device.view.AddDeviceSetRoomActivity;
+import com.elvifen.module_add_device.view.SearchDeviceActivity;
+import com.fenrofen.sdk.bean.CameraInfo;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The add-device job tests' taps on dialogs and list rows, through UserTaps. */
 final class AddDeviceSupport {
@@ -31,7 +40,7 @@ final class AddDeviceSupport {
     static void typeInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
-        UserTaps.type(CameraJobSupport.findView(dialog.getWindow().getDecorView(), android.widget.EditText.class), text);
+        UserTaps.type(CameraJobSupport.findView(dialog.getWindow().getDecorView(), EditText.class), text);
     }
 
     /** Taps the view showing this text on the screen, once it shows. */
@@ -42,19 +51,19 @@ final class AddDeviceSupport {
     }
 
     /** Opens the screen that follows registering and moves on from it to the naming screen of the new device. */
-    static void goesOnToNaming(android.content.Intent registered, String sn) throws InterruptedException {
-        Activity found = org.robolectric.Robolectric.buildActivity(com.elvifen.module_add_device.view.SearchDeviceActivity.class, registered).setup().get();
+    static void goesOnToNaming(Intent registered, String sn) throws InterruptedException {
+        Activity found = Robolectric.buildActivity(SearchDeviceActivity.class, registered).setup().get();
         UserTaps.tap(found, R.id.pps_back_home);
-        android.content.Intent naming = HomeMsgHelpJobSupport.nextStarted(found);
+        Intent naming = HomeMsgHelpJobSupport.nextStarted(found);
         assertNotNull("the new device reached no naming screen", naming);
-        org.junit.Assert.assertEquals(com.elvifen.module_add_device.view.AddDeviceSetRoomActivity.class.getName(), naming.getComponent().getClassName());
-        org.junit.Assert.assertEquals(sn, ((com.fenrofen.sdk.bean.CameraInfo) naming.getSerializableExtra("cameraInfo")).getSnNum());
+        assertEquals(AddDeviceSetRoomActivity.class.getName(), naming.getComponent().getClassName());
+        assertEquals(sn, ((CameraInfo) naming.getSerializableExtra("cameraInfo")).getSnNum());
     }
 
     /** Scrolls the list to the row and taps it. */
     static void tapRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " of the list is not laid out", row);
         UserTaps.tap(row.itemView);
