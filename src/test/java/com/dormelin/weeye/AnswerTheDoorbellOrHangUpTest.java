@@ -33,7 +33,7 @@ public class AnswerTheDoorbellOrHangUpTest {
         BellCallActivity call = Robolectric.buildActivity(BellCallActivity.class, intent).setup().get();
         CameraJobSupport.waitFor(() -> false);
 
-        call.findViewById(R.id.btn_accept).performClick();
+        UserTaps.tap(call, R.id.btn_accept);
 
         CameraJobSupport.waitFor(() -> cloud.lastRequest("postAnswerBell") != null);
         assertNotNull("the answer reached no cloud", cloud.lastRequest("postAnswerBell"));

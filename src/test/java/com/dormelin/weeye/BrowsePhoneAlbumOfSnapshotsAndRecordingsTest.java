@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.user.BrowseActivity;
 import com.dormelin.weeye.view.activity.user.ScreenPreviewActivity;
 import com.dormelin.weeye.view.activity.user.ScreenShotsActivity;
 import com.fenrofen.base.util.FileUtil;
@@ -43,7 +44,7 @@ public class BrowsePhoneAlbumOfSnapshotsAndRecordingsTest {
         ScreenShotsActivity album = Robolectric.buildActivity(ScreenShotsActivity.class, new Intent()).setup().get();
         RecyclerView list = album.findViewById(R.id.recyclerView);
         assertTrue("the album lists no day with two files", CameraJobSupport.waitFor(() -> list.getAdapter().getItemCount() == 3));
-        DeviceSettingsSupport.layOutLists(album.getWindow().getDecorView());
+        LiveViewSupport.layOut(album);
         View photo = null;
         int playIcons = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -55,18 +56,21 @@ public class BrowsePhoneAlbumOfSnapshotsAndRecordingsTest {
         assertEquals("the video tile has no play icon", 1, playIcons);
         assertNotNull("no photo tile", photo);
 
-        photo.performClick();
+        UserTaps.tap(photo);
         Intent next = HomeMsgHelpJobSupport.nextStarted(album);
         assertEquals(ScreenPreviewActivity.class.getName(), next.getComponent().getClassName());
         ScreenPreviewActivity preview = Robolectric.buildActivity(ScreenPreviewActivity.class, next).setup().get();
         ViewPager pager = preview.findViewById(R.id.viewPager);
         assertTrue("the preview pages through no files", CameraJobSupport.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2));
 
-        preview.findViewById(R.id.iv_submit).performClick();
+        UserTaps.tap(preview, R.id.iv_submit);
         Intent share = HomeMsgHelpJobSupport.nextStarted(preview);
         assertNotNull("sharing the shown file opened nothing", share);
         Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT) != null ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(String.valueOf(send.getExtras()), String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)).contains("CAM0001ALB"));
+
+        BrowseActivity browse = Robolectric.buildActivity(BrowseActivity.class, new Intent()).setup().get();
+        assertTrue("the phone album lists no file", CameraJobSupport.waitFor(() -> browse.fileList != null && browse.fileList.size() == 2));
     }
 }

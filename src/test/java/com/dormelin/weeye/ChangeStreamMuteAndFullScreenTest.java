@@ -35,11 +35,11 @@ public class ChangeStreamMuteAndFullScreenTest {
         CameraJobSupport.waitFor(() -> false);
 
         boolean soundOn = (boolean) live.findViewById(R.id.iv_voice).getTag();
-        live.findViewById(R.id.iv_voice).performClick();
+        UserTaps.tap(live, R.id.iv_voice);
         assertEquals("the mute button did not switch the sound", !soundOn,
                 live.getSharedPreferences("SOUNDINFOS", Context.MODE_PRIVATE).getBoolean("CAM0067MODE", soundOn));
 
-        live.findViewById(R.id.tv_mode).performClick();
+        UserTaps.tap(live, R.id.tv_mode);
         assertTrue("no stream choices shown", CameraJobSupport.waitFor(() -> org.robolectric.Shadows.shadowOf(live.getApplication()).getLatestPopupWindow() != null));
         PopupWindow pop = org.robolectric.Shadows.shadowOf(live.getApplication()).getLatestPopupWindow();
         RadioButton other = null;
@@ -48,7 +48,7 @@ public class ChangeStreamMuteAndFullScreenTest {
             if (choice.getVisibility() == View.VISIBLE && !choice.isChecked()) other = choice;
         }
         assertNotNull("no other stream to pick", other);
-        other.performClick();
+        UserTaps.tap(other);
         assertFalse("the choices stay open", pop.isShowing());
         assertTrue("the camera was not asked for the other stream", CameraJobSupport.waitFor(() -> {
             try {
@@ -58,7 +58,7 @@ public class ChangeStreamMuteAndFullScreenTest {
             }
         }));
 
-        live.findViewById(R.id.iv_full_screen).performClick();
+        UserTaps.tap(live, R.id.iv_full_screen);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
     }
 }

@@ -34,7 +34,7 @@ public class CloudPlaybackWithTimelineTest {
         CameraJobSupport.cloudRecordingToday(cloud, "73073");
         SingleVideoPlayActivity live = CameraJobSupport.openLiveView(camera);
 
-        assertTrue("no cloud tab", HomeMsgHelpJobSupport.clickText(live, "Cloud"));
+        UserTaps.tapText(live.getWindow().getDecorView(), "Cloud");
 
         assertTrue("the day's cloud recordings were not asked for", CameraJobSupport.waitFor(() -> cloud.lastRequest("getCloudVideoTimeRecordInDay") != null));
         JSONObject asked = cloud.lastRequest("getCloudVideoTimeRecordInDay");

@@ -34,15 +34,15 @@ public class DeleteCloudRecordingsTest {
         camera.setCloudStatus(3);
         CameraJobSupport.cloudRecordingToday(cloud, "74074");
         SingleVideoPlayActivity live = CameraJobSupport.openLiveView(camera);
-        assertTrue("no cloud tab", HomeMsgHelpJobSupport.clickText(live, "Cloud"));
+        UserTaps.tapText(live.getWindow().getDecorView(), "Cloud");
         CameraJobSupport.waitFor(() -> cloud.lastRequest("getCloudAlarmMessageTimeForDate") != null);
         CameraJobSupport.waitFor(() -> false);
 
         View delete = CameraJobSupport.findView(live.getWindow().getDecorView(), DeleteVideoPlayCloudControlView.class);
         assertNotNull("no delete button", delete);
         assertTrue("the delete button is disabled", delete.isEnabled());
-        delete.performClick();
-        assertTrue("no confirmation", HomeMsgHelpJobSupport.clickInLatestDialog(live.getString(R.string.com_ok)));
+        UserTaps.tap(delete);
+        UserTaps.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.com_ok));
 
         assertTrue("the delete reached no cloud", CameraJobSupport.waitFor(() -> cloud.lastRequest("deleteCloudVideoByDay") != null));
         assertEquals("74074", cloud.lastRequest("deleteCloudVideoByDay").getString("uuid"));

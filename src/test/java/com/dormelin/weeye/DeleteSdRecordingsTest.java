@@ -38,13 +38,13 @@ public class DeleteSdRecordingsTest {
         camera.setSd(1);
         camera.setAllowControl(true);
         SingleVideoPlayActivity live = CameraJobSupport.openLiveView(camera);
-        assertTrue("no playback tab", HomeMsgHelpJobSupport.clickText(live, "Playback"));
+        UserTaps.tapText(live.getWindow().getDecorView(), "Playback");
         CameraJobSupport.waitFor(() -> false);
 
         View delete = CameraJobSupport.findView(live.getWindow().getDecorView(), DeleteSdRecordView.class);
         assertNotNull("no delete button", delete);
-        delete.findViewById(R.id.tv_play_control).performClick();
-        assertTrue("no confirmation", HomeMsgHelpJobSupport.clickInLatestDialog(live.getString(R.string.com_ok)));
+        LiveViewSupport.tapControl(live, DeleteSdRecordView.class);
+        UserTaps.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.com_ok));
 
         assertTrue("the day's recordings are still on the card", CameraJobSupport.waitFor(() -> !StandInDevice.device("CAM0072SD").params.containsKey(day)));
     }

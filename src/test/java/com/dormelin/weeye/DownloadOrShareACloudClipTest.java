@@ -57,9 +57,8 @@ public class DownloadOrShareACloudClipTest {
         MessageDeviceFragment fragment = (MessageDeviceFragment) page.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = fragment.mPullToRefreshListView.getRefreshableView();
         HomeMsgHelpJobSupport.waitFor(() -> ((MessageDeviceAdapterNew) list.getAdapter()).getData().size() > 0);
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        LiveViewSupport.layOut(page);
+        UserTaps.tap(list.getChildAt(0));
         Intent clipIntent = HomeMsgHelpJobSupport.nextStarted(page);
         assertNotNull("the alarm opened nothing", clipIntent);
 
@@ -69,7 +68,7 @@ public class DownloadOrShareACloudClipTest {
         assertEquals(1, mp4s(cache).length);
         assertArrayEquals(StandInDevice.MP4, Files.readAllBytes(mp4s(cache)[0].toPath()));
 
-        clip.findViewById(R.id.tv_download).performClick();
+        UserTaps.tap(clip, R.id.tv_download);
         File album = new File(FileUtil.getInstance().getScreenshotsVideosPath() + "1005");
         HomeMsgHelpJobSupport.waitFor(() -> mp4s(album).length > 0);
         assertEquals(1, mp4s(album).length);

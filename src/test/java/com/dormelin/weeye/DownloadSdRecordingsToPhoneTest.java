@@ -36,14 +36,14 @@ public class DownloadSdRecordingsToPhoneTest {
         camera.setSd(1);
         camera.setAllowControl(true);
         SingleVideoPlayActivity live = CameraJobSupport.openLiveView(camera);
-        assertTrue("no playback tab", HomeMsgHelpJobSupport.clickText(live, "Playback"));
+        UserTaps.tapText(live.getWindow().getDecorView(), "Playback");
         CameraJobSupport.waitFor(() -> false);
 
         View download = CameraJobSupport.findView(live.getWindow().getDecorView(), DownloadSdRecordView.class);
         assertNotNull("no download button", download);
-        download.findViewById(R.id.tv_play_control).performClick();
+        LiveViewSupport.tapControl(live, DownloadSdRecordView.class);
         CameraJobSupport.waitFor(() -> false);
-        live.findViewById(R.id.btn_download_bottom).performClick();
+        UserTaps.tap(live, R.id.btn_download_bottom);
 
         File folder = new File(FileUtil.getInstance().getScreenshotsVideosPath(), "CAM0071DL");
         assertTrue("no video saved in " + folder, CameraJobSupport.waitFor(() -> {

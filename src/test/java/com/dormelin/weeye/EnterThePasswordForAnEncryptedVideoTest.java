@@ -34,10 +34,10 @@ public class EnterThePasswordForAnEncryptedVideoTest {
         assertTrue("no password prompt", CameraJobSupport.waitFor(() -> live.findViewById(R.id.ll_input_pwd).getVisibility() == View.VISIBLE));
         assertFalse("encrypted video played without the password", streaming());
 
-        live.findViewById(R.id.ll_input_pwd).performClick();
+        UserTaps.tap(live, R.id.ll_input_pwd);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_password)).setText("Secret2026");
-        dialog.findViewById(R.id.positiveButton).performClick();
+        UserTaps.type((EditText) dialog.findViewById(R.id.et_password), "Secret2026");
+        UserTaps.tap(dialog.findViewById(R.id.positiveButton));
 
         assertTrue("the video does not play with the right password", CameraJobSupport.waitFor(EnterThePasswordForAnEncryptedVideoTest::streaming));
     }

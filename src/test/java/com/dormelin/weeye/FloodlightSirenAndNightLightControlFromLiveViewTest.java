@@ -35,9 +35,9 @@ public class FloodlightSirenAndNightLightControlFromLiveViewTest {
         View light = CameraJobSupport.findView(live.getWindow().getDecorView(), LightSwitchView.class);
         assertNotNull("no light button", light);
 
-        light.findViewById(R.id.tv_play_control).performClick();
+        LiveViewSupport.tapControl(live, LightSwitchView.class);
         assertTrue("the floodlight did not turn on", CameraJobSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("CAM0068FL").params.getInteger("rgbLightSwitch"))));
-        light.findViewById(R.id.tv_play_control).performClick();
+        LiveViewSupport.tapControl(live, LightSwitchView.class);
         assertTrue("the floodlight did not turn off", CameraJobSupport.waitFor(() -> Integer.valueOf(0).equals(StandInDevice.device("CAM0068FL").params.getInteger("rgbLightSwitch"))));
     }
 }

@@ -35,7 +35,7 @@ public class GetHelpWhenVideoFailsToPlayTest {
         start.putExtra("buildDefault", "N");
         PlayVideoFailedHelpActivity help = Robolectric.buildActivity(PlayVideoFailedHelpActivity.class, start).setup().get();
 
-        help.findViewById(R.id.tv_to_feedback).performClick();
+        UserTaps.tap(help, R.id.tv_to_feedback);
 
         Intent next = HomeMsgHelpJobSupport.nextStarted(help);
         assertNotNull("the cloud was not asked", cloud.lastRequest("getJudge"));

@@ -40,7 +40,7 @@ public class KeepWatchingInAFloatingWindowTest {
         CameraJobSupport.waitFor(() -> false);
 
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) ;
-        live.findViewById(R.id.iv_back).performClick();
+        UserTaps.tap(live, R.id.iv_back);
 
         Intent floating = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (floating != null && !PreviewService.class.getName().equals(floating.getComponent().getClassName())) floating = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

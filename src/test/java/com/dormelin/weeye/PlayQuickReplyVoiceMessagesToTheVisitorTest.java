@@ -40,10 +40,10 @@ public class PlayQuickReplyVoiceMessagesToTheVisitorTest {
         assertEquals("BELL0085", cloud.lastRequest("getVoiceMailList").getString("thingName"));
         CameraJobSupport.waitFor(() -> false);
 
-        call.findViewById(R.id.btn_message).performClick();
+        UserTaps.tap(call, R.id.btn_message);
         android.app.Dialog replies = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("Leave it at the door", ((android.widget.TextView) replies.findViewById(R.id.tv_custom_name1)).getText().toString());
-        replies.findViewById(R.id.layout_custom_voice1).performClick();
+        UserTaps.tap(replies.findViewById(R.id.layout_custom_voice1));
 
         assertTrue("the reply was not sent", CameraJobSupport.waitFor(() -> cloud.lastRequest("sendVoiceMail") != null));
         assertEquals("77", cloud.lastRequest("sendVoiceMail").getString("audioUrl"));

@@ -25,7 +25,7 @@ public class SdCardPlaybackWithTimelineAndCalendarTest {
         CameraJobSupport.sdCardWithTodaysRecording("CAM0070SD");
         SingleVideoPlayActivity live = CameraJobSupport.openLiveView(CameraJobSupport.camera("CAM0070SD"));
 
-        assertTrue("no playback tab", HomeMsgHelpJobSupport.clickText(live, "Playback"));
+        UserTaps.tapText(live.getWindow().getDecorView(), "Playback");
 
         assertTrue("the card recording does not play", CameraJobSupport.waitFor(() -> {
             try {

@@ -44,7 +44,7 @@ public class SeeTemperatureHumidityAndBabyVitalSignsTest {
         assertEquals(61f, humidity.getValue(), 0.01f);
         View button = CameraJobSupport.findView(live.getWindow().getDecorView(), HumitureView.class);
         assertNotNull("no temperature/humidity button", button);
-        button.performClick();
+        LiveViewSupport.tapControl(live, HumitureView.class);
         assertEquals(View.VISIBLE, live.findViewById(R.id.layout_tempHum).getVisibility());
     }
 }

@@ -28,9 +28,9 @@ public class SnapshotAndRecordVideoToPhoneTest {
         SingleVideoPlayActivity live = CameraJobSupport.openLiveView(CameraJobSupport.camera("CAM0001REC"));
         File folder = new File(FileUtil.getInstance().getScreenshotsVideosPath(), "CAM0001REC");
 
-        live.findViewById(R.id.iv_record_l).performClick();
+        LiveViewSupport.tapControl(live, com.fenrofen.base.view.widget.playcontrolview.RecordVideoView.class);
         CameraJobSupport.waitFor(() -> false);
-        live.findViewById(R.id.iv_record_l).performClick();
+        LiveViewSupport.tapControl(live, com.fenrofen.base.view.widget.playcontrolview.RecordVideoView.class);
 
         assertTrue("no video saved in " + folder, CameraJobSupport.waitFor(() -> {
             File[] files = folder.listFiles((dir, name) -> name.endsWith(".mp4"));

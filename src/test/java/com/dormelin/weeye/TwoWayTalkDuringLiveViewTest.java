@@ -32,11 +32,11 @@ public class TwoWayTalkDuringLiveViewTest {
         camera.setVtk(4);
         SingleVideoPlayActivity live = CameraJobSupport.openLiveView(camera);
 
-        live.findViewById(R.id.iv_pronunciation_l).performClick();
+        LiveViewSupport.tapControl(live, com.fenrofen.base.view.widget.playcontrolview.BellIntercomView.class);
         assertTrue("talk did not start on the camera", CameraJobSupport.waitFor(() -> talking(true)));
 
         Thread.sleep(1100);
-        live.findViewById(R.id.iv_pronunciation_l).performClick();
+        LiveViewSupport.tapControl(live, com.fenrofen.base.view.widget.playcontrolview.BellIntercomView.class);
         assertTrue("talk did not stop on the camera", CameraJobSupport.waitFor(() -> talking(false)));
     }
 

@@ -36,7 +36,7 @@ public class VoiceBellCallWithFloatingWindowTest {
         BellCallActivity call = Robolectric.buildActivity(BellCallActivity.class, ring).setup().get();
         CameraJobSupport.waitFor(() -> false);
 
-        call.findViewById(R.id.btn_accept).performClick();
+        UserTaps.tap(call, R.id.btn_accept);
 
         final Intent[] voice = {null};
         assertTrue("no voice call screen", CameraJobSupport.waitFor(() -> {

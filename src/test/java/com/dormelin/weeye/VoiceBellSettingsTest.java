@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.dormelin.weeye.view.activity.setting.voicebell.LocalRecordingActivity;
 import com.dormelin.weeye.view.activity.setting.voicebell.VoiceBellSettingActivity;
+import com.dormelin.weeye.view.activity.setting.voicebell.WakeUpTimeActivity;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
@@ -19,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 88: voice bell settings (rename). */
+/** Job 88: voice bell settings (rename, wake-up time and local recordings screens). */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceBellSettingsTest {
 
@@ -40,13 +42,18 @@ public class VoiceBellSettingsTest {
         EditText name = settings.findViewById(R.id.et_device_name);
         assertEquals("Porch", name.getText().toString());
 
-        settings.findViewById(R.id.iv_set_device_name).performClick();
-        name.setText("Back gate");
-        settings.findViewById(R.id.iv_set_device_name).performClick();
+        UserTaps.tap(settings, R.id.iv_set_device_name);
+        UserTaps.type(name, "Back gate");
+        UserTaps.tap(settings, R.id.iv_set_device_name);
 
         assertTrue("the new name reached no cloud", CameraJobSupport.waitFor(() -> cloud.lastRequest("renameDevice") != null));
         assertEquals("Back gate", cloud.lastRequest("renameDevice").getString("newName"));
         assertEquals("VBELL0088", cloud.lastRequest("renameDevice").getString("dev_id"));
         assertTrue("the app kept the old name", CameraJobSupport.waitFor(() -> "Back gate".equals(FenrofenUser.getInstance().getCameraInfo().getDeviceName())));
+
+        WakeUpTimeActivity wakeUp = Robolectric.buildActivity(WakeUpTimeActivity.class, new Intent(settings, WakeUpTimeActivity.class)).setup().get();
+        assertTrue("the wake-up times are not listed", HomeMsgHelpJobSupport.listedItems(wakeUp) > 0);
+        LocalRecordingActivity recordings = Robolectric.buildActivity(LocalRecordingActivity.class, new Intent(settings, LocalRecordingActivity.class)).setup().get();
+        assertNotNull("the local recordings have no list", recordings.findViewById(R.id.recycler_view));
     }
 }
