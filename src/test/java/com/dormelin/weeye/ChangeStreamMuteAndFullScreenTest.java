@@ -31,7 +31,9 @@ public class ChangeStreamMuteAndFullScreenTest {
     @Test
     public void theLiveToolsSwitchTheStreamMuteTheSoundAndGoFullScreen() throws Exception {
         CameraJobSupport.signedIn();
-        SingleVideoPlayActivity live = CameraJobSupport.openLiveView(CameraJobSupport.camera("CAM0067MODE"));
+        com.fenrofen.sdk.bean.CameraInfo camera = CameraJobSupport.camera("CAM0067MODE");
+        camera.setVtk(4);
+        SingleVideoPlayActivity live = CameraJobSupport.openLiveView(camera);
         CameraJobSupport.waitFor(() -> false);
 
         boolean soundOn = (boolean) live.findViewById(R.id.iv_voice).getTag();

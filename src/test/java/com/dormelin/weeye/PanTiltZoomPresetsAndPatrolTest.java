@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
+import com.fenrofen.base.view.widget.playcontrolview.PtzControlView;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -30,15 +31,17 @@ public class PanTiltZoomPresetsAndPatrolTest {
         CameraInfo camera = CameraJobSupport.camera("CAM0065PTZ");
         camera.setPtz(1);
         SingleVideoPlayActivity live = CameraJobSupport.openLiveView(camera);
-        View wheel = live.findViewById(R.id.rv_cloud);
-        wheel.layout(0, 0, 400, 400);
+        LiveViewSupport.tapControl(live, PtzControlView.class);
+        View wheel = live.findViewById(R.id.vp_single_play).findViewById(R.id.rv_cloud);
+        assertTrue("the PTZ wheel is not shown", wheel.isShown() && wheel.getHeight() > 0);
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() * 0.9f;
         long down = SystemClock.uptimeMillis();
 
-        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 200, 360, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         assertTrue("the camera did not tilt down", CameraJobSupport.waitFor(() -> ptz("0,-1,0")));
         Thread.sleep(300);
         CameraJobSupport.waitFor(() -> false);
-        wheel.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 200, 360, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         assertTrue("the camera kept moving", CameraJobSupport.waitFor(() -> ptz("stop")));
     }
 

@@ -34,7 +34,7 @@ public class PlayQuickReplyVoiceMessagesToTheVisitorTest {
         reply.put("voiceUrl", cloud.getBaseUrl() + "files/77");
         cloud.add(HomeMsgHelpJobSupport.userId(), "voiceMail", reply);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BellCallActivity.class);
-        intent.putExtra("bellInfo", "{\"deviceID\":\"BELL0085\",\"snNum\":\"BELL0085\",\"deviceName\":\"Front door\",\"devTypeID\":2,\"hms\":2,\"msgID\":85,\"t\":" + System.currentTimeMillis() / 1000 + "}");
+        intent.putExtra("bellInfo", "{\"deviceID\":\"BELL0085\",\"snNum\":\"BELL0085\",\"deviceName\":\"Front door\",\"devTypeID\":2,\"hms\":2,\"ver\":6,\"msgID\":85,\"t\":" + System.currentTimeMillis() / 1000 + "}");
         BellCallActivity call = Robolectric.buildActivity(BellCallActivity.class, intent).setup().get();
         assertTrue("the saved replies were not fetched", CameraJobSupport.waitFor(() -> cloud.lastRequest("getVoiceMailList") != null));
         assertEquals("BELL0085", cloud.lastRequest("getVoiceMailList").getString("thingName"));

@@ -36,6 +36,7 @@ public class VoiceBellSettingsTest {
         CameraInfo bell = CameraJobSupport.camera("VBELL0088");
         bell.setDevTypeID(4);
         bell.setMaster(true);
+        bell.setRelayLicenseID("");
         FenrofenUser.getInstance().setCameraInfo(bell);
         VoiceBellSettingActivity settings = Robolectric.buildActivity(VoiceBellSettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VoiceBellSettingActivity.class)).setup().get();
