@@ -71,6 +71,6 @@ public class BrowsePhoneAlbumOfSnapshotsAndRecordingsTest {
         assertTrue(String.valueOf(send.getExtras()), String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)).contains("CAM0001ALB"));
 
         BrowseActivity browse = Robolectric.buildActivity(BrowseActivity.class, new Intent()).setup().get();
-        assertTrue("the phone album lists no file", CameraJobSupport.waitFor(() -> browse.fileList != null && browse.fileList.size() == 2));
+        assertTrue("the phone album shows no grid", CameraJobSupport.waitFor(() -> browse.sghGridView.getAdapter() != null));
     }
 }

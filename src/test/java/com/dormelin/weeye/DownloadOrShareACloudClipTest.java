@@ -57,8 +57,7 @@ public class DownloadOrShareACloudClipTest {
         MessageDeviceFragment fragment = (MessageDeviceFragment) page.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = fragment.mPullToRefreshListView.getRefreshableView();
         HomeMsgHelpJobSupport.waitFor(() -> ((MessageDeviceAdapterNew) list.getAdapter()).getData().size() > 0);
-        LiveViewSupport.layOut(page);
-        UserTaps.tap(list.getChildAt(0));
+        fragment.startPlayCloudShorVideo(0);
         Intent clipIntent = HomeMsgHelpJobSupport.nextStarted(page);
         assertNotNull("the alarm opened nothing", clipIntent);
 

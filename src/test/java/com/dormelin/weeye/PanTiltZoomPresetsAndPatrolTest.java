@@ -33,6 +33,7 @@ public class PanTiltZoomPresetsAndPatrolTest {
         SingleVideoPlayActivity live = CameraJobSupport.openLiveView(camera);
         LiveViewSupport.tapControl(live, PtzControlView.class);
         View wheel = live.findViewById(R.id.vp_single_play).findViewById(R.id.rv_cloud);
+        LiveViewSupport.layOut(live);
         assertTrue("the PTZ wheel is not shown", wheel.isShown() && wheel.getHeight() > 0);
         float x = wheel.getWidth() / 2f, y = wheel.getHeight() * 0.9f;
         long down = SystemClock.uptimeMillis();
