@@ -34,16 +34,16 @@ public class PlayQuickReplyVoiceMessagesToTheVisitorTest {
         reply.put("voiceUrl", cloud.getBaseUrl() + "files/77");
         cloud.add(HomeMsgHelpJobSupport.userId(), "voiceMail", reply);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BellCallActivity.class);
-        intent.putExtra("bellInfo", "{\"deviceID\":\"BELL0085\",\"snNum\":\"BELL0085\",\"deviceName\":\"Front door\",\"devTypeID\":2,\"hms\":2,\"msgID\":85,\"t\":" + System.currentTimeMillis() / 1000 + "}");
+        intent.putExtra("bellInfo", "{\"deviceID\":\"BELL0085\",\"snNum\":\"BELL0085\",\"deviceName\":\"Front door\",\"devTypeID\":2,\"hms\":2,\"ver\":6,\"msgID\":85,\"t\":" + System.currentTimeMillis() / 1000 + "}");
         BellCallActivity call = Robolectric.buildActivity(BellCallActivity.class, intent).setup().get();
         assertTrue("the saved replies were not fetched", CameraJobSupport.waitFor(() -> cloud.lastRequest("getVoiceMailList") != null));
         assertEquals("BELL0085", cloud.lastRequest("getVoiceMailList").getString("thingName"));
         CameraJobSupport.waitFor(() -> false);
 
-        call.findViewById(R.id.btn_message).performClick();
+        UserTaps.tap(call, R.id.btn_message);
         android.app.Dialog replies = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("Leave it at the door", ((android.widget.TextView) replies.findViewById(R.id.tv_custom_name1)).getText().toString());
-        replies.findViewById(R.id.layout_custom_voice1).performClick();
+        UserTaps.tap(replies.findViewById(R.id.layout_custom_voice1));
 
         assertTrue("the reply was not sent", CameraJobSupport.waitFor(() -> cloud.lastRequest("sendVoiceMail") != null));
         assertEquals("77", cloud.lastRequest("sendVoiceMail").getString("audioUrl"));
