@@ -2,14 +2,15 @@ package com.dormelin.weeye.view.activity.device;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
@@ -29,16 +30,27 @@ public class MusicPlayActivity extends BaseActivity {
 
     private static final String[] PLAY_MODES = {"list", "single", "random"};
 
+    @BindView(R.id.song_recyclerView)
     RecyclerView mRecyclerView;
+    @BindView(R.id.text_sound_bar)
     TextView mTextSeek;
+    @BindView(R.id.btn_song_mode)
     ImageView mModeImage;
+    @BindView(R.id.img_sound)
     ImageView mImg_sound;
+    @BindView(R.id.sound_bar)
     SeekBar mSeekBar;
+    @BindView(R.id.btn_left_click)
     ImageView mBtnLeft;
+    @BindView(R.id.btn_right_click)
     ImageView mBtnNext;
+    @BindView(R.id.btn_play_click)
     ImageView mBtnPlay;
+    @BindView(R.id.btn_cyclical)
     ImageView btn_cyclical;
+    @BindView(R.id.btn_time)
     ImageView btn_time;
+    @BindView(R.id.btn_song_name)
     TextView mSongName;
 
     private FenrofenDeviceController controller;
@@ -50,46 +62,10 @@ public class MusicPlayActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(createContentView());
+        setContentView(R.layout.activity_music);
         controller = FenrofenUser.getInstance().getController();
         initView();
         refreshStatus();
-    }
-
-    private View createContentView() {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(getLayoutInflater().inflate(com.fenrofen.base.R.layout.activity_actionbar, root, false));
-        TextView songName = new TextView(this);
-        songName.setId(R.id.btn_song_name);
-        root.addView(songName);
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setId(R.id.song_recyclerView);
-        root.addView(recyclerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        LinearLayout controls = new LinearLayout(this);
-        int[][] buttons = {{R.id.btn_cyclical, android.R.drawable.ic_menu_rotate}, {R.id.btn_song_mode, android.R.drawable.ic_menu_sort_by_size},
-                {R.id.btn_left_click, android.R.drawable.ic_media_previous}, {R.id.btn_play_click, android.R.drawable.ic_media_play},
-                {R.id.btn_right_click, android.R.drawable.ic_media_next}, {R.id.btn_time, android.R.drawable.ic_lock_idle_alarm}};
-        for (int[] button : buttons) {
-            ImageView imageView = new ImageView(this);
-            imageView.setId(button[0]);
-            imageView.setImageResource(button[1]);
-            controls.addView(imageView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        }
-        root.addView(controls);
-        LinearLayout volume = new LinearLayout(this);
-        ImageView sound = new ImageView(this);
-        sound.setId(R.id.img_sound);
-        sound.setImageResource(android.R.drawable.ic_lock_silent_mode_off);
-        volume.addView(sound);
-        SeekBar seekBar = new SeekBar(this);
-        seekBar.setId(R.id.sound_bar);
-        volume.addView(seekBar, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        TextView seekText = new TextView(this);
-        seekText.setId(R.id.text_sound_bar);
-        volume.addView(seekText);
-        root.addView(volume);
-        return root;
     }
 
     @Override
@@ -198,6 +174,7 @@ public class MusicPlayActivity extends BaseActivity {
         }
     }
 
+    @OnClick(R.id.btn_song_mode)
     void onSongModeClick() {
         if (controller == null) {
             return;
@@ -207,18 +184,21 @@ public class MusicPlayActivity extends BaseActivity {
         controller.setMusicPlayMode(PLAY_MODES[modeIndex], controlCallback);
     }
 
+    @OnClick(R.id.btn_left_click)
     void onBtnLeftClick() {
         if (controller != null) {
             controller.switchMusic(0, controlCallback);
         }
     }
 
+    @OnClick(R.id.btn_right_click)
     void onBtnRightClick() {
         if (controller != null) {
             controller.switchMusic(1, controlCallback);
         }
     }
 
+    @OnClick(R.id.btn_play_click)
     void onPlayClick(View view) {
         if (controller == null) {
             return;

@@ -4,31 +4,26 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.dormelin.weeye.databinding.ActivityPaypalCheckoutBinding;
 
 public class PaypalCheckoutActivity extends BaseActivity {
 
-    private WebView webView;
+    private ActivityPaypalCheckoutBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(getLayoutInflater().inflate(com.fenrofen.base.R.layout.activity_actionbar, root, false));
-        webView = new WebView(this);
-        root.addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(root);
+        binding = ActivityPaypalCheckoutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         setTitle("PayPal");
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient() {
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.getSettings().setDomStorageEnabled(true);
+        binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 return handleResultUrl(request.getUrl());
@@ -45,7 +40,7 @@ public class PaypalCheckoutActivity extends BaseActivity {
             finish();
             return;
         }
-        webView.loadUrl(url);
+        binding.webView.loadUrl(url);
     }
 
     private boolean handleResultUrl(Uri uri) {
@@ -74,8 +69,8 @@ public class PaypalCheckoutActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (webView != null && webView.canGoBack()) {
-            webView.goBack();
+        if (binding != null && binding.webView.canGoBack()) {
+            binding.webView.goBack();
             return;
         }
         super.onBackPressed();
@@ -83,8 +78,8 @@ public class PaypalCheckoutActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (webView != null) {
-            webView.destroy();
+        if (binding != null) {
+            binding.webView.destroy();
         }
         super.onDestroy();
     }
