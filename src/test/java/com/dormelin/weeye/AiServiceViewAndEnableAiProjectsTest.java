@@ -39,7 +39,7 @@ public class AiServiceViewAndEnableAiProjectsTest {
         cloud.add(user, "aiProject", JSON.parseObject("{\"deviceId\":\"DEV1\",\"enable\":\"1\",\"projects\":{\"person\":\"1\",\"pet\":\"0\",\"car\":\"0\",\"package\":\"0\"}}"));
         Intent start = new Intent().putExtra("cameraInfo", CameraJobSupport.camera("DEV1"));
         AiExActivity intro = Robolectric.buildActivity(AiExActivity.class, start).setup().get();
-        intro.findViewById(R.id.tv_feedback).performClick();
+        UserTaps.tap(intro.findViewById(R.id.tv_feedback));
         Intent next = shadowOf(intro).getNextStartedActivity();
         assertEquals(AiAnalyzeActivity.class.getName(), next.getComponent().getClassName());
         AiAnalyzeActivity screen = Robolectric.buildActivity(AiAnalyzeActivity.class, next).setup().get();
@@ -52,7 +52,7 @@ public class AiServiceViewAndEnableAiProjectsTest {
         CompoundButton pet = screen.findViewById(R.id.switch_pet);
         assertTrue(!pet.isChecked());
 
-        pet.performClick();
+        UserTaps.tap(pet);
         CameraJobSupport.waitFor(() -> cloud.lastRequest("updateAiProjects") != null);
         JSONObject request = cloud.lastRequest("updateAiProjects");
         assertNotNull("the AI project change did not reach the cloud", request);

@@ -36,7 +36,7 @@ public class BabyHealthMonitoringTest {
         CloudStub cloud = CameraJobSupport.signedIn();
         cloud.add(HomeMsgHelpJobSupport.userId(), "mrdaMonitorData", com.alibaba.fastjson.JSON.parseObject("{\"deviceId\":\"BABY03\",\"avgHeartRate\":121,\"heartRange\":\"110-132\",\"minuteData\":[{\"index\":144,\"hav\":121,\"bav\":30}]}"));
         SingleVideoPlayActivity live = PlayLullabiesOnTheCameraTest.openBabyMonitor("BABY03");
-        live.findViewById(R.id.ll_monitor).performClick();
+        UserTaps.tap(live, R.id.ll_monitor);
         Intent next = shadowOf(live).getNextStartedActivity();
         assertNotNull("the baby panel opened no health screen", next);
         assertEquals(HealthMonitorActivity.class.getName(), next.getComponent().getClassName());

@@ -38,12 +38,12 @@ public class BabyInstallAndAiGuidesTest {
 
         int[] pages = {R.string.device_baby_guide_des_2, R.string.device_baby_guide_des_3, R.string.device_baby_guide_des_4};
         for (int page : pages) {
-            next.performClick();
+            UserTaps.tap(next);
             CameraJobSupport.waitFor(() -> false);
             assertEquals(guide.getContext().getString(page), tip.getText().toString());
         }
         assertEquals(guide.getContext().getString(R.string.alert_know), next.getText().toString());
-        next.performClick();
+        UserTaps.tap(next);
         assertFalse("the guide stayed open", guide.isShowing());
         assertTrue(MMKVUtil.getDataBool("IS_SHOW_BABY_INSTALL_GUIDE_BABY02"));
 

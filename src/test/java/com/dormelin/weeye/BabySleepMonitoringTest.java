@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
@@ -18,9 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Date;
 import java.util.Locale;
+import java.util.zip.GZIPOutputStream;
 
 /** Job 186: baby sleep monitoring (day / week charts). */
 @RunWith(RobolectricTestRunner.class)
@@ -31,23 +37,32 @@ public class BabySleepMonitoringTest {
         CloudStub.stopAll();
     }
 
+    /** Opens the sleep screen from the baby panel of the monitor's live view, as a user taps it. */
+    static SleepMonitorActivity openSleep(String sn) throws Exception {
+        SingleVideoPlayActivity live = PlayLullabiesOnTheCameraTest.openBabyMonitor(sn);
+        UserTaps.tap(live, R.id.ll_sleep);
+        Intent next = shadowOf(live).getNextStartedActivity();
+        assertNotNull("the baby panel opened no sleep screen", next);
+        assertEquals(SleepMonitorActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(SleepMonitorActivity.class, next).setup().get();
+    }
+
     @Test
     public void theDayPageShowsTodaysMovementsAndTheWeekPageAsksForTheWeek() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
         cloud.add(HomeMsgHelpJobSupport.userId(), "mrdaMovementData", com.alibaba.fastjson.JSON.parseObject("{\"deviceId\":\"BABY04\",\"downSleepCount\":2,\"bodyMoveCount\":5,\"dateList\":[]}"));
-        SingleVideoPlayActivity live = PlayLullabiesOnTheCameraTest.openBabyMonitor("BABY04");
-        live.findViewById(R.id.ll_sleep).performClick();
-        Intent next = shadowOf(live).getNextStartedActivity();
-        assertNotNull("the baby panel opened no sleep screen", next);
-        assertEquals(SleepMonitorActivity.class.getName(), next.getComponent().getClassName());
-        SleepMonitorActivity sleep = Robolectric.buildActivity(SleepMonitorActivity.class, next).setup().get();
+        SleepMonitorActivity sleep = openSleep("BABY04");
         String moves = "5" + sleep.getString(R.string.com_times);
         CameraJobSupport.waitFor(() -> sleep.findViewById(R.id.tv_baby_movement_move) != null
-                && moves.contentEquals(((android.widget.TextView) sleep.findViewById(R.id.tv_baby_movement_move)).getText()));
+                && moves.contentEquals(((TextView) sleep.findViewById(R.id.tv_baby_movement_move)).getText()));
         assertEquals("the day page does not show the stored movements", moves,
-                ((android.widget.TextView) sleep.findViewById(R.id.tv_baby_movement_move)).getText().toString());
+                ((TextView) sleep.findViewById(R.id.tv_baby_movement_move)).getText().toString());
+        assertEquals("a day with no sleep shows the sleep chart", View.GONE, sleep.findViewById(R.id.ll_duration).getVisibility());
+        AppHost.screenshot(sleep, "screens/SleepMonitorActivity-no-sleep");
 
-        assertTrue("no week tab", HomeMsgHelpJobSupport.clickText(sleep, sleep.getString(R.string.device_setting_weekly)));
+        String week = sleep.getString(R.string.device_setting_weekly);
+        CameraJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(sleep.getWindow().getDecorView(), week) != null);
+        UserTaps.tapText(sleep.getWindow().getDecorView(), week);
         CameraJobSupport.waitFor(() -> cloud.lastRequest("getMrdaSleepWeekData") != null);
         JSONObject request = cloud.lastRequest("getMrdaSleepWeekData");
         assertNotNull("the week's sleep was not asked of the cloud", request);
@@ -58,5 +73,28 @@ public class BabySleepMonitoringTest {
         Date today = day.parse(day.format(new Date()));
         assertEquals(6, Math.round((last.getTime() - first.getTime()) / 86400000.0));
         assertTrue(request.toJSONString(), !today.before(first) && !today.after(last));
+    }
+
+    @Test
+    public void aNightsSleepIsDrawnWithItsTotal() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        try (GZIPOutputStream out = new GZIPOutputStream(zipped)) {
+            out.write("0011112222444433110".getBytes(StandardCharsets.UTF_8));
+        }
+        JSONObject night = new JSONObject(true);
+        night.put("deviceId", "BABY05");
+        night.put("deepSleep", 95);
+        night.put("lightSleep", 40);
+        night.put("awake", 10);
+        night.put("sleepTimeLine", Base64.getEncoder().encodeToString(zipped.toByteArray()));
+        cloud.add(HomeMsgHelpJobSupport.userId(), "mrdaMonitorData", night);
+        SleepMonitorActivity sleep = openSleep("BABY05");
+        CameraJobSupport.waitFor(() -> sleep.findViewById(R.id.ll_duration) != null && sleep.findViewById(R.id.ll_duration).getVisibility() == View.VISIBLE);
+        assertEquals("the night's sleep is not charted", View.VISIBLE, sleep.findViewById(R.id.ll_duration).getVisibility());
+        assertEquals(View.GONE, sleep.findViewById(R.id.tv_nodata).getVisibility());
+        assertEquals("2" + sleep.getString(R.string.com_hours) + "15" + sleep.getString(R.string.com_minute),
+                ((TextView) sleep.findViewById(R.id.tv_sleep_time)).getText().toString());
+        AppHost.screenshot(sleep, "screens/SleepMonitorActivity-sleep");
     }
 }

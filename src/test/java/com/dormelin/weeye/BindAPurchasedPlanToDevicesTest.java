@@ -33,13 +33,15 @@ public class BindAPurchasedPlanToDevicesTest {
         CameraJobSupport.endCloudFlow();
     }
 
-    /** Clicks the row at this position as its adapter draws it. */
-    @SuppressWarnings("unchecked")
+    /** Scrolls the list to the row at this position and taps it as a user does. */
     static void clickRow(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
-        adapter.onBindViewHolder(row, position);
-        row.itemView.performClick();
+        list.scrollToPosition(position);
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(UserTaps.WIDTH, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(UserTaps.HEIGHT, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, UserTaps.WIDTH, UserTaps.HEIGHT);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("the list shows no row " + position, row);
+        UserTaps.tap(row.itemView);
     }
 
     @Test
@@ -62,7 +64,7 @@ public class BindAPurchasedPlanToDevicesTest {
         RecyclerView devices = details.findViewById(R.id.recyclerView);
         assertEquals(2, devices.getAdapter().getItemCount());
         clickRow(devices, 1);
-        details.findViewById(R.id.btn_bind).performClick();
+        UserTaps.tap(details.findViewById(R.id.btn_bind));
 
         CameraJobSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_my_service) != null);
         JSONObject request = cloud.lastRequest("oneDeviceOrderRebind");

@@ -48,7 +48,7 @@ public class BuyAPlanWithAlipayTest {
         intent.putExtra("bindDeviceNum", 1);
         intent.putExtra("newSuccess", 1);
         CloudPayNewActivity pay = Robolectric.buildActivity(CloudPayNewActivity.class, intent).setup().get();
-        pay.findViewById(R.id.btn_pay).performClick();
+        UserTaps.tap(pay.findViewById(R.id.btn_pay));
 
         assertTrue("no order reached the cloud", CameraJobSupport.waitFor(() -> cloud.lastRequest("createOrder") != null));
         JSONObject request = cloud.lastRequest("createOrder");

@@ -34,11 +34,7 @@ public class BuyAPlanWithGooglePlayBillingTest {
         CloudStub cloud = CameraJobSupport.signedIn();
         Activity select = BuyAPlanWithPaypalTest.openPayDialog(cloud);
         Dialog pay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        RecyclerView methods = pay.findViewById(R.id.recyclerViewPayment);
-        DeviceSettingsSupport.layOutLists(methods);
-        assertTrue("Google Play is not offered: " + AppHost.visibleTexts(methods), BuyAPlanWithPaypalTest.clickRowShowing(methods, "Google Pay"));
-        ((android.widget.CheckBox) pay.findViewById(R.id.cbx_user_policy)).setChecked(true);
-        pay.findViewById(R.id.btnPayDialog).performClick();
+        BuyAPlanWithPaypalTest.pay(pay, "Google Pay");
         CameraJobSupport.waitFor(() -> false);
 
         assertFalse("the pay dialog stayed open", pay.isShowing());

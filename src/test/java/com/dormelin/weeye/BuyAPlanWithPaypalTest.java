@@ -5,10 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.cloud.CloudServicePlanActivity;
 import com.dormelin.weeye.view.activity.cloud.CloudServiceSelectActivity;
+import com.dormelin.weeye.view.activity.setting.cloud_storage.PaypalCheckoutActivity;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -47,20 +49,21 @@ public class BuyAPlanWithPaypalTest {
         intent.putExtra("servicePackageType", 0);
         CloudServicePlanActivity plans = Robolectric.buildActivity(CloudServicePlanActivity.class, intent).setup().get();
         CameraJobSupport.waitFor(() -> plans.findViewById(R.id.btn_subscribe).isEnabled() && AppHost.visibleTexts(plans.getWindow().getDecorView()).toString().contains("$4.99/"));
-        plans.findViewById(R.id.btn_subscribe).performClick();
+        UserTaps.tap(plans.findViewById(R.id.btn_subscribe));
         Intent next = shadowOf(plans).getNextStartedActivity();
         assertNotNull("the plan screen opened no purchase screen", next);
         assertEquals(CloudServiceSelectActivity.class.getName(), next.getComponent().getClassName());
         CloudServiceSelectActivity select = Robolectric.buildActivity(CloudServiceSelectActivity.class, next).setup().get();
         CameraJobSupport.waitFor(() -> false);
-        select.findViewById(R.id.btn_subscribe).performClick();
+        UserTaps.tap(select.findViewById(R.id.btn_subscribe));
         return select;
     }
 
-    static boolean clickRowShowing(RecyclerView list, String text) {
-        View row = HomeMsgHelpJobSupport.findText(list, text);
-        while (row != null && row.getParent() != list) row = (View) row.getParent();
-        return row != null && row.performClick();
+    /** Taps the payment row showing this text, then the agreement box and Pay in the dialog. */
+    static void pay(Dialog pay, String method) {
+        UserTaps.tapText(pay.findViewById(R.id.recyclerViewPayment), method);
+        UserTaps.tap(pay.findViewById(R.id.cbx_user_policy));
+        UserTaps.tap(pay.findViewById(R.id.btnPayDialog));
     }
 
     @Test
@@ -68,11 +71,7 @@ public class BuyAPlanWithPaypalTest {
         CloudStub cloud = CameraJobSupport.signedIn();
         openPayDialog(cloud);
         Dialog pay = ShadowDialog.getLatestDialog();
-        RecyclerView methods = pay.findViewById(R.id.recyclerViewPayment);
-        DeviceSettingsSupport.layOutLists(methods);
-        assertTrue("PayPal is not offered: " + AppHost.visibleTexts(methods), clickRowShowing(methods, "Paypal"));
-        ((CheckBox) pay.findViewById(R.id.cbx_user_policy)).setChecked(true);
-        pay.findViewById(R.id.btnPayDialog).performClick();
+        pay(pay, "Paypal");
 
         CameraJobSupport.waitFor(() -> cloud.lastRequest("createPaymentOrder") != null);
         JSONObject request = cloud.lastRequest("createPaymentOrder");
@@ -82,5 +81,19 @@ public class BuyAPlanWithPaypalTest {
         assertEquals("[\"DEV1\"]", request.getJSONArray("deviceIdList").toJSONString());
         JSONObject order = cloud.list(HomeMsgHelpJobSupport.userId(), "order").get(0);
         assertEquals(0, order.getIntValue("payStatus"));
+    }
+
+    @Test
+    public void theCheckoutPageHandsPaypalsAnswerBackToThePurchaseScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaypalCheckoutActivity.class).putExtra("url", "https://paypal.example/checkout").putExtra("payType", 2);
+        PaypalCheckoutActivity checkout = Robolectric.buildActivity(PaypalCheckoutActivity.class, intent).setup().get();
+        WebView web = checkout.findViewById(R.id.web_view);
+        assertEquals("https://paypal.example/checkout", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, "https://paypal.example/return?code=0&msg=paid");
+        assertTrue(checkout.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(checkout).getResultCode());
+        assertEquals(0, shadowOf(checkout).getResultIntent().getIntExtra("code", -1));
+        assertEquals("paid", shadowOf(checkout).getResultIntent().getStringExtra("msg"));
+        assertEquals(2, shadowOf(checkout).getResultIntent().getIntExtra("payType", 0));
     }
 }

@@ -50,7 +50,7 @@ public class DiscountAndCouponCampaignsTest {
         HomeMsgHelpJobSupport.mainTab(0);
         assertTrue("the promotion dialog did not show", HomeMsgHelpJobSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && HomeMsgHelpJobSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "First month free") != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvBuy).performClick();
+        UserTaps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvBuy));
         assertNotNull("getDiscountsInfo did not reach the cloud", cloud.lastRequest("getDiscountsInfo"));
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the promotion opened no screen", next);
@@ -77,7 +77,7 @@ public class DiscountAndCouponCampaignsTest {
         assertEquals(DiscountSelectDeviceActivity.class.getName(), next.getComponent().getClassName());
         DiscountSelectDeviceActivity select = Robolectric.buildActivity(DiscountSelectDeviceActivity.class, next).setup().get();
         assertTrue("the camera is not offered", HomeMsgHelpJobSupport.waitFor(() -> select.findViewById(R.id.btn_subscribe).isEnabled()));
-        select.findViewById(R.id.btn_subscribe).performClick();
+        UserTaps.tap(select.findViewById(R.id.btn_subscribe));
 
         assertTrue("no trial claimed", HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("trialDiscounts") != null));
         JSONObject claim = cloud.lastRequest("trialDiscounts");

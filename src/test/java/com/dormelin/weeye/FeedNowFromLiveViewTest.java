@@ -35,9 +35,9 @@ public class FeedNowFromLiveViewTest {
         SingleVideoPlayActivity live = CameraJobSupport.openLiveView(feeder);
         View add = live.findViewById(R.id.sc_pet_feed2).getRootView().findViewById(R.id.iv_add);
         assertNotNull("the feeder's portion buttons are not shown", add);
-        add.performClick();
-        add.performClick();
-        live.findViewById(R.id.iv_feed).performClick();
+        UserTaps.tap(add);
+        UserTaps.tap(add);
+        UserTaps.tap(live.findViewById(R.id.iv_feed));
 
         assertTrue("no feed reached the cloud", CameraJobSupport.waitFor(() -> cloud.lastRequest("setPetFeed2") != null));
         assertEquals(3, cloud.lastRequest("setPetFeed2").getIntValue("times"));

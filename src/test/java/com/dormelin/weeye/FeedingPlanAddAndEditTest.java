@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
@@ -66,9 +67,9 @@ public class FeedingPlanAddAndEditTest {
         assertEquals("7", ((TextView) info.findViewById(R.id.tv_times)).getText().toString());
         View save = info.findViewById(R.id.tv_save);
         assertEquals(View.VISIBLE, save.getVisibility());
-        save.performClick();
+        UserTaps.tap(save);
         String[] days = info.getResources().getStringArray(R.array.WeekText);
-        assertTrue(HomeMsgHelpJobSupport.clickInLatestDialog(info.getString(R.string.com_new_feed_plan_only_day, days[today])));
+        UserTaps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), info.getString(R.string.com_new_feed_plan_only_day, days[today]));
 
         CameraJobSupport.waitFor(info::isFinishing);
         JSONObject request = cloud.lastRequest("setNewFeedPlan");
@@ -87,20 +88,22 @@ public class FeedingPlanAddAndEditTest {
     }
 
     private static <T extends Activity> T open(Activity from, View click, Class<T> type) {
-        click.performClick();
+        UserTaps.tap(click);
         ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
         assertEquals(type.getName(), next.intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, next.intent).setup().get();
     }
 
     /** Opens the feed editor from a row, sets its time and portions, saves, and hands the plan back to the day screen. */
-    private static void edit(Activity info, View row, String time, String count) {
-        row.performClick();
+    private static void edit(Activity info, View row, String time, String count) throws Exception {
+        UserTaps.tap(row);
         ShadowActivity.IntentForResult next = shadowOf(info).getNextStartedActivityForResult();
         PetFeedPlanEditActivity edit = Robolectric.buildActivity(PetFeedPlanEditActivity.class, next.intent).setup().get();
-        ((TextView) edit.findViewById(R.id.text_time)).setText(time);
-        ((TextView) edit.findViewById(R.id.text_times)).setText(count);
-        edit.rightText.performClick();
+        UserTaps.tap(edit, R.id.time_layout);
+        PlanPetBabySupport.pick(Integer.parseInt(time.substring(0, 2)), Integer.parseInt(time.substring(3)));
+        UserTaps.tap(edit, R.id.times_layout);
+        PlanPetBabySupport.pick(Integer.parseInt(count) - 1, 0);
+        UserTaps.tap(edit.rightText);
         assertTrue(edit.isFinishing());
         shadowOf(info).receiveResult(next.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
     }

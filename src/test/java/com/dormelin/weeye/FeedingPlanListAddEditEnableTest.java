@@ -42,7 +42,7 @@ public class FeedingPlanListAddEditEnableTest {
         assertNotNull("the plan time is not shown", HomeMsgHelpJobSupport.findText(list, "08:00"));
 
         View enable = list.findViewById(R.id.time_switchchk);
-        enable.performClick();
+        UserTaps.tap(enable);
         CameraJobSupport.waitFor(() -> cloud.lastRequest("setFeedPlanList") != null);
         JSONObject request = cloud.lastRequest("setFeedPlanList");
         assertNotNull("the plan change did not reach the cloud", request);

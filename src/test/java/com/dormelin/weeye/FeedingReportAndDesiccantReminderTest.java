@@ -70,7 +70,7 @@ public class FeedingReportAndDesiccantReminderTest {
 
         RecyclerView tabs = page.findViewById(R.id.rv_record_type);
         assertTrue("the AI service did not add the eating tab", CameraJobSupport.waitFor(() -> tabs.getAdapter().getItemCount() == 4));
-        page.findViewById(R.id.v_today_food).performClick();
+        UserTaps.tap(page.findViewById(R.id.v_today_food));
         Intent report = opened(dashboard.requireActivity(), PetReportActivity.class);
         assertNotNull("the feeding report did not open", report);
         assertEquals(0, report.getIntExtra("reportType", -1));
@@ -83,13 +83,13 @@ public class FeedingReportAndDesiccantReminderTest {
 
         TextView reminder = page.findViewById(R.id.tv_desiccant_expired);
         assertEquals("Replace the desiccant in 2 days", reminder.getText().toString());
-        page.findViewById(R.id.v_desiccant_expired).performClick();
+        UserTaps.tap(page.findViewById(R.id.v_desiccant_expired));
         Intent desiccant = opened(dashboard.requireActivity(), DesiccantActivity.class);
         assertNotNull("the desiccant screen did not open", desiccant);
         DesiccantActivity desiccantScreen = Robolectric.buildActivity(DesiccantActivity.class, desiccant).setup().get();
         TextView days = desiccantScreen.findViewById(R.id.tv_days);
         assertEquals("Replace the desiccant in 2 days", days.getText().toString());
-        desiccantScreen.findViewById(R.id.btn_reset).performClick();
+        UserTaps.tap(desiccantScreen.findViewById(R.id.btn_reset));
         assertTrue("the reset did not reach the feeder", CameraJobSupport.waitFor(() -> cloud.lastRequest("setDesiccantInfo") != null));
         JSONObject reset = cloud.lastRequest("setDesiccantInfo");
         assertEquals("185001", reset.getString("snNum"));

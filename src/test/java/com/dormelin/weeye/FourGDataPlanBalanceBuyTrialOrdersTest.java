@@ -43,7 +43,7 @@ public class FourGDataPlanBalanceBuyTrialOrdersTest {
         assertEquals("89860000000000000042", card.getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_trial).getVisibility());
 
-        screen.findViewById(R.id.tv_trail_get).performClick();
+        UserTaps.tap(screen.findViewById(R.id.tv_trail_get));
         CameraJobSupport.waitFor(() -> cloud.lastRequest("getTrafficTrial") != null);
         JSONObject request = cloud.lastRequest("getTrafficTrial");
         assertNotNull("the trial was not asked of the cloud", request);

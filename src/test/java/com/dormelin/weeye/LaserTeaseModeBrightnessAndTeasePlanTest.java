@@ -43,11 +43,11 @@ public class LaserTeaseModeBrightnessAndTeasePlanTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_lbr).getVisibility());
         assertEquals("40", ((TextView) screen.findViewById(R.id.tv_lbr)).getText().toString());
 
-        screen.findViewById(R.id.rl_pet_tease_duration).performClick();
+        UserTaps.tap(screen.findViewById(R.id.rl_pet_tease_duration));
         TimeSetPopNew picker = (TimeSetPopNew) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("the duration picker did not open", picker != null && picker.isShowing());
         picker.setSelectOptions(4);
-        assertTrue(AccountJobSupport.clickText(picker.getContentView(), screen.getString(R.string.com_ok)));
+        UserTaps.tapText(picker.getContentView(), screen.getString(R.string.com_ok));
 
         CameraJobSupport.waitFor(() -> ("5" + minute).contentEquals(duration.getText()));
         JSONObject request = cloud.lastRequest("setTeaseDuration");

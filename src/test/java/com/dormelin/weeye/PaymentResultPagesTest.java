@@ -49,7 +49,7 @@ public class PaymentResultPagesTest {
 
         assertEquals(screen.getString(R.string.cloud_pay_success_des_1), ((TextView) screen.findViewById(R.id.tv_pay_success_tip)).getText().toString());
         assertEquals(View.GONE, screen.ivBack.getVisibility());
-        screen.findViewById(R.id.btn_ok).performClick();
+        UserTaps.tap(screen.findViewById(R.id.btn_ok));
 
         assertEquals(3, Preference.getPreference().getCacheDeviceList().get(1).getCloudStatus());
         assertEquals(0, Preference.getPreference().getCacheDeviceList().get(0).getCloudStatus());

@@ -40,7 +40,7 @@ public class PetAlbumFeatureIntroUpsellTest {
         PetAlbumInfoActivity intro = Robolectric.buildActivity(PetAlbumInfoActivity.class, new Intent().putExtra("cameraInfo", feeder)).setup().get();
         assertEquals(intro.getString(R.string.cloud_storage_advantage_time_album), intro.title.getText().toString());
 
-        intro.findViewById(R.id.tv_buy).performClick();
+        UserTaps.tap(intro.findViewById(R.id.tv_buy));
         Intent next = shadowOf(intro).getNextStartedActivity();
         assertNotNull("the intro opened no plan screen", next);
         assertEquals(CloudServicePlanActivity.class.getName(), next.getComponent().getClassName());

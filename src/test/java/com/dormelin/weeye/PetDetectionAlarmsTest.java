@@ -45,7 +45,7 @@ public class PetDetectionAlarmsTest {
         CompoundButton alarm = screen.findViewById(R.id.switch_pet_alarm);
         assertTrue(!alarm.isChecked());
 
-        alarm.performClick();
+        UserTaps.tap(alarm);
         CameraJobSupport.waitFor(() -> FenrofenUser.getInstance().getCachedDeviceParams().getPetAlarmEnable() == 1);
         JSONObject request = cloud.lastRequest("setPetAlarmEnable");
         assertNotNull("the alarm switch did not reach the cloud", request);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.pet.case_.PetCaseAddActivity;
@@ -39,13 +38,13 @@ public class PetHealthCaseRecordsTest {
         assertEquals(cases.getString(R.string.com_no_case), ((android.widget.TextView) cases.findViewById(R.id.tv_empty)).getText().toString());
         assertEquals(View.VISIBLE, cases.findViewById(R.id.tv_add_case).getVisibility());
 
-        cases.findViewById(R.id.tv_add_case).performClick();
+        UserTaps.tap(cases.findViewById(R.id.tv_add_case));
         Intent next = shadowOf(cases).getNextStartedActivity();
         assertNotNull("no add-case screen opened", next);
         assertEquals(PetCaseAddActivity.class.getName(), next.getComponent().getClassName());
         PetCaseAddActivity add = Robolectric.buildActivity(PetCaseAddActivity.class, next).setup().get();
-        ((EditText) add.findViewById(R.id.et_content)).setText("Vaccinated against rabies");
-        add.rightText.performClick();
+        UserTaps.type(add.findViewById(R.id.et_content), "Vaccinated against rabies");
+        UserTaps.tap(add.rightText);
 
         CameraJobSupport.waitFor(add::isFinishing);
         JSONObject request = cloud.lastRequest("savePetCase");

@@ -55,7 +55,7 @@ public class PetProfileWeightNewPetOrEditTest {
 
         drag(screen.findViewById(R.id.scale_view), 250);
         assertEquals("8.5", weight.getText().toString());
-        screen.findViewById(R.id.tv_done).performClick();
+        UserTaps.tap(screen.findViewById(R.id.tv_done));
         CameraJobSupport.waitFor(() -> cloud.lastRequest("savePetInfo") != null && screen.isFinishing());
         assertSent(cloud.lastRequest("savePetInfo"), "b42", "2", "Mochi", "2021", "7", "15", "8.5", "1", "avatar.jpg", null);
         Intent main = AccountJobSupport.nextScreen(screen, 50);
@@ -79,14 +79,15 @@ public class PetProfileWeightNewPetOrEditTest {
         assertEquals(View.GONE, screen.findViewById(R.id.rv_line).getVisibility());
 
         drag(screen.findViewById(R.id.scale_view), -100);
-        screen.findViewById(R.id.tv_done).performClick();
+        UserTaps.tap(screen.findViewById(R.id.tv_done));
         CameraJobSupport.waitFor(() -> cloud.lastRequest("savePetInfo") != null && screen.isFinishing());
         assertSent(cloud.lastRequest("savePetInfo"), null, null, null, null, null, null, "4.5", null, null, "p7");
         assertNull("editing opened another screen", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Drags the scale left by px (10 px a tick of 0.1 at the test density). */
-    private static void drag(View scale, float px) {
+    /** Drags the scale left by dp (10 dp a tick of 0.1). */
+    private static void drag(View scale, float dp) {
+        float px = dp * scale.getResources().getDisplayMetrics().density;
         long now = SystemClock.uptimeMillis();
         scale.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 10, 0));
         scale.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 500 - px, 10, 0));

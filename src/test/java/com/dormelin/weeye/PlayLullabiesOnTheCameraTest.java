@@ -2,12 +2,14 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.device.MusicPlayActivity;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -16,7 +18,9 @@ import com.fenrofen.stub.cloud.CloudStub;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 188: play lullabies on the camera. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +35,7 @@ public class PlayLullabiesOnTheCameraTest {
     static SingleVideoPlayActivity openBabyMonitor(String sn) throws Exception {
         CameraInfo monitor = CameraJobSupport.camera(sn);
         monitor.setMrda(1);
+        monitor.setHhs(1);
         monitor.setProtocolVersion(4);
         monitor.setVer(15);
         monitor.setSpp(-1);
@@ -50,13 +55,20 @@ public class PlayLullabiesOnTheCameraTest {
         CameraJobSupport.waitFor(() -> "Brahms Lullaby".contentEquals(song.getText()));
         assertEquals("Brahms Lullaby", song.getText().toString());
 
-        live.findViewById(R.id.iv_music).performClick();
-        assertTrue("no play confirmation", HomeMsgHelpJobSupport.clickInLatestDialog(live.getString(R.string.com_ok)));
+        UserTaps.tap(live, R.id.iv_music);
+        UserTaps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.com_ok));
         CameraJobSupport.waitFor(() -> cloud.lastRequest("playMusicControl") != null);
         JSONObject request = cloud.lastRequest("playMusicControl");
         assertNotNull("the song did not reach the camera", request);
         assertEquals("BABY01", request.getString("snNum"));
         assertEquals("M1", request.getString("musicID"));
         assertEquals("play", request.getString("p4"));
+
+        UserTaps.tapText(live.getWindow().getDecorView(), live.getString(R.string.p6_lullabies));
+        Intent next = shadowOf(live).getNextStartedActivity();
+        assertNotNull("the panel opened no music screen", next);
+        assertEquals(MusicPlayActivity.class.getName(), next.getComponent().getClassName());
+        MusicPlayActivity music = Robolectric.buildActivity(MusicPlayActivity.class, next).setup().get();
+        UserTaps.tap(music, R.id.btn_play_click);
     }
 }

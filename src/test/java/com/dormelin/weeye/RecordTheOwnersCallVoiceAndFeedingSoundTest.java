@@ -44,7 +44,7 @@ public class RecordTheOwnersCallVoiceAndFeedingSoundTest {
 
         View row = HomeMsgHelpJobSupport.findText(list, "Good cat");
         while (row.getParent() != list) row = (View) row.getParent();
-        row.performClick();
+        UserTaps.tap(row);
         CameraJobSupport.waitFor(() -> cloud.lastRequest("setVoiceSetting") != null);
         JSONObject request = cloud.lastRequest("setVoiceSetting");
         assertNotNull("the chosen sound did not reach the cloud", request);

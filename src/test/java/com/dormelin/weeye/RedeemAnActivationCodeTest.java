@@ -44,10 +44,10 @@ public class RedeemAnActivationCodeTest {
         intent.putExtra("formSetting", true);
         CloudServicePlanActivity screen = Robolectric.buildActivity(CloudServicePlanActivity.class, intent).setup().get();
 
-        screen.rightText.performClick();
+        UserTaps.tap(screen.rightText);
         CustomDialog dialog = (CustomDialog) ShadowDialog.getLatestDialog();
         dialog.setMessage("ACT-2024-XYZ");
-        RenameAFamilyTest.withText(dialog.getWindow().getDecorView(), screen.getString(R.string.alert_siren_activate)).performClick();
+        UserTaps.tapText(dialog.getWindow().getDecorView(), screen.getString(R.string.alert_siren_activate));
 
         AccountJobSupport.idleUntil(() -> screen.isFinishing());
         JSONObject request = cloud.lastRequest("requestActive");

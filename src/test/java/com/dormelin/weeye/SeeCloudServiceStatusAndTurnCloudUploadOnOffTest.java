@@ -58,7 +58,7 @@ public class SeeCloudServiceStatusAndTurnCloudUploadOnOffTest {
         assertEquals(View.VISIBLE, upload.getVisibility());
         assertTrue("upload is off on the device", !upload.isChecked());
 
-        upload.performClick();
+        UserTaps.tap(upload);
         CameraJobSupport.waitFor(() -> cloud.lastRequest("setCloudUploadEnable") != null);
         JSONObject request = cloud.lastRequest("setCloudUploadEnable");
         assertNotNull("the upload switch did not reach the cloud", request);

@@ -36,7 +36,7 @@ public class StartAFreeTrialTest {
         assertEquals(String.format(Locale.CHINA, screen.getString(R.string.cloud_service_try), days), offer.getText().toString());
         assertEquals(screen.getString(R.string.device_cloud_nonactivated), ((TextView) screen.findViewById(R.id.tv_cloud_status)).getText().toString());
 
-        offer.performClick();
+        UserTaps.tap(offer);
         View upload = screen.findViewById(R.id.ll_cloud_upload);
         CameraJobSupport.waitFor(() -> upload.getVisibility() == View.VISIBLE);
         assertEquals("DEV1", cloud.lastRequest("freeTrialCloudService").getString("did"));

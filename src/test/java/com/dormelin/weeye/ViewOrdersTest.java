@@ -39,7 +39,7 @@ public class ViewOrdersTest {
         View list = services.findViewById(R.id.recyclerView);
         AccountJobSupport.idleUntil(() -> list.getVisibility() == View.VISIBLE);
 
-        services.rightText.performClick();
+        UserTaps.tap(services.rightText);
         Intent next = shadowOf(services).getNextStartedActivity();
         assertNotNull("no orders screen opened", next);
         assertEquals(OrderNewActivity.class.getName(), next.getComponent().getClassName());
