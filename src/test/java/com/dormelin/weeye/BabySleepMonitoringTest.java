@@ -89,6 +89,7 @@ public class BabySleepMonitoringTest {
         night.put("awake", 10);
         night.put("sleepTimeLine", Base64.getEncoder().encodeToString(zipped.toByteArray()));
         cloud.add(HomeMsgHelpJobSupport.userId(), "mrdaMonitorData", night);
+        cloud.add(HomeMsgHelpJobSupport.userId(), "mrdaMovementData", com.alibaba.fastjson.JSON.parseObject("{\"deviceId\":\"BABY05\",\"downSleepCount\":0,\"bodyMoveCount\":3,\"dateList\":[]}"));
         SleepMonitorActivity sleep = openSleep("BABY05");
         CameraJobSupport.waitFor(() -> sleep.findViewById(R.id.ll_duration) != null && sleep.findViewById(R.id.ll_duration).getVisibility() == View.VISIBLE);
         assertEquals("the night's sleep is not charted", View.VISIBLE, sleep.findViewById(R.id.ll_duration).getVisibility());

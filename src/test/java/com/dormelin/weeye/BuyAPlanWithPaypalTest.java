@@ -61,6 +61,7 @@ public class BuyAPlanWithPaypalTest {
 
     /** Taps the payment row showing this text, then the agreement box and Pay in the dialog. */
     static void pay(Dialog pay, String method) {
+        DeviceSettingsSupport.layOutLists(pay.findViewById(R.id.recyclerViewPayment));
         UserTaps.tapText(pay.findViewById(R.id.recyclerViewPayment), method);
         UserTaps.tap(pay.findViewById(R.id.cbx_user_policy));
         UserTaps.tap(pay.findViewById(R.id.btnPayDialog));
