@@ -36,9 +36,7 @@ public class BindAPurchasedPlanToDevicesTest {
     /** Scrolls the list to the row at this position and taps it as a user does. */
     static void clickRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        View root = list.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(UserTaps.WIDTH, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(UserTaps.HEIGHT, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, UserTaps.WIDTH, UserTaps.HEIGHT);
+        PlanPetBabySupport.layOut(list);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertNotNull("the list shows no row " + position, row);
         UserTaps.tap(row.itemView);

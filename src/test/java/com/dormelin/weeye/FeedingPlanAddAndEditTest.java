@@ -58,11 +58,11 @@ public class FeedingPlanAddAndEditTest {
         assertEquals("1", ((TextView) plans.findViewById(R.id.tv_count)).getText().toString());
         PetFeedPlanInfoActivity info = open(plans, plans.findViewById(R.id.tv_edit), PetFeedPlanInfoActivity.class);
         RecyclerView feeds = info.findViewById(R.id.rv_plan);
-        DeviceSettingsSupport.layOutLists(feeds);
+        PlanPetBabySupport.layOut(feeds);
         assertEquals("one feed and the add row", 2, feeds.getAdapter().getItemCount());
 
         edit(info, feeds.findViewHolderForAdapterPosition(1).itemView, "18:30", "3");
-        DeviceSettingsSupport.layOutLists(feeds);
+        PlanPetBabySupport.layOut(feeds);
         edit(info, feeds.findViewHolderForAdapterPosition(0).itemView, "08:00", "4");
         assertEquals("7", ((TextView) info.findViewById(R.id.tv_times)).getText().toString());
         View save = info.findViewById(R.id.tv_save);

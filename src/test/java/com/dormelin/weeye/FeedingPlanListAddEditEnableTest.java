@@ -37,7 +37,7 @@ public class FeedingPlanListAddEditEnableTest {
         FenrofenUser.getInstance().getCachedDeviceParams().setPetFeedPlanList("[{\"enable\":false,\"time\":\"08:00\",\"repeat\":[1,2,3,4,5],\"count\":2,\"msg_enable\":false}]");
         PetFeedTimeActivity plans = Robolectric.buildActivity(PetFeedTimeActivity.class).setup().get();
         RecyclerView list = plans.findViewById(R.id.time_recyclerView);
-        DeviceSettingsSupport.layOutLists(list);
+        PlanPetBabySupport.layOut(list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertNotNull("the plan time is not shown", HomeMsgHelpJobSupport.findText(list, "08:00"));
 

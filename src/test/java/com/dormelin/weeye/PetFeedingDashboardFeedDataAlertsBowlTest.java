@@ -76,7 +76,7 @@ public class PetFeedingDashboardFeedDataAlertsBowlTest {
         TextView food = page.findViewById(R.id.tv_today_food);
         assertTrue("today's portions are not shown", CameraJobSupport.waitFor(() -> "5".contentEquals(food.getText())));
         assertTrue("today's plan from the feeder is not listed", CameraJobSupport.waitFor(() -> {
-            DeviceSettingsSupport.layOutLists(page);
+            PlanPetBabySupport.layOut(page);
             return HomeMsgHelpJobSupport.findText(page.findViewById(R.id.rv_record_list), "23:59") != null;
         }));
 

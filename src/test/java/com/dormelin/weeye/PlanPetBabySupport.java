@@ -3,6 +3,8 @@ package com.dormelin.weeye;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import com.fenrofen.base.view.pop.TimeSetPop;
 
 import org.robolectric.RuntimeEnvironment;
@@ -11,6 +13,13 @@ import org.robolectric.RuntimeEnvironment;
 final class PlanPetBabySupport {
 
     private PlanPetBabySupport() {
+    }
+
+    /** Lays the window out on the 1080x1920 screen, so a list's rows exist where a user sees them. */
+    static void layOut(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(UserTaps.WIDTH, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(UserTaps.HEIGHT, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, UserTaps.WIDTH, UserTaps.HEIGHT);
     }
 
     /** Turns the wheels of the picker shown last and taps its OK as a user does. */

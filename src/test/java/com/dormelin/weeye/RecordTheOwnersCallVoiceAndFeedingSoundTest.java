@@ -39,7 +39,7 @@ public class RecordTheOwnersCallVoiceAndFeedingSoundTest {
         RecyclerView list = sounds.findViewById(R.id.rv_sound_list);
         CameraJobSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
-        DeviceSettingsSupport.layOutLists(list);
+        PlanPetBabySupport.layOut(list);
         assertNotNull("the recorded voice is not listed", HomeMsgHelpJobSupport.findText(list, "Good cat"));
 
         View row = HomeMsgHelpJobSupport.findText(list, "Good cat");
