@@ -71,6 +71,7 @@ public class MusicPlayActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
+        setTitle(getString(R.string.com_music));
         adapter = new BaseQuickAdapter<FenrofenMusic, BaseViewHolder>(android.R.layout.simple_list_item_1) {
             @Override
             protected void convert(BaseViewHolder helper, FenrofenMusic item) {
