@@ -39,12 +39,12 @@ public class RecordTheOwnersCallVoiceAndFeedingSoundTest {
         RecyclerView list = sounds.findViewById(R.id.rv_sound_list);
         CameraJobSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
-        DeviceSettingsSupport.layOutLists(list);
+        PlanPetBabySupport.layOut(list);
         assertNotNull("the recorded voice is not listed", HomeMsgHelpJobSupport.findText(list, "Good cat"));
 
         View row = HomeMsgHelpJobSupport.findText(list, "Good cat");
         while (row.getParent() != list) row = (View) row.getParent();
-        row.performClick();
+        UserTaps.tap(row);
         CameraJobSupport.waitFor(() -> cloud.lastRequest("setVoiceSetting") != null);
         JSONObject request = cloud.lastRequest("setVoiceSetting");
         assertNotNull("the chosen sound did not reach the cloud", request);
