@@ -331,6 +331,7 @@ public class ShadowCameraPlayer {
 
     @Implementation
     protected int ppsdevFormatSd(int loginHandle, CameraPlayerListener callback) {
+        StandInDevice.request(loginHandle, "{\"cmd\":\"formatSd\"}");
         return answer(loginHandle, callback);
     }
 

@@ -25,6 +25,8 @@ public final class StandInDevice {
         public boolean online = true;
         public String password = "";
         public final com.alibaba.fastjson.JSONArray sdFiles = new com.alibaba.fastjson.JSONArray();
+        /** Every command the device was sent, by name, in order (also those with no parameters). */
+        public final java.util.List<String> commands = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         Device(String id) {
             this.id = id;
@@ -58,6 +60,12 @@ public final class StandInDevice {
 
     public static Device device(String id) {
         return devices.computeIfAbsent(id == null ? "" : id, Device::new);
+    }
+
+    /** Whether the camera of this serial is up: a camera the app has not reached yet is, as when it first connects. */
+    public static boolean isUp(String id) {
+        Device d = devices.get(id == null ? "" : id);
+        return d == null || d.online;
     }
 
     /** The devices that have joined a Wi-Fi network (params "ssid", or "s" as sent through the hotspot) or sit on the LAN by cable ("wireConfigIp"), as a LAN search finds them. */
@@ -165,6 +173,9 @@ public final class StandInDevice {
             return error(-1, "invalid request");
         }
         String cmd = req.getString("cmd");
+        if (cmd != null) {
+            d.commands.add(cmd);
+        }
         synchronized (d.params) {
             if ("set".equals(cmd)) {
                 JSONObject params = req.getJSONObject("params");

@@ -35,6 +35,7 @@ public class CloudStub {
     public static final int NOT_LOGIN = 1023;
     public static final int ACCOUNT_EXISTS = 1019;
     public static final int WRONG_CODE = 1008;
+    public static final int UNKNOWN_DEVICE = 1202;
     private static final Set<String> ADD = new HashSet<>(Arrays.asList("add", "create", "post", "bind", "upload", "share", "save", "submit", "apply", "invite", "join", "feedback"));
     private static final Set<String> DEL = new HashSet<>(Arrays.asList("delete", "remove", "unbind", "cancel", "del", "clear", "quit", "leave", "exit", "unshare"));
     private static final Set<String> GET = new HashSet<>(Arrays.asList("get", "query", "check", "search", "list", "fetch", "find", "load", "is", "has", "request"));
@@ -53,6 +54,8 @@ public class CloudStub {
     private final Map<String, Map<String, List<JSONObject>>> stores = new LinkedHashMap<>();
     private final Map<String, JSONObject> settings = new LinkedHashMap<>();
     private final List<JSONObject> requests = new ArrayList<>();
+    private final Set<String> ossTokens = new HashSet<>();
+    private final Map<String, byte[]> uploads = new LinkedHashMap<>();
 
     private CloudStub(int port, boolean withBroker) throws IOException {
         broker = withBroker ? new MqttBrokerStub(0) : null;
@@ -112,6 +115,15 @@ public class CloudStub {
             if (name.equals(requests.get(i).getString("path"))) return requests.get(i).getJSONObject("params");
         }
         return null;
+    }
+
+    /** What an OSS client put at this path (bucket and object key) with a token of getCloudSourceOssToken, or null. */
+    public synchronized byte[] uploaded(String path) {
+        return uploads.get(path);
+    }
+
+    public synchronized Set<String> uploadedPaths() {
+        return new HashSet<>(uploads.keySet());
     }
 
     public synchronized void expireTokens() {
@@ -177,6 +189,10 @@ public class CloudStub {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestMethod().equals("PUT")) {
+            ossPut(exchange);
+            return;
+        }
         JSONObject answer;
         try {
             String path = exchange.getRequestURI().getPath();
@@ -193,6 +209,24 @@ public class CloudStub {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** An OSS object upload (path-style: /bucket/key), kept when it carries a security token that getCloudSourceOssToken issued. */
+    private void ossPut(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] chunk = new byte[8192];
+            for (int n; (n = in.read(chunk)) > 0; ) buffer.write(chunk, 0, n);
+        }
+        boolean allowed;
+        synchronized (this) {
+            allowed = ossTokens.contains(exchange.getRequestHeaders().getFirst("x-oss-security-token"));
+            if (allowed) uploads.put(exchange.getRequestURI().getPath().substring(1), buffer.toByteArray());
+        }
+        exchange.getResponseHeaders().set("x-oss-request-id", String.valueOf(ids.incrementAndGet()));
+        exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(buffer.toByteArray())) + "\"");
+        exchange.sendResponseHeaders(allowed ? 200 : 403, -1);
+        exchange.close();
     }
 
     private static JSONObject readParams(HttpExchange exchange) throws IOException {
@@ -488,13 +522,16 @@ public class CloudStub {
             String device = p.getString("deviceID"), day = p.getString("date");
             JSONArray list = new JSONArray();
             for (JSONObject r : store(user.getString("userID"), "message")) {
-                if (String.valueOf(device).equals(r.getString("deviceID")) && (day == null || String.valueOf(r.getString("createDate")).replace("-", "").startsWith(day))) list.add(r);
+                if (String.valueOf(device).equals(r.getString("deviceID")) && (day == null || String.valueOf(r.getString("createDate")).replace("-", "").startsWith(day))) list.add(complete(user.getString("userID"), r));
             }
             JSONObject result = new JSONObject(true);
             result.put("list", list);
             JSONObject info = new JSONObject(true);
+            JSONObject record = deviceRecord(user.getString("userID"), device);
+            if (record != null) info.putAll(record);
             info.putAll(getSettings(String.valueOf(device)));
             info.put("deviceID", device);
+            complete(info);
             result.put("deviceInfo", info);
             return answer(0, "ok", result);
         }
@@ -577,6 +614,74 @@ public class CloudStub {
             result.put("deviceList", own);
             return answer(0, "ok", result);
         }
+        if (user != null && (name.equals("deleteDeviceBatch") || name.equals("deleteDevice"))) {
+            Set<String> gone = new HashSet<>();
+            for (Object id : p.containsKey("uuidList") ? p.getJSONArray("uuidList") : new JSONArray()) gone.add(String.valueOf(id));
+            if (p.getJSONObject("cameraInfo") != null) gone.add(p.getJSONObject("cameraInfo").getString("deviceID"));
+            for (JSONArray list : deviceLists(user.getString("userID"))) list.removeIf(d -> gone.contains(((JSONObject) d).getString("deviceID")));
+            return answer(0, "ok", null);
+        }
+        if (user != null && (name.equals("getFamilyList") || name.startsWith("getDeviceList"))) {
+            for (JSONArray list : deviceLists(user.getString("userID"))) for (Object device : list) complete((JSONObject) device);
+        }
+        if (user != null && name.equals("createFamily")) {
+            // The rooms chosen for a new family are kept as its roomList, each with its own id.
+            JSONObject family = (JSONObject) generic(user.getString("userID"), name, p);
+            JSONArray rooms = new JSONArray();
+            for (Object chosen : p.containsKey("rooms") ? p.getJSONArray("rooms") : new JSONArray()) {
+                JSONObject room = new JSONObject(true);
+                room.putAll((JSONObject) chosen);
+                room.put("roomId", String.valueOf(ids.incrementAndGet()));
+                room.put("roomDeviceList", new JSONArray());
+                rooms.add(room);
+            }
+            family.remove("rooms");
+            family.put("roomList", rooms);
+            return answer(0, "ok", family);
+        }
+        if (user != null && Arrays.asList("addRoom", "deleteRoom", "updateRoom", "addDeviceToRoom", "removeDeviceFromRoom").contains(name)) {
+            return room(user.getString("userID"), name, p);
+        }
+        if (user != null && name.equals("setTimedPatrol")) {
+            // The camera keeps the patrol times as its patrolTimeList property, which getIotProperty reports.
+            getSettings(p.getString("snNum")).put("patrolTimeList", p.getString("timeList"));
+            return answer(0, "ok", null);
+        }
+        if (user != null && name.equals("freeTrialCloudService")) {
+            // The trial runs for its length (tryTime in tryUnit D, M or Y) from today.
+            for (JSONObject service : store(user.getString("userID"), "cloudService")) {
+                if (!String.valueOf(p.getString("did")).equals(service.getString("did")) || service.getIntValue("tryTime") <= 0) continue;
+                java.util.Calendar due = java.util.Calendar.getInstance();
+                String unit = service.getString("tryUnit");
+                due.add("Y".equals(unit) ? java.util.Calendar.YEAR : "M".equals(unit) ? java.util.Calendar.MONTH : java.util.Calendar.DAY_OF_MONTH, service.getIntValue("tryTime"));
+                service.put("dueDate", due.getTime().toString());
+                return answer(0, "ok", null);
+            }
+            return answer(1, "no trial for this device", null);
+        }
+        if (user != null && name.equals("getDeviceStatus") && !settings.containsKey(p.getString("devId")) && owner(p.getString("devId")) == null) {
+            return answer(UNKNOWN_DEVICE, "unknown device", null);
+        }
+        if (user != null && name.equals("deleteCloudVideoByDay")) {
+            // The device's recordings of that day go: their time records, and the day from its month's days with video.
+            String dev = p.getString("uuid"), day = p.getString("dateTime").replace("-", "").substring(0, 8);
+            store(user.getString("userID"), "cloudVideoTimeRecordInDay").removeIf(r -> dev.equals(r.getString("devId")) && day.equals(r.getString("yearMonthDay")));
+            for (JSONObject month : store(user.getString("userID"), "cloudHaveVideoDaysInMonth")) {
+                if (dev.equals(month.getString("devId")) && day.startsWith(month.getString("yearAndMonth"))) month.getJSONArray("days").remove(Integer.valueOf(day.substring(6)));
+            }
+            return answer(0, "ok", null);
+        }
+        if (user != null && name.equals("getCloudSourceOssToken")) {
+            // A short-lived upload token for the object store, which this server stands in for at its own address.
+            JSONObject sts = new JSONObject(true);
+            sts.put("ak", "STS." + UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+            sts.put("sk", UUID.randomUUID().toString().replace("-", ""));
+            sts.put("token", UUID.randomUUID().toString().replace("-", ""));
+            sts.put("endpoint", getBaseUrl().substring(0, getBaseUrl().length() - 1));
+            sts.put("bucket", "app-log");
+            ossTokens.add(sts.getString("token"));
+            return answer(0, "ok", sts);
+        }
         if (name.equals("redirect")) {
             JSONObject result = new JSONObject(true);
             result.put("apiServer", getBaseUrl());
@@ -591,7 +696,9 @@ public class CloudStub {
         account = account.toLowerCase();
         if (accounts.containsKey(account)) return answer(ACCOUNT_EXISTS, "account exists", null);
         String code = codes.get(account);
-        if (code == null || !code.equals(p.getString("verifyCode"))) return answer(WRONG_CODE, "wrong verification code", null);
+        // registerType -1 with no code is a registration without verification, as this build offers for e-mail.
+        boolean verified = p.getIntValue("registerType") == -1 && first(p, "verifyCode") == null;
+        if (!verified && (code == null || !code.equals(p.getString("verifyCode")))) return answer(WRONG_CODE, "wrong verification code", null);
         codes.remove(account);
         return answer(0, "ok", publicUser(newAccount(account, p.getString("password"), p.getString("areaCode"))));
     }
@@ -735,6 +842,104 @@ public class CloudStub {
         return deviceID;
     }
 
+    /** Every list of the user's device records: each list of the device list, and each family's devices and room devices. */
+    private List<JSONArray> deviceLists(String user) {
+        List<JSONArray> lists = new ArrayList<>();
+        for (JSONObject list : store(user, "deviceList_")) {
+            for (String key : new ArrayList<>(list.keySet())) if (list.get(key) instanceof List) lists.add(editable(list, key));
+        }
+        for (JSONObject family : store(user, "family")) {
+            if (family.get("familyDeviceList") instanceof List) lists.add(editable(family, "familyDeviceList"));
+            for (Object room : family.get("roomList") instanceof List ? editable(family, "roomList") : new JSONArray()) {
+                if (((JSONObject) room).get("roomDeviceList") instanceof List) lists.add(editable((JSONObject) room, "roomDeviceList"));
+            }
+        }
+        return lists;
+    }
+
+    /** The list kept under this key, as one that can change (records may arrive holding fixed-size lists). */
+    private static JSONArray editable(JSONObject holder, String key) {
+        JSONArray copy = new JSONArray(new ArrayList<>(holder.getJSONArray(key)));
+        holder.put(key, copy);
+        return copy;
+    }
+
+    private JSONObject deviceRecord(String user, String deviceID) {
+        for (JSONArray list : deviceLists(user)) {
+            for (Object device : list) if (String.valueOf(deviceID).equals(((JSONObject) device).getString("deviceID"))) return complete((JSONObject) device);
+        }
+        return null;
+    }
+
+    /** A device record with the fields the app reads without a check, and status 1 (online) while its stand-in camera is up, else 2. */
+    private static JSONObject complete(JSONObject device) {
+        device.putIfAbsent("snNum", device.getString("deviceID"));
+        device.putIfAbsent("deviceName", device.getString("snNum"));
+        device.putIfAbsent("relayLicenseID", "");
+        device.put("status", com.dormelin.standin.StandInDevice.isUp(device.getString("snNum")) ? 1 : 2);
+        return device;
+    }
+
+    /** An alarm message with the fields the app reads without a check: its device's serial, its lists, and storage type 1 (image only) unless it has video. */
+    private JSONObject complete(String user, JSONObject message) {
+        JSONObject device = deviceRecord(user, message.getString("deviceID"));
+        message.putIfAbsent("snNum", device == null ? message.getString("deviceID") : device.getString("snNum"));
+        for (String list : new String[]{"aiInfoList", "aiVideoInfoList", "aiMultiVideoInfoList", "aiInfoTypeList", "customAiTagList", "urList", "videoUrl"}) {
+            message.putIfAbsent(list, new JSONArray());
+        }
+        message.putIfAbsent("storageType", message.getJSONArray("videoUrl").isEmpty() ? "1" : "0");
+        return message;
+    }
+
+    /** Rooms live in their family's roomList; a device put in a room carries the room's id and name in the family's device list. */
+    private JSONObject room(String user, String name, JSONObject p) {
+        JSONObject family = null;
+        for (JSONObject f : store(user, "family")) if (String.valueOf(p.getString("homeId")).equals(f.getString("familyId"))) family = f;
+        if (family == null) return answer(1, "no such family", null);
+        if (!family.containsKey("roomList")) family.put("roomList", new JSONArray());
+        if (!family.containsKey("familyDeviceList")) family.put("familyDeviceList", new JSONArray());
+        deviceLists(user); // the kept device lists, editable
+        JSONArray rooms = family.getJSONArray("roomList");
+        if (name.equals("addRoom")) {
+            JSONObject room = new JSONObject(true);
+            room.put("roomId", String.valueOf(ids.incrementAndGet()));
+            room.put("roomName", p.getString("deviceName"));
+            room.put("roomDeviceList", new JSONArray());
+            rooms.add(room);
+            return answer(0, "ok", room);
+        }
+        Set<String> chosen = new HashSet<>();
+        for (Object id : name.equals("deleteRoom") ? p.getJSONArray("deviceIds") : Arrays.asList(p.getString("roomId"))) chosen.add(String.valueOf(id));
+        Set<String> devices = new HashSet<>();
+        for (Object camera : p.containsKey("cameraInfoList") ? p.getJSONArray("cameraInfoList") : new JSONArray()) devices.add(((JSONObject) camera).getString("deviceID"));
+        JSONObject target = null;
+        for (Iterator<Object> it = rooms.iterator(); it.hasNext(); ) {
+            JSONObject room = (JSONObject) it.next();
+            if (chosen.contains(room.getString("roomId"))) target = room;
+            if (name.equals("deleteRoom") && chosen.contains(room.getString("roomId"))) it.remove();
+            if (name.equals("updateRoom") && room == target) room.put("roomName", p.getString("newName"));
+            if (name.equals("addDeviceToRoom") || name.equals("removeDeviceFromRoom") && room == target) {
+                room.getJSONArray("roomDeviceList").removeIf(d -> devices.contains(((JSONObject) d).getString("deviceID")));
+            }
+        }
+        if (target == null) return answer(1, "no such room", null);
+        for (Object item : family.getJSONArray("familyDeviceList")) {
+            JSONObject device = (JSONObject) item;
+            boolean inRoom = chosen.contains(device.getString("roomId"));
+            if (name.equals("updateRoom") && inRoom) device.put("roomName", target.getString("roomName"));
+            if (inRoom && (name.equals("deleteRoom") || name.equals("removeDeviceFromRoom") && devices.contains(device.getString("deviceID")))) {
+                device.put("roomId", "");
+                device.put("roomName", "");
+            }
+            if (name.equals("addDeviceToRoom") && devices.contains(device.getString("deviceID"))) {
+                device.put("roomId", target.getString("roomId"));
+                device.put("roomName", target.getString("roomName"));
+                target.getJSONArray("roomDeviceList").add(device);
+            }
+        }
+        return answer(0, "ok", null);
+    }
+
     private static JSONObject publicUser(JSONObject user) {
         JSONObject copy = new JSONObject(true);
         copy.putAll(user);
@@ -784,15 +989,18 @@ public class CloudStub {
         for (Map.Entry<String, Object> entry : p.entrySet()) {
             String key = entry.getKey();
             if (!idKey(key) || entry.getValue() == null || String.valueOf(entry.getValue()).isEmpty()) continue;
-            for (Object value : record.values()) {
-                if (String.valueOf(entry.getValue()).equals(String.valueOf(value))) return true;
+            // A list of ids (deviceIds, messageIds, uuidList) matches a record holding any of them.
+            for (Object wanted : entry.getValue() instanceof java.util.Collection ? (java.util.Collection<?>) entry.getValue() : java.util.Collections.singleton(entry.getValue())) {
+                for (Object value : record.values()) {
+                    if (String.valueOf(wanted).equals(String.valueOf(value))) return true;
+                }
             }
         }
         return false;
     }
 
     private static boolean idKey(String key) {
-        return (key.endsWith("Id") || key.endsWith("ID") || key.equals("id") || key.equals("sn") || key.equals("snNum")) && !key.equalsIgnoreCase("userId");
+        return (key.endsWith("Id") || key.endsWith("ID") || key.endsWith("Ids") || key.endsWith("IDs") || key.equals("uuidList") || key.equals("id") || key.equals("ids") || key.equals("sn") || key.equals("snNum")) && !key.equalsIgnoreCase("userId");
     }
 
     private static boolean hasIds(JSONObject p) {
@@ -838,7 +1046,7 @@ public class CloudStub {
         if (GET.contains(verb)) {
             List<JSONObject> found = new ArrayList<>();
             for (JSONObject r : records) {
-                if (!hasIds(p) || matches(r, p)) found.add(r);
+                if (!hasIds(p) || matches(r, p)) found.add(collection.equals("message") && r.containsKey("deviceID") ? complete(user, r) : r);
             }
             if (!found.isEmpty()) return list ? new JSONArray(new ArrayList<>(found)) : found.get(found.size() - 1);
             if (device != null && !name.contains("List")) return getSettings(device);

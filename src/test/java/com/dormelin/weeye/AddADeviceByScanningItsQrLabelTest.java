@@ -2,6 +2,7 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -51,5 +52,21 @@ public class AddADeviceByScanningItsQrLabelTest extends AccountJobSupport {
         assertEquals(uuid, cloud.lastRequest("getDeviceStatus").getString("devId"));
         assertEquals(ScanCodeResultShowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SN0045", ((GetScanCodeDeviceStatus) next.getSerializableExtra("SCAN_DEVICE_STATUS")).getSn());
+    }
+
+    @Test
+    public void aLabelTheCloudDoesNotKnowIsShownAsNotSupported() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        ScanAddDeviceActivity scan = Robolectric.buildActivity(ScanAddDeviceActivity.class, new Intent().putExtra("deviceTypeID", 2)).setup().get();
+        org.robolectric.Shadows.shadowOf(scan).getNextStartedActivity(); // the camera permission request, left unanswered
+        scan.onScanResultCallback(new AnalyzeResult<>(new byte[0], ImageFormat.YUV_420_888, new FrameMetadata(400, 400, 0),
+                java.util.Collections.singletonList("https://example.com/add?uuid=ABCDEFGHIJKLM002XYZ099099099")));
+
+        String notSupported = scan.getString(R.string.device_no_support_code);
+        java.util.function.BooleanSupplier shown = () -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && HomeMsgHelpJobSupport.findText(d.getWindow().getDecorView(), notSupported) != null);
+        HomeMsgHelpJobSupport.waitFor(shown);
+        assertTrue("the unknown label is not shown as not supported", shown.getAsBoolean());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(scan).getNextStartedActivity());
     }
 }

@@ -29,6 +29,7 @@ public class AddARoomTest {
     @Test
     public void aCustomRoomIsAddedToTheFamilyInTheCloud() throws Exception {
         CloudStub cloud = CreateAFamilyTest.signIn();
+        HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddRoomActivity.class);
         intent.putExtra("isAdd", true);
         intent.putExtra("currentFamilyId", "F1");
@@ -42,5 +43,6 @@ public class AddARoomTest {
         assertNotNull("no room reached the cloud", request);
         assertTrue(request.toJSONString(), request.toJSONString().contains("Garage") && request.toJSONString().contains("F1"));
         assertTrue("the screen stayed open", screen.isFinishing());
+        assertTrue("the room is not among the family's rooms", cloud.list(HomeMsgHelpJobSupport.userId(), "family").get(0).getString("roomList").contains("Garage"));
     }
 }

@@ -59,5 +59,6 @@ public class AlarmMessagesGroupedByDeviceTest {
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("deleteDevicesAlarmMessage") != null);
         assertNotNull("no delete reached the cloud", cloud.lastRequest("deleteDevicesAlarmMessage"));
         assertTrue(cloud.lastRequest("deleteDevicesAlarmMessage").getString("deviceIds").contains("1001"));
+        assertTrue("the alarms come back on the next load", cloud.list(HomeMsgHelpJobSupport.userId(), "message").isEmpty());
     }
 }

@@ -48,5 +48,6 @@ public class DeleteCloudRecordingsTest {
         assertEquals("74074", cloud.lastRequest("deleteCloudVideoByDay").getString("uuid"));
         java.util.Calendar today = java.util.Calendar.getInstance();
         assertTrue(cloud.lastRequest("deleteCloudVideoByDay").getString("dateTime").replace("-", "").startsWith(String.format("%04d%02d%02d", today.get(1), today.get(2) + 1, today.get(5))));
+        assertTrue("the day's recordings come back on the next load", cloud.list(HomeMsgHelpJobSupport.userId(), "cloudVideoTimeRecordInDay").isEmpty());
     }
 }

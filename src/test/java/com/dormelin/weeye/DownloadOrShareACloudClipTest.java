@@ -50,7 +50,6 @@ public class DownloadOrShareACloudClipTest {
         segment.put("url", cloud.getBaseUrl() + "files/805__vn-0.ts");
         segment.put("duration", "5");
         alarm.put("videoUrl", new JSONArray(java.util.Collections.singletonList(segment)));
-        alarm.put("storageType", "0");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDeviceActivity.class)
                 .putExtra("DEVICE_NAME", "Garden").putExtra("DEVICE_ID", "1005").putExtra("DEVICE_UUID", "1005");
         MessageDeviceActivity page = Robolectric.buildActivity(MessageDeviceActivity.class, intent).setup().get();

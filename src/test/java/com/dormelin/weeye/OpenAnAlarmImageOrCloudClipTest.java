@@ -51,5 +51,9 @@ public class OpenAnAlarmImageOrCloudClipTest {
         assertEquals(CloudShortVideoActivity.class.getName(), clip.getComponent().getClassName());
         assertEquals(801L, ((DeviceAlarmMessage) clip.getSerializableExtra("deviceAlarmMessage")).getMsgID());
         assertEquals("1002", ((com.fenrofen.sdk.bean.CameraInfo) clip.getSerializableExtra("cameraInfo")).getDeviceID());
+        assertEquals("the clip's help would carry no serial", "1002", ((com.fenrofen.sdk.bean.CameraInfo) clip.getSerializableExtra("cameraInfo")).getSnNum());
+        CloudShortVideoActivity shown = Robolectric.buildActivity(CloudShortVideoActivity.class, clip).setup().get();
+        HomeMsgHelpJobSupport.waitFor(() -> false);
+        org.junit.Assert.assertFalse("the alarm's screen closed", shown.isFinishing());
     }
 }

@@ -61,4 +61,23 @@ public class RegisterAnAccountTest {
         assertEquals("secret12", cloud.getAccount("13800138000").getString("password"));
         assertTrue("the register screen stayed open", screen.isFinishing());
     }
+
+    @Test
+    public void anEmailAccountIsRegisteredWithoutACodeAsThisBuildAsks() throws Exception {
+        CloudStub cloud = AppHost.startStandIns();
+        FenrofenUser.getInstance().saveUser(null);
+        RegionInfo region = new RegionInfo();
+        region.setCountryCode("US");
+        region.setPhoneCode("1");
+        Intent intent = new Intent().putExtra("regionInfo", region).putExtra("userAccount", "anna@example.com").putExtra("promotion_check", 0);
+        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+
+        UserTaps.type(screen.findViewById(R.id.clear_et_pwd), "secret12");
+        UserTaps.type(screen.findViewById(R.id.clear_et_pwd1), "secret12");
+        UserTaps.type(screen.findViewById(R.id.et_nickname), "Anna");
+        UserTaps.tap(screen, R.id.tv_submit);
+
+        AccountJobSupport.idleUntil(screen::isFinishing);
+        assertNotNull("the e-mail account was not created", cloud.getAccount("anna@example.com"));
+    }
 }

@@ -1,6 +1,7 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -70,5 +71,6 @@ public class SortAndBatchDeleteDevicesTest {
         assertNotNull("nothing reached the cloud", sent);
         assertEquals(JSON.parseArray("[\"CAM002\"]"), sent.getJSONArray("uuidList"));
         assertTrue("the screen stayed open after deleting", manager.isFinishing());
+        assertFalse("the deleted camera comes back on the next load", cloud.list(HomeMsgHelpJobSupport.userId(), "family").toString().contains("CAM002"));
     }
 }

@@ -42,5 +42,7 @@ public class StartAFreeTrialTest {
         assertEquals("DEV1", cloud.lastRequest("freeTrialCloudService").getString("did"));
         assertEquals(View.VISIBLE, upload.getVisibility());
         assertTrue(((TextView) screen.findViewById(R.id.tv_cloud_status)).getText().toString().endsWith(screen.getString(R.string.device_cloud_expire)));
+        String due = new java.text.SimpleDateFormat("yyyy/MM/dd", Locale.CHINA).format(new java.util.Date(System.currentTimeMillis() + 7L * 86400000));
+        assertEquals("the trial does not run 7 days from today", due + screen.getString(R.string.device_cloud_expire), ((TextView) screen.findViewById(R.id.tv_cloud_status)).getText().toString());
     }
 }

@@ -60,5 +60,6 @@ public class SystemMessagesListAndDeleteTest {
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("deleteSystemMessage") != null);
         assertNotNull("no delete reached the cloud", cloud.lastRequest("deleteSystemMessage"));
         assertEquals("[\"sys1\"]", cloud.lastRequest("deleteSystemMessage").getString("messageIds"));
+        assertTrue("the message comes back on the next load", cloud.list(HomeMsgHelpJobSupport.userId(), "message").isEmpty());
     }
 }

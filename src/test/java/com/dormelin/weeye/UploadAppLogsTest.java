@@ -53,5 +53,12 @@ public class UploadAppLogsTest {
         assertTrue("no upload confirmation", HomeMsgHelpJobSupport.clickInLatestDialog(logs.getString(R.string.com_ok)));
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("getCloudSourceOssToken") != null);
         assertNotNull("the upload did not reach the cloud", cloud.lastRequest("getCloudSourceOssToken"));
+        HomeMsgHelpJobSupport.waitFor(() -> !cloud.uploadedPaths().isEmpty());
+        assertEquals("no log reached the object store", 1, cloud.uploadedPaths().size());
+        String entries = "";
+        try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(cloud.uploaded(cloud.uploadedPaths().iterator().next())))) {
+            for (java.util.zip.ZipEntry entry; (entry = zip.getNextEntry()) != null; ) entries += entry.getName() + " ";
+        }
+        assertTrue("the upload holds not both log folders: " + entries, entries.contains("AndroidLog.zip") && entries.contains("AndroidJNI.zip"));
     }
 }
