@@ -1,4 +1,4 @@
-/* Stand-in for the vendor's cloud API server: an in-memory HTTP server on 127.0.0.1 answering the SDK's requests by path family. */
+/* Stand-in for the vendor's cloud API server: an in-memory HTTP server on 127.0.0.1 answering the SDK's requests by path family, and the object store its OSS tokens point at. */
 package com.fenrofen.stub.cloud;
 
 import com.alibaba.fastjson.JSON;

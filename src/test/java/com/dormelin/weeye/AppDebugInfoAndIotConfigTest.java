@@ -41,14 +41,17 @@ public class AppDebugInfoAndIotConfigTest {
         MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
         AccountFragment account = HomeMsgHelpJobSupport.accountWithDebugMenu(main);
         View entry = account.getView().findViewById(R.id.layoutAppDebug);
-        entry.performClick();
+        UserTaps.tap(entry);
         Intent next = HomeMsgHelpJobSupport.nextStarted(main);
         assertEquals(AppDebugActivity.class.getName(), next.getComponent().getClassName());
         AppDebugActivity debug = Robolectric.buildActivity(AppDebugActivity.class, next).setup().get();
         assertEquals("home@example.com", ((TextView) debug.findViewById(R.id.tv_account)).getText().toString());
         assertEquals(String.valueOf(HomeMsgHelpJobSupport.userId()), ((TextView) debug.findViewById(R.id.tv_user_id)).getText().toString());
 
-        ViewIotActivity iot = HomeMsgHelpJobSupport.open(debug, R.id.layout_app_config, ViewIotActivity.class);
+        UserTaps.tap(debug, R.id.layout_app_config);
+        Intent toIot = HomeMsgHelpJobSupport.nextStarted(debug);
+        assertEquals(ViewIotActivity.class.getName(), toIot.getComponent().getClassName());
+        ViewIotActivity iot = Robolectric.buildActivity(ViewIotActivity.class, toIot).setup().get();
         TextView cloudConfig = iot.findViewById(R.id.tv_cloud);
         HomeMsgHelpJobSupport.waitFor(() -> cloudConfig.getText().toString().contains("cloudStorageEnable"));
         assertNotNull(cloud.lastRequest("getConfigurations"));

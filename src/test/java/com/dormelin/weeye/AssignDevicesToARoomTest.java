@@ -52,6 +52,7 @@ public class AssignDevicesToARoomTest {
         room.setRoomId("R1");
         room.setRoomDeviceList(new ArrayList<>());
         family.setRoomList(new ArrayList<>(Collections.singletonList(room)));
+        cloud.add(HomeMsgHelpJobSupport.userId(), "family", (JSONObject) com.alibaba.fastjson.JSON.toJSON(family));
         Preference.getPreference().setOperatingFamily(family);
         Preference.getPreference().setOperatingRoom(room);
         RoomAddDeviceActivity screen = Robolectric.buildActivity(RoomAddDeviceActivity.class).setup().get();

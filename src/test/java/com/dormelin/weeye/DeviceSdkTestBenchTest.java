@@ -34,7 +34,7 @@ public class DeviceSdkTestBenchTest {
         MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
         AccountFragment account = HomeMsgHelpJobSupport.accountWithDebugMenu(main);
         View entry = account.getView().findViewById(R.id.layoutTest);
-        entry.performClick();
+        UserTaps.tap(entry);
         Intent next = HomeMsgHelpJobSupport.nextStarted(main);
         assertEquals(TestActivity.class.getName(), next.getComponent().getClassName());
 
@@ -42,9 +42,9 @@ public class DeviceSdkTestBenchTest {
         EditText msg1 = bench.findViewById(R.id.edit_msg1);
         EditText msg2 = bench.findViewById(R.id.edit_msg2);
         assertEquals("", msg1.getText().toString());
-        msg1.setText(" cfg-one ");
-        msg2.setText("cfg-two");
-        bench.findViewById(R.id.btn_msg).performClick();
+        UserTaps.type(msg1, " cfg-one ");
+        UserTaps.type(msg2, "cfg-two");
+        UserTaps.tap(bench, R.id.btn_msg);
         assertEquals("cfg-one", msg1.getText().toString());
         assertEquals("cfg-two", bench.getSharedPreferences("test-x", Context.MODE_PRIVATE).getString("cache-config2", null));
 

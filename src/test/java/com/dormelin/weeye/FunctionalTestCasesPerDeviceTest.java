@@ -2,11 +2,9 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -57,22 +55,25 @@ public class FunctionalTestCasesPerDeviceTest {
         toggle.invoke(account);
         View entry = account.getView().findViewById(R.id.layoutFunctionTest);
         if (entry.getVisibility() != View.VISIBLE) toggle.invoke(account);
-        entry.performClick();
+        UserTaps.tap(entry);
         Intent next = HomeMsgHelpJobSupport.nextStarted(main);
         assertEquals(CaseListActivity.class.getName(), next.getComponent().getClassName());
         CaseListActivity cases = Robolectric.buildActivity(CaseListActivity.class, next).setup().get();
 
-        assertTrue(HomeMsgHelpJobSupport.clickText(cases, "IoT interface"));
+        UserTaps.tapText(cases.getWindow().getDecorView(), "IoT interface");
         Intent chosen = HomeMsgHelpJobSupport.nextStarted(cases);
         CaseSelectDeviceActivity select = Robolectric.buildActivity(CaseSelectDeviceActivity.class, chosen).setup().get();
-        assertTrue("the camera is not offered", HomeMsgHelpJobSupport.clickText(select, "Garden"));
-        ((EditText) select.findViewById(R.id.et_test_times)).setText("1");
-        ((EditText) select.findViewById(R.id.et_test_interval)).setText("0");
-        select.findViewById(R.id.tv_execute_case).performClick();
+        UserTaps.tapText(select.getWindow().getDecorView(), "Garden");
+        UserTaps.type(select.findViewById(R.id.et_test_times), "1");
+        UserTaps.type(select.findViewById(R.id.et_test_interval), "0");
+        UserTaps.tap(select, R.id.tv_execute_case);
         HomeMsgHelpJobSupport.waitFor(() -> "测试结束".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull("the IoT interface was not called", cloud.lastRequest("getIotInfoV2"));
 
-        ReportListActivity reports = HomeMsgHelpJobSupport.open(select, R.id.tv_view_report, ReportListActivity.class);
+        UserTaps.tap(select, R.id.tv_view_report);
+        Intent toReports = HomeMsgHelpJobSupport.nextStarted(select);
+        assertEquals(ReportListActivity.class.getName(), toReports.getComponent().getClassName());
+        ReportListActivity reports = Robolectric.buildActivity(ReportListActivity.class, toReports).setup().get();
         HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.listedItems(reports) > 0);
         assertEquals(1, HomeMsgHelpJobSupport.listedItems(reports));
     }

@@ -85,7 +85,7 @@ public class GooglePayTestScreenTest {
         AccountFragment account = HomeMsgHelpJobSupport.accountWithDebugMenu(main);
         View entry = account.getView().findViewById(R.id.layoutGooglePayTest);
         assertEquals(View.VISIBLE, entry.getVisibility());
-        entry.performClick();
+        UserTaps.tap(entry);
         Intent next = HomeMsgHelpJobSupport.nextStarted(main);
         assertEquals(GooglePayTestActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<GooglePayTestActivity> controller = Robolectric.buildActivity(GooglePayTestActivity.class, next).setup();
@@ -93,7 +93,7 @@ public class GooglePayTestScreenTest {
         assertEquals(1, billing.purchaseQueries);
 
         for (int id : new int[]{R.id.btnTest1, R.id.btnTest2, R.id.btnTest3, R.id.btnTest4, R.id.btnTest5}) {
-            pay.findViewById(id).performClick();
+            UserTaps.tap(pay, id);
             AccountJobSupport.quiet(3);
         }
         assertEquals(Arrays.asList("cccc01 false false ", "sub_event_m_30_1_cloud2_v3_d true false ", "test_0001 true false ",
