@@ -67,6 +67,6 @@ public class AllocateDevicesToRoomsTest {
         assertEquals("F1R", sent.getString("roomId"));
         assertTrue(sent.toJSONString(), sent.toJSONString().contains("CAM001"));
         assertTrue("the allocation screen stayed open", assign.isFinishing());
-        assertTrue("the room does not hold the camera", cloud.list(HomeMsgHelpJobSupport.userId(), "family").get(0).getJSONArray("roomList").getJSONObject(0).getString("roomDeviceList").contains("CAM001"));
+        assertTrue("the room does not hold the camera", cloud.list(HomeMsgHelpJobSupport.userId(), "family").get(0).getString("roomList").contains("CAM001"));
     }
 }

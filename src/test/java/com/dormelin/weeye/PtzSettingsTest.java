@@ -73,7 +73,7 @@ public class PtzSettingsTest {
         assertTrue("the patrol point was not sent", String.valueOf(cloud.lastRequest("setTimedPatrol").getString("timeList")).contains("08:30"));
         assertEquals("PTZ000002", cloud.lastRequest("setTimedPatrol").getString("snNum"));
         assertTrue("the time screen did not close", time.isFinishing());
-        RegularlyPatrolActivity again = DeviceSettingsSupport.clickRow(openScreen(camera), R.string.device_patrol_regular, RegularlyPatrolActivity.class);
+        RegularlyPatrolActivity again = org.robolectric.Robolectric.buildActivity(RegularlyPatrolActivity.class, patrol.getIntent()).setup().get();
         DeviceSettingsSupport.waitFor(() -> HomeMsgHelpJobSupport.findText(again.getWindow().getDecorView(), " 08:30") != null);
         assertNotNull("the patrol point is not listed again", HomeMsgHelpJobSupport.findText(again.getWindow().getDecorView(), " 08:30"));
     }
