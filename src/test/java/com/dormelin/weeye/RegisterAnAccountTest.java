@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.dormelin.weeye.view.activity.user.InputAccountActivity;
 import com.dormelin.weeye.view.activity.user.LoginActivity;
 import com.dormelin.weeye.view.activity.user.RegisterActivity;
+import com.fenrofen.base.entity.app_bean.RegionInfo;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.stub.cloud.CloudStub;
 
