@@ -25,6 +25,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
 class SceneLogActivity : BaseActivity() {
     private val pageSize = 10
     private lateinit var binding: ActivitySceneLogBinding
@@ -135,6 +139,25 @@ class SceneLogActivity : BaseActivity() {
     }
 
     private fun handleData(logs: List<SceneLogResBean.SceneLog>) {
+        // Logs of one day share a section, and so one group under that day's header.
+        logs.forEach {
+            val date = Date(it.time)
+            val day = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(date)
+            val info = SceneLogInfo()
+            info.id = it.id
+            info.name = it.name
+            info.sceneId = it.sceneId
+            info.isSuccess = it.isSuccess
+            info.section = sectionMap.getOrPut(day) { section++ }
+            info.time = SimpleDateFormat("HH:mm", Locale.getDefault()).format(date)
+            info.day = SimpleDateFormat("dd", Locale.getDefault()).format(date)
+            info.month = SimpleDateFormat("MMM", Locale.getDefault()).format(date)
+            info.week = SimpleDateFormat("EEEE", Locale.getDefault()).format(date)
+            logInfoList.add(info)
+            lastId = it.id
+            lastRecordTime = it.time
+        }
+        pageNum++
         GlobalScope.launch {
             // UI updates have to run on the main thread
             withContext(Dispatchers.Main) {
@@ -143,6 +166,9 @@ class SceneLogActivity : BaseActivity() {
                 // Both indicators are finished because this path serves both the refresh and the
                 // load-more listeners.
                 binding.smartRefresh.finishLoadMore()
+                binding.layoutEmpty.visibility = View.GONE
+                binding.recyclerViewSceneManage.visibility = View.VISIBLE
+                adapter.setData(logInfoList)
             }
         }
     }

@@ -27,17 +27,47 @@ public class SceneLogResBean implements Serializable {
         private String id;
         private String name;
         private long time;
+        private String sceneId;
+        private boolean success;
 
         public String getId() {
             return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
 
         public String getName() {
             return name;
         }
 
+        public void setName(String name) {
+            this.name = name;
+        }
+
         public long getTime() {
             return time;
+        }
+
+        public void setTime(long time) {
+            this.time = time;
+        }
+
+        public String getSceneId() {
+            return sceneId;
+        }
+
+        public void setSceneId(String sceneId) {
+            this.sceneId = sceneId;
+        }
+
+        public boolean isSuccess() {
+            return success;
+        }
+
+        public void setSuccess(boolean success) {
+            this.success = success;
         }
     }
 }
