@@ -31,8 +31,8 @@ public class AddAChimeTest {
         HomeMsgHelpJobSupport.signedIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChimeInputSnNumActivity.class).putExtra("deviceTypeID", 9);
         ChimeInputSnNumActivity input = Robolectric.buildActivity(ChimeInputSnNumActivity.class, intent).setup().get();
-        ((EditText) input.findViewById(R.id.input_sn)).setText("CH12345");
-        input.findViewById(R.id.save).performClick();
+        UserTaps.type(input.findViewById(R.id.input_sn), "CH12345");
+        UserTaps.tap(input, R.id.save);
 
         Intent next = HomeMsgHelpJobSupport.nextStarted(input);
         assertNotNull("no next step", next);

@@ -35,11 +35,11 @@ public class AddADelayTaskToASceneTest extends AccountJobSupport {
         SceneHelper.tapExecution = true;
         SceneCreateNextActivity tasks = Robolectric.buildActivity(SceneCreateNextActivity.class).setup().get();
 
-        tasks.findViewById(R.id.layout_time_delay).performClick();
+        UserTaps.tap(tasks, R.id.layout_time_delay);
         SceneTimeDelayActivity delay = CreateAnAutomaticSceneTest.next(tasks, SceneTimeDelayActivity.class);
         ((NumberPickerView) delay.findViewById(R.id.picker_minute)).setValue(2);
         ((NumberPickerView) delay.findViewById(R.id.picker_second)).setValue(30);
-        delay.findViewById(R.id.tv_next).performClick();
+        UserTaps.tap(delay, R.id.tv_next);
         SceneEditActivity edit = CreateAnAutomaticSceneTest.next(delay, SceneEditActivity.class);
 
         assertEquals(1, SceneHelper.sceneTasks.size());

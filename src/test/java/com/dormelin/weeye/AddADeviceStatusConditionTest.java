@@ -46,18 +46,18 @@ public class AddADeviceStatusConditionTest extends AccountJobSupport {
         RecyclerView deviceList = devices.findViewById(R.id.recyclerView);
         idleUntil(() -> deviceList.getAdapter() != null);
         assertNotNull("no devices offered", deviceList.getAdapter());
-        DeviceSettingsSupport.layOutLists(devices.getWindow().getDecorView());
-        HomeMsgHelpJobSupport.clickText(devices, "Porch");
+        SmartHomeJobSupport.laidOut(devices.getWindow().getDecorView());
+        UserTaps.tapText(devices.getWindow().getDecorView(), "Porch");
 
         SceneDeviceConditionActivity conditions = CreateAnAutomaticSceneTest.next(devices, SceneDeviceConditionActivity.class);
         idleUntil(() -> {
-            DeviceSettingsSupport.layOutLists(conditions.getWindow().getDecorView());
+            SmartHomeJobSupport.laidOut(conditions.getWindow().getDecorView());
             return HomeMsgHelpJobSupport.findText(conditions.getWindow().getDecorView(), "Motion") != null;
         });
         assertEquals("7001", cloud.lastRequest("getDeviceConditionOperationList").getString("deviceId"));
-        HomeMsgHelpJobSupport.clickText(conditions, "Motion");
+        UserTaps.tapText(conditions.getWindow().getDecorView(), "Motion");
         SceneDeviceStatusActivity status = CreateAnAutomaticSceneTest.next(conditions, SceneDeviceStatusActivity.class);
-        status.findViewById(R.id.cb_open).performClick();
+        UserTaps.tap(status, R.id.cb_open);
 
         CreateAnAutomaticSceneTest.next(status, SceneCreateActivity.class);
         assertEquals(1, SceneHelper.sceneConditions.size());

@@ -51,12 +51,12 @@ public class AddAHuntingCameraTest extends AccountJobSupport {
 
         Intent start = new Intent(app, ChooseNetModeActivity.class).putExtra("deviceTypeID", 16);
         Activity choose = Robolectric.buildActivity(ChooseNetModeActivity.class, start).setup().get();
-        assertTrue(clickText(choose.getWindow().getDecorView(), app.getString(R.string.device_add_hunting_bluetooth)));
+        UserTaps.tapText(choose.getWindow().getDecorView(), app.getString(R.string.device_add_hunting_bluetooth));
         Intent video = CameraJobSupport.nextScreen(choose);
         assertEquals(NetModeVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("bt", video.getStringExtra("mode"));
         Activity guide = Robolectric.buildActivity(NetModeVideoActivity.class, video).setup().get();
-        guide.findViewById(R.id.tv_next).performClick();
+        UserTaps.tap(guide, R.id.tv_next);
         Intent search = CameraJobSupport.nextScreen(guide);
         assertEquals(BleSearchDeviceActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(16, search.getIntExtra("deviceTypeID", 0));
@@ -68,7 +68,7 @@ public class AddAHuntingCameraTest extends AccountJobSupport {
         assertFalse("no Bluetooth search for the camera", shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         camera.advertise();
         CameraJobSupport.waitFor(() -> HomeMsgHelpJobSupport.rowShown(searching, R.id.tv_next));
-        HomeMsgHelpJobSupport.fullestList(searching.getWindow().getDecorView()).findViewById(R.id.tv_next).performClick();
+        UserTaps.tap(HomeMsgHelpJobSupport.fullestList(searching.getWindow().getDecorView()).findViewById(R.id.tv_next));
 
         // The Bluetooth link: the camera hands over its hotspot, and the hotspot step joins it.
         Intent ap = CameraJobSupport.nextScreen(searching);

@@ -34,8 +34,8 @@ public class AddARoomTest {
         intent.putExtra("currentFamilyId", "F1");
         AddRoomActivity screen = Robolectric.buildActivity(AddRoomActivity.class, intent).setup().get();
 
-        ((EditText) screen.findViewById(R.id.etRoomName)).setText("Garage");
-        screen.rightText.performClick();
+        UserTaps.type(screen.findViewById(R.id.etRoomName), "Garage");
+        UserTaps.tap(screen.rightText);
 
         AccountJobSupport.idleUntil(() -> screen.isFinishing());
         JSONObject request = cloud.lastRequest("addRoom");

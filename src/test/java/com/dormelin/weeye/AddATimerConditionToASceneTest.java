@@ -40,21 +40,21 @@ public class AddATimerConditionToASceneTest extends AccountJobSupport {
         intent.putExtra("FLAG_IS_FROM_EDIT", false);
         SceneTimingSettingActivity timing = Robolectric.buildActivity(SceneTimingSettingActivity.class, intent).setup().get();
 
-        timing.findViewById(R.id.start_time).performClick();
+        UserTaps.tap(timing, R.id.start_time);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((NumberPickerView) popup.findViewById(R.id.picker_hour)).setValue(7);
         ((NumberPickerView) popup.findViewById(R.id.picker_minute)).setValue(30);
-        popup.findViewById(R.id.ok).performClick();
+        UserTaps.tap(popup.findViewById(R.id.ok));
         assertEquals("07:30", ((TextView) timing.findViewById(R.id.start_time_content)).getText().toString());
 
-        timing.findViewById(R.id.layout_repeat).performClick();
+        UserTaps.tap(timing, R.id.layout_repeat);
         SceneRepeatActivity repeat = CreateAnAutomaticSceneTest.next(timing, SceneRepeatActivity.class);
-        ((CheckBox) repeat.findViewById(R.id.text_mon_check)).setChecked(true);
-        ((CheckBox) repeat.findViewById(R.id.text_fri_check)).setChecked(true);
+        UserTaps.tap(repeat, R.id.text_mon_check);
+        UserTaps.tap(repeat, R.id.text_fri_check);
         repeat.finish();
         idleUntil(() -> false);
 
-        timing.findViewById(R.id.next).performClick();
+        UserTaps.tap(timing, R.id.next);
         CreateAnAutomaticSceneTest.next(timing, SceneCreateNextActivity.class);
         assertEquals(1, SceneHelper.sceneConditions.size());
         String condition = JSON.toJSONString(SceneHelper.sceneConditions.get(0));

@@ -61,8 +61,8 @@ public class AssignDevicesToARoomTest {
         others.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         others.layout(0, 0, 1080, 1920);
         assertEquals(1, others.getAdapter().getItemCount());
-        others.getChildAt(0).findViewById(R.id.ivDistribute).performClick();
-        screen.rightText.performClick();
+        UserTaps.tap(SmartHomeJobSupport.row(others, 0).findViewById(R.id.ivDistribute));
+        UserTaps.tap(screen.rightText);
 
         AccountJobSupport.idleUntil(() -> screen.isFinishing());
         JSONObject request = cloud.lastRequest("addDeviceToRoom");

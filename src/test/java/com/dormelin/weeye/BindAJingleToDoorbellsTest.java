@@ -53,14 +53,14 @@ public class BindAJingleToDoorbellsTest extends AccountJobSupport {
         View edit = screen.findViewById(R.id.iv_edit);
         idleUntil(() -> edit.getVisibility() == View.VISIBLE);
         RecyclerView list = screen.findViewById(R.id.recyclerview);
-        DeviceSettingsSupport.layOutLists(screen.getWindow().getDecorView());
+        SmartHomeJobSupport.laidOut(screen.getWindow().getDecorView());
         assertNotNull("the bound doorbell is not listed", HomeMsgHelpJobSupport.findText(list, "Front door"));
 
-        edit.performClick();
-        DeviceSettingsSupport.layOutLists(screen.getWindow().getDecorView());
-        list.findViewById(R.id.ll_checkbox).performClick();
-        screen.findViewById(R.id.rl_bottom).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.com_ok));
+        UserTaps.tap(edit);
+        SmartHomeJobSupport.laidOut(screen.getWindow().getDecorView());
+        UserTaps.tap(list.findViewById(R.id.ll_checkbox));
+        UserTaps.tap(screen, R.id.rl_bottom);
+        UserTaps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.com_ok));
 
         idleUntil(() -> cloud.lastRequest("deleteDevice") != null);
         JSONObject request = cloud.lastRequest("deleteDevice");

@@ -36,14 +36,14 @@ public class ChimeFirmwareAndHealthTest {
         chime.put("upgradeUrl", cloud.getBaseUrl() + "files/chime-1.1.0.bin");
         chime.put("upgradeStatus", 1);
         ChimeSettingActivity settings = HomeMsgHelpJobSupport.chimeSettings(cloud);
-        ChimeVersionActivity version = HomeMsgHelpJobSupport.open(settings, R.id.rl_firmware, ChimeVersionActivity.class);
+        ChimeVersionActivity version = SmartHomeJobSupport.open(settings, R.id.rl_firmware, ChimeVersionActivity.class);
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("checkNewFirmwareForDev") != null
                 && "1.0.0".contentEquals(((TextView) version.findViewById(R.id.tv_current_version)).getText()));
         assertEquals("1.0.0", ((TextView) version.findViewById(R.id.tv_current_version)).getText().toString());
         assertEquals("CH0001", cloud.lastRequest("checkNewFirmwareForDev").getString("devId"));
 
-        version.findViewById(R.id.btn_update).performClick();
-        assertTrue("no upgrade confirmation", HomeMsgHelpJobSupport.clickInLatestDialog(version.getString(R.string.com_ok)));
+        UserTaps.tap(version, R.id.btn_update);
+        SmartHomeJobSupport.tapInDialog(version.getString(R.string.com_ok));
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("upgradeFirmware") != null);
         JSONObject upgrade = cloud.lastRequest("upgradeFirmware");
         assertNotNull("the upgrade did not reach the chime", upgrade);

@@ -29,11 +29,11 @@ public class ChimeRingToneVolumeAndSnoozeTest {
     @Test
     public void aChosenSnoozeIntervalIsSavedOnTheChime() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
-        ChimeAudioActivity audio = HomeMsgHelpJobSupport.open(HomeMsgHelpJobSupport.chimeSettings(cloud), R.id.rl_audio, ChimeAudioActivity.class);
-        ChimeSnoozeActivity snooze = HomeMsgHelpJobSupport.open(audio, R.id.rl_snooze, ChimeSnoozeActivity.class);
+        ChimeAudioActivity audio = SmartHomeJobSupport.open(HomeMsgHelpJobSupport.chimeSettings(cloud), R.id.rl_audio, ChimeAudioActivity.class);
+        ChimeSnoozeActivity snooze = SmartHomeJobSupport.open(audio, R.id.rl_snooze, ChimeSnoozeActivity.class);
 
-        ((SeekBar) snooze.findViewById(R.id.sb_volume)).setProgress(3);
-        snooze.findViewById(R.id.btn_save).performClick();
+        SmartHomeJobSupport.slide(snooze.findViewById(R.id.sb_volume), 3);
+        UserTaps.tap(snooze, R.id.btn_save);
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("setIotProperty") != null);
         JSONObject request = cloud.lastRequest("setIotProperty");
         assertNotNull("the snooze did not reach the chime", request);

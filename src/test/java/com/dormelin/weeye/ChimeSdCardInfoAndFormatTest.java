@@ -27,12 +27,12 @@ public class ChimeSdCardInfoAndFormatTest {
     @Test
     public void aConfirmedFormatReachesTheChime() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
-        ChimeSDManageActivity sd = HomeMsgHelpJobSupport.open(HomeMsgHelpJobSupport.chimeSettings(cloud), R.id.rl_sdManage, ChimeSDManageActivity.class);
-        ChimeSDFormatActivity info = HomeMsgHelpJobSupport.open(sd, R.id.rl_baseinfo, ChimeSDFormatActivity.class);
+        ChimeSDManageActivity sd = SmartHomeJobSupport.open(HomeMsgHelpJobSupport.chimeSettings(cloud), R.id.rl_sdManage, ChimeSDManageActivity.class);
+        ChimeSDFormatActivity info = SmartHomeJobSupport.open(sd, R.id.rl_baseinfo, ChimeSDFormatActivity.class);
         AccountJobSupport.quiet(5);
 
-        info.findViewById(R.id.format_text).performClick();
-        assertTrue("no format confirmation", HomeMsgHelpJobSupport.clickInLatestDialog(info.getString(R.string.com_ok)));
+        UserTaps.tap(info, R.id.format_text);
+        SmartHomeJobSupport.tapInDialog(info.getString(R.string.com_ok));
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("formatSdcard") != null);
         assertNotNull("the format did not reach the chime", cloud.lastRequest("formatSdcard"));
         assertEquals("CH0001", cloud.lastRequest("formatSdcard").getString("propertyCode"));

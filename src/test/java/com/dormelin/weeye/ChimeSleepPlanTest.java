@@ -31,15 +31,15 @@ public class ChimeSleepPlanTest {
     public void anAddedQuietPeriodIsSentToTheChime() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
         cloud.getSettings("CH0001").put("chimePlanList", "[]");
-        ChimeAudioActivity audio = HomeMsgHelpJobSupport.open(HomeMsgHelpJobSupport.chimeSettings(cloud), R.id.rl_audio, ChimeAudioActivity.class);
-        SleepTimeListActivity plans = HomeMsgHelpJobSupport.open(audio, R.id.rl_plan, SleepTimeListActivity.class);
+        ChimeAudioActivity audio = SmartHomeJobSupport.open(HomeMsgHelpJobSupport.chimeSettings(cloud), R.id.rl_audio, ChimeAudioActivity.class);
+        SleepTimeListActivity plans = SmartHomeJobSupport.open(audio, R.id.rl_plan, SleepTimeListActivity.class);
         AccountJobSupport.quiet(5);
-        SleepTimeAddActivity add = HomeMsgHelpJobSupport.open(plans, R.id.btn_add, SleepTimeAddActivity.class);
+        SleepTimeAddActivity add = SmartHomeJobSupport.open(plans, R.id.btn_add, SleepTimeAddActivity.class);
 
-        ((TextView) add.findViewById(R.id.text_start_time)).setText("22:00");
-        ((TextView) add.findViewById(R.id.text_end_time)).setText("23:30");
-        add.findViewById(R.id.layout_mon).performClick();
-        add.findViewById(R.id.iv_submit).performClick();
+        UserTaps.type(add.findViewById(R.id.text_start_time), "22:00");
+        UserTaps.type(add.findViewById(R.id.text_end_time), "23:30");
+        UserTaps.tap(add, R.id.layout_mon);
+        UserTaps.tap(add, R.id.iv_submit);
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("setChimePlanList") != null);
         JSONObject request = cloud.lastRequest("setChimePlanList");
         assertNotNull("the plan did not reach the chime", request);

@@ -40,11 +40,11 @@ public class CreateAFamilyTest {
         CloudStub cloud = signIn();
         CreateFamilyActivity screen = Robolectric.buildActivity(CreateFamilyActivity.class).setup().get();
 
-        screen.findViewById(R.id.layoutFamilyName).performClick();
+        UserTaps.tap(screen, R.id.layoutFamilyName);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edtInput)).setText("Lake house");
-        dialog.findViewById(R.id.positiveButton).performClick();
-        screen.findViewById(R.id.tvSave).performClick();
+        UserTaps.type(dialog.findViewById(R.id.edtInput), "Lake house");
+        UserTaps.tap(dialog.findViewById(R.id.positiveButton));
+        UserTaps.tap(screen, R.id.tvSave);
 
         AccountJobSupport.idleUntil(() -> screen.isFinishing());
         JSONObject request = cloud.lastRequest("createFamily");

@@ -47,18 +47,18 @@ public class CreateAnAutomaticSceneTest extends AccountJobSupport {
         cloud.add(FenrofenUser.getInstance().getUserInfo().getUserID(), "sceneAppearance", JSON.parseObject("{\"coverColors\":[\"FF8800\"],\"coverPics\":[]}"));
         SceneFragment scenes = ListEnableAndRunScenesTest.openScenes();
 
-        scenes.getView().findViewById(R.id.img_add).performClick();
+        UserTaps.tap(scenes.getView().findViewById(R.id.img_add));
         Intent create = shadowOf(scenes.requireActivity()).getNextStartedActivity();
         SceneCreateActivity type = Robolectric.buildActivity(SceneCreateActivity.class, create).setup().get();
-        type.findViewById(R.id.layout_auto_execute_timing).performClick();
+        UserTaps.tap(type, R.id.layout_auto_execute_timing);
         SceneTimingSettingActivity timing = next(type, SceneTimingSettingActivity.class);
-        timing.findViewById(R.id.next).performClick();
+        UserTaps.tap(timing, R.id.next);
         SceneCreateNextActivity task = next(timing, SceneCreateNextActivity.class);
-        task.findViewById(R.id.layout_message_center).performClick();
+        UserTaps.tap(task, R.id.layout_message_center);
         SceneEditActivity edit = next(task, SceneEditActivity.class);
         idleUntil(() -> cloud.lastRequest("getSceneAppearances") != null);
         idleUntil(() -> false);
-        edit.findViewById(R.id.save).performClick();
+        UserTaps.tap(edit, R.id.save);
 
         idleUntil(() -> cloud.lastRequest("createScene") != null);
         JSONObject request = cloud.lastRequest("createScene");

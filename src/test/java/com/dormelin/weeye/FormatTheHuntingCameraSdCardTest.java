@@ -39,8 +39,8 @@ public class FormatTheHuntingCameraSdCardTest extends AccountJobSupport {
         assertEquals("12.1GB", ((TextView) screen.findViewById(R.id.tv_remaining_capacity)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_format).getVisibility());
 
-        screen.findViewById(R.id.btn_format).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.com_ok));
+        UserTaps.tap(screen, R.id.btn_format);
+        UserTaps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.com_ok));
 
         idleUntil(() -> camera.params.containsKey("806"));
         assertEquals(1, camera.params.getIntValue("806"));

@@ -42,13 +42,13 @@ public class GetHelpWithThePlugTest {
         View help = main.findViewById(R.id.tv_helper);
         assertEquals(View.VISIBLE, help.getVisibility());
 
-        help.performClick();
+        UserTaps.tap(help);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull("help opened nothing", next);
         assertEquals(ReceptacleHelperActivity.class.getName(), next.getComponent().getClassName());
         ReceptacleHelperActivity helper = Robolectric.buildActivity(ReceptacleHelperActivity.class, next).setup().get();
 
-        helper.findViewById(R.id.btn_2).performClick();
+        UserTaps.tap(helper, R.id.btn_2);
         AccountJobSupport.quiet(1);
         Intent feedback = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (feedback == null) feedback = shadowOf(helper).getNextStartedActivity();

@@ -35,13 +35,13 @@ public class HuntingCameraPhotoSettingsTest extends AccountJobSupport {
         TakePhotosMgrActivity photos = Robolectric.buildActivity(TakePhotosMgrActivity.class).setup().get();
         idleUntil(() -> false);
 
-        MoreChooseOneActivity choose = DeviceSettingsSupport.click(photos, R.id.ll_take_photos_size, MoreChooseOneActivity.class);
+        MoreChooseOneActivity choose = SmartHomeJobSupport.open(photos, R.id.ll_take_photos_size, MoreChooseOneActivity.class);
         String[] labels = choose.getResources().getStringArray(R.array.hunt_size_key);
         int[] values = choose.getResources().getIntArray(R.array.hunt_size_value);
         RecyclerView list = HomeMsgHelpJobSupport.fullestList(choose.getWindow().getDecorView());
-        DeviceSettingsSupport.layOutLists(choose.getWindow().getDecorView());
+        SmartHomeJobSupport.laidOut(choose.getWindow().getDecorView());
         assertEquals(labels.length, list.getAdapter().getItemCount());
-        HomeMsgHelpJobSupport.clickText(choose, labels[1]);
+        UserTaps.tapText(choose.getWindow().getDecorView(), labels[1]);
 
         idleUntil(() -> camera.params.containsKey("248"));
         assertEquals(values[1], camera.params.getIntValue("248"));

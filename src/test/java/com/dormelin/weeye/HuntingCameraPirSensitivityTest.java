@@ -32,13 +32,13 @@ public class HuntingCameraPirSensitivityTest extends AccountJobSupport {
         camera.params.put("huntingDoublePir", 21);
         HuntAlarmMoveActivity alarm = Robolectric.buildActivity(HuntAlarmMoveActivity.class).setup().get();
 
-        HuntPirSetActivity pir = DeviceSettingsSupport.click(alarm, R.id.ll_pir, HuntPirSetActivity.class);
+        HuntPirSetActivity pir = SmartHomeJobSupport.open(alarm, R.id.ll_pir, HuntPirSetActivity.class);
         idleUntil(() -> false);
-        DeviceSettingsSupport.layOutLists(pir.getWindow().getDecorView());
+        SmartHomeJobSupport.laidOut(pir.getWindow().getDecorView());
         View high = HomeMsgHelpJobSupport.findText(pir.findViewById(R.id.rv_front), pir.getResources().getStringArray(R.array.hunt_pir_set)[2]);
         assertNotNull("no High row for the front sensor", high);
         while (!high.hasOnClickListeners()) high = (View) high.getParent();
-        high.performClick();
+        UserTaps.tap(high);
 
         idleUntil(() -> camera.params.getIntValue("253") == 31);
         assertEquals(31, camera.params.getIntValue("253"));

@@ -32,10 +32,10 @@ public class HuntingCameraPowerOnPasswordTest extends AccountJobSupport {
         HuntPowerOnSetActivity powerOn = Robolectric.buildActivity(HuntPowerOnSetActivity.class).setup().get();
         idleUntil(() -> false);
 
-        HuntPowerOnPwdSetActivity screen = DeviceSettingsSupport.click(powerOn, R.id.ll_pwd_set, HuntPowerOnPwdSetActivity.class);
-        ((EditText) screen.findViewById(R.id.et_password)).setText("ab12");
-        ((EditText) screen.findViewById(R.id.et_password_)).setText("ab12");
-        screen.findViewById(R.id.tv_next).performClick();
+        HuntPowerOnPwdSetActivity screen = SmartHomeJobSupport.open(powerOn, R.id.ll_pwd_set, HuntPowerOnPwdSetActivity.class);
+        UserTaps.type(screen.findViewById(R.id.et_password), "ab12");
+        UserTaps.type(screen.findViewById(R.id.et_password_), "ab12");
+        UserTaps.tap(screen, R.id.tv_next);
 
         idleUntil(screen::isFinishing);
         assertEquals("ab12", camera.params.getString("255"));

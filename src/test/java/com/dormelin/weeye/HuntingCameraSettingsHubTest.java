@@ -45,11 +45,10 @@ public class HuntingCameraSettingsHubTest extends AccountJobSupport {
         assertEquals(View.VISIBLE, battery.getVisibility());
         assertEquals(80, FenrofenUser.getInstance().getCachedDeviceParams().getBatteryPercent());
 
-        MoreChooseOneActivity mode = DeviceSettingsSupport.clickRow(hub, R.string.device_setting_operating_mode, MoreChooseOneActivity.class);
+        MoreChooseOneActivity mode = SmartHomeJobSupport.openText(hub, hub.getString(R.string.device_setting_operating_mode), MoreChooseOneActivity.class);
         String[] modes = mode.getResources().getStringArray(R.array.hunt_work_mode);
-        DeviceSettingsSupport.layOutLists(mode.getWindow().getDecorView());
         idleUntil(() -> false);
-        HomeMsgHelpJobSupport.clickText(mode, modes[0]);
+        UserTaps.tapText(mode.getWindow().getDecorView(), modes[0]);
 
         idleUntil(() -> camera.params.containsKey("246"));
         assertEquals(2, camera.params.getIntValue("246"));

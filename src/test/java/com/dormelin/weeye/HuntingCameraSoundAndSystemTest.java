@@ -32,7 +32,7 @@ public class HuntingCameraSoundAndSystemTest extends AccountJobSupport {
         idleUntil(() -> false);
 
         SeekBar volume = screen.findViewById(R.id.sb_volume);
-        volume.setProgress(60);
+        SmartHomeJobSupport.slide(volume, 60);
         shadowOf(volume).getOnSeekBarChangeListener().onStopTrackingTouch(volume);
 
         idleUntil(() -> camera.params.containsKey("259"));

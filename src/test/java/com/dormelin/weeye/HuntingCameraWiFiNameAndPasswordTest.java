@@ -35,10 +35,10 @@ public class HuntingCameraWiFiNameAndPasswordTest extends AccountJobSupport {
         StandInDevice.Device camera = DeviceSettingsSupport.huntingCamera();
         WifiSettingActivity wifi = Robolectric.buildActivity(WifiSettingActivity.class).setup().get();
 
-        HuntSetWifiPwdActivity screen = DeviceSettingsSupport.click(wifi, R.id.ll_wifi_name, HuntSetWifiPwdActivity.class);
-        ((EditText) screen.findViewById(R.id.et_account)).setText("TrailCam42");
-        ((EditText) screen.findViewById(R.id.et_password)).setText("forest2024");
-        screen.findViewById(R.id.tv_next).performClick();
+        HuntSetWifiPwdActivity screen = SmartHomeJobSupport.open(wifi, R.id.ll_wifi_name, HuntSetWifiPwdActivity.class);
+        UserTaps.type(screen.findViewById(R.id.et_account), "TrailCam42");
+        UserTaps.type(screen.findViewById(R.id.et_password), "forest2024");
+        UserTaps.tap(screen, R.id.tv_next);
 
         idleUntil(screen::isFinishing);
         assertNotNull("nothing reached the camera", camera.params.getString("243"));

@@ -33,15 +33,15 @@ public class InviteAMemberToAFamilyTest extends AccountJobSupport {
         intent.putExtra("key_home_id", "F1");
         InputShareAccountActivity input = Robolectric.buildActivity(InputShareAccountActivity.class, intent).setup().get();
 
-        ((EditText) input.findViewById(R.id.et_share_account)).setText("bob@example.com");
-        input.findViewById(R.id.tv_search).performClick();
+        UserTaps.type(input.findViewById(R.id.et_share_account), "bob@example.com");
+        UserTaps.tap(input, R.id.tv_search);
         Intent[] next = {null};
         idleUntil(() -> (next[0] = shadowOf(input).getNextStartedActivity()) != null);
         assertNotNull("no search result opened", next[0]);
         ContactSearchResultActivity result = Robolectric.buildActivity(ContactSearchResultActivity.class, next[0]).setup().get();
         assertEquals("bob@example.com", ((TextView) result.findViewById(R.id.tv_account)).getText().toString());
 
-        result.findViewById(R.id.tv_share).performClick();
+        UserTaps.tap(result, R.id.tv_share);
         idleUntil(() -> cloud.lastRequest("addMemberToFamily") != null);
         JSONObject request = cloud.lastRequest("addMemberToFamily");
         assertNotNull("no invitation reached the cloud", request);

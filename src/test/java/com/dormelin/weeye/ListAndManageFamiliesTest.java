@@ -44,13 +44,10 @@ public class ListAndManageFamiliesTest {
         AccountJobSupport.idleUntil(() -> list.getAdapter().getItemCount() >= 2);
         assertNotNull("no family list was asked of the cloud", cloud.lastRequest("getFamilyList"));
         assertEquals(2, list.getAdapter().getItemCount());
-        // The shared tool bar layout takes the screen's whole height in this build, so the list is laid out on its own.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.getChildAt(1);
+        View row = SmartHomeJobSupport.row(list, 1);
         assertEquals("Lake house", ((TextView) row.findViewById(R.id.tvFamilyName)).getText().toString());
 
-        row.performClick();
+        UserTaps.tap(row);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertNotNull("the row opened nothing", next);
         assertEquals(FamilySettingsActivity.class.getName(), next.getComponent().getClassName());

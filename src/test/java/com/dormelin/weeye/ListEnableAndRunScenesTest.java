@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -65,12 +66,11 @@ public class ListEnableAndRunScenesTest extends AccountJobSupport {
         assertEquals(1, adapter.getItemCount());
 
         RecyclerView list = auto.getView().findViewById(R.id.recyclerView);
-        SceneHomeAdapter.ViewHolder row = adapter.onCreateViewHolder(list, 0);
-        adapter.onBindViewHolder(row, 0);
-        assertEquals("Night guard", ((TextView) row.itemView.findViewById(R.id.scene_name)).getText().toString());
-        SwitchButton enabled = row.itemView.findViewById(R.id.switch_button);
+        View row = SmartHomeJobSupport.row(list, 0);
+        assertEquals("Night guard", ((TextView) row.findViewById(R.id.scene_name)).getText().toString());
+        SwitchButton enabled = row.findViewById(R.id.switch_button);
         assertTrue(enabled.isChecked());
-        enabled.performClick();
+        UserTaps.tap(enabled);
 
         idleUntil(() -> cloud.lastRequest("disableScene") != null);
         JSONObject request = cloud.lastRequest("disableScene");

@@ -54,10 +54,10 @@ public class ListFamiliesIOwnTest extends AccountJobSupport {
         idleUntil(() -> fragment.recyclerView.getAdapter().getItemCount() > 0);
 
         assertEquals(1, fragment.recyclerView.getAdapter().getItemCount());
-        DeviceSettingsSupport.layOutLists(host.getWindow().getDecorView());
+        SmartHomeJobSupport.laidOut(host.getWindow().getDecorView());
         List<String> row = AppHost.visibleTexts(fragment.recyclerView.getChildAt(0));
         assertTrue("the family is not shown: " + row, row.contains("Lake house"));
-        fragment.recyclerView.getChildAt(0).performClick();
+        UserTaps.tap(SmartHomeJobSupport.row(fragment.recyclerView, 0));
 
         Intent[] started = {null};
         idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);

@@ -43,14 +43,14 @@ public class ListJingleMessagesTest extends AccountJobSupport {
         JingleMsgActivity screen = Robolectric.buildActivity(JingleMsgActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         idleUntil(() -> {
-            DeviceSettingsSupport.layOutLists(screen.getWindow().getDecorView());
+            SmartHomeJobSupport.laidOut(screen.getWindow().getDecorView());
             return HomeMsgHelpJobSupport.findText(list, "Doorbell pressed") != null;
         });
 
         JSONObject request = cloud.lastRequest("getDeviceAllDayMsgList");
         assertNotNull("the rings were not asked for", request);
         assertEquals("8002", request.getString("uuid"));
-        DeviceSettingsSupport.layOutLists(screen.getWindow().getDecorView());
+        SmartHomeJobSupport.laidOut(screen.getWindow().getDecorView());
         assertNotNull("the ring is not listed: " + AppHost.visibleTexts(list), HomeMsgHelpJobSupport.findText(list, "Doorbell pressed"));
         assertNotNull(HomeMsgHelpJobSupport.findText(list, "00:00:05"));
     }

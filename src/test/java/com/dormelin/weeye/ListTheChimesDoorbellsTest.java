@@ -54,7 +54,7 @@ public class ListTheChimesDoorbellsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Front door", ((TextView) list.getChildAt(0).findViewById(R.id.tv_sn)).getText().toString());
 
-        list.getChildAt(0).findViewById(R.id.img_message).performClick();
+        UserTaps.tap(SmartHomeJobSupport.row(list, 0).findViewById(R.id.img_message));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull("the doorbell's messages did not open", next);
         assertEquals(MessageDeviceActivity.class.getName(), next.getComponent().getClassName());

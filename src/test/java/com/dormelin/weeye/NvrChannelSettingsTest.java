@@ -57,7 +57,7 @@ public class NvrChannelSettingsTest extends AccountJobSupport {
         SwitchButton led = screen.findViewById(R.id.switch_led);
         assertFalse(led.isChecked());
 
-        led.performClick();
+        UserTaps.tap(led);
 
         idleUntil(() -> cloud.lastRequest("setNvrChannelLED") != null);
         JSONObject request = cloud.lastRequest("setNvrChannelLED");

@@ -44,7 +44,7 @@ public class NvrDiskManagementTest extends AccountJobSupport {
         SwitchButton allDay = screen.findViewById(R.id.switchAllDayRecord);
         assertFalse(allDay.isChecked());
 
-        allDay.performClick();
+        UserTaps.tap(allDay);
 
         idleUntil(() -> cloud.lastRequest("setSdRecordType") != null);
         JSONObject request = cloud.lastRequest("setSdRecordType");

@@ -39,7 +39,7 @@ public class NvrSoundAndWatchPositionTest extends AccountJobSupport {
         assertEquals("30", volume.getText().toString());
 
         SeekBar bar = screen.findViewById(R.id.sb_volume);
-        bar.setProgress(70);
+        SmartHomeJobSupport.slide(bar, 70);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
 
         idleUntil(() -> cloud.lastRequest("setBaseSound") != null);

@@ -65,18 +65,18 @@ public class OpenTheJingleBaseStationMainScreenTest extends AccountJobSupport {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_state_on).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_state_offline).getVisibility());
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        DeviceSettingsSupport.layOutLists(screen.getWindow().getDecorView());
+        SmartHomeJobSupport.laidOut(screen.getWindow().getDecorView());
         assertEquals(1, list.getAdapter().getItemCount());
         assertNotNull("the child device is not listed", HomeMsgHelpJobSupport.findText(list, screen.getString(R.string.com_online)));
 
-        screen.findViewById(R.id.switch_btn_schedules).performClick();
+        UserTaps.tap(screen, R.id.switch_btn_schedules);
         idleUntil(() -> cloud.lastRequest("setJinglePlanEnable") != null);
         JSONObject request = cloud.lastRequest("setJinglePlanEnable");
         assertNotNull("the schedule switch did not reach the cloud", request);
         assertEquals("8001", request.getString("deviceId"));
         assertEquals(true, request.getBooleanValue("enable"));
 
-        JingleBindActivity bind = DeviceSettingsSupport.click(screen, R.id.rl_add_device, JingleBindActivity.class);
+        JingleBindActivity bind = SmartHomeJobSupport.open(screen, R.id.rl_add_device, JingleBindActivity.class);
         assertEquals("JNG0001", bind.getIntent().getStringExtra("snNum"));
     }
 }

@@ -51,14 +51,14 @@ public class OpenTheJingleMainScreenTest extends AccountJobSupport {
 
         SwitchButton schedules = screen.findViewById(R.id.switch_btn_schedules);
         schedules.setPressed(true);
-        schedules.performClick();
+        UserTaps.tap(schedules);
         idleUntil(() -> cloud.lastRequest("setJinglePlanEnable") != null);
         JSONObject request = cloud.lastRequest("setJinglePlanEnable");
         assertNotNull("the schedule switch did not reach the cloud", request);
         assertEquals("8001", request.getString("deviceId"));
         assertEquals(true, request.getBooleanValue("enable"));
 
-        JingleBindActivity bind = DeviceSettingsSupport.click(screen, R.id.rl_network, JingleBindActivity.class);
+        JingleBindActivity bind = SmartHomeJobSupport.open(screen, R.id.rl_network, JingleBindActivity.class);
         assertEquals("JNG0001", bind.getIntent().getStringExtra("snNum"));
     }
 }

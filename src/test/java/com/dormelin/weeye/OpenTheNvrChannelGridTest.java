@@ -56,11 +56,7 @@ public class OpenTheNvrChannelGridTest {
         assertNotNull("the NVR was not asked for its channels", request);
         assertEquals("NVR0001", request.getString("snNum"));
         assertEquals(4, grid.getAdapter().getItemCount());
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) grid.getAdapter();
-        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(grid, adapter.getItemViewType(1));
-        adapter.onBindViewHolder(row, 1);
-        List<String> texts = AppHost.visibleTexts(row.itemView);
+        List<String> texts = AppHost.visibleTexts(SmartHomeJobSupport.row(grid, 1));
         assertTrue("channel 2 is not shown: " + texts, texts.contains("Shop NVR-CH2"));
     }
 }

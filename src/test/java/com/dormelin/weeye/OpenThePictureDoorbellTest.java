@@ -54,7 +54,7 @@ public class OpenThePictureDoorbellTest extends AccountJobSupport {
         assertEquals("15%", battery.getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_charge_warning).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.card_preview).getVisibility());
-        screen.findViewById(R.id.card_preview).performClick();
+        UserTaps.tap(screen, R.id.card_preview);
         Intent preview = shadowOf(screen).getNextStartedActivity();
         assertNotNull("the preview did not open", preview);
         assertEquals(PicDoorBellPreviewActivity.class.getName(), preview.getComponent().getClassName());

@@ -32,7 +32,7 @@ public class PlugCountdownTest extends AccountJobSupport {
         RecyclerView common = screen.findViewById(R.id.recycler_view_common_countdown);
         int before = common.getAdapter().getItemCount();
 
-        screen.findViewById(R.id.tv_add_common_countdown).performClick();
+        UserTaps.tap(screen, R.id.tv_add_common_countdown);
         Intent addIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(ReceptacleCommonCountdownAddActivity.class.getName(), addIntent.getComponent().getClassName());
         ReceptacleCommonCountdownAddActivity add = Robolectric.buildActivity(ReceptacleCommonCountdownAddActivity.class, addIntent).setup().get();
@@ -40,14 +40,14 @@ public class PlugCountdownTest extends AccountJobSupport {
         ((WheelView) add.findViewById(R.id.options_min)).setCurrentItem(30);
         String ninetyMinutes = "1" + add.getString(R.string.com_hour) + "30" + add.getString(R.string.com_minute);
         assertEquals(ninetyMinutes, ((TextView) add.findViewById(R.id.tv_current_time)).getText().toString());
-        add.findViewById(R.id.btn_bottom).performClick();
+        UserTaps.tap(add, R.id.btn_bottom);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         shadowOf(screen).receiveResult(addIntent, Activity.RESULT_OK, null);
         idleUntil(() -> common.getAdapter().getItemCount() > before);
         assertEquals(before + 1, common.getAdapter().getItemCount());
 
-        DeviceSettingsSupport.layOutLists(screen.getWindow().getDecorView());
-        assertTrue("the countdown is not listed", HomeMsgHelpJobSupport.clickText(screen, ninetyMinutes));
+        SmartHomeJobSupport.laidOut(screen.getWindow().getDecorView());
+        assertTrue("the countdown is not listed", UserTaps.tapText(screen.getWindow().getDecorView(), ninetyMinutes));
         TextView current = screen.findViewById(R.id.tv_current_time);
         assertEquals(screen.getString(R.string.close_after_x_time, ninetyMinutes), current.getText().toString());
     }

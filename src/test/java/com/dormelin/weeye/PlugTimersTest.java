@@ -36,18 +36,18 @@ public class PlugTimersTest extends AccountJobSupport {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertTrue(String.valueOf(AppHost.visibleTexts(list)).contains(screen.getString(R.string.no_data)));
 
-        screen.ivSubmit.performClick();
+        UserTaps.tap(screen.ivSubmit);
         Intent addIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(ReceptacleTimerAddActivity.class.getName(), addIntent.getComponent().getClassName());
         ActivityController<ReceptacleTimerAddActivity> add = Robolectric.buildActivity(ReceptacleTimerAddActivity.class, addIntent).setup();
-        add.get().findViewById(R.id.btn_save).performClick();
+        UserTaps.tap(add.get(), R.id.btn_save);
         assertTrue("the add screen stayed open", add.get().isFinishing());
         Intent data = shadowOf(add.get()).getResultIntent();
         assertNotNull("no timer came back", data);
         shadowOf(screen).receiveResult(addIntent, Activity.RESULT_OK, data);
         idleUntil(() -> false);
 
-        DeviceSettingsSupport.layOutLists(screen.getWindow().getDecorView());
+        SmartHomeJobSupport.laidOut(screen.getWindow().getDecorView());
         List<String> row = AppHost.visibleTexts(list);
         assertTrue("the timer is not shown: " + row, String.valueOf(row).contains("06:00") && String.valueOf(row).contains("23:00"));
     }

@@ -42,7 +42,7 @@ public class RemoveACameraFromTheNvrTest extends AccountJobSupport {
         FenrofenUser.getInstance().setCameraInfo(channel);
         NvrRemoveCameraActivity screen = Robolectric.buildActivity(NvrRemoveCameraActivity.class).setup().get();
 
-        screen.findViewById(R.id.btn_remove).performClick();
+        UserTaps.tap(screen, R.id.btn_remove);
 
         idleUntil(screen::isFinishing);
         JSONObject request = cloud.lastRequest("removeIpcFromNvr");

@@ -43,14 +43,14 @@ public class RemoveAChimeFromItsSettingsTest {
         chime.setDeviceName("Hall chime");
         FenrofenUser.getInstance().setCameraInfo(chime);
         ChimeMainActivity main = Robolectric.buildActivity(ChimeMainActivity.class).setup().get();
-        main.ivSubmit.performClick();
+        UserTaps.tap(main.ivSubmit);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ChimeSettingActivity.class.getName(), next.getComponent().getClassName());
         ChimeSettingActivity settings = Robolectric.buildActivity(ChimeSettingActivity.class, next).setup().get();
 
-        settings.findViewById(R.id.ll_remove_device).performClick();
+        UserTaps.tap(settings, R.id.ll_remove_device);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        RenameAFamilyTest.withText(dialog.getWindow().getDecorView(), settings.getString(R.string.com_ok)).performClick();
+        UserTaps.tapText(dialog.getWindow().getDecorView(), settings.getString(R.string.com_ok));
 
         AccountJobSupport.idleUntil(() -> settings.isFinishing());
         JSONObject request = cloud.lastRequest("removeChime");

@@ -52,10 +52,10 @@ public class RenameAFamilyMemberTest extends AccountJobSupport {
         intent.putExtra("isMineOwner", true);
         MemberInfoActivity screen = Robolectric.buildActivity(MemberInfoActivity.class, intent).setup().get();
 
-        screen.findViewById(R.id.ivEdit).performClick();
+        UserTaps.tap(screen, R.id.ivEdit);
         CustomModifyDialog dialog = (CustomModifyDialog) ShadowDialog.getLatestDialog();
         dialog.setMessage("Uncle Bob");
-        clickText(dialog.getWindow().getDecorView(), screen.getString(R.string.com_ok));
+        UserTaps.tapText(dialog.getWindow().getDecorView(), screen.getString(R.string.com_ok));
 
         TextView name = screen.findViewById(R.id.tvMemberName);
         idleUntil(() -> "Uncle Bob".contentEquals(name.getText()));

@@ -56,10 +56,10 @@ public class RenameAFamilyTest {
         Preference.getPreference().setOperatingFamily(family);
         FamilySettingsActivity screen = Robolectric.buildActivity(FamilySettingsActivity.class).setup().get();
 
-        screen.findViewById(R.id.layoutFamilyName).performClick();
+        UserTaps.tap(screen, R.id.layoutFamilyName);
         CustomModifyDialog dialog = (CustomModifyDialog) ShadowDialog.getLatestDialog();
         dialog.setMessage("Lake house");
-        withText(dialog.getWindow().getDecorView(), screen.getString(R.string.com_ok)).performClick();
+        UserTaps.tapText(dialog.getWindow().getDecorView(), screen.getString(R.string.com_ok));
 
         AccountJobSupport.idleUntil(() -> cloud.lastRequest("updateFamily") != null
                 && "Lake house".contentEquals(((TextView) screen.findViewById(R.id.tvFamilyName)).getText()));

@@ -49,19 +49,16 @@ public class RenameASceneTest extends AccountJobSupport {
         SceneHomeAdapter adapter = manual.sceneHomeAdapter;
         idleUntil(() -> adapter.getItemCount() > 0);
         RecyclerView list = manual.getView().findViewById(R.id.recyclerView);
-        SceneHomeAdapter.ViewHolder row = adapter.onCreateViewHolder(list, 0);
-        adapter.onBindViewHolder(row, 0);
-
-        row.itemView.findViewById(R.id.icon_edit).performClick();
+        UserTaps.tap(SmartHomeJobSupport.row(list, 0).findViewById(R.id.icon_edit));
         SceneEditActivity edit = CreateAnAutomaticSceneTest.next(scenes.requireActivity(), SceneEditActivity.class);
         assertEquals("Movie time", ((TextView) edit.findViewById(R.id.scene_name)).getText().toString());
         idleUntil(() -> cloud.lastRequest("getSceneAppearances") != null);
         idleUntil(() -> false);
-        edit.findViewById(R.id.layout_scene_name).performClick();
+        UserTaps.tap(edit, R.id.layout_scene_name);
         CustomRenameDialog dialog = (CustomRenameDialog) ShadowDialog.getLatestDialog();
         dialog.setMessage("Cinema night");
-        clickText(dialog.getWindow().getDecorView(), edit.getString(R.string.com_ok));
-        edit.findViewById(R.id.save).performClick();
+        UserTaps.tapText(dialog.getWindow().getDecorView(), edit.getString(R.string.com_ok));
+        UserTaps.tap(edit, R.id.save);
 
         idleUntil(() -> cloud.lastRequest("modifyScene") != null);
         JSONObject request = cloud.lastRequest("modifyScene");

@@ -43,8 +43,8 @@ public class RenameTheHuntingCameraTest extends AccountJobSupport {
         EditText name = screen.findViewById(R.id.edt_device_name);
         assertEquals("Trail1", name.getText().toString());
 
-        name.setText("Ridge7");
-        screen.rightText.performClick();
+        UserTaps.type(name, "Ridge7");
+        UserTaps.tap(screen.rightText);
 
         idleUntil(screen::isFinishing);
         assertEquals("Ridge7", camera.params.getString("72"));

@@ -39,8 +39,8 @@ public class RenameTheNvrTest {
         EditText name = screen.findViewById(R.id.edt_device_name);
         assertEquals("Shop NVR", name.getText().toString());
 
-        name.setText("Back office NVR");
-        screen.rightText.performClick();
+        UserTaps.type(name, "Back office NVR");
+        UserTaps.tap(screen.rightText);
 
         JSONObject request = null;
         AccountJobSupport.idleUntil(() -> "Back office NVR".equals(nvr.getDeviceName()));

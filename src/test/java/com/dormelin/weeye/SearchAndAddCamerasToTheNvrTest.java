@@ -46,13 +46,13 @@ public class SearchAndAddCamerasToTheNvrTest extends AccountJobSupport {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layoutSearchResult).getVisibility());
         assertNotNull(cloud.lastRequest("nvrStartSearchDevice"));
 
-        DeviceSettingsSupport.layOutLists(screen.getWindow().getDecorView());
+        SmartHomeJobSupport.laidOut(screen.getWindow().getDecorView());
         assertNotNull("the found camera is not shown", HomeMsgHelpJobSupport.findText(list, "IPC0042"));
-        list.findViewById(R.id.ivAdd).performClick();
+        UserTaps.tap(list.findViewById(R.id.ivAdd));
 
         String added = screen.getString(R.string.com_added);
         idleUntil(() -> {
-            DeviceSettingsSupport.layOutLists(screen.getWindow().getDecorView());
+            SmartHomeJobSupport.laidOut(screen.getWindow().getDecorView());
             return HomeMsgHelpJobSupport.findText(list, added) != null;
         });
         JSONObject request = cloud.lastRequest("nvrAddDevice");

@@ -30,10 +30,10 @@ public class SetASceneValidityPeriodTest extends AccountJobSupport {
         SceneHelper.clearSceneCache();
         SceneEditActivity edit = Robolectric.buildActivity(SceneEditActivity.class).setup().get();
 
-        edit.findViewById(R.id.layout_valid_time).performClick();
+        UserTaps.tap(edit, R.id.layout_valid_time);
         SceneValidTimeActivity period = CreateAnAutomaticSceneTest.next(edit, SceneValidTimeActivity.class);
-        period.findViewById(R.id.rb_night).performClick();
-        period.findViewById(R.id.next).performClick();
+        UserTaps.tap(period, R.id.rb_night);
+        UserTaps.tap(period, R.id.next);
         assertTrue("the period screen stayed open", period.isFinishing());
 
         TextView shown = edit.findViewById(R.id.scene_valid_time);

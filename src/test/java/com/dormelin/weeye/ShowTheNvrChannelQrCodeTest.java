@@ -47,7 +47,7 @@ public class ShowTheNvrChannelQrCodeTest extends AccountJobSupport {
         View body = settings.findViewById(R.id.layoutParent);
         idleUntil(() -> body.getVisibility() == View.VISIBLE);
 
-        NvrQrcodeActivity screen = DeviceSettingsSupport.click(settings, R.id.layout_device_qrcode, NvrQrcodeActivity.class);
+        NvrQrcodeActivity screen = SmartHomeJobSupport.open(settings, R.id.layout_device_qrcode, NvrQrcodeActivity.class);
 
         ImageView image = screen.findViewById(R.id.ivQrCode);
         idleUntil(() -> image.getDrawable() instanceof BitmapDrawable);

@@ -40,7 +40,7 @@ public class SwitchThePlugOnOrOffTest {
         TextView state = screen.findViewById(R.id.tv_state);
         assertEquals(screen.getString(R.string.receptacle_offline), state.getText().toString());
 
-        screen.findViewById(R.id.ll_switch).performClick();
+        UserTaps.tap(screen, R.id.ll_switch);
 
         String on = screen.getString(R.string.receptacle_on);
         AccountJobSupport.idleUntil(() -> on.contentEquals(state.getText()));
