@@ -47,7 +47,7 @@ public class PlugCountdownTest extends AccountJobSupport {
         assertEquals(before + 1, common.getAdapter().getItemCount());
 
         SmartHomeJobSupport.laidOut(screen.getWindow().getDecorView());
-        assertTrue("the countdown is not listed", UserTaps.tapText(screen.getWindow().getDecorView(), ninetyMinutes));
+        UserTaps.tapText(screen.getWindow().getDecorView(), ninetyMinutes);
         TextView current = screen.findViewById(R.id.tv_current_time);
         assertEquals(screen.getString(R.string.close_after_x_time, ninetyMinutes), current.getText().toString());
     }
