@@ -3,6 +3,7 @@ package com.dormelin.weeye;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -60,6 +61,9 @@ public class ViewSceneExecutionLogsTest extends AccountJobSupport {
         cloud.add(FenrofenUser.getInstance().getUserInfo().getUserID(), "sceneLog",
                 JSON.parseObject("{\"id\":\"L1\",\"familyId\":\"F1\",\"name\":\"Night guard\",\"time\":1765940000000}"));
         SceneLogActivity logs = openLogs(cloud);
-        assertEquals(View.VISIBLE, logs.findViewById(R.id.recyclerView_scene_manage).getVisibility());
+        View list = logs.findViewById(R.id.recyclerView_scene_manage);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        SmartHomeJobSupport.laidOut(list);
+        assertTrue("the log is not listed: " + AppHost.visibleTexts(list), AppHost.visibleTexts(list).contains("Night guard"));
     }
 }
