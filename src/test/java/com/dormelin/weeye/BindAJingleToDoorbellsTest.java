@@ -57,8 +57,7 @@ public class BindAJingleToDoorbellsTest extends AccountJobSupport {
         assertNotNull("the bound doorbell is not listed", HomeMsgHelpJobSupport.findText(list, "Front door"));
 
         UserTaps.tap(edit);
-        SmartHomeJobSupport.laidOut(screen.getWindow().getDecorView());
-        UserTaps.tap(list.findViewById(R.id.ll_checkbox));
+        UserTaps.tap(SmartHomeJobSupport.row(list, 1).findViewById(R.id.ll_checkbox));
         UserTaps.tap(screen, R.id.rl_bottom);
         UserTaps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.com_ok));
 

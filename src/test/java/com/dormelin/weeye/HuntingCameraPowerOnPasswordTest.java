@@ -31,6 +31,8 @@ public class HuntingCameraPowerOnPasswordTest extends AccountJobSupport {
         StandInDevice.Device camera = DeviceSettingsSupport.huntingCamera();
         HuntPowerOnSetActivity powerOn = Robolectric.buildActivity(HuntPowerOnSetActivity.class).setup().get();
         idleUntil(() -> false);
+        UserTaps.tap(powerOn, R.id.sb_power_on_pwd);
+        idleUntil(() -> powerOn.findViewById(R.id.ll_pwd_set).isShown());
 
         HuntPowerOnPwdSetActivity screen = SmartHomeJobSupport.open(powerOn, R.id.ll_pwd_set, HuntPowerOnPwdSetActivity.class);
         UserTaps.type(screen.findViewById(R.id.et_password), "ab12");

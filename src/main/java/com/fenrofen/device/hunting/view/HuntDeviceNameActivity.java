@@ -66,6 +66,7 @@ public class HuntDeviceNameActivity extends BaseActivity {
         // centred. For example, with the text 120px wide and 32dp equal to 96px, the padding is
         // 24px.
         title.setPadding(textWidth - DisplayUtil.dpToPx(this,32),0,0,0);
+        rightText.setText(tempText);
         rightText.setVisibility(View.VISIBLE);
         rightText.setVisibility(View.VISIBLE);
 
