@@ -36,7 +36,7 @@ public class PlugTimersTest extends AccountJobSupport {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertTrue(String.valueOf(AppHost.visibleTexts(list)).contains(screen.getString(R.string.no_data)));
 
-        UserTaps.tap(screen.ivSubmit);
+        UserTaps.tap(screen, R.id.btn_empty_view);
         Intent addIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(ReceptacleTimerAddActivity.class.getName(), addIntent.getComponent().getClassName());
         ActivityController<ReceptacleTimerAddActivity> add = Robolectric.buildActivity(ReceptacleTimerAddActivity.class, addIntent).setup();

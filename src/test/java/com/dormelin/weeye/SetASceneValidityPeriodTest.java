@@ -30,6 +30,7 @@ public class SetASceneValidityPeriodTest extends AccountJobSupport {
         SceneHelper.clearSceneCache();
         SceneEditActivity edit = Robolectric.buildActivity(SceneEditActivity.class).setup().get();
 
+        UserTaps.tap(edit, R.id.tv_delete_immediate_execution);
         UserTaps.tap(edit, R.id.layout_valid_time);
         SceneValidTimeActivity period = CreateAnAutomaticSceneTest.next(edit, SceneValidTimeActivity.class);
         UserTaps.tap(period, R.id.rb_night);
