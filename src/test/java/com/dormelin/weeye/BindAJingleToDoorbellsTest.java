@@ -57,7 +57,10 @@ public class BindAJingleToDoorbellsTest extends AccountJobSupport {
         assertNotNull("the bound doorbell is not listed", HomeMsgHelpJobSupport.findText(list, "Front door"));
 
         UserTaps.tap(edit);
-        UserTaps.tap(SmartHomeJobSupport.row(list, 1).findViewById(R.id.ll_checkbox));
+        SmartHomeJobSupport.laidOut(list);
+        View item = HomeMsgHelpJobSupport.findText(list, "Front door");
+        while (item.getParent() != list) item = (View) item.getParent();
+        UserTaps.tap(item.findViewById(R.id.ll_checkbox));
         UserTaps.tap(screen, R.id.rl_bottom);
         UserTaps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.com_ok));
 

@@ -27,6 +27,9 @@ public class ChimeSdCardInfoAndFormatTest {
     @Test
     public void aConfirmedFormatReachesTheChime() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        cloud.getSettings("CH0001").put("114", 1);
+        cloud.getSettings("CH0001").put("115", "32GB");
+        cloud.getSettings("CH0001").put("116", "20GB");
         ChimeSDManageActivity sd = SmartHomeJobSupport.open(HomeMsgHelpJobSupport.chimeSettings(cloud), R.id.rl_sdManage, ChimeSDManageActivity.class);
         ChimeSDFormatActivity info = SmartHomeJobSupport.open(sd, R.id.rl_baseinfo, ChimeSDFormatActivity.class);
         HomeMsgHelpJobSupport.waitFor(() -> info.findViewById(R.id.format_text).isShown());
