@@ -209,11 +209,11 @@ public class CloudStub {
             int start = body.indexOf("name=\"params\"");
             start = body.indexOf("\r\n\r\n", start) + 4;
             int end = body.indexOf("\r\n--", start);
-            params = JSON.parseObject(new String(body.substring(start, end).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), Feature.OrderedField);
+            params = JSON.parseObject(new String(body.substring(start, end).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), Feature.OrderedField, Feature.DisableSpecialKeyDetect);
             for (int i = body.indexOf("name=\"file\""); i >= 0; i = body.indexOf("name=\"file\"", i + 1)) files++;
         } else {
             String json = new String(buffer.toByteArray(), StandardCharsets.UTF_8);
-            params = json.isEmpty() ? new JSONObject(true) : JSON.parseObject(json, Feature.OrderedField);
+            params = json.isEmpty() ? new JSONObject(true) : JSON.parseObject(json, Feature.OrderedField, Feature.DisableSpecialKeyDetect);
         }
         if (files > 0) params.put("fileCount", files);
         return params;

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,7 +48,7 @@ public class OkGo {
 
     public void post(String url, Map<String, String> headers, RequestParams params, Object tag, final int requestCode, final HttpRequestCallback callback) {
         RequestBody body;
-        String json = JSON.toJSONString(params.getParams());
+        String json = JSON.toJSONString(params.getParams(), SerializerFeature.DisableCircularReferenceDetect);
         if (params.getFiles().isEmpty()) {
             body = RequestBody.create(json, JSON_TYPE);
         } else {
