@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 127: advanced settings: ONVIF, static IP, HomeKit, allow NVR discovery. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,7 @@ public class AdvancedSettingsOnvifHomeKitTest {
     }
 
     private SeniorSettingActivity openAdvanced(CameraInfo camera) throws Exception {
-        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_advanced_service, SeniorSettingActivity.class);
+        return SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_advanced_service, SeniorSettingActivity.class);
     }
 
     @Test
@@ -48,27 +49,32 @@ public class AdvancedSettingsOnvifHomeKitTest {
         SeniorSettingActivity advanced = openAdvanced(camera);
         SwitchButton homeKit = advanced.findViewById(R.id.switch_homekit);
         assertFalse(homeKit.isChecked());
-        homeKit.performClick();
+        UserTaps.tap(homeKit);
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setHomekitEnable") != null);
         assertEquals(1, cloud.lastRequest("setHomekitEnable").getIntValue("enable"));
         assertEquals("ONV00001", cloud.lastRequest("setHomekitEnable").getString("snNum"));
 
-        OnvifSettingActivity onvif = DeviceSettingsSupport.click(advanced, R.id.layout_onvif_settings, OnvifSettingActivity.class);
+        OnvifSettingActivity onvif = SettingsTaps.open(advanced, R.id.layout_onvif_settings, OnvifSettingActivity.class);
         SwitchButton onvifSwitch = onvif.findViewById(R.id.switch_onvif);
         assertFalse(onvifSwitch.isChecked());
-        onvifSwitch.performClick();
+        UserTaps.tap(onvifSwitch);
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(device.params.getInteger("onvifEnable")));
         assertEquals(Integer.valueOf(1), device.params.getInteger("onvifEnable"));
+        UserTaps.type(onvif.findViewById(R.id.edt_pwd), "Qw83nb2Lk");
+        UserTaps.tap(onvif, R.id.tv_onvif_send_pwd);
+        DeviceSettingsSupport.waitFor(() -> onvif.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Qw83nb2Lk", device.params.getString("onvifPwd"));
+        assertEquals(onvif.getString(R.string.toast_set_success), ShadowToast.getTextOfLatestToast());
         onvif.finish();
         advanced.finish();
 
-        OnvifSettingActivity again = DeviceSettingsSupport.click(openAdvanced(camera), R.id.layout_onvif_settings, OnvifSettingActivity.class);
+        OnvifSettingActivity again = SettingsTaps.open(openAdvanced(camera), R.id.layout_onvif_settings, OnvifSettingActivity.class);
         assertTrue("ONVIF is not shown as on", ((SwitchButton) again.findViewById(R.id.switch_onvif)).isChecked());
 
-        GeneralSettingActivity general = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_general_set, GeneralSettingActivity.class);
-        AllowDiscoverActivity discover = DeviceSettingsSupport.click(general, R.id.layout_allow_discover, AllowDiscoverActivity.class);
-        discover.findViewById(R.id.switchAllowDiscover).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        GeneralSettingActivity general = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_general_set, GeneralSettingActivity.class);
+        AllowDiscoverActivity discover = SettingsTaps.open(general, R.id.layout_allow_discover, AllowDiscoverActivity.class);
+        UserTaps.tap(discover.findViewById(R.id.switchAllowDiscover));
+        UserTaps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setNvrConnectable") != null);
         assertEquals("ONV00001", cloud.lastRequest("setNvrConnectable").getString("snNum"));
         assertEquals(1, cloud.lastRequest("setNvrConnectable").getIntValue("enable"));

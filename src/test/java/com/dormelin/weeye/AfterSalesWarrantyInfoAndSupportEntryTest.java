@@ -40,7 +40,7 @@ public class AfterSalesWarrantyInfoAndSupportEntryTest {
         CameraSettingNewActivity hub = DeviceSettingsSupport.openSettings(camera);
         assertEquals(View.VISIBLE, hub.ivSubmit.getVisibility());
         com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
-        hub.ivSubmit.performClick();
+        UserTaps.tap(hub.ivSubmit);
         Intent help = HomeMsgHelpJobSupport.nextStarted(hub);
         assertEquals(CustomerServiceActivity.class.getName(), help.getComponent().getClassName());
         assertEquals("AFT00001", help.getStringExtra("snNum"));

@@ -51,7 +51,7 @@ public class AutoHomeAwayByPhoneWifiTest {
 
         WifiSleepActivity screen = openScreen();
         assertEquals("HomeNet", ((TextView) screen.findViewById(R.id.tv_wifi_device)).getText().toString());
-        screen.findViewById(R.id.btn_bind).performClick();
+        UserTaps.tap(screen.findViewById(R.id.btn_bind));
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(3).equals(StandInDevice.device("GEO000001").params.getInteger("sleepMode")));
 
         JSONObject sent = cloud.lastRequest("bindGeofenceWifi");

@@ -27,7 +27,7 @@ public class BabyCareSettingsTest {
     }
 
     private IntelligenceCareActivity openCare(CameraInfo camera) throws Exception {
-        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_smart_care, IntelligenceCareActivity.class);
+        return SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_smart_care, IntelligenceCareActivity.class);
     }
 
     @Test
@@ -44,25 +44,25 @@ public class BabyCareSettingsTest {
         device.params.put("humanTrackEnable", 0);
 
         IntelligenceCareActivity care = openCare(camera);
-        SleepCareActivity sleep = DeviceSettingsSupport.click(care, R.id.layout_care_sleep, SleepCareActivity.class);
+        SleepCareActivity sleep = SettingsTaps.open(care, R.id.layout_care_sleep, SleepCareActivity.class);
         SwitchButton cry = sleep.findViewById(R.id.switch_cry_detection);
         assertFalse(cry.isChecked());
-        cry.performClick();
+        UserTaps.tap(cry);
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(device.params.getInteger("cryDetEnable")));
         assertEquals(Integer.valueOf(1), device.params.getInteger("cryDetEnable"));
         sleep.finish();
 
-        PlayCareActivity play = DeviceSettingsSupport.click(care, R.id.layout_care_play, PlayCareActivity.class);
+        PlayCareActivity play = SettingsTaps.open(care, R.id.layout_care_play, PlayCareActivity.class);
         SwitchButton track = play.findViewById(R.id.switch_human_track);
         assertFalse(track.isChecked());
-        track.performClick();
+        UserTaps.tap(track);
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(device.params.getInteger("humanTrackEnable")));
         assertEquals(Integer.valueOf(1), device.params.getInteger("humanTrackEnable"));
         play.finish();
         care.finish();
 
         IntelligenceCareActivity again = openCare(camera);
-        SleepCareActivity sleepAgain = DeviceSettingsSupport.click(again, R.id.layout_care_sleep, SleepCareActivity.class);
+        SleepCareActivity sleepAgain = SettingsTaps.open(again, R.id.layout_care_sleep, SleepCareActivity.class);
         assertTrue("cry detection is not shown as on", ((SwitchButton) sleepAgain.findViewById(R.id.switch_cry_detection)).isChecked());
     }
 }

@@ -39,13 +39,13 @@ public class BatteryLockAndPowerTest {
         StandInDevice.device("BATT00001").params.put("batteryPercent", 57);
         StandInDevice.device("BATT00001").params.put("batteryLock", 1);
 
-        GeneralSettingActivity general = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_general_set, GeneralSettingActivity.class);
-        BatteryManagerTotalActivity battery = DeviceSettingsSupport.click(general, R.id.layout_battery_manager, BatteryManagerTotalActivity.class);
+        GeneralSettingActivity general = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_general_set, GeneralSettingActivity.class);
+        BatteryManagerTotalActivity battery = SettingsTaps.open(general, R.id.layout_battery_manager, BatteryManagerTotalActivity.class);
         assertEquals("57%", ((TextView) battery.findViewById(R.id.tv_battery_percent)).getText().toString());
 
-        BatteryLockActivity lock = DeviceSettingsSupport.clickRow(battery, R.string.device_setting_battery_lock, BatteryLockActivity.class);
-        lock.findViewById(R.id.iv_bellLock).performClick();
-        assertTrue(HomeMsgHelpJobSupport.clickInLatestDialog(lock.getString(R.string.com_ok)));
+        BatteryLockActivity lock = SettingsTaps.row(battery, R.string.device_setting_battery_lock, BatteryLockActivity.class);
+        UserTaps.tap(lock.findViewById(R.id.iv_bellLock));
+        SettingsTaps.tapInLatestDialog(lock.getString(R.string.com_ok));
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(0).equals(StandInDevice.device("BATT00001").params.getInteger("batteryLock")));
         assertEquals(Integer.valueOf(0), StandInDevice.device("BATT00001").params.getInteger("batteryLock"));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.dormelin.weeye.view.activity.setting.AiAnalyzeCustomActivity;
@@ -45,13 +44,13 @@ public class CustomAiTagsForSmartDetectionTest {
         String add = screen.getString(R.string.ai_custom_event_add);
         HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.fullestList(screen.getWindow().getDecorView()) != null
                 && HomeMsgHelpJobSupport.findText(HomeMsgHelpJobSupport.fullestList(screen.getWindow().getDecorView()), add) != null);
-        assertTrue("no add row", HomeMsgHelpJobSupport.clickText(screen, add));
+        assertTrue("no add row", UserTaps.tapText(SettingsTaps.laidOut(screen), add));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("the add dialog did not open", dialog);
-        ((EditText) dialog.findViewById(R.id.etName)).setText("Mailman");
-        dialog.findViewById(R.id.ivSelect).performClick();
-        dialog.findViewById(R.id.btnOk).performClick();
+        UserTaps.type(dialog.findViewById(R.id.etName), "Mailman");
+        UserTaps.tap(dialog.findViewById(R.id.ivSelect));
+        UserTaps.tap(dialog.findViewById(R.id.btnOk));
         assertTrue("the tag did not reach the cloud", HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("checkCustomAiTag") != null));
         assertEquals("Mailman", cloud.lastRequest("checkCustomAiTag").getString("tagName"));
         assertEquals("7105", cloud.lastRequest("checkCustomAiTag").getString("snNum"));

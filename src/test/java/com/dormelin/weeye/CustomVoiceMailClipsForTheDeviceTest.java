@@ -46,13 +46,13 @@ public class CustomVoiceMailClipsForTheDeviceTest {
         camera.setHms(1);
         DeviceSettingsSupport.connect(camera);
 
-        LeaveMessageActivity clips = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_host_message, LeaveMessageActivity.class);
+        LeaveMessageActivity clips = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_host_message, LeaveMessageActivity.class);
         DeviceSettingsSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(clips.getWindow().getDecorView(), "Leave it at the door") != null);
         assertNotNull("the first clip is not listed", HomeMsgHelpJobSupport.findShown(clips.getWindow().getDecorView(), "Welcome home"));
         assertNotNull("the second clip is not listed", HomeMsgHelpJobSupport.findShown(clips.getWindow().getDecorView(), "Leave it at the door"));
 
-        clips.findViewById(R.id.iv_delete_custom_voice1).performClick();
-        assertTrue(HomeMsgHelpJobSupport.clickInLatestDialog(clips.getString(R.string.com_ok)));
+        UserTaps.tap(clips.findViewById(R.id.iv_delete_custom_voice1));
+        SettingsTaps.tapInLatestDialog(clips.getString(R.string.com_ok));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("deleteVoiceMail") != null);
         assertEquals("V1", cloud.lastRequest("deleteVoiceMail").getString("mailId"));
         assertEquals(camera.getDeviceID(), cloud.lastRequest("deleteVoiceMail").getString("devId"));

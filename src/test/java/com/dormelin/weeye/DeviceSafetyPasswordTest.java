@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
 import com.dormelin.weeye.view.activity.setting.DevicePwdActivity;
 import com.dormelin.weeye.view.activity.setting.SleepModeActivity;
@@ -32,11 +31,11 @@ public class DeviceSafetyPasswordTest {
         camera.setSap(1);
         DeviceSettingsSupport.connect(camera);
 
-        SleepModeActivity privacy = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_privacy_protection, SleepModeActivity.class);
-        DevicePwdActivity screen = DeviceSettingsSupport.clickRow(privacy, R.string.com_device_pwd, DevicePwdActivity.class);
-        ((EditText) screen.findViewById(R.id.et_password)).setText("abcd1234");
-        ((EditText) screen.findViewById(R.id.et_password_again)).setText("abcd1234");
-        screen.findViewById(R.id.tv_next).performClick();
+        SleepModeActivity privacy = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_privacy_protection, SleepModeActivity.class);
+        DevicePwdActivity screen = SettingsTaps.row(privacy, R.string.com_device_pwd, DevicePwdActivity.class);
+        UserTaps.type(screen.findViewById(R.id.et_password), "abcd1234");
+        UserTaps.type(screen.findViewById(R.id.et_password_again), "abcd1234");
+        UserTaps.tap(screen.findViewById(R.id.tv_next));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setSafePwd") != null && screen.isFinishing());
 
         com.alibaba.fastjson.JSONObject sent = cloud.lastRequest("setSafePwd");

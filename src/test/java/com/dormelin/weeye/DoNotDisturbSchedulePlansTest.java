@@ -33,14 +33,14 @@ public class DoNotDisturbSchedulePlansTest {
 
     /** Opens the schedule from the privacy screen: through the "go to settings" prompt while none is set, else by its edit icon. */
     private SleepTimeListActivity openSchedule(CameraInfo camera, boolean scheduled) throws Exception {
-        SleepModeActivity privacy = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_privacy_protection, SleepModeActivity.class);
-        DeviceSettingsSupport.layOutLists(privacy.getWindow().getDecorView());
+        SleepModeActivity privacy = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_privacy_protection, SleepModeActivity.class);
+        SettingsTaps.laidOut(privacy.getWindow().getDecorView());
         RecyclerView modes = privacy.findViewById(R.id.recyclerView);
         if (scheduled) {
-            modes.getChildAt(2).findViewById(R.id.iv_edit).performClick();
+            UserTaps.tap(modes.getChildAt(2).findViewById(R.id.iv_edit));
         } else {
-            modes.getChildAt(2).findViewById(R.id.location_layout).performClick();
-            HomeMsgHelpJobSupport.clickInLatestDialog(privacy.getString(R.string.com_go_setting));
+            UserTaps.tap(modes.getChildAt(2).findViewById(R.id.location_layout));
+            SettingsTaps.tapInLatestDialog(privacy.getString(R.string.com_go_setting));
         }
         Intent next = shadowOf(privacy).getNextStartedActivity();
         assertNotNull("the schedule list did not open", next);
@@ -58,13 +58,13 @@ public class DoNotDisturbSchedulePlansTest {
         StandInDevice.device("PLAN00001").params.put("sleepTimeList", "[]");
 
         SleepTimeListActivity list = openSchedule(camera, false);
-        SleepTimeAddActivity add = DeviceSettingsSupport.click(list, R.id.btn_add, SleepTimeAddActivity.class);
-        add.findViewById(R.id.start_layout).performClick();
-        DeviceSettingsSupport.pickInLatestPicker(22, 0);
-        add.findViewById(R.id.end_layout).performClick();
-        DeviceSettingsSupport.pickInLatestPicker(23, 30);
-        add.findViewById(R.id.layout_mon).performClick();
-        add.findViewById(R.id.iv_submit).performClick();
+        SleepTimeAddActivity add = SettingsTaps.open(list, R.id.btn_add, SleepTimeAddActivity.class);
+        UserTaps.tap(add.findViewById(R.id.start_layout));
+        SettingsTaps.pickInLatestPicker(22, 0);
+        UserTaps.tap(add.findViewById(R.id.end_layout));
+        SettingsTaps.pickInLatestPicker(23, 30);
+        UserTaps.tap(add.findViewById(R.id.layout_mon));
+        UserTaps.tap(add.findViewById(R.id.iv_submit));
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(2).equals(StandInDevice.device("PLAN00001").params.getInteger("sleepMode")));
 
         String sent = StandInDevice.device("PLAN00001").params.getString("sleepTimeList");
@@ -74,7 +74,7 @@ public class DoNotDisturbSchedulePlansTest {
         list.finish();
 
         SleepTimeListActivity again = openSchedule(camera, true);
-        DeviceSettingsSupport.layOutLists(again.getWindow().getDecorView());
+        SettingsTaps.laidOut(again.getWindow().getDecorView());
         assertTrue("the period is not listed", AppHost.visibleTexts(again.findViewById(R.id.recycler_view)).toString().contains("22:00"));
     }
 }

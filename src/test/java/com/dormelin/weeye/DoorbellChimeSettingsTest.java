@@ -28,7 +28,7 @@ public class DoorbellChimeSettingsTest {
     }
 
     private RingSettingActivity openChime(CameraInfo camera) throws Exception {
-        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_chime_setting, RingSettingActivity.class);
+        return SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_chime_setting, RingSettingActivity.class);
     }
 
     @Test
@@ -43,9 +43,9 @@ public class DoorbellChimeSettingsTest {
         RingSettingActivity screen = openChime(camera);
         SwitchButton mechanical = screen.findViewById(R.id.switch_mechanical_bell);
         assertFalse(mechanical.isChecked());
-        mechanical.performClick();
+        UserTaps.tap(mechanical);
         Dialog note = ShadowDialog.getLatestDialog();
-        note.findViewById(R.id.btn_pair).performClick();
+        UserTaps.tap(note.findViewById(R.id.btn_pair));
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(2).equals(device.params.getInteger("mechanicalChimeEnable")));
         assertEquals(Integer.valueOf(2), device.params.getInteger("mechanicalChimeEnable"));
         screen.finish();

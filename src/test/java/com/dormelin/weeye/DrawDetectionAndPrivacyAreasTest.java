@@ -31,9 +31,9 @@ public class DrawDetectionAndPrivacyAreasTest {
     }
 
     private RoiActivity openArea(CameraInfo camera) throws Exception {
-        DetectionAlarmActivity alarms = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
-        MotionActivity motion = DeviceSettingsSupport.click(alarms, R.id.layout_motion_detection, MotionActivity.class);
-        RoiActivity area = DeviceSettingsSupport.click(motion, R.id.layout_roi, RoiActivity.class);
+        DetectionAlarmActivity alarms = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
+        MotionActivity motion = SettingsTaps.open(alarms, R.id.layout_motion_detection, MotionActivity.class);
+        RoiActivity area = SettingsTaps.open(motion, R.id.layout_roi, RoiActivity.class);
         DeviceSettingsSupport.waitFor(() -> area.findViewById(R.id.roi_grid_view).getVisibility() == View.VISIBLE);
         View root = area.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -61,7 +61,7 @@ public class DrawDetectionAndPrivacyAreasTest {
         touch(grid, MotionEvent.ACTION_DOWN, 5, 5);
         touch(grid, MotionEvent.ACTION_UP, 5, 5);
         assertEquals(1, grid.getFilledSize());
-        area.findViewById(R.id.layout_save).performClick();
+        UserTaps.tap(area.findViewById(R.id.layout_save));
         DeviceSettingsSupport.waitFor(() -> StandInDevice.device("ROI000001").params.get("roiInfo") != null);
 
         JSONObject roi = StandInDevice.device("ROI000001").params.getJSONObject("roiInfo");

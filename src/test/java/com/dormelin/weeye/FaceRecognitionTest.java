@@ -51,16 +51,16 @@ public class FaceRecognitionTest {
         FaceRecognitionChooseActivity choose = Robolectric.buildActivity(FaceRecognitionChooseActivity.class, new Intent().putExtras(extras)).setup().get();
         SwitchButton recognition = choose.findViewById(R.id.switch_face_recognition);
         assertFalse(recognition.isChecked());
-        recognition.performClick();
+        UserTaps.tap(recognition);
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setIotProperty") != null);
         assertEquals("181", cloud.lastRequest("setIotProperty").getString("propertyCode"));
         assertEquals(1, cloud.lastRequest("setIotProperty").getIntValue("minutes"));
         assertEquals("FAC00001", cloud.lastRequest("setIotProperty").getString("snNum"));
 
-        FaceManageActivity manage = DeviceSettingsSupport.click(choose, R.id.layout_face_manage, FaceManageActivity.class);
+        FaceManageActivity manage = SettingsTaps.open(choose, R.id.layout_face_manage, FaceManageActivity.class);
         RecyclerView faces = manage.findViewById(R.id.rv_face);
         DeviceSettingsSupport.waitFor(() -> faces.getAdapter() != null && faces.getAdapter().getItemCount() > 0);
-        DeviceSettingsSupport.layOutLists(faces);
+        SettingsTaps.laidOut(faces);
         assertNotNull("the known face is not listed", HomeMsgHelpJobSupport.findShown(faces, "Grandma"));
     }
 }

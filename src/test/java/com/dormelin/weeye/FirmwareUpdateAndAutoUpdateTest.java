@@ -2,12 +2,9 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.widget.TextView;
-
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.setting.DeviceInfoActivity;
 import com.dormelin.weeye.view.activity.setting.DeviceVersionActivity;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -16,7 +13,6 @@ import com.fenrofen.stub.cloud.CloudStub;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 128: firmware update and auto-update (opened as the settings' firmware row opens it, with the cameraInfo extra). */
@@ -45,19 +41,19 @@ public class FirmwareUpdateAndAutoUpdateTest {
         device.params.put("firmwareCode", "3.0.0");
         FenrofenUser.getInstance().setCameraInfo(camera);
 
-        Bundle extras = new Bundle();
-        extras.putSerializable("cameraInfo", camera);
-        DeviceVersionActivity screen = Robolectric.buildActivity(DeviceVersionActivity.class, new Intent().putExtras(extras)).setup().get();
+        DeviceInfoActivity info = SettingsTaps.open(DeviceSettingsSupport.openSettings(camera), R.id.layout_device_info, DeviceInfoActivity.class);
+        UserTaps.tapText(SettingsTaps.laidOut(info), info.getString(R.string.device_setting_verison));
+        DeviceVersionActivity screen = SettingsTaps.routed(DeviceVersionActivity.class);
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("checkNewFirmwareForDev") != null);
         DeviceSettingsSupport.settle();
         assertEquals("FWU00001", cloud.lastRequest("checkNewFirmwareForDev").getString("devId"));
         assertEquals("3.0.0", cloud.lastRequest("checkNewFirmwareForDev").getString("devVersion"));
         com.fenrofen.base.view.SwitchButton auto = screen.findViewById(R.id.switch_auto);
         auto.setChecked(false);
-        auto.performClick();
+        UserTaps.tap(auto);
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setAutoConfig") != null);
         assertEquals("auto-update on is sent as 2", 2, cloud.lastRequest("setAutoConfig").getIntValue("enable"));
-        screen.findViewById(R.id.btn_upgrade).performClick();
+        UserTaps.tap(screen.findViewById(R.id.btn_upgrade));
         DeviceSettingsSupport.waitFor(() -> device.params.containsKey("upgradeUrl"));
         assertEquals("http://firmware.example/fw-3.1.0.bin", device.params.getString("upgradeUrl"));
         assertEquals("3.1.0", device.params.getString("upgradeVersion"));

@@ -44,23 +44,23 @@ public class FloodlightSettingsTest {
         DeviceSettingsSupport.connect(camera);
         CameraSettingNewActivity hub = DeviceSettingsSupport.openSettings(camera);
 
-        LightSettingActivity screen = DeviceSettingsSupport.clickRow(hub, R.string.device_setting_light, LightSettingActivity.class);
+        LightSettingActivity screen = SettingsTaps.row(hub, R.string.device_setting_light, LightSettingActivity.class);
         SeekBar brightness = screen.findViewById(R.id.seek_bar_brightness);
         brightness.setProgress(60);
         shadowOf(brightness).getOnSeekBarChangeListener().onStopTrackingTouch(brightness);
         assertTrue("the camera did not get the brightness; the screen said " + ShadowToast.getTextOfLatestToast(),
                 DeviceSettingsSupport.waitFor(() -> Integer.valueOf(60).equals(flight().getInteger("brightness"))));
 
-        LightManualLightingTimeActivity duration = DeviceSettingsSupport.clickRow(screen, R.string.device_setting_manual_lighting_time, LightManualLightingTimeActivity.class);
-        DeviceSettingsSupport.layOutLists(duration.getWindow().getDecorView());
-        HomeMsgHelpJobSupport.clickText(duration, "5min");
+        LightManualLightingTimeActivity duration = SettingsTaps.row(screen, R.string.device_setting_manual_lighting_time, LightManualLightingTimeActivity.class);
+        SettingsTaps.laidOut(duration.getWindow().getDecorView());
+        UserTaps.tapText(SettingsTaps.laidOut(duration), "5min");
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(300).equals(flight().getInteger("manualLightingDuration")));
         assertEquals(Integer.valueOf(300), flight().getInteger("manualLightingDuration"));
         DeviceSettingsSupport.settle();
         duration.finish();
         screen.finish();
 
-        LightSettingActivity again = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_light, LightSettingActivity.class);
+        LightSettingActivity again = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_light, LightSettingActivity.class);
         assertEquals("60%", ((TextView) again.findViewById(R.id.tv_brightness)).getText().toString());
         assertEquals("5min", ((TextView) again.findViewById(R.id.tv_light_duration)).getText().toString());
     }
@@ -71,14 +71,14 @@ public class FloodlightSettingsTest {
         CameraInfo camera = DeviceSettingsSupport.camera("FLOOD0001");
         camera.setFlt(2);
         DeviceSettingsSupport.connect(camera);
-        LightSettingActivity light = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_light, LightSettingActivity.class);
-        LightScheduleActivity schedule = DeviceSettingsSupport.click(light, R.id.rl_schedule, LightScheduleActivity.class);
-        schedule.findViewById(R.id.sb_light).performClick();
-        schedule.findViewById(R.id.start_layout).performClick();
-        DeviceSettingsSupport.pickInLatestPicker(7, 30);
-        schedule.findViewById(R.id.end_layout).performClick();
-        DeviceSettingsSupport.pickInLatestPicker(19, 0);
-        schedule.findViewById(R.id.tv_save).performClick();
+        LightSettingActivity light = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_light, LightSettingActivity.class);
+        LightScheduleActivity schedule = SettingsTaps.open(light, R.id.rl_schedule, LightScheduleActivity.class);
+        UserTaps.tap(schedule.findViewById(R.id.sb_light));
+        UserTaps.tap(schedule.findViewById(R.id.start_layout));
+        SettingsTaps.pickInLatestPicker(7, 30);
+        UserTaps.tap(schedule.findViewById(R.id.end_layout));
+        SettingsTaps.pickInLatestPicker(19, 0);
+        UserTaps.tap(schedule.findViewById(R.id.tv_save));
         DeviceSettingsSupport.waitFor(() -> "19:00".equals(flight().getString("scheduleTo")));
         com.alibaba.fastjson.JSONObject flight = flight();
         assertEquals(Integer.valueOf(1), flight.getInteger("scheduleEnable"));
@@ -87,8 +87,8 @@ public class FloodlightSettingsTest {
         DeviceSettingsSupport.settle();
         schedule.finish();
 
-        light = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_light, LightSettingActivity.class);
-        LightScheduleActivity again = DeviceSettingsSupport.click(light, R.id.rl_schedule, LightScheduleActivity.class);
+        light = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_light, LightSettingActivity.class);
+        LightScheduleActivity again = SettingsTaps.open(light, R.id.rl_schedule, LightScheduleActivity.class);
         assertEquals("07:30", ((TextView) again.findViewById(R.id.text_start_time)).getText().toString());
         assertTrue("the schedule is not shown as on", ((com.fenrofen.base.view.SwitchButton) again.findViewById(R.id.sb_light)).isChecked());
     }

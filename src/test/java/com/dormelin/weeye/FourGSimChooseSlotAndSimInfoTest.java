@@ -71,9 +71,9 @@ public class FourGSimChooseSlotAndSimInfoTest extends AccountJobSupport {
 
         SelectSIMActivity select = Robolectric.buildActivity(SelectSIMActivity.class, new Intent().putExtra("cameraInfo", camera)).setup().get();
         assertEquals("89860000000000000022", ((TextView) select.findViewById(R.id.tv_iccid2)).getText().toString());
-        select.findViewById(R.id.iv_sim_1_used).performClick();
+        UserTaps.tap(select.findViewById(R.id.iv_sim_1_used));
         assertNull("tapping the slot in use sent a request", cloud.lastRequest("sendSelectSim"));
-        select.findViewById(R.id.iv_sim_2_used).performClick();
+        UserTaps.tap(select.findViewById(R.id.iv_sim_2_used));
         assertTrue(idleUntil(select::isFinishing));
         JSONObject sent = cloud.lastRequest("sendSelectSim");
         assertNotNull("the SIM choice did not reach the cloud", sent);
@@ -90,7 +90,7 @@ public class FourGSimChooseSlotAndSimInfoTest extends AccountJobSupport {
         assertEquals("89860000000000000011", ((TextView) info.findViewById(R.id.tv_iccid)).getText().toString());
         assertEquals("460/00", ((TextView) info.findViewById(R.id.tv_plmn)).getText().toString());
         assertEquals("LTE", ((TextView) info.findViewById(R.id.tv_network)).getText().toString());
-        operator.performClick();
+        UserTaps.tap(operator);
         assertTrue(idleUntil(() -> cloud.lastRequest("getSimInfo") != null && "89860000000000000011".equals(cloud.lastRequest("getSimInfo").getString("iccid"))));
         assertEquals(SN, cloud.lastRequest("getSimInfo").getString("deviceId"));
     }

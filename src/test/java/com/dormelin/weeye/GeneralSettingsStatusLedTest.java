@@ -25,7 +25,7 @@ public class GeneralSettingsStatusLedTest {
     }
 
     private GeneralSettingActivity openGeneral(CameraInfo camera) throws Exception {
-        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_general_set, GeneralSettingActivity.class);
+        return SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_general_set, GeneralSettingActivity.class);
     }
 
     @Test
@@ -39,7 +39,7 @@ public class GeneralSettingsStatusLedTest {
         GeneralSettingActivity screen = openGeneral(camera);
         SwitchButton led = screen.findViewById(R.id.switch_led);
         assertTrue(led.isChecked());
-        led.performClick();
+        UserTaps.tap(led);
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(0).equals(StandInDevice.device("LED00001").params.getInteger("ledEnable")));
         assertEquals(Integer.valueOf(0), StandInDevice.device("LED00001").params.getInteger("ledEnable"));
         screen.finish();

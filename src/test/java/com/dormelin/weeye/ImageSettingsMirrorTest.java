@@ -25,7 +25,7 @@ public class ImageSettingsMirrorTest {
     }
 
     private ImageSettingActivity openScreen(CameraInfo camera) throws Exception {
-        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_image, ImageSettingActivity.class);
+        return SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_image, ImageSettingActivity.class);
     }
 
     @Test
@@ -39,7 +39,7 @@ public class ImageSettingsMirrorTest {
         ImageSettingActivity screen = openScreen(camera);
         SwitchButton toggle = screen.findViewById(R.id.switch_rotate);
         assertFalse(toggle.isChecked());
-        toggle.performClick();
+        UserTaps.tap(toggle);
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("IMG00001").params.getInteger("mirrorEnable")));
         assertEquals(Integer.valueOf(1), StandInDevice.device("IMG00001").params.getInteger("mirrorEnable"));
         screen.finish();

@@ -55,14 +55,14 @@ public class LocationFamilyOfTheDeviceTest {
         Bundle extras = new Bundle();
         extras.putSerializable("cameraInfo", camera);
         LocationManagerActivity location = Robolectric.buildActivity(LocationManagerActivity.class, new Intent().putExtras(extras)).setup().get();
-        DeviceAssignmentActivity assignment = DeviceSettingsSupport.click(location, R.id.layout_room_name, DeviceAssignmentActivity.class);
+        DeviceAssignmentActivity assignment = SettingsTaps.open(location, R.id.layout_room_name, DeviceAssignmentActivity.class);
         RecyclerView families = assignment.findViewById(R.id.recyclerView);
         DeviceSettingsSupport.waitFor(() -> families.getAdapter() != null && families.getAdapter().getItemCount() == 2);
         assertNotNull("getFamilyList was not asked", cloud.lastRequest("getFamilyList"));
-        DeviceSettingsSupport.layOutLists(families);
+        SettingsTaps.laidOut(families);
         assertNotNull("the families are not listed", HomeMsgHelpJobSupport.findShown(families, "Office"));
-        families.getChildAt(1).performClick();
-        assignment.rightText.performClick();
+        UserTaps.tap(families.getChildAt(1));
+        UserTaps.tap(assignment.rightText);
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("addDeviceToRoom") != null);
 
         JSONObject moved = cloud.lastRequest("addDeviceToRoom");

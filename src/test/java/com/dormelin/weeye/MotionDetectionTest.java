@@ -26,8 +26,8 @@ public class MotionDetectionTest {
     }
 
     private MotionActivity openMotion(CameraInfo camera) throws Exception {
-        DetectionAlarmActivity alarms = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
-        return DeviceSettingsSupport.click(alarms, R.id.layout_motion_detection, MotionActivity.class);
+        DetectionAlarmActivity alarms = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
+        return SettingsTaps.open(alarms, R.id.layout_motion_detection, MotionActivity.class);
     }
 
     @Test
@@ -42,7 +42,7 @@ public class MotionDetectionTest {
         MotionActivity screen = openMotion(camera);
         SwitchButton motion = screen.findViewById(R.id.switch_motion);
         assertFalse(motion.isChecked());
-        motion.performClick();
+        UserTaps.tap(motion);
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("MOT00001").params.getInteger("motionDetEnable")));
         assertEquals(Integer.valueOf(1), StandInDevice.device("MOT00001").params.getInteger("motionDetEnable"));
         screen.finish();

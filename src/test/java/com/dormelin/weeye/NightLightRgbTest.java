@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.RadioButton;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.setting.NightLightSettingActivity;
@@ -27,7 +26,7 @@ public class NightLightRgbTest {
     }
 
     private NightLightSettingActivity openScreen(CameraInfo camera) throws Exception {
-        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_night_light_setting, NightLightSettingActivity.class);
+        return SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_night_light_setting, NightLightSettingActivity.class);
     }
 
     @Test
@@ -43,13 +42,13 @@ public class NightLightRgbTest {
         NightLightSettingActivity screen = openScreen(camera);
         SwitchButton light = screen.findViewById(R.id.switch_light_open);
         assertFalse(light.isChecked());
-        light.performClick();
+        UserTaps.tap(light);
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("switchRgbLight") != null);
         JSONObject sent = cloud.lastRequest("switchRgbLight");
         assertEquals(Integer.valueOf(1), sent.getInteger("rgbLightSwitch"));
         assertEquals("NIGHT0001", sent.getString("snNum"));
 
-        ((RadioButton) screen.findViewById(R.id.rb_flow)).performClick();
+        UserTaps.tap(screen.findViewById(R.id.rb_flow));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setRgbLightMode") != null);
         assertEquals(Integer.valueOf(1), cloud.lastRequest("setRgbLightMode").getInteger("mode"));
         DeviceSettingsSupport.settle();

@@ -50,7 +50,7 @@ public class OpenTheSettingsHubOfACameraTest {
         DeviceSettingsSupport.settle();
         assertEquals(View.VISIBLE, hub.findViewById(R.id.sv_setting).getVisibility());
         View root = hub.getWindow().getDecorView();
-        DeviceSettingsSupport.layOutLists(root);
+        SettingsTaps.laidOut(root);
         assertTrue(AppHost.visibleTexts(root).contains(hub.getString(R.string.device_setting_privacy_protection)));
         assertTrue(AppHost.visibleTexts(root).contains("HUB00001"));
     }

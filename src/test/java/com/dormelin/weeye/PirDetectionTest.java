@@ -26,8 +26,8 @@ public class PirDetectionTest {
     }
 
     private PirActivity openPir(CameraInfo camera) throws Exception {
-        DetectionAlarmActivity alarms = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
-        return DeviceSettingsSupport.click(alarms, R.id.layout_pir, PirActivity.class);
+        DetectionAlarmActivity alarms = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
+        return SettingsTaps.open(alarms, R.id.layout_pir, PirActivity.class);
     }
 
     @Test
@@ -42,7 +42,7 @@ public class PirDetectionTest {
         PirActivity screen = openPir(camera);
         SwitchButton pir = screen.findViewById(R.id.switch_pir);
         assertFalse(pir.isChecked());
-        pir.performClick();
+        UserTaps.tap(pir);
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("PIR00001").params.getInteger("PirDetEnable")));
         assertEquals(Integer.valueOf(1), StandInDevice.device("PIR00001").params.getInteger("PirDetEnable"));
         screen.finish();

@@ -31,7 +31,7 @@ public class PrivacySleepModeTest {
     }
 
     private SleepModeActivity openFromSettings(CameraInfo camera) throws Exception {
-        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_privacy_protection, SleepModeActivity.class);
+        return SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_privacy_protection, SleepModeActivity.class);
     }
 
     @Test
@@ -45,7 +45,7 @@ public class PrivacySleepModeTest {
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
-        rows.getChildAt(1).findViewById(R.id.location_layout).performClick();
+        UserTaps.tap(rows.getChildAt(1).findViewById(R.id.location_layout));
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("SLEEP0001").params.getInteger("sleepMode")));
         assertEquals(Integer.valueOf(1), StandInDevice.device("SLEEP0001").params.getInteger("sleepMode"));
         screen.finish();

@@ -29,7 +29,7 @@ public class PtzSettingsTest {
     }
 
     private PtzSettingActivity openScreen(CameraInfo camera) throws Exception {
-        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_ptz_setting, PtzSettingActivity.class);
+        return SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_ptz_setting, PtzSettingActivity.class);
     }
 
     @Test
@@ -44,7 +44,7 @@ public class PtzSettingsTest {
         PtzSettingActivity screen = openScreen(camera);
         SwitchButton track = screen.findViewById(R.id.switch_human_track);
         assertFalse(track.isChecked());
-        track.performClick();
+        UserTaps.tap(track);
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("PTZ000001").params.getInteger("humanTrackEnable")));
         assertEquals(Integer.valueOf(1), StandInDevice.device("PTZ000001").params.getInteger("humanTrackEnable"));
         screen.finish();
@@ -62,12 +62,12 @@ public class PtzSettingsTest {
         camera.setPcr(4);
         DeviceSettingsSupport.connect(camera);
 
-        RegularlyPatrolActivity patrol = DeviceSettingsSupport.clickRow(openScreen(camera), R.string.device_patrol_regular, RegularlyPatrolActivity.class);
-        TimeSetPopActivity time = DeviceSettingsSupport.click(patrol, R.id.btn_add, TimeSetPopActivity.class);
+        RegularlyPatrolActivity patrol = SettingsTaps.row(openScreen(camera), R.string.device_patrol_regular, RegularlyPatrolActivity.class);
+        TimeSetPopActivity time = SettingsTaps.open(patrol, R.id.btn_add, TimeSetPopActivity.class);
         TimePicker picker = time.findViewById(R.id.timepicker);
         picker.setHour(8);
         picker.setMinute(30);
-        time.findViewById(R.id.btn_add).performClick();
+        UserTaps.tap(time.findViewById(R.id.btn_add));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setTimedPatrol") != null && time.isFinishing());
         assertTrue("the patrol point was not sent", String.valueOf(cloud.lastRequest("setTimedPatrol").getString("timeList")).contains("08:30"));
         assertEquals("PTZ000002", cloud.lastRequest("setTimedPatrol").getString("snNum"));

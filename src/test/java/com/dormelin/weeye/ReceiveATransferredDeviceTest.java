@@ -71,7 +71,7 @@ public class ReceiveATransferredDeviceTest {
         assertEquals("Buyer home", ((TextView) receive.findViewById(R.id.tv_family)).getText().toString());
 
         com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
-        receive.findViewById(R.id.tv_done).performClick();
+        UserTaps.tap(receive.findViewById(R.id.tv_done));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("addDeviceToRoom") != null);
         JSONObject added = cloud.lastRequest("addDeviceToRoom");
         assertNotNull(added);

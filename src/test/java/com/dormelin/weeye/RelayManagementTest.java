@@ -25,7 +25,7 @@ public class RelayManagementTest {
     }
 
     private RelayManageActivity openRelay(CameraInfo camera) throws Exception {
-        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_device_relay_settings, RelayManageActivity.class);
+        return SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_device_relay_settings, RelayManageActivity.class);
     }
 
     @Test
@@ -41,11 +41,11 @@ public class RelayManagementTest {
         RelayManageActivity screen = openRelay(camera);
         SwitchButton relay = screen.findViewById(R.id.switch_relay);
         assertFalse(relay.isChecked());
-        relay.performClick();
+        UserTaps.tap(relay);
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(device.params.getInteger("relayEnable")));
         assertEquals(Integer.valueOf(1), device.params.getInteger("relayEnable"));
         HomeMsgHelpJobSupport.clicksEnabled();
-        screen.findViewById(R.id.tv_unlock).performClick();
+        UserTaps.tap(screen.findViewById(R.id.tv_unlock));
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(device.params.getInteger("relayStatus")));
         assertEquals(Integer.valueOf(1), device.params.getInteger("relayStatus"));
         screen.finish();

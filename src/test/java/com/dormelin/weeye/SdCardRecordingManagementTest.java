@@ -25,7 +25,7 @@ public class SdCardRecordingManagementTest {
     }
 
     private SdCardActivity openScreen(CameraInfo camera) throws Exception {
-        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_sdcard_recording_management, SdCardActivity.class);
+        return SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_sdcard_recording_management, SdCardActivity.class);
     }
 
     @Test
@@ -43,7 +43,7 @@ public class SdCardRecordingManagementTest {
         SdCardActivity screen = openScreen(camera);
         SwitchButton toggle = screen.findViewById(R.id.switch_record_toggle);
         assertTrue(toggle.isChecked());
-        toggle.performClick();
+        UserTaps.tap(toggle);
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(0).equals(StandInDevice.device("SDC00001").params.getInteger("sdRecordEnable")));
         assertEquals(Integer.valueOf(0), StandInDevice.device("SDC00001").params.getInteger("sdRecordEnable"));
         screen.finish();

@@ -45,7 +45,7 @@ public class SeeAllMySharesTest {
         assertTrue(HomeMsgHelpJobSupport.waitFor(() -> shared[0]));
 
         DeviceShareActivity shares = Robolectric.buildActivity(DeviceShareActivity.class, new Intent()).setup().get();
-        HomeMsgHelpJobSupport.findShown(shares.getWindow().getDecorView(), shares.getString(R.string.com_shared_device)).performClick();
+        UserTaps.tap(HomeMsgHelpJobSupport.findShown(shares.getWindow().getDecorView(), shares.getString(R.string.com_shared_device)));
         android.view.View root = shares.getWindow().getDecorView();
         HomeMsgHelpJobSupport.waitFor(() -> {
             root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));

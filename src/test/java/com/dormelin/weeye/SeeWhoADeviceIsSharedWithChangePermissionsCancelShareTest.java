@@ -43,25 +43,25 @@ public class SeeWhoADeviceIsSharedWithChangePermissionsCancelShareTest {
         share.put("shareUserID", friend.getLongValue("userID"));
         cloud.add(HomeMsgHelpJobSupport.userId(), "share", share);
 
-        DeviceSettingShareActivity shares = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_share, DeviceSettingShareActivity.class);
+        DeviceSettingShareActivity shares = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_share, DeviceSettingShareActivity.class);
         RecyclerView list = shares.findViewById(R.id.rv_share);
         DeviceSettingsSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        DeviceSettingsSupport.layOutLists(list);
+        SettingsTaps.laidOut(list);
         assertNotNull("the friend is not listed", HomeMsgHelpJobSupport.findShown(list, "friend@example.com"));
 
-        list.findViewById(R.id.card).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.layout_control).performClick();
+        UserTaps.tap(list.findViewById(R.id.card));
+        UserTaps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_control));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("updateSharePermissionNew") != null);
         assertEquals(1, cloud.lastRequest("updateSharePermissionNew").getIntValue("channel"));
         assertEquals(friend.getLongValue("userID"), cloud.lastRequest("updateSharePermissionNew").getLongValue("userId"));
         assertEquals(1, share.getIntValue("shareAccessSign"));
 
-        shares.findViewById(R.id.toolbar).findViewById(R.id.iv_submit).performClick();
-        DeviceSettingsSupport.layOutLists(list);
-        list.findViewById(R.id.ll_checkbox).performClick();
+        UserTaps.tap(shares.findViewById(R.id.toolbar).findViewById(R.id.iv_submit));
+        SettingsTaps.laidOut(list);
+        UserTaps.tap(list.findViewById(R.id.ll_checkbox));
         HomeMsgHelpJobSupport.clicksEnabled();
-        shares.findViewById(R.id.ll_delete).performClick();
-        assertTrue(HomeMsgHelpJobSupport.clickInLatestDialog(shares.getString(R.string.com_ok)));
+        UserTaps.tap(shares.findViewById(R.id.ll_delete));
+        SettingsTaps.tapInLatestDialog(shares.getString(R.string.com_ok));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("cancelShare") != null);
         assertEquals("friend@example.com", cloud.lastRequest("cancelShare").getString("content"));
         DeviceSettingsSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);

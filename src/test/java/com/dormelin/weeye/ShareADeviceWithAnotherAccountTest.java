@@ -3,7 +3,6 @@ package com.dormelin.weeye;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.setting.share.ContactSearchResultActivity;
@@ -33,18 +32,18 @@ public class ShareADeviceWithAnotherAccountTest {
         CloudStub cloud = DeviceSettingsSupport.signedIn();
         cloud.createAccount("friend@example.com", "secret34");
         CameraInfo camera = DeviceSettingsSupport.connectedCamera("SHR00001");
-        DeviceSettingShareActivity shares = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_share, DeviceSettingShareActivity.class);
-        ShareTypeActivity type = DeviceSettingsSupport.click(shares, R.id.layoutAdd, ShareTypeActivity.class);
-        InputShareAccountActivity input = DeviceSettingsSupport.click(type, R.id.tv_account_share, InputShareAccountActivity.class);
-        ((EditText) input.findViewById(R.id.et_share_account)).setText("friend@example.com");
+        DeviceSettingShareActivity shares = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_share, DeviceSettingShareActivity.class);
+        ShareTypeActivity type = SettingsTaps.open(shares, R.id.layoutAdd, ShareTypeActivity.class);
+        InputShareAccountActivity input = SettingsTaps.open(type, R.id.tv_account_share, InputShareAccountActivity.class);
+        UserTaps.type(input.findViewById(R.id.et_share_account), "friend@example.com");
         HomeMsgHelpJobSupport.clicksEnabled();
-        input.findViewById(R.id.tv_search).performClick();
+        UserTaps.tap(input.findViewById(R.id.tv_search));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("searchShareContactInfo") != null);
         ContactSearchResultActivity result = org.robolectric.Robolectric.buildActivity(ContactSearchResultActivity.class, HomeMsgHelpJobSupport.nextStarted(input)).setup().get();
         DeviceSettingsSupport.waitFor(() -> "friend@example.com".contentEquals(((android.widget.TextView) result.findViewById(R.id.tv_account)).getText()));
-        result.findViewById(R.id.v_permission_1).performClick();
+        UserTaps.tap(result.findViewById(R.id.v_permission_1));
         HomeMsgHelpJobSupport.clicksEnabled();
-        result.findViewById(R.id.tv_share).performClick();
+        UserTaps.tap(result.findViewById(R.id.tv_share));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("shareDevice") != null);
 
         JSONObject share = cloud.lastRequest("shareDevice");

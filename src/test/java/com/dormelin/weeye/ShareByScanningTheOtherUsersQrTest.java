@@ -53,9 +53,9 @@ public class ShareByScanningTheOtherUsersQrTest {
         cloud.createAccount("friend@example.com", "secret34");
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CameraInfo camera = DeviceSettingsSupport.connectedCamera("SHR00003");
-        DeviceSettingShareActivity shares = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_share, DeviceSettingShareActivity.class);
-        ShareTypeActivity type = DeviceSettingsSupport.click(shares, R.id.layoutAdd, ShareTypeActivity.class);
-        type.findViewById(R.id.tv_qr_code_share).performClick();
+        DeviceSettingShareActivity shares = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_share, DeviceSettingShareActivity.class);
+        ShareTypeActivity type = SettingsTaps.open(shares, R.id.layoutAdd, ShareTypeActivity.class);
+        UserTaps.tap(type.findViewById(R.id.tv_qr_code_share));
         Intent scan = HomeMsgHelpJobSupport.nextStarted(type);
         assertNotNull("the scanner did not open", scan);
         assertEquals(ScanQRCodeActivity.class.getName(), scan.getComponent().getClassName());
@@ -76,7 +76,7 @@ public class ShareByScanningTheOtherUsersQrTest {
         ContactSearchResultActivity found = Robolectric.buildActivity(ContactSearchResultActivity.class, result).setup().get();
         DeviceSettingsSupport.waitFor(() -> "friend@example.com".contentEquals(((android.widget.TextView) found.findViewById(R.id.tv_account)).getText()));
         HomeMsgHelpJobSupport.clicksEnabled();
-        found.findViewById(R.id.tv_share).performClick();
+        UserTaps.tap(found.findViewById(R.id.tv_share));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("shareDevice") != null);
         assertNotNull("no share was sent", cloud.lastRequest("shareDevice"));
         assertEquals("friend@example.com", cloud.lastRequest("shareDevice").getString("content"));

@@ -36,12 +36,12 @@ public class SmartAiDetectionTest {
         camera.setMd(1);
         camera.setIdt(2);
         DeviceSettingsSupport.connect(camera);
-        DetectionAlarmActivity alarms = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
+        DetectionAlarmActivity alarms = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
 
-        IntelligentDetectionActivity screen = DeviceSettingsSupport.click(alarms, R.id.layout_intelligent_detection, IntelligentDetectionActivity.class);
+        IntelligentDetectionActivity screen = SettingsTaps.open(alarms, R.id.layout_intelligent_detection, IntelligentDetectionActivity.class);
         SwitchButton smart = screen.findViewById(R.id.switch_intelligent_detection);
         assertFalse(smart.isChecked());
-        smart.performClick();
+        UserTaps.tap(smart);
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setSmartDetection") != null);
 
         JSONObject sent = cloud.lastRequest("setSmartDetection");
@@ -53,7 +53,7 @@ public class SmartAiDetectionTest {
         DeviceSettingsSupport.settle();
         screen.finish();
 
-        IntelligentDetectionActivity again = DeviceSettingsSupport.click(alarms, R.id.layout_intelligent_detection, IntelligentDetectionActivity.class);
+        IntelligentDetectionActivity again = SettingsTaps.open(alarms, R.id.layout_intelligent_detection, IntelligentDetectionActivity.class);
         assertTrue("smart detection is not shown as on", ((SwitchButton) again.findViewById(R.id.switch_intelligent_detection)).isChecked());
     }
 
@@ -64,15 +64,15 @@ public class SmartAiDetectionTest {
         camera.setMd(1);
         camera.setIdt(2);
         DeviceSettingsSupport.connect(camera);
-        DetectionAlarmActivity alarms = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
-        IntelligentDetectionActivity screen = DeviceSettingsSupport.click(alarms, R.id.layout_intelligent_detection, IntelligentDetectionActivity.class);
+        DetectionAlarmActivity alarms = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
+        IntelligentDetectionActivity screen = SettingsTaps.open(alarms, R.id.layout_intelligent_detection, IntelligentDetectionActivity.class);
 
-        DeploymentTimeActivity arming = DeviceSettingsSupport.click(screen, R.id.layout_deployment_time, DeploymentTimeActivity.class);
-        arming.findViewById(R.id.layoutStartTime).performClick();
-        DeviceSettingsSupport.pickInLatestPicker(8, 0);
-        arming.findViewById(R.id.layoutEndTime).performClick();
-        DeviceSettingsSupport.pickInLatestPicker(18, 30);
-        arming.findViewById(R.id.tv_ok).performClick();
+        DeploymentTimeActivity arming = SettingsTaps.open(screen, R.id.layout_deployment_time, DeploymentTimeActivity.class);
+        UserTaps.tap(arming.findViewById(R.id.layoutStartTime));
+        SettingsTaps.pickInLatestPicker(8, 0);
+        UserTaps.tap(arming.findViewById(R.id.layoutEndTime));
+        SettingsTaps.pickInLatestPicker(18, 30);
+        UserTaps.tap(arming.findViewById(R.id.tv_ok));
         DeviceSettingsSupport.waitFor(arming::isFinishing);
 
         JSONObject sent = cloud.lastRequest("setDeploymentTime");
@@ -80,7 +80,7 @@ public class SmartAiDetectionTest {
         assertTrue(sent.getString("time"), sent.getString("time").contains("08:00") && sent.getString("time").contains("18:30"));
         screen.finish();
 
-        IntelligentDetectionActivity again = DeviceSettingsSupport.click(alarms, R.id.layout_intelligent_detection, IntelligentDetectionActivity.class);
+        IntelligentDetectionActivity again = SettingsTaps.open(alarms, R.id.layout_intelligent_detection, IntelligentDetectionActivity.class);
         assertEquals("08:00-18:30", ((TextView) again.findViewById(R.id.tv_deployment_time)).getText().toString());
     }
 }

@@ -26,8 +26,8 @@ public class SoundAndLightAlarmTest {
     }
 
     private SoundLightAlarmActivity openScreen(CameraInfo camera) throws Exception {
-        DetectionAlarmActivity alarms = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
-        return DeviceSettingsSupport.click(alarms, R.id.rl_sound_light, SoundLightAlarmActivity.class);
+        DetectionAlarmActivity alarms = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
+        return SettingsTaps.open(alarms, R.id.rl_sound_light, SoundLightAlarmActivity.class);
     }
 
     @Test
@@ -43,7 +43,7 @@ public class SoundAndLightAlarmTest {
         SoundLightAlarmActivity screen = openScreen(camera);
         SwitchButton warning = screen.findViewById(R.id.switch_sound_light);
         assertFalse(warning.isChecked());
-        warning.performClick();
+        UserTaps.tap(warning);
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("SIREN0001").params.getInteger("soundLightEnable")));
         assertEquals(Integer.valueOf(1), StandInDevice.device("SIREN0001").params.getInteger("soundLightEnable"));
         screen.finish();

@@ -27,7 +27,7 @@ public class SoundDetectionTest {
     }
 
     private DetectionAlarmActivity openAlarms(CameraInfo camera) throws Exception {
-        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
+        return SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
     }
 
     @Test
@@ -44,7 +44,7 @@ public class SoundDetectionTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_decibel).getVisibility());
         SwitchButton sound = screen.findViewById(R.id.switch_sound);
         assertFalse(sound.isChecked());
-        sound.performClick();
+        UserTaps.tap(sound);
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("DCB00001").params.getInteger("soundDetEnable")));
         assertEquals(Integer.valueOf(1), StandInDevice.device("DCB00001").params.getInteger("soundDetEnable"));
         screen.finish();

@@ -25,7 +25,7 @@ public class SoundSettingsMicrophoneTest {
     }
 
     private SoundSettingActivity openScreen(CameraInfo camera) throws Exception {
-        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_device_sound_settings, SoundSettingActivity.class);
+        return SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_device_sound_settings, SoundSettingActivity.class);
     }
 
     @Test
@@ -39,7 +39,7 @@ public class SoundSettingsMicrophoneTest {
         SoundSettingActivity screen = openScreen(camera);
         SwitchButton toggle = screen.findViewById(R.id.switch_microPhone);
         assertTrue(toggle.isChecked());
-        toggle.performClick();
+        UserTaps.tap(toggle);
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(0).equals(StandInDevice.device("SND00001").params.getInteger("microphone")));
         assertEquals(Integer.valueOf(0), StandInDevice.device("SND00001").params.getInteger("microphone"));
         screen.finish();

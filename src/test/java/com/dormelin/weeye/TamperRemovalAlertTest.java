@@ -27,7 +27,7 @@ public class TamperRemovalAlertTest {
     }
 
     private DetectionAlarmActivity openAlarms(CameraInfo camera) throws Exception {
-        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
+        return SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
     }
 
     @Test
@@ -43,7 +43,7 @@ public class TamperRemovalAlertTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.switch_remove_protect_alert).getVisibility());
         SwitchButton removal = screen.findViewById(R.id.switch_remove_protect_alert);
         assertFalse(removal.isChecked());
-        removal.performClick();
+        UserTaps.tap(removal);
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("FCB00001").params.getInteger("removeProtectEnable")));
         assertEquals(Integer.valueOf(1), StandInDevice.device("FCB00001").params.getInteger("removeProtectEnable"));
         screen.finish();

@@ -45,28 +45,28 @@ public class TemperatureHumidityAlarmTest {
         params.put("tempHumidityAlarmEnable", 0);
         params.put("humidityMin", 20000);
         params.put("humidityMax", 80000);
-        DetectionAlarmActivity alarms = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
+        DetectionAlarmActivity alarms = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
 
-        TempHumidityAlarmActivity screen = DeviceSettingsSupport.click(alarms, R.id.rl_temperature_humidity_alarm, TempHumidityAlarmActivity.class);
+        TempHumidityAlarmActivity screen = SettingsTaps.open(alarms, R.id.rl_temperature_humidity_alarm, TempHumidityAlarmActivity.class);
         SwitchButton alarm = screen.findViewById(R.id.switch_temp_humidity_alarm);
         assertFalse(alarm.isChecked());
-        alarm.performClick();
+        UserTaps.tap(alarm);
         DeviceSettingsSupport.waitFor(() -> screen.findViewById(R.id.group2).getVisibility() == View.VISIBLE);
         assertEquals(Integer.valueOf(1), cloud.lastRequest("setTemHumidityAlarm").getInteger("status"));
         assertEquals("TEMP00001", cloud.lastRequest("setTemHumidityAlarm").getString("deviceSn"));
 
-        screen.findViewById(R.id.layout_humidity_maximum).performClick();
+        UserTaps.tap(screen.findViewById(R.id.layout_humidity_maximum));
         TimeSetPop picker = (TimeSetPop) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         picker.setSelectOptions(70 - 20);
         View ok = ((android.view.ViewGroup) ((android.view.ViewGroup) picker.getContentView()).getChildAt(0)).getChildAt(1);
         assertEquals(screen.getString(R.string.com_ok), ((TextView) ok).getText().toString());
-        ok.performClick();
+        UserTaps.tap(ok);
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setHumidityMax") != null);
         assertEquals(Integer.valueOf(70000), cloud.lastRequest("setHumidityMax").getInteger("humidityMax"));
         DeviceSettingsSupport.settle();
         screen.finish();
 
-        TempHumidityAlarmActivity again = DeviceSettingsSupport.click(alarms, R.id.rl_temperature_humidity_alarm, TempHumidityAlarmActivity.class);
+        TempHumidityAlarmActivity again = SettingsTaps.open(alarms, R.id.rl_temperature_humidity_alarm, TempHumidityAlarmActivity.class);
         assertTrue("the alarm is not shown as on", ((SwitchButton) again.findViewById(R.id.switch_temp_humidity_alarm)).isChecked());
         assertEquals("70%RH", ((TextView) again.findViewById(R.id.tv_humidity_maximum)).getText().toString());
     }

@@ -54,28 +54,28 @@ public class TimeTimeZoneAndTimeFormatTest {
         DeviceSettingsSupport.connect(camera);
         StandInDevice.device("TMZ00001").params.put("isTimeZoneAuto", 1);
 
-        GeneralSettingActivity general = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_general_set, GeneralSettingActivity.class);
+        GeneralSettingActivity general = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_general_set, GeneralSettingActivity.class);
         SwitchButton format = general.findViewById(R.id.switch_time_format);
         boolean was12 = format.isChecked();
-        format.performClick();
+        UserTaps.tap(format);
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("postTimeFormat") != null);
         assertEquals(was12 ? "24" : "12", cloud.lastRequest("postTimeFormat").getString("p0"));
 
         com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
-        TimeZoneSettingActivity timeZone = DeviceSettingsSupport.click(general, R.id.layout_time, TimeZoneSettingActivity.class);
+        TimeZoneSettingActivity timeZone = SettingsTaps.open(general, R.id.layout_time, TimeZoneSettingActivity.class);
         SwitchButton auto = timeZone.findViewById(R.id.switch_time_format);
         assertTrue(auto.isChecked());
-        auto.performClick();
+        UserTaps.tap(auto);
         DeviceSettingsSupport.waitFor(() -> timeZone.getCacheDeviceParams().getIsTimeZoneAuto() == 0);
         assertEquals("219", cloud.lastRequest("setIotProperty").getString("propertyCode"));
         assertEquals(0, cloud.lastRequest("setIotProperty").getIntValue("minutes"));
         assertFalse(auto.isChecked());
 
-        TimeZoneSelectActivity select = DeviceSettingsSupport.click(timeZone, R.id.layout_time_zone, TimeZoneSelectActivity.class);
+        TimeZoneSelectActivity select = SettingsTaps.open(timeZone, R.id.layout_time_zone, TimeZoneSelectActivity.class);
         RecyclerView list = select.findViewById(R.id.recycler_region);
         DeviceSettingsSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        DeviceSettingsSupport.layOutLists(list);
-        list.getChildAt(0).performClick();
+        SettingsTaps.laidOut(list);
+        UserTaps.tap(list.getChildAt(0));
         assertTrue(select.isFinishing());
         Intent chosen = shadowOf(select).getResultIntent();
         assertNotNull(chosen);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.device.transfer.AccountVerificationActivity;
@@ -51,20 +50,20 @@ public class TransferADeviceToAnotherAccountTest {
         camera.setFlit(1);
         DeviceSettingsSupport.connect(camera);
 
-        GeneralSettingActivity general = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.com_general_set, GeneralSettingActivity.class);
-        general.findViewById(R.id.layout_transfer).performClick();
+        GeneralSettingActivity general = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_general_set, GeneralSettingActivity.class);
+        UserTaps.tap(general.findViewById(R.id.layout_transfer));
         TransferIllustrationActivity illustration = next(general, TransferIllustrationActivity.class);
         com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
-        illustration.findViewById(R.id.tvNext).performClick();
+        UserTaps.tap(illustration.findViewById(R.id.tvNext));
         AccountVerificationActivity verification = next(illustration, AccountVerificationActivity.class);
         assertEquals(camera.getDeviceID(), cloud.lastRequest("getTransferCheck").getString("snNum"));
-        ((EditText) verification.findViewById(R.id.et_password)).setText("secret12");
-        verification.findViewById(R.id.tvGetCode).performClick();
+        UserTaps.type(verification.findViewById(R.id.et_password), "secret12");
+        UserTaps.tap(verification.findViewById(R.id.tvGetCode));
         TransferAccountActivity account = next(verification, TransferAccountActivity.class);
         assertEquals("secret12", cloud.lastRequest("getValidateCodeTransfer").getString("extra"));
-        ((EditText) account.findViewById(R.id.et_account)).setText("buyer@example.com");
+        UserTaps.type(account.findViewById(R.id.et_account), "buyer@example.com");
         com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
-        account.findViewById(R.id.tv_next).performClick();
+        UserTaps.tap(account.findViewById(R.id.tv_next));
         TransferQRCodeActivity qr = next(account, TransferQRCodeActivity.class);
         JSONObject transfer = cloud.list(HomeMsgHelpJobSupport.userId(), "transfer").get(0);
         assertEquals("buyer@example.com", transfer.getString("toAccount"));

@@ -30,8 +30,8 @@ public class TurnAlarmPushForThisDeviceOnOffTest {
         CameraSettingNewActivity hub = DeviceSettingsSupport.openSettings(camera);
         SwitchButton push = hub.findViewById(R.id.switch_alarm_push);
         assertTrue(push.isChecked());
-        push.performClick();
-        assertTrue("no confirmation", HomeMsgHelpJobSupport.clickInLatestDialog(hub.getString(R.string.com_ok)));
+        UserTaps.tap(push);
+        SettingsTaps.tapInLatestDialog(hub.getString(R.string.com_ok));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("closeDeviceAlarmPush") != null);
         assertEquals(1, cloud.lastRequest("closeDeviceAlarmPush").getIntValue("status"));
         assertEquals(camera.getDeviceID(), cloud.lastRequest("closeDeviceAlarmPush").getString("devId"));

@@ -27,10 +27,10 @@ public class VideoEncodingTest {
     }
 
     private RecyclerView openEncoding(CameraInfo camera) throws Exception {
-        ImageSettingActivity image = DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_image, ImageSettingActivity.class);
-        H265Activity screen = DeviceSettingsSupport.click(image, R.id.layout_encode_mode, H265Activity.class);
+        ImageSettingActivity image = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_image, ImageSettingActivity.class);
+        H265Activity screen = SettingsTaps.open(image, R.id.layout_encode_mode, H265Activity.class);
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
-        DeviceSettingsSupport.layOutLists(rows);
+        SettingsTaps.laidOut(rows);
         return rows;
     }
 
@@ -45,7 +45,7 @@ public class VideoEncodingTest {
 
         RecyclerView rows = openEncoding(camera);
         assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.iv_check).getVisibility());
-        rows.getChildAt(0).performClick();
+        UserTaps.tap(rows.getChildAt(0));
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(0).equals(StandInDevice.device("VEC00001").params.getInteger("h265Enable")));
         assertEquals(Integer.valueOf(0), StandInDevice.device("VEC00001").params.getInteger("h265Enable"));
 

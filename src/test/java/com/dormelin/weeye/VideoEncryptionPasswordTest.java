@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.setting.SetPasswordActivity;
@@ -29,7 +28,7 @@ public class VideoEncryptionPasswordTest {
     }
 
     private VideoEncryptActivity openScreen(CameraInfo camera) throws Exception {
-        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_video_encryption_enable, VideoEncryptActivity.class);
+        return SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_video_encryption_enable, VideoEncryptActivity.class);
     }
 
     @Test
@@ -44,10 +43,10 @@ public class VideoEncryptionPasswordTest {
         VideoEncryptActivity screen = openScreen(camera);
         SwitchButton encrypt = screen.findViewById(R.id.switch_video_encrypt);
         assertFalse(encrypt.isChecked());
-        SetPasswordActivity setPassword = DeviceSettingsSupport.click(screen, R.id.switch_video_encrypt, SetPasswordActivity.class);
-        ((EditText) setPassword.findViewById(R.id.clear_pwd)).setText("video1234");
-        ((EditText) setPassword.findViewById(R.id.clear_pwd_config)).setText("video1234");
-        setPassword.findViewById(R.id.pps_submit).performClick();
+        SetPasswordActivity setPassword = SettingsTaps.open(screen, R.id.switch_video_encrypt, SetPasswordActivity.class);
+        UserTaps.type(setPassword.findViewById(R.id.clear_pwd), "video1234");
+        UserTaps.type(setPassword.findViewById(R.id.clear_pwd_config), "video1234");
+        UserTaps.tap(setPassword.findViewById(R.id.pps_submit));
         DeviceSettingsSupport.waitFor(setPassword::isFinishing);
 
         JSONObject sent = cloud.lastRequest("setVidePwd");

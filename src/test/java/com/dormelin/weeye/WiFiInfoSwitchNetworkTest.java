@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,17 +55,20 @@ public class WiFiInfoSwitchNetworkTest {
         RecyclerView others = select.findViewById(R.id.otherWifiRecyclerView);
         DeviceSettingsSupport.waitFor(() -> others.getAdapter() != null && others.getAdapter().getItemCount() == 1);
         assertEquals("WIF00001", cloud.lastRequest("getDeviceScanWifiList").getString("deviceSn"));
-        DeviceSettingsSupport.layOutLists(others);
+        SettingsTaps.laidOut(others);
         assertNotNull("the scanned network is not listed", HomeMsgHelpJobSupport.findShown(others, "Garden-5G"));
-        others.getChildAt(0).performClick();
+        UserTaps.tap(others.getChildAt(0));
         Dialog password = ShadowDialog.getLatestDialog();
-        ((EditText) password.findViewById(R.id.etInputPwd)).setText("leafy-pass");
-        password.findViewById(R.id.tvNext).performClick();
+        UserTaps.type(password.findViewById(R.id.etInputPwd), "leafy-pass");
+        UserTaps.tap(password.findViewById(R.id.tvNext));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("switchDeviceWifi") != null);
         JSONObject chosen = cloud.lastRequest("switchDeviceWifi").getJSONObject("configWifi");
         assertEquals("Garden-5G", chosen.getString("ssid"));
         assertEquals("leafy-pass", chosen.getString("pwd"));
         assertEquals("WIF00001", cloud.lastRequest("switchDeviceWifi").getString("deviceSn"));
+        for (Object saved : cloud.lastRequest("switchDeviceWifi").getJSONArray("wifiList")) {
+            assertEquals("a saved network went out as a reference: " + saved, "Home-2G", ((JSONObject) saved).getString("ssid"));
+        }
         assertEquals("Garden-5G", cloud.list(HomeMsgHelpJobSupport.userId(), "deviceSavedWifi").get(0).getString("ssid"));
     }
 }

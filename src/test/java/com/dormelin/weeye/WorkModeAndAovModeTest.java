@@ -25,7 +25,7 @@ public class WorkModeAndAovModeTest {
     }
 
     private AOVWorkModeActivity openScreen(CameraInfo camera) throws Exception {
-        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_operating_mode, AOVWorkModeActivity.class);
+        return SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_operating_mode, AOVWorkModeActivity.class);
     }
 
     private static int shownImage(AOVWorkModeActivity screen, int id) {
@@ -42,7 +42,7 @@ public class WorkModeAndAovModeTest {
 
         AOVWorkModeActivity screen = openScreen(camera);
         assertEquals(R.drawable.ic_mode_selected, shownImage(screen, R.id.iv_mode_save));
-        DeviceSettingsSupport.clickRow(screen, R.string.device_setting_alarm_workmode_performance, null);
+        SettingsTaps.row(screen, R.string.device_setting_alarm_workmode_performance, null);
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("WORK00001").params.getInteger("workMode")));
         assertEquals(Integer.valueOf(1), StandInDevice.device("WORK00001").params.getInteger("workMode"));
         screen.finish();
@@ -62,7 +62,7 @@ public class WorkModeAndAovModeTest {
         DeviceSettingsSupport.connect(camera);
 
         AOVWorkModeActivity screen = openScreen(camera);
-        DeviceSettingsSupport.clickRow(screen, R.string.com_aov_mode, null);
+        SettingsTaps.row(screen, R.string.com_aov_mode, null);
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setAovMode2") != null);
         assertEquals(Integer.valueOf(1), cloud.lastRequest("setAovMode2").getInteger("type"));
         assertEquals("WORK00002", cloud.lastRequest("setAovMode2").getString("snNum"));

@@ -1,14 +1,18 @@
 package com.dormelin.weeye.view.activity.setting;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.route_name.AppSkip;
+import com.fenrofen.base.util.ARouterUtil;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.bean.DeviceParams;
 import com.dormelin.weeye.R;
@@ -21,50 +25,50 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoContra
 
     DeviceInfoPresenter presenter;
 
-    View layoutWifiName;
-    View rl_ip;
-    View rl_mac;
-    View rl_wifi_type;
-    View layoutSignalStrength;
-    TextView tvWifiName;
-    TextView tvSignalStrength;
-    TextView tvSn;
-    TextView tvIp;
-    TextView tvMac;
-    TextView tvTimeZone;
-    TextView tvDeviceName;
-    TextView tv_platform;
-    TextView tv_version;
-    TextView tv_title_ip;
-    TextView tv_title_mac;
-    TextView tv_f;
-    ImageView iv_arrow_wifi;
-    TextView tv_wifi_name_title;
-    ImageView iv_arrow_wifi2;
-    TextView tv_wifi_name_title2;
-    ImageView ivUpdateRedDot;
-    View layoutFirmwareVersion;
-    TextView tvRoomName;
-    View layoutLocationManager;
-    TextView tv_sim1;
-    TextView tv_sim2;
-    TextView tv_select_sim;
-    View layout_select_sim;
-    View layoutWifiName2;
-    TextView tvWifiName2;
-    TextView tv_tip;
-    TextView tv_single_sim;
-    View layout_sim1;
-    View layout_sim2;
-    View group_sim;
-    View ll_single_sim;
+    @BindView(R.id.layout_wifi_name) View layoutWifiName;
+    @BindView(R.id.rl_ip) View rl_ip;
+    @BindView(R.id.rl_mac) View rl_mac;
+    @BindView(R.id.rl_wifi_type) View rl_wifi_type;
+    @BindView(R.id.layout_signal_strength) View layoutSignalStrength;
+    @BindView(R.id.tv_wifi_name) TextView tvWifiName;
+    @BindView(R.id.tv_signal_strength) TextView tvSignalStrength;
+    @BindView(R.id.tv_sn) TextView tvSn;
+    @BindView(R.id.tv_ip) TextView tvIp;
+    @BindView(R.id.tv_mac) TextView tvMac;
+    @BindView(R.id.tv_time_zone) TextView tvTimeZone;
+    @BindView(R.id.tv_device_name) TextView tvDeviceName;
+    @BindView(R.id.tv_platform) TextView tv_platform;
+    @BindView(R.id.tv_version) TextView tv_version;
+    @BindView(R.id.tv_title_ip) TextView tv_title_ip;
+    @BindView(R.id.tv_title_mac) TextView tv_title_mac;
+    @BindView(R.id.tv_f) TextView tv_f;
+    @BindView(R.id.iv_arrow_wifi) ImageView iv_arrow_wifi;
+    @BindView(R.id.tv_wifi_name_title) TextView tv_wifi_name_title;
+    @BindView(R.id.iv_arrow_wifi2) ImageView iv_arrow_wifi2;
+    @BindView(R.id.tv_wifi_name_title2) TextView tv_wifi_name_title2;
+    @BindView(R.id.iv_update_red_dot) ImageView ivUpdateRedDot;
+    @BindView(R.id.layout_firmware_version) View layoutFirmwareVersion;
+    @BindView(R.id.tv_room_name) TextView tvRoomName;
+    @BindView(R.id.layout_location_manager) View layoutLocationManager;
+    @BindView(R.id.tv_sim1) TextView tv_sim1;
+    @BindView(R.id.tv_sim2) TextView tv_sim2;
+    @BindView(R.id.tv_select_sim) TextView tv_select_sim;
+    @BindView(R.id.layout_select_sim) View layout_select_sim;
+    @BindView(R.id.layout_wifi_name2) View layoutWifiName2;
+    @BindView(R.id.tv_wifi_name2) TextView tvWifiName2;
+    @BindView(R.id.tv_tip) TextView tv_tip;
+    @BindView(R.id.tv_single_sim) TextView tv_single_sim;
+    @BindView(R.id.layout_sim1) View layout_sim1;
+    @BindView(R.id.layout_sim2) View layout_sim2;
+    @BindView(R.id.group_sim) View group_sim;
+    @BindView(R.id.ll_single_sim) View ll_single_sim;
 
     private int wifiStrength;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(createContentView());
+        setContentView(R.layout.activity_device_info);
         presenter = new DeviceInfoPresenter(this);
         Bundle bundle = getIntent().getExtras();
         presenter.initData(this, bundle);
@@ -74,57 +78,6 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoContra
         setTitle(getString(R.string.device_setting_info));
         showDeviceInfo();
         presenter.getDeviceParams();
-    }
-
-    private View createContentView() {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(getLayoutInflater().inflate(com.fenrofen.base.R.layout.activity_actionbar, root, false));
-        addRow(root, new LinearLayout(this), R.id.layout_wifi_name);
-        addRow(root, new LinearLayout(this), R.id.rl_ip);
-        addRow(root, new LinearLayout(this), R.id.rl_mac);
-        addRow(root, new LinearLayout(this), R.id.rl_wifi_type);
-        addRow(root, new LinearLayout(this), R.id.layout_signal_strength);
-        addRow(root, new TextView(this), R.id.tv_wifi_name);
-        addRow(root, new TextView(this), R.id.tv_signal_strength);
-        addRow(root, new TextView(this), R.id.tv_sn);
-        addRow(root, new TextView(this), R.id.tv_ip);
-        addRow(root, new TextView(this), R.id.tv_mac);
-        addRow(root, new TextView(this), R.id.tv_time_zone);
-        addRow(root, new TextView(this), R.id.tv_device_name);
-        addRow(root, new TextView(this), R.id.tv_platform);
-        addRow(root, new TextView(this), R.id.tv_version);
-        addRow(root, new TextView(this), R.id.tv_title_ip);
-        addRow(root, new TextView(this), R.id.tv_title_mac);
-        addRow(root, new TextView(this), R.id.tv_f);
-        addRow(root, new ImageView(this), R.id.iv_arrow_wifi);
-        addRow(root, new TextView(this), R.id.tv_wifi_name_title);
-        addRow(root, new ImageView(this), R.id.iv_arrow_wifi2);
-        addRow(root, new TextView(this), R.id.tv_wifi_name_title2);
-        addRow(root, new ImageView(this), R.id.iv_update_red_dot);
-        addRow(root, new LinearLayout(this), R.id.layout_firmware_version);
-        addRow(root, new TextView(this), R.id.tv_room_name);
-        addRow(root, new LinearLayout(this), R.id.layout_location_manager);
-        addRow(root, new TextView(this), R.id.tv_sim1);
-        addRow(root, new TextView(this), R.id.tv_sim2);
-        addRow(root, new TextView(this), R.id.tv_select_sim);
-        addRow(root, new LinearLayout(this), R.id.layout_select_sim);
-        addRow(root, new LinearLayout(this), R.id.layout_wifi_name2);
-        addRow(root, new TextView(this), R.id.tv_wifi_name2);
-        addRow(root, new TextView(this), R.id.tv_tip);
-        addRow(root, new TextView(this), R.id.tv_single_sim);
-        addRow(root, new LinearLayout(this), R.id.layout_sim1);
-        addRow(root, new LinearLayout(this), R.id.layout_sim2);
-        addRow(root, new LinearLayout(this), R.id.group_sim);
-        addRow(root, new LinearLayout(this), R.id.ll_single_sim);
-        ScrollView scrollView = new ScrollView(this);
-        scrollView.addView(root);
-        return scrollView;
-    }
-
-    private static void addRow(LinearLayout root, View view, int id) {
-        view.setId(id);
-        root.addView(view);
     }
 
     @Override
@@ -168,6 +121,25 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoContra
     private static void setIfPresent(TextView textView, String value) {
         if (!TextUtils.isEmpty(value)) {
             textView.setText(value);
+        }
+    }
+
+    @OnClick({R.id.layout_device_name, R.id.layout_firmware_version})
+    public void onViewClicked(View view) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("cameraInfo", presenter.getCameraInfo());
+        if (view.getId() == R.id.layout_device_name) {
+            start2ActivityForResult(DeviceNameActivity.class, bundle, 12);
+        } else {
+            ARouterUtil.goActivity(AppSkip.SET_DEVICE_UPDATE_ACTIVITY, bundle);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            showDeviceInfo();
         }
     }
 

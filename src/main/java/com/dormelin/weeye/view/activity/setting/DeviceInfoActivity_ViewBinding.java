@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.fenrofen.base.base.activity.BaseActivity_ViewBinding;
@@ -16,6 +17,10 @@ import com.dormelin.weeye.R;
 public class DeviceInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
   private DeviceInfoActivity target;
 
+  private View viewFirmwareVersion;
+
+  private View viewDeviceName;
+
   /**
    * Uses the window's decor view as the search root, so the activity must already have called
    * setContentView before this runs.
@@ -24,7 +29,7 @@ public class DeviceInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
     this(target, target.getWindow().getDecorView());
   }
 
-  public DeviceInfoActivity_ViewBinding(DeviceInfoActivity target, View source) {
+  public DeviceInfoActivity_ViewBinding(final DeviceInfoActivity target, View source) {
     // The base binding resolves its own shared fields before this class binds the screen-specific
     // ones.
     super(target, source);
@@ -58,7 +63,23 @@ public class DeviceInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.iv_arrow_wifi2 = Utils.findRequiredViewAsType(source, R.id.iv_arrow_wifi2, "field 'iv_arrow_wifi2'", ImageView.class);
     target.tv_wifi_name_title2 = Utils.findRequiredViewAsType(source, R.id.tv_wifi_name_title2, "field 'tv_wifi_name_title2'", TextView.class);
     target.ivUpdateRedDot = Utils.findRequiredViewAsType(source, R.id.iv_update_red_dot, "field 'ivUpdateRedDot'", ImageView.class);
-    target.layoutFirmwareVersion = Utils.findRequiredView(source, R.id.layout_firmware_version, "field 'layoutFirmwareVersion'");
+    View view = Utils.findRequiredView(source, R.id.layout_firmware_version, "field 'layoutFirmwareVersion' and method 'onViewClicked'");
+    target.layoutFirmwareVersion = view;
+    viewFirmwareVersion = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layout_device_name, "method 'onViewClicked'");
+    viewDeviceName = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.tvRoomName = Utils.findRequiredViewAsType(source, R.id.tv_room_name, "field 'tvRoomName'", TextView.class);
     target.layoutLocationManager = Utils.findRequiredView(source, R.id.layout_location_manager, "field 'layoutLocationManager'");
     target.tv_sim1 = Utils.findRequiredViewAsType(source, R.id.tv_sim1, "field 'tv_sim1'", TextView.class);
@@ -121,6 +142,11 @@ public class DeviceInfoActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.layout_sim2 = null;
     target.group_sim = null;
     target.ll_single_sim = null;
+
+    viewFirmwareVersion.setOnClickListener(null);
+    viewFirmwareVersion = null;
+    viewDeviceName.setOnClickListener(null);
+    viewDeviceName = null;
 
     // The base class clears its own fields last, in the reverse of the order used when binding.
     super.unbind();
