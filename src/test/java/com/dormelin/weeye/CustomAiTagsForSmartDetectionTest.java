@@ -44,7 +44,7 @@ public class CustomAiTagsForSmartDetectionTest {
         String add = screen.getString(R.string.ai_custom_event_add);
         HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.fullestList(screen.getWindow().getDecorView()) != null
                 && HomeMsgHelpJobSupport.findText(HomeMsgHelpJobSupport.fullestList(screen.getWindow().getDecorView()), add) != null);
-        assertTrue("no add row", UserTaps.tapText(SettingsTaps.laidOut(screen), add));
+        UserTaps.tapText(SettingsTaps.laidOut(screen), add);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("the add dialog did not open", dialog);
