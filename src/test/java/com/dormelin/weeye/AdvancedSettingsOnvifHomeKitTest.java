@@ -61,7 +61,7 @@ public class AdvancedSettingsOnvifHomeKitTest {
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(device.params.getInteger("onvifEnable")));
         assertEquals(Integer.valueOf(1), device.params.getInteger("onvifEnable"));
         UserTaps.type(onvif.findViewById(R.id.edt_pwd), "Qw83nb2Lk");
-        UserTaps.tap(onvif, R.id.tv_onvif_send_pwd);
+        UserTaps.tap(onvif, R.id.iv_send_pwd);
         DeviceSettingsSupport.waitFor(() -> onvif.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Qw83nb2Lk", device.params.getString("onvifPwd"));
         assertEquals(onvif.getString(R.string.toast_set_success), ShadowToast.getTextOfLatestToast());
