@@ -41,9 +41,8 @@ public class FourGSimChooseSlotAndSimInfoTest extends AccountJobSupport {
     private static CameraInfo fourGCamera(CloudStub cloud) throws Exception {
         JSONObject device = cloud.getSettings(SN);
         device.put("selectSim", 1);
-        device.put("simIndex", 1);
         device.put("simMsg", "{\"sim1\":{\"ICCID\":\"89860000000000000011\",\"IMEI\":\"860000000000011\"},\"sim2\":{\"ICCID\":\"89860000000000000022\",\"IMEI\":\"860000000000022\"}}");
-        device.put("deviceSimInfo", "{\"MCC\":\"460\",\"MNC\":\"00\",\"RSRP\":\"-95\",\"BAND\":\"B3\",\"NET\":\"LTE\"}");
+        device.put("deviceSimInfo", "{\"MCC\":\"234\",\"MNC\":\"15\",\"RSRP\":\"-95\",\"BAND\":\"B20\",\"NET\":\"LTE-M\"}");
         CameraInfo camera = CameraJobSupport.camera(SN);
         camera.setProtocolVersion(4);
         camera.setVer(15);
@@ -88,8 +87,8 @@ public class FourGSimChooseSlotAndSimInfoTest extends AccountJobSupport {
         TextView operator = info.findViewById(R.id.tv_operator);
         assertTrue(idleUntil(() -> "Example Mobile".contentEquals(operator.getText())));
         assertEquals("89860000000000000011", ((TextView) info.findViewById(R.id.tv_iccid)).getText().toString());
-        assertEquals("460/00", ((TextView) info.findViewById(R.id.tv_plmn)).getText().toString());
-        assertEquals("LTE", ((TextView) info.findViewById(R.id.tv_network)).getText().toString());
+        assertEquals("234/15", ((TextView) info.findViewById(R.id.tv_plmn)).getText().toString());
+        assertEquals("LTE-M", ((TextView) info.findViewById(R.id.tv_network)).getText().toString());
         UserTaps.tap(operator);
         assertTrue(idleUntil(() -> cloud.lastRequest("getSimInfo") != null && "89860000000000000011".equals(cloud.lastRequest("getSimInfo").getString("iccid"))));
         assertEquals(SN, cloud.lastRequest("getSimInfo").getString("deviceId"));

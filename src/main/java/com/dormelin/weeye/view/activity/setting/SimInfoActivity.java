@@ -126,8 +126,9 @@ public class SimInfoActivity extends BaseActivity {
         }
 
         // Signal, PLMN, RSRP, SINR, band, network and APN describe only the slot the device is
-        // currently using. For the other slot these fields keep their layout text.
-        if (deviceParams.getSimIndex() == sim) {
+        // currently using. For the other slot these fields keep their layout text. A camera that
+        // reports no slot index (0, a single SIM) is using the one it has.
+        if (deviceParams.getSimIndex() == sim || deviceParams.getSimIndex() == 0) {
 
             // The intent extra wins over the cached value, but 0 counts as absent. For example, an
             // extra of 0 with a cached value of 20 gives 20, which shows "normal".
