@@ -9,12 +9,16 @@ import com.dormelin.standin.StandInDevice;
 import com.dormelin.weeye.view.activity.setting.BatteryLockActivity;
 import com.dormelin.weeye.view.activity.setting.BatteryManagerTotalActivity;
 import com.dormelin.weeye.view.activity.setting.GeneralSettingActivity;
+import com.dormelin.weeye.view.activity.setting.PowerSavingActivity;
+import com.dormelin.weeye.view.activity.setting.RecordingDurationActivity;
+import com.dormelin.weeye.view.activity.setting.RecordingIntervalActivity;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -50,5 +54,29 @@ public class BatteryLockAndPowerTest {
         assertEquals(Integer.valueOf(0), StandInDevice.device("BATT00001").params.getInteger("batteryLock"));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(lock.getString(R.string.device_unlock_battery_success), ((TextView) lock.findViewById(R.id.tv_bellLock)).getText().toString());
+    }
+
+    /** Nothing in the app opens the power-saving screen: it is started as its route would start it, with the camera chosen. */
+    @Test
+    public void thePowerSavingIntervalAndClipLengthReachTheCamera() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("BATT00002");
+        camera.setVer(22);
+        camera.setAfq(0x3);
+        camera.setEsd(0x11);
+        DeviceSettingsSupport.connect(camera);
+        DeviceSettingsSupport.openSettings(camera);
+
+        PowerSavingActivity saving = Robolectric.buildActivity(PowerSavingActivity.class).setup().get();
+        RecordingIntervalActivity interval = SettingsTaps.open(saving, R.id.layout_interval, RecordingIntervalActivity.class);
+        UserTaps.tapText(SettingsTaps.laidOut(interval), "30 seconds");
+        DeviceSettingsSupport.waitFor(() -> Integer.valueOf(30).equals(StandInDevice.device("BATT00002").params.getInteger("AlarmFrequency")));
+        assertEquals(Integer.valueOf(30), StandInDevice.device("BATT00002").params.getInteger("AlarmFrequency"));
+        interval.finish();
+
+        RecordingDurationActivity duration = SettingsTaps.open(saving, R.id.layout_duration, RecordingDurationActivity.class);
+        UserTaps.tapText(SettingsTaps.laidOut(duration), "15 seconds");
+        DeviceSettingsSupport.waitFor(() -> Integer.valueOf(15).equals(StandInDevice.device("BATT00002").params.getInteger("sdRecordDuration")));
+        assertEquals(Integer.valueOf(15), StandInDevice.device("BATT00002").params.getInteger("sdRecordDuration"));
     }
 }

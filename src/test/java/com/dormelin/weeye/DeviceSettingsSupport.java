@@ -44,6 +44,7 @@ final class DeviceSettingsSupport {
         camera.setSnNum(sn);
         camera.setDeviceID("7" + Math.abs(sn.hashCode() % 100000));
         camera.setDeviceName("Hall");
+        camera.setRegion("GMT+01:00"); // the time zone the cloud lists with each device
         camera.setDevTypeID(1);
         camera.setProtocolVersion(3);
         camera.setVer(8);

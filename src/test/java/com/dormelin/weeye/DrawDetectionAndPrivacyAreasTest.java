@@ -53,7 +53,9 @@ public class DrawDetectionAndPrivacyAreasTest {
         DeviceSettingsSupport.signedIn();
         CameraInfo camera = DeviceSettingsSupport.camera("ROI000001");
         camera.setMd(1);
+        camera.setRoi(1);
         DeviceSettingsSupport.connect(camera);
+        StandInDevice.device("ROI000001").params.put("motionDetEnable", 1);
 
         RoiActivity area = openArea(camera);
         RoiGridView grid = area.findViewById(R.id.roi_grid_view);

@@ -69,9 +69,9 @@ public class FloodlightSettingsTest {
     public void aLightScheduleReachesTheCameraAndShowsAgain() throws Exception {
         DeviceSettingsSupport.signedIn();
         CameraInfo camera = DeviceSettingsSupport.camera("FLOOD0001");
-        camera.setFlt(2);
+        camera.setFlt(1);
         DeviceSettingsSupport.connect(camera);
-        LightSettingActivity light = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_light, LightSettingActivity.class);
+        LightSettingActivity light = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_light_setting, LightSettingActivity.class);
         LightScheduleActivity schedule = SettingsTaps.open(light, R.id.rl_schedule, LightScheduleActivity.class);
         UserTaps.tap(schedule.findViewById(R.id.sb_light));
         UserTaps.tap(schedule.findViewById(R.id.start_layout));
@@ -87,7 +87,7 @@ public class FloodlightSettingsTest {
         DeviceSettingsSupport.settle();
         schedule.finish();
 
-        light = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_light, LightSettingActivity.class);
+        light = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_light_setting, LightSettingActivity.class);
         LightScheduleActivity again = SettingsTaps.open(light, R.id.rl_schedule, LightScheduleActivity.class);
         assertEquals("07:30", ((TextView) again.findViewById(R.id.text_start_time)).getText().toString());
         assertTrue("the schedule is not shown as on", ((com.fenrofen.base.view.SwitchButton) again.findViewById(R.id.sb_light)).isChecked());

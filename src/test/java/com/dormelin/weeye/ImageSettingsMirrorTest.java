@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.setting.DayNightActivity;
 import com.dormelin.weeye.view.activity.setting.ImageSettingActivity;
 import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -46,5 +47,18 @@ public class ImageSettingsMirrorTest {
 
         ImageSettingActivity again = openScreen(camera);
         assertTrue("the mirror is not shown as on", ((SwitchButton) again.findViewById(R.id.switch_rotate)).isChecked());
+    }
+
+    @Test
+    public void choosingNightModeReachesTheCamera() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("IMG00002");
+        camera.setDnm(1);
+        DeviceSettingsSupport.connect(camera);
+
+        DayNightActivity modes = SettingsTaps.open(openScreen(camera), R.id.layout_day_night, DayNightActivity.class);
+        UserTaps.tapText(SettingsTaps.laidOut(modes), modes.getResources().getStringArray(R.array.day_night_mode)[2]);
+        DeviceSettingsSupport.waitFor(() -> Integer.valueOf(2).equals(StandInDevice.device("IMG00002").params.getInteger("dayNightMode")));
+        assertEquals(Integer.valueOf(2), StandInDevice.device("IMG00002").params.getInteger("dayNightMode"));
     }
 }

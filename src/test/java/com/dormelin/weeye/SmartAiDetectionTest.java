@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dormelin.standin.StandInDevice;
 import com.dormelin.weeye.view.activity.setting.DeploymentTimeActivity;
 import com.dormelin.weeye.view.activity.setting.DetectionAlarmActivity;
 import com.dormelin.weeye.view.activity.setting.IntelligentDetectionActivity;
@@ -64,6 +65,7 @@ public class SmartAiDetectionTest {
         camera.setMd(1);
         camera.setIdt(2);
         DeviceSettingsSupport.connect(camera);
+        StandInDevice.device("SMART0002").params.put("smartDetEnable", 1);
         DetectionAlarmActivity alarms = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
         IntelligentDetectionActivity screen = SettingsTaps.open(alarms, R.id.layout_intelligent_detection, IntelligentDetectionActivity.class);
 

@@ -7,8 +7,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.setting.FullTimeVideoFrameRateActivity;
 import com.dormelin.weeye.view.activity.setting.H265Activity;
 import com.dormelin.weeye.view.activity.setting.ImageSettingActivity;
+import com.dormelin.weeye.view.activity.setting.RealTimeVideoFrameRateActivity;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -52,5 +54,29 @@ public class VideoEncodingTest {
         RecyclerView again = openEncoding(camera);
         assertEquals("H.264 is not shown as chosen", View.VISIBLE, again.getChildAt(0).findViewById(R.id.iv_check).getVisibility());
         assertEquals(View.INVISIBLE, again.getChildAt(1).findViewById(R.id.iv_check).getVisibility());
+    }
+
+    @Test
+    public void choosingTheLiveAndFullTimeFrameRatesReachesTheCloud() throws Exception {
+        CloudStub cloud = DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("VEC00002");
+        camera.setProtocolVersion(4);
+        camera.setVer(49);
+        camera.setSbf("{\"fps\":{\"min\":10,\"max\":20}}");
+        camera.setSfi(0x48);
+        camera.setFlp(1);
+        DeviceSettingsSupport.connect(camera);
+
+        ImageSettingActivity image = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_image, ImageSettingActivity.class);
+        RealTimeVideoFrameRateActivity live = SettingsTaps.open(image, R.id.layout_real_time_video_frame_rate, RealTimeVideoFrameRateActivity.class);
+        UserTaps.tapText(SettingsTaps.laidOut(live), "15 fps");
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setFrameRate") != null);
+        assertEquals(Integer.valueOf(15), cloud.lastRequest("setFrameRate").getInteger("num"));
+        live.finish();
+
+        FullTimeVideoFrameRateActivity fullTime = SettingsTaps.open(image, R.id.layout_full_time_recording_frame_rate, FullTimeVideoFrameRateActivity.class);
+        UserTaps.tapText(SettingsTaps.laidOut(fullTime), "1/20 fps");
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setAOVFrameRate") != null);
+        assertEquals(Integer.valueOf(20), cloud.lastRequest("setAOVFrameRate").getInteger("num"));
     }
 }
