@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Bundle;
+
 import com.dormelin.standin.StandInDevice;
 import com.dormelin.weeye.view.activity.setting.DayNightActivity;
 import com.dormelin.weeye.view.activity.setting.ImageSettingActivity;
@@ -14,6 +17,7 @@ import com.fenrofen.stub.cloud.CloudStub;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 109: image settings (day/night, full colour, resolution, mirror, watermark, quality). */
@@ -56,7 +60,11 @@ public class ImageSettingsMirrorTest {
         camera.setDnm(1);
         DeviceSettingsSupport.connect(camera);
 
-        DayNightActivity modes = SettingsTaps.open(openScreen(camera), R.id.layout_day_night, DayNightActivity.class);
+        DeviceSettingsSupport.openSettings(camera);
+        // The settings show the modes in place; the mode screen is opened from the live view's night-colour switch, with its extras.
+        Bundle extras = new Bundle();
+        extras.putInt("status", 1);
+        DayNightActivity modes = Robolectric.buildActivity(DayNightActivity.class, new Intent().putExtras(extras)).setup().get();
         UserTaps.tapText(SettingsTaps.laidOut(modes), modes.getResources().getStringArray(R.array.day_night_mode)[2]);
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(2).equals(StandInDevice.device("IMG00002").params.getInteger("dayNightMode")));
         assertEquals(Integer.valueOf(2), StandInDevice.device("IMG00002").params.getInteger("dayNightMode"));

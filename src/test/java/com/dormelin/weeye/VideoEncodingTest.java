@@ -69,12 +69,14 @@ public class VideoEncodingTest {
 
         ImageSettingActivity image = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_image, ImageSettingActivity.class);
         RealTimeVideoFrameRateActivity live = SettingsTaps.open(image, R.id.layout_real_time_video_frame_rate, RealTimeVideoFrameRateActivity.class);
+        HomeMsgHelpJobSupport.clicksEnabled();
         UserTaps.tapText(SettingsTaps.laidOut(live), "15 fps");
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setFrameRate") != null);
         assertEquals(Integer.valueOf(15), cloud.lastRequest("setFrameRate").getInteger("num"));
         live.finish();
 
         FullTimeVideoFrameRateActivity fullTime = SettingsTaps.open(image, R.id.layout_full_time_recording_frame_rate, FullTimeVideoFrameRateActivity.class);
+        HomeMsgHelpJobSupport.clicksEnabled();
         UserTaps.tapText(SettingsTaps.laidOut(fullTime), "1/20 fps");
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setAOVFrameRate") != null);
         assertEquals(Integer.valueOf(20), cloud.lastRequest("setAOVFrameRate").getInteger("num"));
