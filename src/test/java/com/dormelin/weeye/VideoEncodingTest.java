@@ -62,6 +62,7 @@ public class VideoEncodingTest {
         CameraInfo camera = DeviceSettingsSupport.camera("VEC00002");
         camera.setProtocolVersion(4);
         camera.setVer(49);
+        camera.setSpp(2);
         camera.setSbf("{\"fps\":{\"min\":10,\"max\":20}}");
         camera.setSfi(0x48);
         camera.setFlp(1);

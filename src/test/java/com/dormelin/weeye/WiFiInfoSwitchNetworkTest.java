@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.setting.WifiSelectActivity;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.WifiBean;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
@@ -70,5 +71,18 @@ public class WiFiInfoSwitchNetworkTest {
             assertEquals("a saved network went out as a reference: " + saved, "Home-2G", ((JSONObject) saved).getString("ssid"));
         }
         assertEquals("Garden-5G", cloud.list(HomeMsgHelpJobSupport.userId(), "deviceSavedWifi").get(0).getString("ssid"));
+    }
+
+    /** After a failed switch the app shows the previous network again while it also stays in the saved list; the next request must carry that network itself. */
+    @Test
+    public void aNetworkSentBothAsChosenAndSavedGoesOutAsItselfNotAsAReference() throws Exception {
+        CloudStub cloud = DeviceSettingsSupport.signedIn();
+        DeviceSettingsSupport.connectedCamera("WIF00002");
+        WifiBean home = new WifiBean();
+        home.setSsid("Home-2G");
+        home.setPwd("home-pass");
+        FenrofenUser.getInstance().switchDeviceWifi(home, java.util.Collections.singletonList(home), null);
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("switchDeviceWifi") != null);
+        assertEquals("Home-2G", cloud.lastRequest("switchDeviceWifi").getJSONArray("wifiList").getJSONObject(0).getString("ssid"));
     }
 }
