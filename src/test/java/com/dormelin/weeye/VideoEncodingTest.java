@@ -76,6 +76,7 @@ public class VideoEncodingTest {
         assertEquals(Integer.valueOf(15), cloud.lastRequest("setFrameRate").getInteger("num"));
         live.finish();
 
+        HomeMsgHelpJobSupport.clicksEnabled();
         FullTimeVideoFrameRateActivity fullTime = SettingsTaps.open(image, R.id.layout_full_time_recording_frame_rate, FullTimeVideoFrameRateActivity.class);
         HomeMsgHelpJobSupport.clicksEnabled();
         UserTaps.tapText(SettingsTaps.laidOut(fullTime), "1/20 fps");
