@@ -68,7 +68,8 @@ public class VideoEncodingTest {
         camera.setFlp(1);
         DeviceSettingsSupport.connect(camera);
 
-        ImageSettingActivity image = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_image, ImageSettingActivity.class);
+        com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity hub = DeviceSettingsSupport.openSettings(camera);
+        ImageSettingActivity image = SettingsTaps.row(hub, R.string.device_setting_image, ImageSettingActivity.class);
         RealTimeVideoFrameRateActivity live = SettingsTaps.open(image, R.id.layout_real_time_video_frame_rate, RealTimeVideoFrameRateActivity.class);
         HomeMsgHelpJobSupport.clicksEnabled();
         UserTaps.tapText(SettingsTaps.laidOut(live), "15 fps");
@@ -82,5 +83,10 @@ public class VideoEncodingTest {
         UserTaps.tapText(SettingsTaps.laidOut(fullTime), "1/20 fps");
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setAOVFrameRate") != null);
         assertEquals(Integer.valueOf(20), cloud.lastRequest("setAOVFrameRate").getInteger("num"));
+        fullTime.finish();
+
+        HomeMsgHelpJobSupport.clicksEnabled();
+        ImageSettingActivity again = SettingsTaps.row(hub, R.string.device_setting_image, ImageSettingActivity.class);
+        assertEquals("1/20 fps", ((android.widget.TextView) again.findViewById(R.id.tv_full_time_recording_frame_rate)).getText().toString());
     }
 }

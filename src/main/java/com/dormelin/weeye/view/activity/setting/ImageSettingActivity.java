@@ -375,6 +375,11 @@ public class ImageSettingActivity extends BaseActivity {
         if (!isSupportRealTime) {
             mLayoutRealTimeVideoFrameRate.setVisibility(View.GONE);
         }
+        // The full-time rates come from the sfi bit set that FullTimeVideoFrameRateActivity lists.
+        isSupportFullTime = cameraInfo.getSfi() > 0;
+        if (!isSupportFullTime) {
+            mLayoutFullTimeRecordingFrameRate.setVisibility(View.GONE);
+        }
         // The frame-rate group is hidden when neither frame-rate row applies.
         if (isSupportFullTime || isSupportRealTime) {
             mGroup4.setVisibility(View.VISIBLE);
