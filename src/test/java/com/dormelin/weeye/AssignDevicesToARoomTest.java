@@ -52,6 +52,7 @@ public class AssignDevicesToARoomTest {
         room.setRoomId("R1");
         room.setRoomDeviceList(new ArrayList<>());
         family.setRoomList(new ArrayList<>(Collections.singletonList(room)));
+        cloud.add(HomeMsgHelpJobSupport.userId(), "family", (JSONObject) com.alibaba.fastjson.JSON.toJSON(family));
         Preference.getPreference().setOperatingFamily(family);
         Preference.getPreference().setOperatingRoom(room);
         RoomAddDeviceActivity screen = Robolectric.buildActivity(RoomAddDeviceActivity.class).setup().get();
@@ -61,8 +62,8 @@ public class AssignDevicesToARoomTest {
         others.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         others.layout(0, 0, 1080, 1920);
         assertEquals(1, others.getAdapter().getItemCount());
-        others.getChildAt(0).findViewById(R.id.ivDistribute).performClick();
-        screen.rightText.performClick();
+        UserTaps.tap(SmartHomeJobSupport.row(others, 0).findViewById(R.id.ivDistribute));
+        UserTaps.tap(screen.rightText);
 
         AccountJobSupport.idleUntil(() -> screen.isFinishing());
         JSONObject request = cloud.lastRequest("addDeviceToRoom");

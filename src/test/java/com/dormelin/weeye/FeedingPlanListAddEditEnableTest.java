@@ -37,12 +37,12 @@ public class FeedingPlanListAddEditEnableTest {
         FenrofenUser.getInstance().getCachedDeviceParams().setPetFeedPlanList("[{\"enable\":false,\"time\":\"08:00\",\"repeat\":[1,2,3,4,5],\"count\":2,\"msg_enable\":false}]");
         PetFeedTimeActivity plans = Robolectric.buildActivity(PetFeedTimeActivity.class).setup().get();
         RecyclerView list = plans.findViewById(R.id.time_recyclerView);
-        DeviceSettingsSupport.layOutLists(list);
+        PlanPetBabySupport.layOut(list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertNotNull("the plan time is not shown", HomeMsgHelpJobSupport.findText(list, "08:00"));
 
         View enable = list.findViewById(R.id.time_switchchk);
-        enable.performClick();
+        UserTaps.tap(enable);
         CameraJobSupport.waitFor(() -> cloud.lastRequest("setFeedPlanList") != null);
         JSONObject request = cloud.lastRequest("setFeedPlanList");
         assertNotNull("the plan change did not reach the cloud", request);

@@ -1,6 +1,7 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +30,7 @@ public class PtzSettingsTest {
     }
 
     private PtzSettingActivity openScreen(CameraInfo camera) throws Exception {
-        return DeviceSettingsSupport.clickRow(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_ptz_setting, PtzSettingActivity.class);
+        return SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_ptz_setting, PtzSettingActivity.class);
     }
 
     @Test
@@ -44,7 +45,7 @@ public class PtzSettingsTest {
         PtzSettingActivity screen = openScreen(camera);
         SwitchButton track = screen.findViewById(R.id.switch_human_track);
         assertFalse(track.isChecked());
-        track.performClick();
+        UserTaps.tap(track);
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("PTZ000001").params.getInteger("humanTrackEnable")));
         assertEquals(Integer.valueOf(1), StandInDevice.device("PTZ000001").params.getInteger("humanTrackEnable"));
         screen.finish();
@@ -62,15 +63,18 @@ public class PtzSettingsTest {
         camera.setPcr(4);
         DeviceSettingsSupport.connect(camera);
 
-        RegularlyPatrolActivity patrol = DeviceSettingsSupport.clickRow(openScreen(camera), R.string.device_patrol_regular, RegularlyPatrolActivity.class);
-        TimeSetPopActivity time = DeviceSettingsSupport.click(patrol, R.id.btn_add, TimeSetPopActivity.class);
+        RegularlyPatrolActivity patrol = SettingsTaps.row(openScreen(camera), R.string.device_patrol_regular, RegularlyPatrolActivity.class);
+        TimeSetPopActivity time = SettingsTaps.open(patrol, R.id.btn_add, TimeSetPopActivity.class);
         TimePicker picker = time.findViewById(R.id.timepicker);
         picker.setHour(8);
         picker.setMinute(30);
-        time.findViewById(R.id.btn_add).performClick();
+        UserTaps.tap(time.findViewById(R.id.btn_add));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setTimedPatrol") != null && time.isFinishing());
         assertTrue("the patrol point was not sent", String.valueOf(cloud.lastRequest("setTimedPatrol").getString("timeList")).contains("08:30"));
         assertEquals("PTZ000002", cloud.lastRequest("setTimedPatrol").getString("snNum"));
         assertTrue("the time screen did not close", time.isFinishing());
+        RegularlyPatrolActivity again = org.robolectric.Robolectric.buildActivity(RegularlyPatrolActivity.class, patrol.getIntent()).setup().get();
+        DeviceSettingsSupport.waitFor(() -> HomeMsgHelpJobSupport.findText(again.getWindow().getDecorView(), " 08:30") != null);
+        assertNotNull("the patrol point is not listed again", HomeMsgHelpJobSupport.findText(again.getWindow().getDecorView(), " 08:30"));
     }
 }
