@@ -33,11 +33,12 @@ public class FeedNowFromLiveViewTest {
         feeder.setAllowControl(true);
         FenrofenUser.getInstance().setCameraInfo(feeder);
         SingleVideoPlayActivity live = CameraJobSupport.openLiveView(feeder);
-        View add = live.findViewById(R.id.sc_pet_feed2).getRootView().findViewById(R.id.iv_add);
+        View panel = live.findViewById(R.id.sc_pet_feed2);
+        View add = panel.findViewById(R.id.iv_add);
         assertNotNull("the feeder's portion buttons are not shown", add);
         UserTaps.tap(add);
         UserTaps.tap(add);
-        UserTaps.tap(live.findViewById(R.id.iv_feed));
+        UserTaps.tap(panel.findViewById(R.id.iv_feed));
 
         assertTrue("no feed reached the cloud", CameraJobSupport.waitFor(() -> cloud.lastRequest("setPetFeed2") != null));
         assertEquals(3, cloud.lastRequest("setPetFeed2").getIntValue("times"));
