@@ -109,6 +109,7 @@ public class RegularlyPatrolActivity extends BaseActivity implements RegularlyPa
     @Override
     public void initData() {
         super.initData();
+        presenter.initData(this, getIntent().getExtras());
         updateMethod();
 
     }
