@@ -68,10 +68,11 @@ public class ListEnableAndRunScenesTest extends AccountJobSupport {
         androidx.viewpager.widget.ViewPager pages = scenes.getView().findViewById(R.id.view_pager);
         SmartHomeJobSupport.laidOut(scenes.getView());
         UserTaps.tapText(scenes.getView(), pages.getAdapter().getPageTitle(1).toString());
-        idleUntil(() -> {
+        assertTrue("the automatic tab did not open", idleUntil(() -> {
             SmartHomeJobSupport.laidOut(pages);
+            pages.computeScroll(); // a drawn frame moves the pager on
             return pages.getCurrentItem() == 1 && pages.getScrollX() >= pages.getWidth();
-        });
+        }));
         RecyclerView list = auto.getView().findViewById(R.id.recyclerView);
         View row = SmartHomeJobSupport.row(list, 0);
         assertEquals("Night guard", ((TextView) row.findViewById(R.id.scene_name)).getText().toString());
