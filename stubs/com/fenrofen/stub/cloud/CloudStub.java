@@ -512,10 +512,11 @@ public class CloudStub {
             page.put("datas", new JSONArray(new ArrayList<>(logs.subList(from, Math.min(logs.size(), from + p.getIntValue("pageSize"))))));
             return answer(0, "ok", page);
         }
-        if (user != null && name.equals("refreshProperty")) {
-            // The device's current values of the asked IoT property codes, as the property-map text the SDK reads.
+        if (user != null && (name.equals("refreshProperty") || name.equals("getSDCardInfo"))) {
+            // The device's current values of the asked IoT property codes (for the SD card: status, capacity, free space,
+            // extension card), as the property-map text the SDK reads.
             JSONObject values = new JSONObject(true), device = getSettings(String.valueOf(p.getString("snNum")));
-            for (Object code : p.getJSONArray("propertyList")) if (device.containsKey(String.valueOf(code))) values.put(String.valueOf(code), device.get(String.valueOf(code)));
+            for (Object code : name.equals("getSDCardInfo") ? Arrays.asList("114", "115", "116", "290") : p.getJSONArray("propertyList")) if (device.containsKey(String.valueOf(code))) values.put(String.valueOf(code), device.get(String.valueOf(code)));
             return answer(0, "ok", values.toJSONString());
         }
         if (user != null && name.equals("getAlertMsg")) {

@@ -3383,9 +3383,7 @@ public class FenrofenUser {
      * @param callback
      */
     public void getSDCardInfo(ISDCardInfoCallback callback) {
-        // This guard runs before the isIothub() branch, so the MQTT path also fails with 101 when
-        // no controller is set.
-        if (controller == null) {
+        if (cameraInfo == null) {
             callback.onFailed(101, "CameraInfo is null");
             return;
         }
