@@ -76,5 +76,6 @@ public class PtzSettingsTest {
         RegularlyPatrolActivity again = org.robolectric.Robolectric.buildActivity(RegularlyPatrolActivity.class, patrol.getIntent()).setup().get();
         DeviceSettingsSupport.waitFor(() -> HomeMsgHelpJobSupport.findText(again.getWindow().getDecorView(), " 08:30") != null);
         assertNotNull("the patrol point is not listed again", HomeMsgHelpJobSupport.findText(again.getWindow().getDecorView(), " 08:30"));
+        assertEquals("the empty state is shown over the listed point", android.view.View.GONE, again.findViewById(R.id.empty_view).getVisibility());
     }
 }
