@@ -56,7 +56,7 @@ public class DownloadOrShareACloudClipTest {
         MessageDeviceFragment fragment = (MessageDeviceFragment) page.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = fragment.mPullToRefreshListView.getRefreshableView();
         HomeMsgHelpJobSupport.waitFor(() -> ((MessageDeviceAdapterNew) list.getAdapter()).getData().size() > 0);
-        fragment.startPlayCloudShorVideo(0);
+        UserTaps.tap(SmartHomeJobSupport.row(list, ((MessageDeviceAdapterNew) list.getAdapter()).getHeaderLayoutCount()));
         Intent clipIntent = HomeMsgHelpJobSupport.nextStarted(page);
         assertNotNull("the alarm opened nothing", clipIntent);
 
