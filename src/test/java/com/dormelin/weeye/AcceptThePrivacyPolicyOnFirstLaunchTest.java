@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AcceptThePrivacyPolicyOnFirstLaunchTest extends AccountJobSupport {
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "zh-rCN")
+    @org.robolectric.annotation.Config(qualifiers = "zh-rCN-w360dp-h640dp-xxhdpi")
     public void agreeingSavesConsentAndTheAppGoesOnToLogin() throws Exception {
         AppHost.startStandIns();
         FenrofenUser.getInstance().saveUser(null);

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RegisterAnAccountTest extends AccountJobSupport {
 
     @Test
-    @Config(qualifiers = "zh-rCN")
+    @Config(qualifiers = "zh-rCN-w360dp-h640dp-xxhdpi")
     public void aPhoneAccountIsRegisteredWithTheCodeTheCloudSent() throws Exception {
         CloudStub cloud = AppHost.startStandIns();
         FenrofenUser.getInstance().saveUser(null);
