@@ -3,6 +3,7 @@ package com.fenrofen.base.view.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,6 +52,7 @@ public class PolicyDialog extends Dialog {
             LinearLayout root = new LinearLayout(context);
             root.setOrientation(LinearLayout.VERTICAL);
             root.setGravity(Gravity.CENTER_HORIZONTAL);
+            root.setBackgroundColor(Color.WHITE);
             root.setMinimumWidth((int) (280 * context.getResources().getDisplayMetrics().density));
             root.addView(item(dialog, R.string.com_user_agreement, agreementClickListener, DialogInterface.BUTTON_NEUTRAL));
             root.addView(item(dialog, R.string.com_privacy_policy, privacyClickListener, DialogInterface.BUTTON_NEUTRAL));
