@@ -69,9 +69,9 @@ public class VerifyEditText extends AppCompatEditText {
     @Override
     protected void onDraw(Canvas canvas) {
         float gap = 8 * getResources().getDisplayMetrics().density;
-        float size = Math.min(getHeight() - 4, (getWidth() - gap * (COUNT - 1)) / COUNT);
+        float size = Math.min(getHeight() - 4, (getWidth() - boxPaint.getStrokeWidth() - gap * (COUNT - 1)) / COUNT);
         if (size <= 0) return;
-        float left = (getWidth() - size * COUNT - gap * (COUNT - 1)) / 2;
+        float left = getScrollX() + (getWidth() - size * COUNT - gap * (COUNT - 1)) / 2;
         float top = (getHeight() - size) / 2;
         String content = getContent();
         textPaint.setTextSize(getTextSize());
