@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
 import com.dormelin.weeye.view.activity.setting.DeviceInfoActivity;
+import com.dormelin.weeye.view.activity.setting.DeviceNameActivity;
 import com.dormelin.standin.StandInDevice;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
@@ -15,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: the device-information row of a camera's settings shows its name, serial number and firmware version. */
+/** Job 40: the device-information row of a camera's settings shows its name, serial number and firmware version; its name row opens the rename screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewDeviceInfoTest {
 
@@ -35,6 +36,9 @@ public class ViewDeviceInfoTest {
         assertEquals("Hall", text(info, R.id.tv_device_name));
         assertEquals("INF00001", text(info, R.id.tv_sn));
         assertEquals("V3.2.1", text(info, R.id.tv_version));
+
+        DeviceNameActivity rename = SettingsTaps.open(info, R.id.layout_device_name, DeviceNameActivity.class);
+        assertEquals("the name row opens the rename screen of this camera", "Hall", ((TextView) rename.findViewById(R.id.edt_device_name)).getText().toString());
     }
 
     private static String text(DeviceInfoActivity screen, int id) {
