@@ -1,7 +1,6 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.SeekBar;
 
@@ -33,7 +32,6 @@ public class HuntingCameraSoundAndSystemTest extends AccountJobSupport {
 
         SeekBar volume = screen.findViewById(R.id.sb_volume);
         SmartHomeJobSupport.slide(volume, 60);
-        shadowOf(volume).getOnSeekBarChangeListener().onStopTrackingTouch(volume);
 
         idleUntil(() -> camera.params.containsKey("259"));
         assertEquals(60, camera.params.getIntValue("259"));

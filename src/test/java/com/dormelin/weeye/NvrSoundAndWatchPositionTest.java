@@ -2,7 +2,6 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -40,7 +39,6 @@ public class NvrSoundAndWatchPositionTest extends AccountJobSupport {
 
         SeekBar bar = screen.findViewById(R.id.sb_volume);
         SmartHomeJobSupport.slide(bar, 70);
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
 
         idleUntil(() -> cloud.lastRequest("setBaseSound") != null);
         JSONObject request = cloud.lastRequest("setBaseSound");
