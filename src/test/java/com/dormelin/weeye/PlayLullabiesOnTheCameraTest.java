@@ -2,10 +2,13 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -49,6 +52,7 @@ public class PlayLullabiesOnTheCameraTest {
         CloudStub cloud = CameraJobSupport.signedIn();
         cloud.add(HomeMsgHelpJobSupport.userId(), "music", JSON.parseObject("{\"musicID\":\"M1\",\"musicName\":\"Brahms Lullaby\"}"));
         cloud.add(HomeMsgHelpJobSupport.userId(), "music", JSON.parseObject("{\"musicID\":\"M2\",\"musicName\":\"Twinkle Twinkle\"}"));
+        com.dormelin.standin.StandInDevice.device("BABY01").params.put("musicList", JSON.parseArray("[{\"musicID\":\"M1\",\"musicName\":\"Brahms Lullaby\"},{\"musicID\":\"M2\",\"musicName\":\"Twinkle Twinkle\"}]"));
         SingleVideoPlayActivity live = openBabyMonitor("BABY01");
         TextView song = live.findViewById(R.id.tv_music);
         assertNotNull("the baby panel shows no music row", song);
@@ -69,6 +73,8 @@ public class PlayLullabiesOnTheCameraTest {
         assertNotNull("the panel opened no music screen", next);
         assertEquals(MusicPlayActivity.class.getName(), next.getComponent().getClassName());
         MusicPlayActivity music = Robolectric.buildActivity(MusicPlayActivity.class, next).setup().get();
+        RecyclerView songs = music.findViewById(R.id.song_recyclerView);
+        assertTrue("the music screen lists no songs", CameraJobSupport.waitFor(() -> songs.getAdapter().getItemCount() == 2));
         UserTaps.tap(music, R.id.btn_play_click);
     }
 }
