@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 42: the IP-device entry of the settings lists the cameras found on the local network; a checked one goes to its IP settings. */
+/** Job 42: the IP-device entry of the settings lists the cameras found on the local network; a checked one goes to its IP settings, which open with the camera's address fields. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTheLanForIpDevicesTest {
 
@@ -60,5 +60,11 @@ public class ScanTheLanForIpDevicesTest {
         List<CameraInfo> picked = (List<CameraInfo>) next.getSerializableExtra("cameraInfo");
         assertEquals(1, picked.size());
         assertEquals("IPC00042", picked.get(0).getSnNum());
+
+        IpSettingActivity ipSettings = Robolectric.buildActivity(IpSettingActivity.class, next).setup().get();
+        SettingsTaps.laidOut(ipSettings);
+        assertEquals(View.VISIBLE, ipSettings.findViewById(R.id.tv_ip_tip).getVisibility());
+        assertEquals(View.GONE, ipSettings.findViewById(R.id.layout_mac).getVisibility());
+        UserTaps.type(ipSettings.findViewById(R.id.et_ip), "192.168.1.20");
     }
 }
