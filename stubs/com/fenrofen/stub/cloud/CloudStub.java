@@ -420,6 +420,12 @@ public class CloudStub {
             getSettings(p.getString("devId")).put("closePush", p.getIntValue("status"));
             return answer(0, "ok", p.getIntValue("status"));
         }
+        if (user != null && name.equals("setOnvif")) {
+            // The camera keeps the ONVIF switch and password it is sent, under the names its properties report them.
+            getSettings(p.getString("snNum")).put("onvifEnable", p.getIntValue("enable"));
+            getSettings(p.getString("snNum")).put("onvifPwd", p.getString("password"));
+            return answer(0, "ok", null);
+        }
         if (user != null && name.startsWith("setVidePwd")) {
             getSettings(p.getString("snNum")).put("isVideoSetPwd", name.equals("setVidePwd") ? 1 : 0);
             if (name.equals("setVidePwd")) getSettings(p.getString("snNum")).put("videoPwd", p.getString("pwd"));

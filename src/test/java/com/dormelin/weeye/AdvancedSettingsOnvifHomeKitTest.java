@@ -79,4 +79,25 @@ public class AdvancedSettingsOnvifHomeKitTest {
         assertEquals("ONV00001", cloud.lastRequest("setNvrConnectable").getString("snNum"));
         assertEquals(1, cloud.lastRequest("setNvrConnectable").getIntValue("enable"));
     }
+
+    /** A camera on the IoT hub takes a new ONVIF password through the cloud, which keeps it as the camera's. */
+    @Test
+    public void anOnvifPasswordSentThroughTheCloudIsKeptForTheCamera() throws Exception {
+        HomeMsgHelpJobSupport.clicksEnabled();
+        CloudStub cloud = DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("ONVIOT01");
+        camera.setProtocolVersion(4);
+        camera.setVer(15);
+        camera.setSpp(-1);
+        camera.setSvc(1);
+        cloud.getSettings("ONVIOT01").put("onvifEnable", 1);
+        cloud.getSettings("ONVIOT01").put("onvifPwd", "abc12345");
+
+        OnvifSettingActivity onvif = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_onvif, OnvifSettingActivity.class);
+        UserTaps.type(onvif.findViewById(R.id.edt_pwd), "Qw83nb2Lk");
+        UserTaps.tap(onvif, R.id.iv_send_pwd);
+        DeviceSettingsSupport.waitFor(() -> onvif.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(onvif.getString(R.string.toast_set_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("Qw83nb2Lk", cloud.getSettings("ONVIOT01").getString("onvifPwd"));
+    }
 }
