@@ -62,7 +62,7 @@ public class CloudPlanTabsListTheirOwnPlansTest {
         assertFalse("a plan without AI is listed under Cloud+AI", texts(screen).contains("$4.99/"));
 
         ViewGroup tabs = screen.findViewById(R.id.cloud_tab_layout);
-        tabs.getChildAt(1).performClick();
+        UserTaps.tap(tabs.getChildAt(1));
         AccountJobSupport.idleUntil(() -> texts(screen).contains("$4.99/"));
         assertTrue("the Cloud plan is not listed: " + texts(screen), texts(screen).contains("$4.99/"));
         assertFalse("the Cloud+AI plan stays under Cloud", texts(screen).contains("$6.99/"));
