@@ -40,17 +40,16 @@ public class FirmwareUpdateAndAutoUpdateTest {
         StandInDevice.Device device = StandInDevice.device("FWU00001");
         device.params.put("firmwareCode", "3.0.0");
         FenrofenUser.getInstance().setCameraInfo(camera);
+        cloud.getSettings("FWU00001").put("autoConfig", 1); // the camera's auto-update is off
 
         DeviceInfoActivity info = SettingsTaps.open(DeviceSettingsSupport.openSettings(camera), R.id.layout_device_info, DeviceInfoActivity.class);
         UserTaps.tapText(SettingsTaps.laidOut(info), info.getString(R.string.device_setting_verison));
         DeviceVersionActivity screen = SettingsTaps.routed(DeviceVersionActivity.class);
-        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("checkNewFirmwareForDev") != null);
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("checkNewFirmwareForDev") != null && cloud.lastRequest("getAutoConfig") != null);
         DeviceSettingsSupport.settle();
         assertEquals("FWU00001", cloud.lastRequest("checkNewFirmwareForDev").getString("devId"));
         assertEquals("3.0.0", cloud.lastRequest("checkNewFirmwareForDev").getString("devVersion"));
-        com.fenrofen.base.view.SwitchButton auto = screen.findViewById(R.id.switch_auto);
-        auto.setChecked(false);
-        UserTaps.tap(auto);
+        UserTaps.tap(screen.findViewById(R.id.switch_auto));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setAutoConfig") != null);
         assertEquals("auto-update on is sent as 2", 2, cloud.lastRequest("setAutoConfig").getIntValue("enable"));
         UserTaps.tap(screen.findViewById(R.id.btn_upgrade));
