@@ -130,11 +130,36 @@ final class DeviceSettingsSupport {
     static void pickInLatestPicker(int first, int second) throws Exception {
         com.fenrofen.base.view.pop.TimeSetPop picker = (com.fenrofen.base.view.pop.TimeSetPop) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no picker shown", picker);
-        picker.setSelectOptions(first, second);
+        turn(picker.getContentView().findViewById(R.id.options_hour), first);
+        turn(picker.getContentView().findViewById(R.id.options_min), second);
         View ok = find(picker.getContentView(), picker.getContentView().getContext().getString(R.string.com_ok));
         assertNotNull("the picker has no OK", ok);
-        ok.performClick();
+        UserTaps.tap(ok);
         settle();
+    }
+
+    /** Turns a shown wheel to this item as a user does: drags it a row at a time until the item is in the middle. */
+    static void turn(com.fenrofen.base.view.wheelview.WheelView wheel, int to) {
+        assertNotNull("no wheel to turn", wheel);
+        if (wheel.getCurrentItem() == to) return;
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        View root = wheel.getRootView();
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(UserTaps.WIDTH, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(UserTaps.HEIGHT, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
+        org.junit.Assert.assertTrue("the wheel is not shown", wheel.isShown() && wheel.getHeight() > 0);
+        long now = android.os.SystemClock.uptimeMillis();
+        while (wheel.getCurrentItem() != to) {
+            int from = wheel.getCurrentItem(), step = to > from ? -1 : 1;
+            float y = wheel.getHeight() / 2f;
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, y, 0));
+            for (int i = 0; i < wheel.getHeight() && wheel.getCurrentItem() == from; i++) {
+                wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_MOVE, 1, y += step, 0));
+            }
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 1, y, 0));
+            assertEquals("the wheel does not turn to " + to, from - step, wheel.getCurrentItem());
+        }
     }
 
     /** Lays each list out at its full height, so its rows exist whatever room the screen gives it. */

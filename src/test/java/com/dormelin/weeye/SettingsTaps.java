@@ -49,7 +49,8 @@ final class SettingsTaps {
     static void pickInLatestPicker(int first, int second) throws Exception {
         com.fenrofen.base.view.pop.TimeSetPop picker = (com.fenrofen.base.view.pop.TimeSetPop) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no picker shown", picker);
-        picker.setSelectOptions(first, second);
+        DeviceSettingsSupport.turn(picker.getContentView().findViewById(R.id.options_hour), first);
+        DeviceSettingsSupport.turn(picker.getContentView().findViewById(R.id.options_min), second);
         UserTaps.tapText(picker.getContentView(), picker.getContentView().getContext().getString(R.string.com_ok));
         DeviceSettingsSupport.settle();
     }
