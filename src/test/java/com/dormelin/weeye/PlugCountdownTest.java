@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenrofen.base.view.wheelview.WheelView;
 import com.fenrofen.device.receptacle.ui.ReceptacleCommonCountdownAddActivity;
 import com.fenrofen.device.receptacle.ui.ReceptacleCountdownActivity;
 import com.fenrofen.device.receptacle.util.CommonCountdownUtil;
@@ -36,8 +35,9 @@ public class PlugCountdownTest extends AccountJobSupport {
         Intent addIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(ReceptacleCommonCountdownAddActivity.class.getName(), addIntent.getComponent().getClassName());
         ReceptacleCommonCountdownAddActivity add = Robolectric.buildActivity(ReceptacleCommonCountdownAddActivity.class, addIntent).setup().get();
-        ((WheelView) add.findViewById(R.id.options_hour)).setCurrentItem(1);
-        ((WheelView) add.findViewById(R.id.options_min)).setCurrentItem(30);
+        SmartHomeJobSupport.laidOut(add.getWindow().getDecorView());
+        DeviceSettingsSupport.turn(add.findViewById(R.id.options_hour), 1);
+        DeviceSettingsSupport.turn(add.findViewById(R.id.options_min), 30);
         String ninetyMinutes = "1" + add.getString(R.string.com_hour) + "30" + add.getString(R.string.com_minute);
         assertEquals(ninetyMinutes, ((TextView) add.findViewById(R.id.tv_current_time)).getText().toString());
         UserTaps.tap(add, R.id.btn_bottom);
