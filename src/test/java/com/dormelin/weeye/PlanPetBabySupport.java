@@ -26,7 +26,8 @@ final class PlanPetBabySupport {
     static void pick(int first, int second) throws Exception {
         TimeSetPop picker = (TimeSetPop) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no picker shown", picker);
-        picker.setSelectOptions(first, second);
+        DeviceSettingsSupport.turn(picker.getContentView().findViewById(R.id.options_hour), first);
+        DeviceSettingsSupport.turn(picker.getContentView().findViewById(R.id.options_min), second);
         UserTaps.tapText(picker.getContentView(), picker.getContentView().getContext().getString(R.string.com_ok));
         DeviceSettingsSupport.settle();
     }
