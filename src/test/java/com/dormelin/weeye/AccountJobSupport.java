@@ -98,7 +98,10 @@ abstract class AccountJobSupport {
     }
 
     static boolean clickText(android.view.View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.performClick();
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            UserTaps.tap(view);
+            return true;
+        }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
                 if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) return true;

@@ -100,7 +100,7 @@ final class HomeMsgHelpJobSupport {
         if (dialog == null || dialog.getWindow() == null) return false;
         View view = findText(dialog.getWindow().getDecorView(), text);
         if (view == null) return false;
-        view.performClick();
+        UserTaps.tap(view);
         return true;
     }
 
@@ -147,7 +147,7 @@ final class HomeMsgHelpJobSupport {
         if (found[0] == null) return false;
         View view = found[0];
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        UserTaps.tap(view);
         return true;
     }
 
@@ -290,7 +290,7 @@ final class HomeMsgHelpJobSupport {
 
     /** Clicks the view with this id and opens the screen it starts, which must be of the given type. */
     static <T extends Activity> T open(Activity from, int id, Class<T> type) throws InterruptedException {
-        from.findViewById(id).performClick();
+        UserTaps.tap(from, id);
         Intent next = nextStarted(from);
         if (next == null || !type.getName().equals(next.getComponent().getClassName())) throw new AssertionError(type.getSimpleName() + " did not open: " + next);
         return Robolectric.buildActivity(type, next).setup().get();
