@@ -57,7 +57,7 @@ public class TemperatureHumidityAlarmTest {
 
         UserTaps.tap(screen.findViewById(R.id.layout_humidity_maximum));
         TimeSetPop picker = (TimeSetPop) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        picker.setSelectOptions(70 - 20);
+        DeviceSettingsSupport.turn(picker.getContentView().findViewById(R.id.options_hour), 70 - 20);
         View ok = ((android.view.ViewGroup) ((android.view.ViewGroup) picker.getContentView()).getChildAt(0)).getChildAt(1);
         assertEquals(screen.getString(R.string.com_ok), ((TextView) ok).getText().toString());
         UserTaps.tap(ok);
