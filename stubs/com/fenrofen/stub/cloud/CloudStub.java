@@ -426,6 +426,16 @@ public class CloudStub {
             getSettings(p.getString("snNum")).put("onvifPwd", p.getString("password"));
             return answer(0, "ok", null);
         }
+        if (user != null && name.equals("getCamerasIots")) {
+            // Each device answers the data points it is asked for with the values it keeps (set by setIotProperty).
+            JSONObject result = new JSONObject(true);
+            for (Object item : p.getJSONArray("cameraIotsInfoList")) {
+                JSONObject asked = (JSONObject) item, values = new JSONObject(true);
+                for (Object code : asked.getJSONArray("dpGetParas")) values.put(String.valueOf(code), getSettings(asked.getString("sn")).get(String.valueOf(code)));
+                result.put(asked.getString("sn"), values);
+            }
+            return answer(0, "ok", result);
+        }
         if (user != null && name.startsWith("setVidePwd")) {
             getSettings(p.getString("snNum")).put("isVideoSetPwd", name.equals("setVidePwd") ? 1 : 0);
             if (name.equals("setVidePwd")) getSettings(p.getString("snNum")).put("videoPwd", p.getString("pwd"));

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 
 import android.widget.SeekBar;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.setting.chime.ChimeAudioActivity;
+import com.dormelin.weeye.view.activity.setting.chime.ChimeAudioAlertActivity;
+import com.dormelin.weeye.view.activity.setting.chime.ChimeAudioRingToneActivity;
 import com.dormelin.weeye.view.activity.setting.chime.ChimeSnoozeActivity;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.stub.cloud.CloudStub;
@@ -29,6 +32,7 @@ public class ChimeRingToneVolumeAndSnoozeTest {
     @Test
     public void aChosenSnoozeIntervalIsSavedOnTheChime() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        cloud.getSettings("CH0001").put("chimeRingUri", "rings/Ding dong.mp3");
         ChimeAudioActivity audio = SmartHomeJobSupport.open(HomeMsgHelpJobSupport.chimeSettings(cloud), R.id.rl_audio, ChimeAudioActivity.class);
         ChimeSnoozeActivity snooze = SmartHomeJobSupport.open(audio, R.id.rl_snooze, ChimeSnoozeActivity.class);
 
@@ -40,5 +44,23 @@ public class ChimeRingToneVolumeAndSnoozeTest {
         assertEquals("CH0001", request.getString("snNum"));
         assertEquals("136", request.getString("propertyCode"));
         assertEquals(60, request.getIntValue("minutes"));
+        snooze.finish();
+
+        for (String ring : new String[]{"Ding dong", "Birds"}) {
+            cloud.add(HomeMsgHelpJobSupport.userId(), "chimeRing", JSON.parseObject("{\"deviceID\":\"7001\",\"ringName\":\"" + ring + "\",\"ringUrl\":\"rings/" + ring + ".mp3\"}"));
+        }
+        ChimeAudioRingToneActivity tones = SmartHomeJobSupport.open(audio, R.id.rl_setting, ChimeAudioRingToneActivity.class);
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.listedItems(tones) == 2);
+        UserTaps.tap(SmartHomeJobSupport.row(tones.findViewById(R.id.recycler), 1).findViewById(R.id.checkbox));
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.getSettings("CH0001").containsKey("131"));
+        assertEquals("the ring tone did not reach the chime", "rings/Birds.mp3", cloud.getSettings("CH0001").getString("131"));
+        tones.finish();
+
+        SmartHomeJobSupport.chimeRungBy("DB0002");
+        ChimeAudioAlertActivity alerts = SmartHomeJobSupport.open(audio, R.id.rl_alert, ChimeAudioAlertActivity.class);
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.listedItems(alerts) == 1);
+        UserTaps.tap(SmartHomeJobSupport.row(alerts.recyclerView, 0).findViewById(R.id.switch_ring));
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.getSettings("DB0002").containsKey("135"));
+        assertEquals("the ring alert did not reach the doorbell", 1, cloud.getSettings("DB0002").getIntValue("135"));
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.dormelin.weeye.view.activity.setting.chime.ChimeSDFormatActivity;
 import com.dormelin.weeye.view.activity.setting.chime.ChimeSDManageActivity;
+import com.dormelin.weeye.view.activity.setting.chime.ChimeSDRecordActivity;
+import com.dormelin.weeye.view.activity.setting.chime.ChimeSettingActivity;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -30,7 +32,9 @@ public class ChimeSdCardInfoAndFormatTest {
         cloud.getSettings("CH0001").put("114", 1);
         cloud.getSettings("CH0001").put("115", "32GB");
         cloud.getSettings("CH0001").put("116", "20GB");
-        ChimeSDManageActivity sd = SmartHomeJobSupport.open(HomeMsgHelpJobSupport.chimeSettings(cloud), R.id.rl_sdManage, ChimeSDManageActivity.class);
+        ChimeSettingActivity chime = HomeMsgHelpJobSupport.chimeSettings(cloud);
+        SmartHomeJobSupport.chimeRungBy("DB0002");
+        ChimeSDManageActivity sd = SmartHomeJobSupport.open(chime, R.id.rl_sdManage, ChimeSDManageActivity.class);
         ChimeSDFormatActivity info = SmartHomeJobSupport.open(sd, R.id.rl_baseinfo, ChimeSDFormatActivity.class);
         HomeMsgHelpJobSupport.waitFor(() -> info.findViewById(R.id.format_text).isShown());
 
@@ -40,5 +44,11 @@ public class ChimeSdCardInfoAndFormatTest {
         assertNotNull("the format did not reach the chime", cloud.lastRequest("formatSdcard"));
         assertEquals("CH0001", cloud.lastRequest("formatSdcard").getString("propertyCode"));
         info.finish();
+
+        ChimeSDRecordActivity record = SmartHomeJobSupport.open(sd, R.id.rl_record, ChimeSDRecordActivity.class);
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.listedItems(record) == 1);
+        UserTaps.tap(SmartHomeJobSupport.row(record.recyclerView, 0).findViewById(R.id.record_button));
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.getSettings("DB0002").containsKey("140"));
+        assertEquals("event recording was not switched on", 1, cloud.getSettings("DB0002").getIntValue("140"));
     }
 }

@@ -51,6 +51,19 @@ final class SmartHomeJobSupport {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    /** Gives the chime of the settings screen (firmware 12, records events) one doorbell that rings it, as the device list reports it. */
+    static void chimeRungBy(String sn) {
+        com.fenrofen.sdk.bean.CameraInfo chime = com.fenrofen.sdk.FenrofenUser.getInstance().getCameraInfo(), bell = new com.fenrofen.sdk.bean.CameraInfo();
+        bell.setDeviceID("7002");
+        bell.setSnNum(sn);
+        bell.setDeviceName("Front door");
+        bell.setDeviceIcon("");
+        bell.setRng(1);
+        chime.setSubDevices(new java.util.ArrayList<>(java.util.Collections.singletonList(bell)));
+        chime.setVer(12);
+        chime.setRen(1);
+    }
+
     /** Taps the button of the dialog on top that shows this text. */
     static void tapInDialog(String text) {
         laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());

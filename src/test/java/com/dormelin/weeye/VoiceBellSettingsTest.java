@@ -52,9 +52,12 @@ public class VoiceBellSettingsTest {
         assertEquals("VBELL0088", cloud.lastRequest("renameDevice").getString("dev_id"));
         assertTrue("the app kept the old name", CameraJobSupport.waitFor(() -> "Back gate".equals(FenrofenUser.getInstance().getCameraInfo().getDeviceName())));
 
-        WakeUpTimeActivity wakeUp = Robolectric.buildActivity(WakeUpTimeActivity.class, new Intent(settings, WakeUpTimeActivity.class)).setup().get();
-        assertTrue("the wake-up times are not listed", HomeMsgHelpJobSupport.listedItems(wakeUp) > 0);
-        LocalRecordingActivity recordings = Robolectric.buildActivity(LocalRecordingActivity.class, new Intent(settings, LocalRecordingActivity.class)).setup().get();
+        WakeUpTimeActivity wakeUp = SmartHomeJobSupport.open(settings, R.id.layout_wake_up_time, WakeUpTimeActivity.class);
+        UserTaps.tap(SmartHomeJobSupport.row(wakeUp.findViewById(R.id.recycler_view), 1));
+        assertTrue("the wake-up time reached no bell", CameraJobSupport.waitFor(() -> cloud.lastRequest("setBellSleepDelay") != null));
+        assertEquals(20, cloud.lastRequest("setBellSleepDelay").getIntValue("delay"));
+        wakeUp.finish();
+        LocalRecordingActivity recordings = SmartHomeJobSupport.open(settings, R.id.layout_local_recording, LocalRecordingActivity.class);
         assertNotNull("the local recordings have no list", recordings.findViewById(R.id.recycler_view));
     }
 }
