@@ -48,7 +48,7 @@ public class DualLensLivePreviewTest {
         com.fenrofen.base.view.widget.PreviewMultipleTextureMotionLayout lenses = preview.findViewById(R.id.preview_content_layout);
         assertEquals("not one view per lens", 2, lenses.getSurfaceViews().length);
         assertNotNull(lenses.getSurfaceViews()[1]);
-        String tip = preview.getString(R.string.p1_guide_pair_tool_bar);
+        String tip = preview.getString(R.string.guide_pair_tool_bar);
         assertTrue("the first preview shows no tool bar guide", CameraJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findText(preview.getWindow().getDecorView(), tip) != null));
     }
 }

@@ -68,7 +68,7 @@ public class PlayLullabiesOnTheCameraTest {
         assertEquals("M1", request.getString("musicID"));
         assertEquals("play", request.getString("p4"));
 
-        UserTaps.tapText(live.getWindow().getDecorView(), live.getString(R.string.p6_lullabies));
+        UserTaps.tapText(live.getWindow().getDecorView(), live.getString(R.string.lullabies));
         Intent next = shadowOf(live).getNextStartedActivity();
         assertNotNull("the panel opened no music screen", next);
         assertEquals(MusicPlayActivity.class.getName(), next.getComponent().getClassName());

@@ -104,7 +104,7 @@ public class SelectBellTypeActivity extends BaseActivity implements SelectBellTy
                     break;
                 case 2:
                     deviceTypeInfo.setDeviceImageId(R.mipmap.ic_bell_7);
-                    deviceTypeInfo.setName(getString(R.string.p3_bell_7));
+                    deviceTypeInfo.setName(getString(R.string.bell_7));
                     break;
             }
 
