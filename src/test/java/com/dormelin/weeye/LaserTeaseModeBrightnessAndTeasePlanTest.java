@@ -46,7 +46,7 @@ public class LaserTeaseModeBrightnessAndTeasePlanTest {
         UserTaps.tap(screen.findViewById(R.id.rl_pet_tease_duration));
         TimeSetPopNew picker = (TimeSetPopNew) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("the duration picker did not open", picker != null && picker.isShowing());
-        picker.setSelectOptions(4);
+        DeviceSettingsSupport.turn(picker.getContentView().findViewById(com.fenrofen.base.R.id.options_hour), 4);
         UserTaps.tapText(picker.getContentView(), screen.getString(R.string.com_ok));
 
         CameraJobSupport.waitFor(() -> ("5" + minute).contentEquals(duration.getText()));
