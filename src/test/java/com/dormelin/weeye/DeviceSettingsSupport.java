@@ -112,32 +112,6 @@ final class DeviceSettingsSupport {
         return hub;
     }
 
-    /** Clicks the row whose title is the given text and opens the screen it started. */
-    static <T extends Activity> T clickRow(Activity from, int title, Class<T> expected) throws Exception {
-        View root = from.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-        layOutLists(root);
-        View row = find(root, from.getString(title));
-        if (row == null) dump(root, "");
-        assertNotNull("no row " + from.getString(title) + " in " + AppHost.visibleTexts(root), row);
-        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
-        if (expected == null && row.performClick()) return null; // a row that acts in place opens no screen
-        return started(from, row, expected);
-    }
-
-    /** Turns the wheels of the time/value picker that was shown last and confirms it with its OK text. */
-    static void pickInLatestPicker(int first, int second) throws Exception {
-        com.fenrofen.base.view.pop.TimeSetPop picker = (com.fenrofen.base.view.pop.TimeSetPop) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no picker shown", picker);
-        turn(picker.getContentView().findViewById(R.id.options_hour), first);
-        turn(picker.getContentView().findViewById(R.id.options_min), second);
-        View ok = find(picker.getContentView(), picker.getContentView().getContext().getString(R.string.com_ok));
-        assertNotNull("the picker has no OK", ok);
-        UserTaps.tap(ok);
-        settle();
-    }
-
     /** Turns a shown wheel to this item as a user does: drags it a row at a time until the item is in the middle. */
     static void turn(com.fenrofen.base.view.wheelview.WheelView wheel, int to) {
         assertNotNull("no wheel to turn", wheel);
@@ -171,38 +145,6 @@ final class DeviceSettingsSupport {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layOutLists(((ViewGroup) view).getChildAt(i));
         }
-    }
-
-    static void dump(View v, String in) {
-        System.out.println(in + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + " h=" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks a row of a screen and opens the screen it started, with the intent it started it with. */
-    static <T extends Activity> T click(Activity from, int id, Class<T> expected) throws Exception {
-        return started(from, from.findViewById(id), expected);
-    }
-
-    private static <T extends Activity> T started(Activity from, View row, Class<T> expected) throws Exception {
-        row.performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen opened from " + from.getClass().getSimpleName(), next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(expected, next).setup().get();
-        settle();
-        return screen;
     }
 
     static void settle() throws InterruptedException {
