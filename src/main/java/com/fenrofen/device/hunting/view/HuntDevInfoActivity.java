@@ -81,8 +81,7 @@ public class HuntDevInfoActivity extends BaseActivity {
         tv_device_name.setText(cameraInfo.getDeviceName());
         tv_sn.setText(cameraInfo.getSnNum());
         tv_time_zone.setText(cameraInfo.getTimeZone());
-        tv_ip.setText(cameraInfo.getTimeZone());
-        // Placeholder text shown until the parameters arrive. Only the firmware version and MAC
+        // Placeholder text shown until the parameters arrive. Only the firmware version, MAC and IP
         // are filled in later.
         tv_platform.setText("--");
         tv_version.setText("--");
@@ -97,7 +96,7 @@ public class HuntDevInfoActivity extends BaseActivity {
     }
 
     /**
-     * Refetches on every resume and fills the MAC and firmware version on the UI handler. Without
+     * Refetches on every resume and fills the MAC, IP and firmware version on the UI handler. Without
      * a handler the result is dropped.
      */
     private void getDeviceParam() {
@@ -114,6 +113,7 @@ public class HuntDevInfoActivity extends BaseActivity {
                 Logger.i("PrtpDeviceController", GsonUtil.toJson(deviceParams));
                 handler.post(() -> {
                     tv_mac.setText(deviceParams.getMac());
+                    tv_ip.setText(deviceParams.getIp());
                     String ver = deviceParams.getFirmwareVersion();
                     if(!TextUtils.isEmpty(ver)){
                         // show only the last "-" separated part of the firmware version
