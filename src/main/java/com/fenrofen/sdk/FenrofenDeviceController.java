@@ -632,8 +632,25 @@ public class FenrofenDeviceController extends CameraPlayer {
         }, key);
     }
 
+    /** The day's recordings as a JSON array of "HHMMSS-HHMMSS" spans, the form the pair playback reads. */
     public void getPlaybackVideoTimesInDay(int year, int month, int day, int channel, FenrofenDeviceListener listener) {
-        getPlaybackVideoTimesInDayWithRecType(year, month, day, channel, listener);
+        String key = String.format(Locale.US, "videoFragments%04d%02d%02d", year, month, day);
+        getParams(new Reply() {
+            @Override
+            public void ok(JSONObject data) {
+                JSONArray spans = new JSONArray();
+                JSONArray fragments = data.getJSONArray(key);
+                for (int i = 0; fragments != null && i < fragments.size(); i++) {
+                    spans.add(fragments.getJSONObject(i).getString("st") + "-" + fragments.getJSONObject(i).getString("et"));
+                }
+                listener.onSuccess(spans.toJSONString());
+            }
+
+            @Override
+            public void failed(int code, String msg) {
+                listener.onFailed(msg);
+            }
+        }, key);
     }
 
     public void getPlaybackVideoTimesInDayWithRecType(int year, int month, int day, int channel, FenrofenDeviceListener listener) {
