@@ -952,9 +952,6 @@ public class FenrofenUser {
                 FenrofenExecutors.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        // The user may have signed out (or be signing in again) since the tick: a
-                        // request without a token is answered 1023 and would end the next session.
-                        if (getUserInfo() == null) return;
                         // This is the same tag getIotInfoV2 sends with, so a request left from the
                         // previous tick is cancelled before the next one is issued.
                         cancelRequest(getIotInfoTag);
