@@ -30,6 +30,9 @@ public class BatteryLockAndPowerTest {
 
     @After
     public void stopStandIns() {
+        // Signed out before the stand-ins stop: a poll the SDK's timer queues in the gap would go out in the next
+        // case without a token, and its 1023 answer would end that case's session.
+        com.fenrofen.sdk.FenrofenUser.getInstance().saveUser(null);
         CloudStub.stopAll();
     }
 
