@@ -641,8 +641,9 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
         if (guideView == null) return;
         if (!getUserVisibleHint()) return;
         if (scrollView != null) {
-            // The scroll is set to y = 200 px before the guide measures its target view.
-            scrollView.scrollTo(0, 200);
+            // The card menu holding the target row is scrolled to the top before the guide
+            // measures the row, so the row lies on screen and not under the bottom bar.
+            scrollView.scrollTo(0, newUI.getTop());
         }
         // The flag is saved before the guide is built, so a failure while showing still counts as
         // shown.
