@@ -426,6 +426,16 @@ public class CloudStub {
             getSettings(p.getString("snNum")).put("onvifPwd", p.getString("password"));
             return answer(0, "ok", null);
         }
+        if (user != null && name.equals("getIotProperty") && p.containsKey("snNum")) {
+            // A chime always plays a ring and a motion tone: the ones last set (131, 133), else the first of its rings.
+            JSONObject device = getSettings(p.getString("snNum"));
+            for (JSONObject ring : store(user.getString("userID"), "chimeRing")) {
+                if (!matches(ring, p)) continue;
+                device.put("chimeRingUri", device.getOrDefault("131", ring.getString("ringUrl")));
+                device.put("chimeMotionUri", device.getOrDefault("133", ring.getString("ringUrl")));
+                break;
+            }
+        }
         if (user != null && name.equals("getCamerasIots")) {
             // Each device answers the data points it is asked for with the values it keeps (set by setIotProperty).
             JSONObject result = new JSONObject(true);

@@ -32,7 +32,9 @@ public class ChimeRingToneVolumeAndSnoozeTest {
     @Test
     public void aChosenSnoozeIntervalIsSavedOnTheChime() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
-        cloud.getSettings("CH0001").put("chimeRingUri", "rings/Ding dong.mp3");
+        for (String ring : new String[]{"Ding dong", "Birds"}) {
+            cloud.add(HomeMsgHelpJobSupport.userId(), "chimeRing", JSON.parseObject("{\"deviceID\":\"7001\",\"snNum\":\"CH0001\",\"ringName\":\"" + ring + "\",\"ringUrl\":\"rings/" + ring + ".mp3\"}"));
+        }
         ChimeAudioActivity audio = SmartHomeJobSupport.open(HomeMsgHelpJobSupport.chimeSettings(cloud), R.id.rl_audio, ChimeAudioActivity.class);
         ChimeSnoozeActivity snooze = SmartHomeJobSupport.open(audio, R.id.rl_snooze, ChimeSnoozeActivity.class);
 
@@ -46,9 +48,6 @@ public class ChimeRingToneVolumeAndSnoozeTest {
         assertEquals(60, request.getIntValue("minutes"));
         snooze.finish();
 
-        for (String ring : new String[]{"Ding dong", "Birds"}) {
-            cloud.add(HomeMsgHelpJobSupport.userId(), "chimeRing", JSON.parseObject("{\"deviceID\":\"7001\",\"ringName\":\"" + ring + "\",\"ringUrl\":\"rings/" + ring + ".mp3\"}"));
-        }
         ChimeAudioRingToneActivity tones = SmartHomeJobSupport.open(audio, R.id.rl_setting, ChimeAudioRingToneActivity.class);
         HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.listedItems(tones) == 2);
         UserTaps.tap(SmartHomeJobSupport.row(tones.findViewById(R.id.recycler), 1).findViewById(R.id.checkbox));
