@@ -51,6 +51,17 @@ final class CameraJobSupport {
         return activity;
     }
 
+    /** Opens the home tab of a signed-in account whose family holds one two-lens camera (a non-empty msc), shown in row 1. */
+    static com.dormelin.weeye.view.activity.MainActivity homeWithTwoLensCamera(String id) throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        com.alibaba.fastjson.JSONObject camera = com.alibaba.fastjson.JSON.parseObject(String.format("{\"deviceID\":\"%1$s\",\"snNum\":\"%1$s\",\"deviceUUID\":\"%1$s\",\"deviceName\":\"Porch\",\"devTypeID\":1,\"state\":true,\"master\":true,\"familyId\":\"F1\"}", id));
+        camera.put("msc", "[{\"v_id\":0,\"bps2\":{\"0\":\"1920x1080\",\"1\":\"640x360\"}},{\"v_id\":1,\"bps2\":{\"0\":\"1920x1080\",\"1\":\"640x360\"}}]");
+        HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage", camera);
+        com.dormelin.weeye.view.activity.MainActivity main = HomeMsgHelpJobSupport.mainTab(0);
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.homeList(main).getAdapter().getItemCount() == 2);
+        return main;
+    }
+
     /** Puts a card in the stand-in camera with one recording today (00:00:10-00:05:10), in the keys the device controller reads. */
     static void sdCardWithTodaysRecording(String id) {
         java.util.Calendar today = java.util.Calendar.getInstance();

@@ -4,39 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.device.PairVideoPreviewActivity;
-import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 77: dual-lens / multi-lens live preview. */
+/** Job 77: dual-lens / multi-lens live preview, opened from the preview of the two-lens camera's home card. */
 @RunWith(RobolectricTestRunner.class)
 public class DualLensLivePreviewTest {
 
     @After
     public void stopStandIns() {
+        HomeMsgHelpJobSupport.closeMains();
         CloudStub.stopAll();
     }
 
     @Test
     public void aTwoLensCameraStreamsBothLensesInOnePreview() throws Exception {
-        CameraJobSupport.signedIn();
-        CameraInfo camera = CameraJobSupport.camera("CAM0077DUO");
-        camera.setMsc("[{\"v_id\":0,\"bps2\":{\"0\":\"1920x1080\",\"1\":\"640x360\"}},{\"v_id\":1,\"bps2\":{\"0\":\"1920x1080\",\"1\":\"640x360\"}}]");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), PairVideoPreviewActivity.class);
-        open.putExtra("cameraInfo", camera);
-        open.putExtra("type", 0);
-        open.putExtra("IS_DELAY_INIT", true);
-
-        PairVideoPreviewActivity preview = Robolectric.buildActivity(PairVideoPreviewActivity.class, open).setup().get();
+        MainActivity main = CameraJobSupport.homeWithTwoLensCamera("CAM0077DUO");
+        android.view.View card = HomeMsgHelpTapSupport.row(HomeMsgHelpJobSupport.homeList(main), 1);
+        PairVideoPreviewActivity preview = HomeMsgHelpTapSupport.open(main, card.findViewById(R.id.ivPreview), PairVideoPreviewActivity.class);
 
         assertTrue("the lenses do not stream", CameraJobSupport.waitFor(() -> {
             try {
