@@ -14,7 +14,7 @@ public class MicrophoneView extends BasePlayControlView {
     }
 
     private void initView() {
-        tvPlayControl.setText(getContext().getString(R.string.com_recording));
+        tvPlayControl.setText(getContext().getString(R.string.com_device_microPhone));
         showCheckView(false, false);
         tvPlayControl.setOnClickListener(view -> {
             boolean isOpen = (boolean) view.getTag();

@@ -14,7 +14,7 @@ public class VoiceChangerView extends BasePlayControlView {
     @SuppressLint("ClickableViewAccessibility")
     public VoiceChangerView(Context context, ViewStyle type, PlayControlImp imp) {
         super(context, "voiceChanger", type, imp);
-        tvPlayControl.setText(getContext().getString(R.string.com_recording));
+        tvPlayControl.setText(getContext().getString(R.string.voice_changer));
         showPressed(false);
         tvPlayControl.setOnTouchListener((view, event) -> {
             if (!view.isEnabled() || getPlayControlImp() == null) return false;
