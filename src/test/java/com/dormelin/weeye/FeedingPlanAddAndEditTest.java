@@ -100,9 +100,9 @@ public class FeedingPlanAddAndEditTest {
         ShadowActivity.IntentForResult next = shadowOf(info).getNextStartedActivityForResult();
         PetFeedPlanEditActivity edit = Robolectric.buildActivity(PetFeedPlanEditActivity.class, next.intent).setup().get();
         UserTaps.tap(edit, R.id.time_layout);
-        PlanPetBabySupport.pick(Integer.parseInt(time.substring(0, 2)), Integer.parseInt(time.substring(3)));
+        SettingsTaps.pickInLatestPicker(Integer.parseInt(time.substring(0, 2)), Integer.parseInt(time.substring(3)));
         UserTaps.tap(edit, R.id.times_layout);
-        PlanPetBabySupport.pick(Integer.parseInt(count) - 1, 0);
+        SettingsTaps.pickInLatestPicker(Integer.parseInt(count) - 1, 0);
         UserTaps.tap(edit.rightText);
         assertTrue(edit.isFinishing());
         shadowOf(info).receiveResult(next.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
