@@ -131,7 +131,7 @@ public class CloudStub {
     }
 
     public synchronized JSONObject createAccount(String account, String password) {
-        return newAccount(account.toLowerCase(), password, "1");
+        return newAccount(account.toLowerCase(), password, "US", "1");
     }
 
     public synchronized List<JSONObject> list(long userId, String collection) {
@@ -280,6 +280,7 @@ public class CloudStub {
         if (name.startsWith("login") && !name.equals("loginTuYa")) return login(name, p);
         if (name.startsWith("resetAccountPassword")) return resetPassword(p);
         JSONObject user = null;
+        if (name.equals("logout") && (token == null || token.isEmpty())) return answer(0, "ok", null); // no session left to end
         if (!PUBLIC.contains(name)) {
             if (token == null || token.isEmpty()) return answer(NOT_LOGIN, "not logged in", null);
             String account = tokens.get(token);
@@ -649,7 +650,18 @@ public class CloudStub {
             return answer(0, "ok", null);
         }
         if (user != null && (name.equals("getFamilyList") || name.startsWith("getDeviceList"))) {
+            for (JSONObject family : store(user.getString("userID"), "family")) {
+                // Each family and room carries its device list, empty when it holds none.
+                family.putIfAbsent("familyDeviceList", new JSONArray());
+                family.putIfAbsent("roomList", new JSONArray());
+                for (Object room : family.getJSONArray("roomList")) ((JSONObject) room).putIfAbsent("roomDeviceList", new JSONArray());
+            }
             for (JSONArray list : deviceLists(user.getString("userID"))) for (Object device : list) complete((JSONObject) device);
+        }
+        if (user != null && name.equals("renameDevice")) {
+            for (JSONArray list : deviceLists(user.getString("userID"))) {
+                for (Object device : list) if (String.valueOf(p.getString("dev_id")).equals(((JSONObject) device).getString("deviceID"))) ((JSONObject) device).put("deviceName", p.getString("newName"));
+            }
         }
         if (user != null && name.equals("createFamily")) {
             // The rooms chosen for a new family are kept as its roomList, each with its own id.
@@ -664,6 +676,8 @@ public class CloudStub {
             }
             family.remove("rooms");
             family.put("roomList", rooms);
+            family.put("familyDeviceList", new JSONArray());
+            family.put("owner", true);
             return answer(0, "ok", family);
         }
         if (user != null && Arrays.asList("addRoom", "deleteRoom", "updateRoom", "addDeviceToRoom", "removeDeviceFromRoom").contains(name)) {
@@ -727,15 +741,16 @@ public class CloudStub {
         boolean verified = p.getIntValue("registerType") == -1 && first(p, "verifyCode") == null;
         if (!verified && (code == null || !code.equals(p.getString("verifyCode")))) return answer(WRONG_CODE, "wrong verification code", null);
         codes.remove(account);
-        return answer(0, "ok", publicUser(newAccount(account, p.getString("password"), p.getString("areaCode"))));
+        return answer(0, "ok", publicUser(newAccount(account, p.getString("password"), p.getString("areaCode"), p.getString("phone"))));
     }
 
-    private JSONObject newAccount(String account, String password, String countryCode) {
+    private JSONObject newAccount(String account, String password, String countryCode, String phoneCode) {
         JSONObject user = new JSONObject(true);
         user.put("userID", ids.incrementAndGet());
         user.put("userAccount", account);
         user.put("nickName", account.contains("@") ? account.substring(0, account.indexOf('@')) : account);
         user.put("countryCode", countryCode);
+        user.put("phoneCode", phoneCode);
         user.put("password", password);
         user.put("createDate", String.valueOf(System.currentTimeMillis() / 1000));
         accounts.put(account, user);
@@ -746,7 +761,7 @@ public class CloudStub {
         String account;
         if (name.equals("loginWithThird")) {
             account = p.getString("plat") + ":" + p.getString("platId");
-            if (!accounts.containsKey(account)) newAccount(account, null, "");
+            if (!accounts.containsKey(account)) newAccount(account, null, "", "");
         } else if (name.equals("loginWithExternalData")) {
             account = p.getString("externalId");
         } else {
@@ -802,7 +817,7 @@ public class CloudStub {
         if (code == null || !code.equals(p.getString("verifyCode"))) return answer(WRONG_CODE, "wrong verification code", null);
         user.put("password", p.getString("newPassword"));
         tokens.values().removeIf(a -> a.equals(user.getString("userAccount")));
-        return answer(0, "ok", null);
+        return answer(0, "ok", publicUser(user));
     }
 
     private String owner(String sn) {
@@ -950,6 +965,11 @@ public class CloudStub {
             }
         }
         if (target == null) return answer(1, "no such room", null);
+        for (String id : name.equals("addDeviceToRoom") ? devices : new HashSet<String>()) {
+            // A device of the account joins the family whose room it is put in.
+            JSONObject device = deviceRecord(user, id);
+            if (device != null && !family.getJSONArray("familyDeviceList").contains(device)) family.getJSONArray("familyDeviceList").add(device);
+        }
         for (Object item : family.getJSONArray("familyDeviceList")) {
             JSONObject device = (JSONObject) item;
             boolean inRoom = chosen.contains(device.getString("roomId"));

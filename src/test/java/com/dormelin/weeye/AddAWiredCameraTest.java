@@ -27,12 +27,14 @@ public class AddAWiredCameraTest extends AccountJobSupport {
 
     @After
     public void forgetDevices() {
+        HomeMsgHelpJobSupport.closeMains();
         StandInDevice.reset();
     }
 
     @Test
     public void theCameraFoundOnTheLanGetsTheTokenAndJoinsTheAccount() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
+        HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage");
         CameraJobSupport.onWifi("HomeNet");
         StandInDevice.Device wired = StandInDevice.device("SN0054");
         wired.params.put("wireDevice", 1);

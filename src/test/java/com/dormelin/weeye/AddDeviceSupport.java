@@ -50,7 +50,8 @@ final class AddDeviceSupport {
         UserTaps.tapText(root, text);
     }
 
-    /** Opens the screen that follows registering and moves on from it to the naming screen of the new device. */
+    /** Opens the screen that follows registering, moves on from it to the naming screen of the new device, taps Done there
+     *  (it goes in the first room of the first family) and finds it on the home list under the name shown. */
     static void goesOnToNaming(Intent registered, String sn) throws InterruptedException {
         Activity found = Robolectric.buildActivity(SearchDeviceActivity.class, registered).setup().get();
         UserTaps.tap(found, R.id.pps_back_home);
@@ -58,6 +59,18 @@ final class AddDeviceSupport {
         assertNotNull("the new device reached no naming screen", naming);
         assertEquals(AddDeviceSetRoomActivity.class.getName(), naming.getComponent().getClassName());
         assertEquals(sn, ((CameraInfo) naming.getSerializableExtra("cameraInfo")).getSnNum());
+        Activity room = Robolectric.buildActivity(AddDeviceSetRoomActivity.class, naming).setup().get();
+        AccountJobSupport.quiet(10);
+        com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
+        UserTaps.tap(room, R.id.pps_back_home);
+        AccountJobSupport.quiet(10);
+        showsOnHome(((android.widget.TextView) room.findViewById(R.id.tv_device_name)).getText().toString());
+    }
+
+    /** Opens the home tab and waits until its list shows a device of this name. */
+    static void showsOnHome(String name) throws InterruptedException {
+        android.app.Activity main = HomeMsgHelpJobSupport.mainTab(0);
+        assertTrue("the home list does not show " + name, AccountJobSupport.idleUntil(() -> HomeMsgHelpJobSupport.findText(HomeMsgHelpJobSupport.homeList(main), name) != null));
     }
 
     /** Scrolls the list to the row and taps it. */

@@ -39,5 +39,8 @@ public class ChangePasswordTest extends AccountJobSupport {
         idleUntil(screen::isFinishing);
         assertEquals("changed56", cloud.getAccount("dora@example.com").getString("password"));
         assertTrue("the password screen stayed open", screen.isFinishing());
+        com.dormelin.weeye.view.activity.user.LoginActivity login = Robolectric.buildActivity(com.dormelin.weeye.view.activity.user.LoginActivity.class).setup().get();
+        UserTaps.type(login.findViewById(R.id.et_account), "dora@example.com");
+        assertEquals("changed56", ((android.widget.TextView) login.findViewById(R.id.et_password)).getText().toString());
     }
 }

@@ -26,6 +26,7 @@ public class CreateAFamilyTest {
 
     @After
     public void stopStandIns() {
+        HomeMsgHelpJobSupport.closeMains();
         CloudStub.stopAll();
     }
 
@@ -51,5 +52,7 @@ public class CreateAFamilyTest {
         assertNotNull("no family reached the cloud", request);
         assertTrue(request.toJSONString(), request.toJSONString().contains("Lake house"));
         assertTrue("the screen stayed open", screen.isFinishing());
+        android.widget.TextView family = HomeMsgHelpJobSupport.mainTab(0).findViewById(R.id.tvFamilyName);
+        assertTrue("the home tab does not show the new family", HomeMsgHelpJobSupport.waitFor(() -> "Lake house".contentEquals(family.getText())));
     }
 }

@@ -30,5 +30,8 @@ public class DeleteTheAccountTest extends AccountJobSupport {
         assertNotNull("no deletion reached the cloud", cloud.lastRequest("deleteAccount"));
         assertNull("the account is still in the cloud", cloud.getAccount("gina@example.com"));
         assertFalse(FenrofenUser.getInstance().isLogin());
+        Intent next = nextScreen(screen, 100);
+        assertNotNull("the app stayed on Delete account", next);
+        assertEquals(com.dormelin.weeye.view.activity.user.LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }

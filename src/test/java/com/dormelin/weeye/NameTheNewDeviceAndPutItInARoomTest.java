@@ -23,11 +23,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NameTheNewDeviceAndPutItInARoomTest extends AccountJobSupport {
 
+    @org.junit.After
+    public void closeHome() {
+        HomeMsgHelpJobSupport.closeMains();
+    }
+
     @Test
     public void theNewNameAndTheChosenRoomReachTheCloud() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
         cloud.add(HomeMsgHelpJobSupport.userId(), "family", JSON.parseObject(
                 "{\"familyId\":\"F1\",\"familyName\":\"Home\",\"owner\":true,\"roomList\":[{\"roomId\":\"R1\",\"roomName\":\"Garage\"}]}"));
+        HomeMsgHelpJobSupport.seedCamera(cloud, "7001", "Porch");
         Preference.getPreference().setCacheFamilyList(null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddDeviceSetRoomActivity.class);
         intent.putExtra("cameraInfo", CameraJobSupport.camera("7001"));
@@ -56,5 +62,6 @@ public class NameTheNewDeviceAndPutItInARoomTest extends AccountJobSupport {
         assertEquals("F1", room.getString("homeId"));
         assertEquals("R1", room.getString("roomId"));
         assertTrue(room.toJSONString(), room.toJSONString().contains("7001"));
+        AddDeviceSupport.showsOnHome("Garage cam");
     }
 }

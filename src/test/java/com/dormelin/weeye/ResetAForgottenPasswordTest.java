@@ -50,5 +50,8 @@ public class ResetAForgottenPasswordTest extends AccountJobSupport {
         idleUntil(screen::isFinishing);
         assertEquals("newpass34", cloud.getAccount("bob@example.com").getString("password"));
         assertTrue("the password screen stayed open", screen.isFinishing());
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        UserTaps.type(again.findViewById(R.id.et_account), "bob@example.com");
+        assertEquals("newpass34", ((android.widget.TextView) again.findViewById(R.id.et_password)).getText().toString());
     }
 }

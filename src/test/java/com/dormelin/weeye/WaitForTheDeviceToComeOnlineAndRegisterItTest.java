@@ -25,12 +25,14 @@ public class WaitForTheDeviceToComeOnlineAndRegisterItTest extends AccountJobSup
 
     @After
     public void forgetDevices() {
+        HomeMsgHelpJobSupport.closeMains();
         StandInDevice.reset();
     }
 
     @Test
     public void theDeviceFoundOnTheNetworkIsAddedToTheAccount() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
+        HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage");
         StandInDevice.device("SN0053").params.put("ssid", "HomeNet");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmartWiFiActivity.class);
         intent.putExtra("wifi_name", "HomeNet");
