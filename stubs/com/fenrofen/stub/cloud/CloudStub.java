@@ -193,6 +193,10 @@ public class CloudStub {
             ossPut(exchange);
             return;
         }
+        if (exchange.getRequestURI().getPath().startsWith("/paypal/")) {
+            paypal(exchange);
+            return;
+        }
         JSONObject answer;
         try {
             String path = exchange.getRequestURI().getPath();
@@ -208,6 +212,33 @@ public class CloudStub {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * PayPal's checkout page for an order of createPaymentOrder: this stand-in never pays, so it sends the buyer back with the
+     * order unpaid (1242, the payment could not be verified; 1241 for an order it does not keep) to a page saying so.
+     */
+    private void paypal(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/paypal/checkout/")) {
+            String orderId = path.substring("/paypal/checkout/".length());
+            boolean kept = false;
+            synchronized (this) {
+                for (Map<String, List<JSONObject>> user : stores.values()) {
+                    for (JSONObject order : user.getOrDefault("order", new ArrayList<>())) kept |= orderId.equals(order.getString("orderId"));
+                }
+            }
+            exchange.getResponseHeaders().set("Location", getBaseUrl() + "paypal/return?code=" + (kept ? 1242 : 1241) + "&msg=" + orderId);
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+            return;
+        }
+        byte[] page = "<html><body>Payment not completed</body></html>".getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
         }
     }
 
@@ -641,6 +672,17 @@ public class CloudStub {
             result.put("deviceList", own);
             return answer(0, "ok", result);
         }
+        if (user != null && name.equals("getCloud1PackageInfo")) {
+            // The plans kept for the device (region carries its id), with the pay types and subscriptions kept beside them; each list empty when none is kept.
+            JSONObject info = new JSONObject(true);
+            String[][] lists = {{"allPackageList", "packageList"}, {"notSupportPayList", "notSupportPayList"}, {"subscriptionStatusList", "subscriptionStatusList"}};
+            for (String[] list : lists) info.put(list[0], new JSONArray());
+            for (JSONObject offer : store(user.getString("userID"), "allServerPackage")) {
+                if (offer.containsKey("devices") && !String.valueOf(offer.get("devices")).contains("\"" + p.getString("region") + "\"")) continue;
+                for (String[] list : lists) if (offer.get(list[1]) instanceof List) info.getJSONArray(list[0]).addAll(offer.getJSONArray(list[1]));
+            }
+            return answer(0, "ok", info);
+        }
         if (user != null && (name.equals("deleteDeviceBatch") || name.equals("deleteDevice"))) {
             Set<String> gone = new HashSet<>();
             for (Object id : p.containsKey("uuidList") ? p.getJSONArray("uuidList") : new JSONArray()) gone.add(String.valueOf(id));
@@ -1055,6 +1097,8 @@ public class CloudStub {
             order.put("payMoney", new java.math.BigDecimal(price != null && price.matches("\\d+(\\.\\d+)?") ? price : "0"));
             order.put("payUrl", "out_trade_no=" + order.getString("orderId") + "&total_amount=" + order.getString("payMoney"));
             records.add(order);
+            // A PayPal order is paid on a checkout page, which this server serves itself.
+            if (name.equals("createPaymentOrder") && p.getIntValue("payType") == 2) return getBaseUrl() + "paypal/checkout/" + order.getString("orderId");
             return order;
         }
         if (ADD.contains(verb)) {

@@ -1,5 +1,6 @@
 package com.dormelin.weeye;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -7,7 +8,10 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.cloud.CloudSelectDeviceActivity;
 import com.dormelin.weeye.view.activity.cloud.CloudServicePlanActivity;
+import com.dormelin.weeye.view.activity.setting.CloudPlanActivity;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -26,6 +30,7 @@ public class BrowseCloudPlansForADeviceTest {
 
     @After
     public void stopStandIns() {
+        HomeMsgHelpJobSupport.closeMains();
         CloudStub.stopAll();
     }
 
@@ -53,5 +58,25 @@ public class BrowseCloudPlansForADeviceTest {
         assertNotNull("no plan list was asked of the cloud", request);
         assertTrue(request.toJSONString(), request.getString("productId").contains("DEV1"));
         assertTrue("the plan price is not shown: " + texts, texts.toString().contains("$4.99/"));
+    }
+
+    @Test
+    public void meTabCloudStorageListsTheDevicesPlans() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        HomeMsgHelpJobSupport.seedCamera(cloud, "DEV1", "Porch");
+        cloud.add(HomeMsgHelpJobSupport.userId(), "allServerPackage", JSON.parseObject("{\"devices\":\"[\\\"DEV1\\\"]\",\"packageList\":["
+                + "{\"id\":\"PM\",\"productId\":\"cloud_m\",\"storageTime\":30,\"money\":3.49,\"currencySymbol\":\"€\",\"payType\":2,\"mealType\":\"M\",\"storageType\":0},"
+                + "{\"id\":\"PY\",\"productId\":\"cloud_y\",\"storageTime\":30,\"money\":34.99,\"currencySymbol\":\"€\",\"payType\":2,\"mealType\":\"Y\",\"storageType\":0}]}"));
+        MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
+        CloudSelectDeviceActivity pick = HomeMsgHelpJobSupport.open(main, R.id.layout_cloud, CloudSelectDeviceActivity.class);
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(pick.getWindow().getDecorView(), "Porch") != null);
+        UserTaps.tapText(pick.getWindow().getDecorView(), "Porch");
+        CloudPlanActivity plans = HomeMsgHelpJobSupport.open(pick, R.id.btn_subscribe, CloudPlanActivity.class);
+
+        HomeMsgHelpJobSupport.waitFor(() -> AppHost.visibleTexts(plans.getWindow().getDecorView()).toString().contains("34.99"));
+        String texts = AppHost.visibleTexts(plans.getWindow().getDecorView()).toString();
+        assertEquals("DEV1", cloud.lastRequest("getCloud1PackageInfo").getString("region"));
+        assertTrue("the monthly plan is not shown: " + texts, texts.contains("3.49"));
+        assertTrue("the yearly plan is not shown: " + texts, texts.contains("34.99"));
     }
 }
