@@ -1,5 +1,6 @@
 package com.dormelin.weeye;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the messages tab shows the cloud's current system announcement in a dialog. */
+/** Job 9: the messages tab shows the cloud's current system announcement in a dialog, which the user closes. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadSystemAnnouncementsTest {
 
@@ -45,5 +46,7 @@ public class ReadSystemAnnouncementsTest {
         assertNotNull("no announcement dialog", dialog);
         assertNotNull("the dialog does not show the announcement", HomeMsgHelpJobSupport.findText(dialog.getWindow().getDecorView(), text));
         assertTrue(dialog.isShowing());
+        UserTaps.tapText(dialog.getWindow().getDecorView(), main.getString(R.string.alert_know));
+        assertFalse("the announcement cannot be closed", dialog.isShowing());
     }
 }
