@@ -25,6 +25,9 @@ public class AcceptThePrivacyPolicyOnFirstLaunchTest extends AccountJobSupport {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull("no policy dialog", dialog);
         assertTrue(dialog.isShowing());
+        for (int text : new int[]{R.string.privacy_policy_kind_tips, R.string.com_confirmation_agreement}) {
+            assertNotNull("the dialog does not say what it asks", HomeMsgHelpJobSupport.findShown(dialog.getWindow().getDecorView(), splash.getString(text)));
+        }
         UserTaps.tapText(dialog.getWindow().getDecorView(), splash.getString(R.string.com_agree));
         assertTrue(com.fenrofen.base.util.PreferenceUtils.getInstance().getConsentPolicy());
         Intent next = AccountJobSupport.nextScreen(splash, 700);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -54,6 +55,10 @@ public class PolicyDialog extends Dialog {
             root.setGravity(Gravity.CENTER_HORIZONTAL);
             root.setBackgroundColor(Color.WHITE);
             root.setMinimumWidth((int) (280 * context.getResources().getDisplayMetrics().density));
+            TextView title = item(dialog, R.string.privacy_policy_kind_tips, null, 0);
+            title.setTypeface(Typeface.DEFAULT_BOLD);
+            root.addView(title);
+            root.addView(item(dialog, R.string.com_confirmation_agreement, null, 0));
             root.addView(item(dialog, R.string.com_user_agreement, agreementClickListener, DialogInterface.BUTTON_NEUTRAL));
             root.addView(item(dialog, R.string.com_privacy_policy, privacyClickListener, DialogInterface.BUTTON_NEUTRAL));
             root.addView(item(dialog, R.string.com_reject, rejectClickListener, DialogInterface.BUTTON_NEGATIVE));
