@@ -29,7 +29,7 @@ public class LiveChatWithCustomerServiceTest {
     }
 
     @Test
-    public void aTypedMessageIsSentToTheAgentAndShownInTheChat() throws Exception {
+    public void typedMessagesAreSentToTheAgentAndShownInTheChat() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         CustomerServiceActivity.start(caller, "cs1", "wo1", 1, "home", "CAM0001", "1");
@@ -47,5 +47,12 @@ public class LiveChatWithCustomerServiceTest {
         assertTrue(sent.getString("msg").contains("My camera is offline"));
         assertNotNull("the work order was not marked", cloud.lastRequest("setCustomerJudge"));
         assertEquals(shown + 1, HomeMsgHelpJobSupport.listedItems(chat));
+
+        // No agent is online: the chat adds its offline tip, and the user writes again.
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.listedItems(chat) == shown + 2);
+        UserTaps.type(chat.findViewById(R.id.et_content), "It blinks red");
+        UserTaps.tap(chat, R.id.tv_send);
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("iotSendCustomerMsg").getString("msg").contains("It blinks red"));
+        assertTrue("the second message did not reach the cloud", cloud.lastRequest("iotSendCustomerMsg").getString("msg").contains("It blinks red"));
     }
 }
