@@ -38,12 +38,16 @@ final class CameraJobSupport {
         return camera;
     }
 
+    /** The controller of the live view that openLiveView opened last (a test turns the phone through it). */
+    static org.robolectric.android.controller.ActivityController<SingleVideoPlayActivity> liveView;
+
     /** Opens live view the way the home list does: route /app/device/single/video/activity with the camera. */
     static SingleVideoPlayActivity openLiveView(CameraInfo camera) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleVideoPlayActivity.class);
         intent.putExtra("cameraInfo", camera);
         intent.putExtra("type", 0);
-        SingleVideoPlayActivity activity = Robolectric.buildActivity(SingleVideoPlayActivity.class, intent).setup().get();
+        liveView = Robolectric.buildActivity(SingleVideoPlayActivity.class, intent).setup();
+        SingleVideoPlayActivity activity = liveView.get();
         for (int i = 0; i < 20; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

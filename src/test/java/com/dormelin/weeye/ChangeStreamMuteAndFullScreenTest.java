@@ -3,6 +3,7 @@ package com.dormelin.weeye;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -62,5 +63,9 @@ public class ChangeStreamMuteAndFullScreenTest {
 
         UserTaps.tap(live, R.id.iv_full_screen);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        CameraJobSupport.liveView.configurationChange();
+        assertSame("turning to landscape rebuilt the live view", live, CameraJobSupport.liveView.get());
+        assertTrue("the stream stopped", CameraJobSupport.deviceSession(s -> s.previewing && "CAM0067MODE".equals(s.device.id)));
     }
 }
