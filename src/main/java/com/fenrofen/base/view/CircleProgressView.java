@@ -95,14 +95,14 @@ public class CircleProgressView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(r / 6);
-        paint.setColor(Color.parseColor("#55FFFFFF"));
+        paint.setColor(Color.parseColor("#DDDDDD"));
         canvas.drawArc(oval, START, SWEEP, false, paint);
         float sweep = SWEEP * (position - 1) / (COUNT - 1);
         paint.setColor(Color.parseColor("#FFC107"));
         canvas.drawArc(oval, START, sweep, false, paint);
         double a = Math.toRadians(START + sweep);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(Color.WHITE);
+        paint.setColor(Color.parseColor("#FFC107"));
         canvas.drawCircle((float) (cx + r * Math.cos(a)), (float) (cy + r * Math.sin(a)), r / 8, paint);
     }
 }
