@@ -1,6 +1,7 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dormelin.standin.StandInDevice;
 import com.dormelin.weeye.view.activity.user.ScreenShotsHuntActivity;
 import com.dormelin.weeye.view.adapter.SdShotsAdapter;
+import com.fenrofen.device.hunting.view.HuntPlayBackActivity;
 import com.fenrofen.sdk.FenrofenUser;
 
 import org.junit.After;
@@ -36,7 +38,7 @@ public class BrowseHuntingCameraSdPhotosAndVideosTest extends AccountJobSupport 
     }
 
     @Test
-    public void theCameraSdFilesAreListedInTheDeviceAlbum() throws Exception {
+    public void theCameraSdFilesAreListedOpenedDownloadedAndDeleted() throws Exception {
         AppHost.startStandIns();
         StandInDevice.Device camera = DeviceSettingsSupport.huntingCamera();
         camera.sdFiles.add(file("IMG_0001.JPG", "20261216"));
@@ -53,5 +55,20 @@ public class BrowseHuntingCameraSdPhotosAndVideosTest extends AccountJobSupport 
         assertEquals("IMG_0001.JPG", shown.getChildFileInfos().get(0).getRecordName());
         assertEquals("https://prtp/VID_0002.MP4-1", shown.getChildFileInfos().get(1).getPath());
         assertEquals(View.GONE, album.findViewById(R.id.tv_pic_none).getVisibility());
+
+        SmartHomeJobSupport.laidOut(album.getWindow().getDecorView());
+        UserTaps.tap(list.findViewById(R.id.image_brower));
+        assertFalse(SmartHomeJobSupport.started(album, HuntPlayBackActivity.class).isFinishing());
+
+        UserTaps.tap(album, R.id.iv_submit);
+        idleUntil(() -> album.findViewById(R.id.layout_delete).isShown());
+        UserTaps.tap(album, R.id.tv_select_all);
+        UserTaps.tap(album, R.id.iv_download);
+        idleUntil(() -> camera.commands.stream().filter("download"::equals).count() == 2);
+        assertEquals("VID_0002.MP4", camera.params.getJSONObject("download").getString("file"));
+        UserTaps.tap(album, R.id.iv_delete);
+        SettingsTaps.tapInLatestDialog(album.getString(R.string.com_ok));
+        idleUntil(() -> camera.params.containsKey("71"));
+        assertEquals("[\"IMG_0001.JPG\",\"VID_0002.MP4\"]", camera.params.getString("71"));
     }
 }
