@@ -75,6 +75,15 @@ final class DeviceSettingsSupport {
         return camera;
     }
 
+    /** The settings screen of the connected hunting camera, the screen its sub-settings open from. */
+    static com.fenrofen.device.hunting.view.HuntCameraSettingActivity huntingSettings() {
+        CameraInfo hunt = new CameraInfo();
+        hunt.setSnNum("HUNT0001");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.fenrofen.device.hunting.view.HuntCameraSettingActivity.class);
+        intent.putExtra("cameraInfo", hunt);
+        return Robolectric.buildActivity(com.fenrofen.device.hunting.view.HuntCameraSettingActivity.class, intent).setup().get();
+    }
+
     /** A hunting camera on its own Wi-Fi: the hotspot setting points at the stand-in and the app's PRTP link is connected. */
     static com.dormelin.standin.StandInDevice.Device huntingCamera() throws Exception {
         com.dormelin.standin.StandInDevice.reset();
