@@ -1,18 +1,20 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.dormelin.standin.StandInDevice;
+import com.fenrofen.device.hunting.view.HuntBatteryManagerActivity;
+import com.fenrofen.device.hunting.view.HuntCameraSettingActivity;
 import com.fenrofen.device.hunting.view.HuntSdCardActivity;
 import com.fenrofen.sdk.FenrofenUser;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,13 +28,21 @@ public class FormatTheHuntingCameraSdCardTest extends AccountJobSupport {
     }
 
     @Test
-    public void theCardSizeIsShownAndAConfirmedFormatReachesTheCamera() throws Exception {
-        AppHost.startStandIns();
+    public void theBatteryAndCardSizeAreShownAndAConfirmedFormatReachesTheCamera() throws Exception {
+        signIn(AppHost.startStandIns(), "anna@example.com", "secret12");
         StandInDevice.Device camera = DeviceSettingsSupport.huntingCamera();
         camera.params.put("sdStatus", 1);
         camera.params.put("sdCapacity", "29.7GB");
         camera.params.put("sdRemainingCapacity", "12.1GB");
-        HuntSdCardActivity screen = Robolectric.buildActivity(HuntSdCardActivity.class).setup().get();
+        camera.params.put("batteryPercent", 37);
+        HuntCameraSettingActivity hub = DeviceSettingsSupport.huntingSettings();
+        HuntBatteryManagerActivity battery = SmartHomeJobSupport.open(hub, R.id.layout_battery_manager, HuntBatteryManagerActivity.class);
+        View percent = battery.findViewById(R.id.layout_battery_percent);
+        idleUntil(percent::isShown);
+        assertNotNull(HomeMsgHelpJobSupport.findShown(percent, "37%"));
+        assertNotNull(HomeMsgHelpJobSupport.findShown(percent, battery.getString(R.string.hunt_battery_level)));
+
+        HuntSdCardActivity screen = SmartHomeJobSupport.openText(hub, hub.getString(R.string.device_setting_storage_management), HuntSdCardActivity.class);
         TextView capacity = screen.findViewById(R.id.tv_capacity);
         idleUntil(() -> "29.7GB".contentEquals(capacity.getText()));
         assertEquals("29.7GB", capacity.getText().toString());
