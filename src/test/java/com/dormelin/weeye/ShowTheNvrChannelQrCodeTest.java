@@ -6,13 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
-import com.fenrofen.device.nvr.NvrMainSettingActivity;
+import com.fenrofen.device.nvr.NvrSearchDeviceActivity;
 import com.fenrofen.device.nvr.NvrQrcodeActivity;
 import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 203: add a channel camera via NVR QR token. */
+/** Job 203: add a channel camera via NVR QR token, from the NVR search screen's link. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowTheNvrChannelQrCodeTest extends AccountJobSupport {
 
@@ -40,14 +40,14 @@ public class ShowTheNvrChannelQrCodeTest extends AccountJobSupport {
         CloudStub cloud = AppHost.startStandIns();
         signIn(cloud, "anna@example.com", "secret12");
         cloud.getSettings("NVR0001").put("nvrNeutralParams", JSON.parseObject("{\"maxChannelNumber\":8,\"qrCodeToken\":\"TOKEN-4711\"}"));
-        FenrofenUser.getInstance().setCameraInfo(NvrChannelSettingsTest.nvr());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NvrMainSettingActivity.class);
-        intent.putExtra("cameraInfo", NvrChannelSettingsTest.nvr());
-        NvrMainSettingActivity settings = Robolectric.buildActivity(NvrMainSettingActivity.class, intent).setup().get();
-        View body = settings.findViewById(R.id.layoutParent);
-        idleUntil(() -> body.getVisibility() == View.VISIBLE);
+        CameraInfo nvr = NvrChannelSettingsTest.nvr();
+        nvr.setRwm(4);
+        FenrofenUser.getInstance().setCameraInfo(nvr);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NvrSearchDeviceActivity.class);
+        intent.putExtra("cameraInfo", nvr);
+        NvrSearchDeviceActivity search = Robolectric.buildActivity(NvrSearchDeviceActivity.class, intent).setup().get();
 
-        NvrQrcodeActivity screen = SmartHomeJobSupport.open(settings, R.id.layout_device_qrcode, NvrQrcodeActivity.class);
+        NvrQrcodeActivity screen = SmartHomeJobSupport.open(search, R.id.layoutConnectNvr, NvrQrcodeActivity.class);
 
         ImageView image = screen.findViewById(R.id.ivQrCode);
         idleUntil(() -> image.getDrawable() instanceof BitmapDrawable);
