@@ -3,7 +3,11 @@ package com.elvifen.module_add_device.presenter;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.elvifen.module_add_device.contract.AddSeriesTypeContract;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.callback.IStringResultCallback;
 
 import javax.inject.Inject;
 
@@ -28,5 +32,19 @@ public class AddSeriesTypePresenter extends BaseAddPresenter implements AddSerie
     @Override
     public void initData(Context context, Bundle bundle) {
         super.initData(context, bundle);
+        FenrofenUser.getInstance().getAddDeviceVideoUrl(new IStringResultCallback() {
+            @Override
+            public void onSuccess(String s) {
+                JSONObject urls = JSON.parseObject(s).getJSONObject("result");
+                cameraUrl = urls.getString("cameraUrl");
+                doorbellUrl = urls.getString("doorbellUrl");
+                batteryUrl = urls.getString("batteryUrl");
+                flightUrl = urls.getString("flightUrl");
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+            }
+        });
     }
 }
