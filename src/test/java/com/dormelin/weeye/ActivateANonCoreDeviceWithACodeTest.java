@@ -4,49 +4,43 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.user.FreeGetActivity;
-import com.fenrofen.sdk.bean.NonCoreInfo;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
-
-/** Job 37: the activation offer of an inactive device takes a code and sends it with the device to the cloud. */
+/** Job 37: the home card's offer of an inactive device opens the activation offer, which takes a code and sends it with the device to the cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivateANonCoreDeviceWithACodeTest {
 
     @After
     public void stopStandIns() {
+        HomeMsgHelpJobSupport.closeMains();
         CloudStub.stopAll();
     }
 
     @Test
     public void anEnteredCodeActivatesTheDevice() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
-        NonCoreInfo.NonCoreBean.ActBean offer = new NonCoreInfo.NonCoreBean.ActBean();
-        offer.setTitle("Free cloud for a year");
-        offer.setDetail("Write to help@example.com for a code");
-        offer.setDisplay(true);
-        offer.setDisplayAct(true);
-        NonCoreInfo.NonCoreBean device = new NonCoreInfo.NonCoreBean();
-        device.setDeviceID(4711);
-        device.setAfterSaleMail("help@example.com");
-        device.setActCodeActivityList(Collections.singletonList(offer));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreeGetActivity.class).putExtra("NonCoreBean", device);
-        FreeGetActivity screen = Robolectric.buildActivity(FreeGetActivity.class, intent).setup().get();
+        HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage", JSON.parseObject("{\"deviceID\":\"4711\",\"snNum\":\"4711\",\"deviceName\":\"Porch\",\"devTypeID\":1,\"protocolVersion\":4,\"ver\":15,\"spp\":-1,\"state\":true,\"master\":true,\"familyId\":\"F1\"}"));
+        cloud.add(HomeMsgHelpJobSupport.userId(), "nonCore", JSON.parseObject("{\"cacheTime\":60,\"deviceList\":[{\"deviceID\":4711,\"afterSaleMail\":\"help@example.com\","
+                + "\"actCodeActivityList\":[{\"title\":\"Free cloud for a year\",\"detail\":\"Write to help@example.com for a code\",\"display\":true,\"displayAct\":true}]}]}"));
+        MainActivity main = HomeMsgHelpJobSupport.mainTab(0);
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.homeList(main).getAdapter().getItemCount() == 2
+                && HomeMsgHelpTapSupport.row(HomeMsgHelpJobSupport.homeList(main), 1).findViewById(R.id.layoutFreeGet).getVisibility() == View.VISIBLE);
+        View card = HomeMsgHelpTapSupport.row(HomeMsgHelpJobSupport.homeList(main), 1);
+        FreeGetActivity screen = HomeMsgHelpTapSupport.open(main, card.findViewById(R.id.btnFreeGet), FreeGetActivity.class);
         assertEquals("Free cloud for a year", ((android.widget.TextView) screen.findViewById(R.id.tvFreeGetTitle)).getText().toString());
 
         UserTaps.tap(screen, R.id.btnToGet);
