@@ -2,6 +2,7 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -38,7 +39,23 @@ public class PetVlogListPlayDownloadTest {
         cloud.add(HomeMsgHelpJobSupport.userId(), "vlog", JSON.parseObject("{\"deviceId\":\"PET006\",\"month\":\"" + month + "\",\"timeTrajectory\":[{\"url\":\"https://files.example/vlog1__vn1.h264\",\"videoDay\":\"" + today + "\",\"videoDate\":" + System.currentTimeMillis() + ",\"type\":\"1\"}]}"));
         CameraInfo feeder = CameraJobSupport.camera("PET006");
         feeder.setCloudStatus(3);
-        PetVlogActivity vlog = Robolectric.buildActivity(PetVlogActivity.class, new Intent().putExtra("cameraInfo", feeder)).setup().get();
+        feeder.setPet(1);
+        feeder.setAllowControl(true);
+        feeder.setAlb(1);
+        feeder.setMaster(true);
+        android.app.Activity live = CameraJobSupport.openLiveView(feeder);
+        LiveViewSupport.tapControl(live, com.fenrofen.base.view.widget.playcontrolview.petplaycontrol.PetTimeAlbumView.class);
+        Intent opened = org.robolectric.Shadows.shadowOf(live).getNextStartedActivity();
+        assertEquals(PetVlogActivity.class.getName(), opened.getComponent().getClassName());
+        PetVlogActivity vlog = Robolectric.buildActivity(PetVlogActivity.class, opened).setup().get();
+        android.view.View bar = vlog.findViewById(R.id.tool_bar);
+        LiveViewSupport.layOut(vlog);
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(UserTaps.WIDTH, UserTaps.HEIGHT, android.graphics.Bitmap.Config.ARGB_8888);
+        vlog.getWindow().getDecorView().draw(new android.graphics.Canvas(shot));
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        int behind = shot.getPixel(at[0] + bar.getWidth() - 4, at[1] + 4);
+        assertTrue("the title cannot be read on its bar", androidx.core.graphics.ColorUtils.calculateContrast(((android.widget.TextView) vlog.findViewById(R.id.tv_title)).getCurrentTextColor(), behind) >= 4.5);
         android.widget.TextView progress = vlog.findViewById(R.id.tv_loading_progress);
         CameraJobSupport.waitFor(() -> progress.getVisibility() == android.view.View.VISIBLE && progress.getText().length() > 0);
         JSONObject request = cloud.lastRequest("getVlogList");
