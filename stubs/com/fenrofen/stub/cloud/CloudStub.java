@@ -709,6 +709,10 @@ public class CloudStub {
             ossTokens.add(sts.getString("token"));
             return answer(0, "ok", sts);
         }
+        if (user != null && name.equals("getMainAddProductList") && store(user.getString("userID"), "mainAddProduct").isEmpty()) {
+            // No catalogue kept: the catalogue object with its lists empty.
+            return answer(0, "ok", JSON.parseObject("{\"ossPath\":\"\",\"productKind\":[]}"));
+        }
         if (name.equals("redirect")) {
             JSONObject result = new JSONObject(true);
             result.put("apiServer", getBaseUrl());
