@@ -68,4 +68,29 @@ final class AddDeviceSupport {
         assertNotNull("row " + position + " of the list is not laid out", row);
         UserTaps.tap(row.itemView);
     }
+
+    /** Picks a picture of a QR code holding this text through the scan screen's album button, answered as the system picker answers. */
+    static void pickQrFromAlbum(Activity scan, String text) throws Exception {
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 400; y++) for (int x = 0; x < 400; x++) picture.setPixel(x, y, code.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        java.io.File file = new java.io.File(scan.getCacheDir(), "qr.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        UserTaps.tap(scan, R.id.ivScanSelectPic);
+        tapInDialog(scan.getString(R.string.com_ok));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick;
+        do pick = org.robolectric.Shadows.shadowOf(scan).getNextStartedActivityForResult();
+        while (pick != null && !Intent.ACTION_PICK.equals(pick.intent.getAction()));
+        assertNotNull("the album button opened no picker", pick);
+        while (org.robolectric.Shadows.shadowOf(scan).getNextStartedActivity() != null) ; // the picker and the permission requests
+        org.robolectric.Shadows.shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+    }
+
+    /** Opens the add screen on the home tab's '+' with the camera allowed: the scan screen with the nearby-device list. */
+    static Activity scanScreenOnPlus() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        return HomeMsgHelpJobSupport.open(HomeMsgHelpJobSupport.mainTab(0), R.id.ivAddDevice, com.elvifen.module_add_device.view.ScanAndBleAddDeviceActivity.class);
+    }
 }

@@ -7,10 +7,12 @@ import android.content.Intent;
 
 import com.fenrofen.stub.cloud.CloudStub;
 import com.dormelin.weeye.view.activity.user.AuthorizedLoginMainActivity;
+import com.dormelin.weeye.view.activity.user.ScanMainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 28: approve a login on another client by scanning its QR. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +25,12 @@ public class ApproveALoginByScanningItsQrCodeTest extends AccountJobSupport {
         String code = android.util.Base64.encodeToString(
                 ("{\"sourceApp\":\"" + com.fenrofen.base.common.CommonFunction.SOURCEAPP + "\",\"phoneType\":\"pad\",\"expireAt\":"
                         + (System.currentTimeMillis() / 1000 + 300) + "}").getBytes("UTF-8"), android.util.Base64.NO_WRAP);
-        Intent scanned = new Intent().putExtra("ScanResult", code);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        com.dormelin.weeye.view.activity.MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
+        ScanMainActivity scan = HomeMsgHelpJobSupport.open(main, R.id.iv_scan, ScanMainActivity.class);
+        AddDeviceSupport.pickQrFromAlbum(scan, code);
+        Intent scanned = HomeMsgHelpJobSupport.nextStarted(scan);
+        assertEquals(AuthorizedLoginMainActivity.class.getName(), scanned.getComponent().getClassName());
         AuthorizedLoginMainActivity screen = Robolectric.buildActivity(AuthorizedLoginMainActivity.class, scanned).setup().get();
         idleUntil(() -> false);
         assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.tv_authorized_login).getVisibility());
