@@ -49,6 +49,8 @@ public final class StandInBleCamera {
     public final JSONArray wifiList = new JSONArray();
     public final JSONObject hotspot = new JSONObject();
     public final List<Integer> commands = new CopyOnWriteArrayList<>();
+    /** 1: the camera is given the router's Wi-Fi first; 0: it lists the Wi-Fi it sees. */
+    public volatile int btWifiMode = 1;
     public volatile JSONObject wifi;
     public volatile JSONObject bound;
     public volatile String sessionToken;
@@ -70,11 +72,11 @@ public final class StandInBleCamera {
         shadow.setGattConnectionInterceptor(this::connected);
     }
 
-    /** Sends one advertisement (version 1, Bluetooth Wi-Fi mode 1, serial, type key, flags: free, added over Bluetooth) to the running scans. */
+    /** Sends one advertisement (version 1, its Bluetooth Wi-Fi mode, serial, type key, flags: free, added over Bluetooth) to the running scans. */
     public void advertise() throws Exception {
         ByteArrayOutputStream ad = new ByteArrayOutputStream();
         byte[] serial = sn.getBytes(StandardCharsets.US_ASCII);
-        ad.write(new byte[]{2, 0x01, 0x06, (byte) (8 + serial.length), (byte) 0xff, 1, 1, (byte) serial.length});
+        ad.write(new byte[]{2, 0x01, 0x06, (byte) (8 + serial.length), (byte) 0xff, 1, (byte) btWifiMode, (byte) serial.length});
         ad.write(serial);
         ad.write(typeKey.getBytes(StandardCharsets.US_ASCII));
         ad.write(2);

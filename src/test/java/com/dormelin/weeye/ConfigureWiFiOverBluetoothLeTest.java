@@ -3,6 +3,7 @@ package com.dormelin.weeye;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,11 +19,8 @@ import com.alibaba.fastjson.JSON;
 import com.dormelin.standin.StandInBleCamera;
 import com.dormelin.standin.StandInDevice;
 import com.elvifen.module_add_device.view.AddDeviceGetWifiListActivity;
-import com.elvifen.module_add_device.view.BleSearchDeviceActivity;
 import com.elvifen.module_add_device.view.SmartWiFiActivity;
 import com.fenrofen.base.common.Preference;
-import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
-import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.ble.FenrofenBleDevice;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -33,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 51: configure Wi-Fi over Bluetooth LE: scan, the camera's Wi-Fi list, the password, the camera bound to the account. */
+/** Job 51: configure Wi-Fi over Bluetooth LE: the camera picked from the nearby list on '+', the camera's Wi-Fi list, the password, the camera bound to the account. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigureWiFiOverBluetoothLeTest extends AccountJobSupport {
 
@@ -53,21 +51,19 @@ public class ConfigureWiFiOverBluetoothLeTest extends AccountJobSupport {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
-        StandInBleCamera camera = new StandInBleCamera(app, "AA:BB:CC:DD:00:51", "SN0051", "IPC", 2);
+        StandInBleCamera camera = new StandInBleCamera(app, "AA:BB:CC:DD:00:51", "SN0051", "LWC", 2);
+        camera.btWifiMode = 0;
         camera.wifiList.add(JSON.parseObject("{\"s\":\"HomeNet\",\"q\":80,\"a\":3}"));
-        GetScanCodeDeviceStatus scanned = new GetScanCodeDeviceStatus();
-        scanned.setSn("SN0051");
-        Intent intent = new Intent(app, BleSearchDeviceActivity.class);
-        intent.putExtra("deviceTypeID", 2);
-        intent.putExtra("SCAN_CODE", 1);
-        intent.putExtra("DistributionType", 6);
-        intent.putExtra("SCAN_DEVICE_STATUS", scanned);
-        Activity search = Robolectric.buildActivity(BleSearchDeviceActivity.class, intent).setup().get();
+        Activity add = AddDeviceSupport.scanScreenOnPlus();
         CameraJobSupport.waitFor(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         assertFalse("no Bluetooth scan started", shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         camera.advertise();
+        androidx.recyclerview.widget.RecyclerView nearby = add.findViewById(R.id.recyclerView);
+        assertTrue("the camera is not listed nearby", CameraJobSupport.waitFor(() -> nearby.getAdapter().getItemCount() > 0));
+        SettingsTaps.laidOut(add);
+        AddDeviceSupport.tapRow(nearby, 0);
 
-        Intent list = CameraJobSupport.nextScreen(search);
+        Intent list = CameraJobSupport.nextScreen(add);
         assertEquals(AddDeviceGetWifiListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(6, list.getIntExtra("DistributionType", -1));
         assertEquals("SN0051", ((FenrofenBleDevice) list.getParcelableExtra("data")).getSn());
@@ -90,8 +86,7 @@ public class ConfigureWiFiOverBluetoothLeTest extends AccountJobSupport {
         assertNotNull("the camera did not bind itself on the cloud", camera.bound);
         Intent done = HomeMsgHelpJobSupport.nextStarted(pairing);
         assertNotNull("no screen followed the pairing", done);
-        assertEquals("com.elvifen.module_add_device.view.AddDeviceSetRoomActivity", done.getComponent().getClassName());
-        assertEquals("SN0051", ((CameraInfo) done.getSerializableExtra("cameraInfo")).getSnNum());
+        AddDeviceSupport.goesOnToNaming(done, "SN0051");
         assertEquals("SN0051", cloud.list(HomeMsgHelpJobSupport.userId(), "deviceList_").get(0).getJSONArray("ipcs").getJSONObject(0).getString("snNum"));
     }
 }
