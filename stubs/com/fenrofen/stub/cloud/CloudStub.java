@@ -656,6 +656,7 @@ public class CloudStub {
                 family.putIfAbsent("roomList", new JSONArray());
                 for (Object room : family.getJSONArray("roomList")) ((JSONObject) room).putIfAbsent("roomDeviceList", new JSONArray());
             }
+            if (name.startsWith("getDeviceList")) deviceList(user.getString("userID"));
             for (JSONArray list : deviceLists(user.getString("userID"))) for (Object device : list) complete((JSONObject) device);
         }
         if (user != null && name.equals("renameDevice")) {
@@ -854,8 +855,8 @@ public class CloudStub {
         return null;
     }
 
-    /** Puts a newly paired device in the user's device list, in the answer shape of getDeviceList_1. */
-    public synchronized JSONObject bind(String user, JSONObject camera, int devTypeID) {
+    /** The user's device list, in the answer shape of getDeviceList_1: each of its lists, empty until a device is added. */
+    private List<JSONObject> deviceList(String user) {
         List<JSONObject> lists = store(user, "deviceList_");
         if (lists.isEmpty()) {
             JSONObject list = new JSONObject(true);
@@ -864,6 +865,12 @@ public class CloudStub {
             }
             lists.add(list);
         }
+        return lists;
+    }
+
+    /** Puts a newly paired device in the user's device list, in the answer shape of getDeviceList_1. */
+    public synchronized JSONObject bind(String user, JSONObject camera, int devTypeID) {
+        List<JSONObject> lists = deviceList(user);
         JSONObject device = new JSONObject(true);
         device.putAll(camera);
         device.put("deviceID", String.valueOf(ids.incrementAndGet()));
@@ -918,6 +925,7 @@ public class CloudStub {
         device.putIfAbsent("snNum", device.getString("deviceID"));
         device.putIfAbsent("deviceName", device.getString("snNum"));
         device.putIfAbsent("relayLicenseID", "");
+        device.putIfAbsent("nvrChannelList", new JSONArray());
         device.put("status", com.dormelin.standin.StandInDevice.isUp(device.getString("snNum")) ? 1 : 2);
         return device;
     }

@@ -29,7 +29,6 @@ public class ChooseDeviceForOnlineHelpTest {
     @Test
     public void aTypedSerialNumberAsksTheCloudForAnAgentAndOpensTheChat() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
-        HomeMsgHelpJobSupport.seedCamera(cloud, "CAM0001", "Garden");
         JSONObject agent = new JSONObject(true);
         agent.put("customerId", "cs1");
         agent.put("woNo", "wo1");
