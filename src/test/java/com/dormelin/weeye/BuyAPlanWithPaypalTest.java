@@ -70,7 +70,7 @@ public class BuyAPlanWithPaypalTest {
     @Test
     public void aPaypalOrderIsCreatedForThePlanAndTheDeviceAndStaysUnpaid() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
-        openPayDialog(cloud);
+        CloudServiceSelectActivity select = openPayDialog(cloud);
         Dialog pay = ShadowDialog.getLatestDialog();
         pay(pay, "Paypal");
 
@@ -82,6 +82,20 @@ public class BuyAPlanWithPaypalTest {
         assertEquals("[\"DEV1\"]", request.getJSONArray("deviceIdList").toJSONString());
         JSONObject order = cloud.list(HomeMsgHelpJobSupport.userId(), "order").get(0);
         assertEquals(0, order.getIntValue("payStatus"));
+
+        // The checkout page the order names is the stand-in's; the web view follows it back to the app unpaid.
+        Intent next = HomeMsgHelpJobSupport.nextStarted(select);
+        assertEquals(PaypalCheckoutActivity.class.getName(), next.getComponent().getClassName());
+        PaypalCheckoutActivity checkout = Robolectric.buildActivity(PaypalCheckoutActivity.class, next).setup().get();
+        WebView web = checkout.findViewById(R.id.web_view);
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        assertEquals(200, page.getResponseCode());
+        shadowOf(web).getWebViewClient().onPageFinished(web, page.getURL().toString());
+        shadowOf(select).receiveResult(next, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
+        CameraJobSupport.waitFor(() -> false);
+        String shown = AppHost.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains(select.getString(R.string.error_1242)));
+        assertEquals(0, cloud.list(HomeMsgHelpJobSupport.userId(), "order").get(0).getIntValue("payStatus"));
     }
 
     @Test
