@@ -515,6 +515,41 @@ public class ShadowCameraPlayer {
         return StandInDevice.writeFile(pcmFilePath, new byte[0]) ? 0 : -1;
     }
 
+    /** Appends the captured frame to the file as 16-bit little-endian PCM. */
+    @Implementation
+    protected int ppsrecordVoice(String pcmfile, short[] buffer, int nSize) {
+        byte[] pcm = new byte[nSize * 2];
+        for (int i = 0; i < nSize; i++) {
+            pcm[2 * i] = (byte) buffer[i];
+            pcm[2 * i + 1] = (byte) (buffer[i] >> 8);
+        }
+        return append(pcmfile, pcm) ? 0 : -1;
+    }
+
+    /** Appends the captured frame to the file encoded as G.711 mu-law, one byte a sample. */
+    @Implementation
+    protected int pcm2G711u(String g711ufile, short[] buffer, int nSize) {
+        byte[] ulaw = new byte[nSize];
+        for (int i = 0; i < nSize; i++) {
+            int pcm = Math.min(Math.abs((int) buffer[i]), 32635) + 0x84;
+            int exponent = 7;
+            for (int mask = 0x4000; (pcm & mask) == 0 && exponent > 0; mask >>= 1) {
+                exponent--;
+            }
+            ulaw[i] = (byte) ~((buffer[i] < 0 ? 0x80 : 0) | exponent << 4 | (pcm >> (exponent + 3)) & 0x0F);
+        }
+        return append(g711ufile, ulaw) ? 0 : -1;
+    }
+
+    private static boolean append(String path, byte[] content) {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(path, true)) {
+            out.write(content);
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
     @Implementation
     protected int commomrequest2(int lHandle, String request, CameraPlayerListener listener) {
         String answer = StandInDevice.request(lHandle, request);

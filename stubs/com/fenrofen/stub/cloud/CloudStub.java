@@ -401,6 +401,16 @@ public class CloudStub {
             result.put("wifiList", new JSONArray(new ArrayList<>(saved)));
             return answer(0, "ok", result);
         }
+        if (user != null && name.equals("uploadVoiceMail")) {
+            if (p.getIntValue("fileCount") == 0) return answer(1, "no voice file", null);
+            JSONObject clip = new JSONObject(true);
+            clip.put("voiceId", "VM" + ids.incrementAndGet());
+            clip.put("voiceName", p.getString("name"));
+            clip.put("voiceUrl", getBaseUrl() + "files/" + clip.getString("voiceId") + ".wav");
+            clip.put("devId", p.getString("devId"));
+            store(user.getString("userID"), "voiceMail").add(clip);
+            return answer(0, "ok", clip);
+        }
         if (user != null && name.equals("deleteVoiceMail")) {
             boolean removed = store(user.getString("userID"), "voiceMail").removeIf(r -> String.valueOf(p.getString("mailId")).equals(r.getString("voiceId")));
             return answer(removed ? 0 : 1, removed ? "ok" : "no such voice mail", null);

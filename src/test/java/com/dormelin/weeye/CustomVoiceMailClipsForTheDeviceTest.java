@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 133: custom voice-mail clips for the device (list and delete; recording needs the microphone). */
+/** Job 133: custom voice-mail clips for the device (list, delete, record and upload). */
 @RunWith(RobolectricTestRunner.class)
 public class CustomVoiceMailClipsForTheDeviceTest {
 
@@ -35,7 +35,7 @@ public class CustomVoiceMailClipsForTheDeviceTest {
     }
 
     @Test
-    public void theDeviceClipsAreListedAndOneIsDeleted() throws Exception {
+    public void theDeviceClipsAreListedOneIsDeletedAndARecordedOneUploaded() throws Exception {
         HomeMsgHelpJobSupport.clicksEnabled();
         CloudStub cloud = DeviceSettingsSupport.signedIn();
         long user = HomeMsgHelpJobSupport.userId();
@@ -43,7 +43,7 @@ public class CustomVoiceMailClipsForTheDeviceTest {
         cloud.add(user, "voiceMail", clip("V2", "Leave it at the door"));
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         CameraInfo camera = DeviceSettingsSupport.camera("VMS00001");
-        camera.setHms(1);
+        camera.setHms(2);
         DeviceSettingsSupport.connect(camera);
 
         LeaveMessageActivity clips = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_host_message, LeaveMessageActivity.class);
@@ -59,5 +59,14 @@ public class CustomVoiceMailClipsForTheDeviceTest {
         assertEquals(1, cloud.list(user, "voiceMail").size());
         DeviceSettingsSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(clips.getWindow().getDecorView(), "Welcome home") == null);
         assertEquals(null, HomeMsgHelpJobSupport.findShown(clips.getWindow().getDecorView(), "Welcome home"));
+
+        UserTaps.hold(clips.findViewById(R.id.iv_center), 2000);
+        AddDeviceSupport.typeInDialog("Back soon");
+        SettingsTaps.tapInLatestDialog(clips.getString(R.string.com_ok));
+        DeviceSettingsSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(clips.getWindow().getDecorView(), "Back soon") != null);
+        assertNotNull("the new clip is not listed", HomeMsgHelpJobSupport.findShown(clips.getWindow().getDecorView(), "Back soon"));
+        assertEquals("Back soon", cloud.lastRequest("uploadVoiceMail").getString("name"));
+        assertEquals(1, cloud.lastRequest("uploadVoiceMail").getIntValue("fileCount"));
+        assertEquals(2, cloud.list(user, "voiceMail").size());
     }
 }

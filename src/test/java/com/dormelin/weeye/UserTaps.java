@@ -11,6 +11,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.graphics.drawable.VectorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -44,6 +46,18 @@ final class UserTaps {
         reachable(view, "tap");
         if (!showsWordOrImage(view)) fail(name(view) + " shows no word and no image to tap");
         view.performClick();
+    }
+
+    /** Presses the view and holds it for the given milliseconds of the screen's clock, then lets go. */
+    static void hold(View view, int millis) throws InterruptedException {
+        reachable(view, "press");
+        if (!showsWordOrImage(view)) fail(name(view) + " shows no word and no image to press");
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        AccountJobSupport.idleUntil(() -> false, millis / 100);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Taps the shown view with this text, or the row holding it whose click the code handles. */
