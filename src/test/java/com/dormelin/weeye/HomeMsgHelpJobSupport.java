@@ -256,6 +256,7 @@ final class HomeMsgHelpJobSupport {
         alarm.put("snNum", deviceID);
         alarm.put("eventTime", now);
         alarm.put("createDate", now);
+        alarm.put("devLocalTime", now.replaceAll("[- :]", ""));
         alarm.put("imageAlertType", 1);
         alarm.put("isRead", "N");
         alarm.put("imageUrl", cloud.getBaseUrl() + "files/" + msgID + ".jpg");

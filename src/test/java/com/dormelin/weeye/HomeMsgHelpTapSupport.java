@@ -1,6 +1,7 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -65,5 +66,40 @@ final class HomeMsgHelpTapSupport {
         // The calling screen goes to the background under the new one: its window is no longer laid out.
         if (from.getWindow().getDecorView().getParent() != null) from.getWindowManager().removeViewImmediate(from.getWindow().getDecorView());
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Opens the messages tab and, from its alarms grouped by device, the page of the device shown with this name in the first row. */
+    static com.dormelin.weeye.view.activity.message.MessageDeviceActivity deviceAlarms(String name) throws InterruptedException {
+        com.dormelin.weeye.view.activity.MainActivity main = HomeMsgHelpJobSupport.mainTab(1);
+        View centre = tab(main, com.dormelin.weeye.view.fragment.NewMsgSquareFragment.class);
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(centre, name) != null);
+        return open(main, row(HomeMsgHelpJobSupport.findList(centre), 0).findViewById(R.id.layout), com.dormelin.weeye.view.activity.message.MessageDeviceActivity.class);
+    }
+
+    /** Opens the messages tab's share page and, through its entry of this id (v_device_share, v_home_share), the share messages. */
+    static com.dormelin.weeye.view.activity.message.NewMsgActivity shareMessages(int entry) throws InterruptedException {
+        com.dormelin.weeye.view.activity.MainActivity main = HomeMsgHelpJobSupport.mainTab(1);
+        View centre = tab(main, com.dormelin.weeye.view.fragment.NewMsgSquareFragment.class);
+        UserTaps.tapText(centre, main.getString(R.string.msg_share));
+        HomeMsgHelpJobSupport.waitFor(() -> ((androidx.viewpager2.widget.ViewPager2) centre.findViewById(R.id.view_pager)).getCurrentItem() == 1);
+        return open(main, tab(main, com.dormelin.weeye.view.fragment.MainMsgShareFragment_1.class).findViewById(entry), com.dormelin.weeye.view.activity.message.NewMsgActivity.class);
+    }
+
+    /** Enters the share list's edit mode, ticks the row by tapping it, and deletes it with Delete and OK. */
+    static void deleteInEditMode(com.dormelin.weeye.view.activity.message.NewMsgActivity page, int position) {
+        UserTaps.tap(page.ivSubmit);
+        View row = row(HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView()), position);
+        assertTrue("the row shows no checkbox in edit mode", row.findViewById(R.id.ll_checkbox).isShown());
+        UserTaps.tap(row.findViewById(R.id.layout));
+        assertTrue("the row tap ticked nothing", ((android.widget.CheckBox) row.findViewById(R.id.checkbox)).isChecked());
+        UserTaps.tap(page.findViewById(R.id.rl_bottom));
+        assertTrue("no delete confirmation", tapInLatestDialog(page.getString(R.string.com_ok)));
+    }
+
+    private static View tab(android.app.Activity main, Class<?> type) {
+        for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }

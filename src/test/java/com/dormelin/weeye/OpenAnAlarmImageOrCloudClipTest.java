@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 92: open an alarm: image with AI boxes or short cloud clip. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +26,7 @@ public class OpenAnAlarmImageOrCloudClipTest {
 
     @After
     public void stopStandIns() {
+        HomeMsgHelpJobSupport.closeMains();
         CloudStub.stopAll();
     }
 
@@ -34,11 +34,10 @@ public class OpenAnAlarmImageOrCloudClipTest {
     public void tappingAnAlarmOpensItsCloudClip() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
         HomeMsgHelpJobSupport.freshFileRoots();
+        HomeMsgHelpJobSupport.seedUnreadNewestAlarm(cloud, "1002", "Garden");
         HomeMsgHelpJobSupport.seedCamera(cloud, "1002", "Garden");
         HomeMsgHelpJobSupport.seedAlarm(cloud, 801, "1002");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDeviceActivity.class)
-                .putExtra("DEVICE_NAME", "Garden").putExtra("DEVICE_ID", "1002").putExtra("DEVICE_UUID", "1002");
-        MessageDeviceActivity page = Robolectric.buildActivity(MessageDeviceActivity.class, intent).setup().get();
+        MessageDeviceActivity page = HomeMsgHelpTapSupport.deviceAlarms("Garden");
         MessageDeviceFragment fragment = (MessageDeviceFragment) page.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = fragment.mPullToRefreshListView.getRefreshableView();
         HomeMsgHelpJobSupport.waitFor(() -> ((MessageDeviceAdapterNew) list.getAdapter()).getData().size() > 0);
@@ -51,7 +50,9 @@ public class OpenAnAlarmImageOrCloudClipTest {
         assertEquals("1002", ((com.fenrofen.sdk.bean.CameraInfo) clip.getSerializableExtra("cameraInfo")).getDeviceID());
         assertEquals("the clip's help would carry no serial", "1002", ((com.fenrofen.sdk.bean.CameraInfo) clip.getSerializableExtra("cameraInfo")).getSnNum());
         CloudShortVideoActivity shown = Robolectric.buildActivity(CloudShortVideoActivity.class, clip).setup().get();
-        HomeMsgHelpJobSupport.waitFor(() -> false);
+        android.view.View picture = shown.findViewById(R.id.image);
+        HomeMsgHelpJobSupport.waitFor(() -> UserTaps.showsWordOrImage(picture));
         org.junit.Assert.assertFalse("the alarm's screen closed", shown.isFinishing());
+        org.junit.Assert.assertTrue("the alarm shows no picture", UserTaps.showsWordOrImage(picture));
     }
 }
