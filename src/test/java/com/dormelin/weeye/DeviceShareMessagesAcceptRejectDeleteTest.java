@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -15,9 +13,7 @@ import com.fenrofen.stub.cloud.CloudStub;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 96: device-share messages: accept/reject/delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +21,7 @@ public class DeviceShareMessagesAcceptRejectDeleteTest {
 
     @After
     public void stopStandIns() {
+        HomeMsgHelpJobSupport.closeMains();
         CloudStub.stopAll();
     }
 
@@ -38,13 +35,15 @@ public class DeviceShareMessagesAcceptRejectDeleteTest {
         share.put("deviceName", "Garden");
         share.put("date", "2026-12-01 10:00:00");
         cloud.add(HomeMsgHelpJobSupport.userId(), "share", share);
+        JSONObject accepted = (JSONObject) share.clone();
+        accepted.put("msgID", "78");
+        accepted.put("state", "1");
+        cloud.add(HomeMsgHelpJobSupport.userId(), "share", accepted);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMsgActivity.class)
-                .putExtra(NewMsgActivity.INTENT_EXTRA_SHARE_KEY, NewMsgActivity.TYPE_DEVICE);
-        NewMsgActivity page = Robolectric.buildActivity(NewMsgActivity.class, intent).setup().get();
+        NewMsgActivity page = HomeMsgHelpTapSupport.shareMessages(R.id.v_device_share);
         HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.rowShown(page, R.id.layout));
         assertTrue("the message is not listed", HomeMsgHelpJobSupport.rowShown(page, R.id.layout));
-        assertEquals(1, HomeMsgHelpJobSupport.listedItems(page));
+        assertEquals(2, HomeMsgHelpJobSupport.listedItems(page));
 
         RecyclerView list = HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView());
         UserTaps.tap(HomeMsgHelpTapSupport.row(list, 0).findViewById(R.id.layout));
@@ -54,5 +53,10 @@ public class DeviceShareMessagesAcceptRejectDeleteTest {
         assertNotNull("the answer did not reach the cloud", request);
         assertEquals(77L, request.getLongValue("messageId"));
         assertEquals(1, request.getIntValue("accept"));
+
+        HomeMsgHelpTapSupport.deleteInEditMode(page, 1);
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("deleteShareAccept") != null);
+        assertNotNull("the delete did not reach the cloud", cloud.lastRequest("deleteShareAccept"));
+        assertEquals("[\"78\"]", cloud.lastRequest("deleteShareAccept").getString("messageIds"));
     }
 }

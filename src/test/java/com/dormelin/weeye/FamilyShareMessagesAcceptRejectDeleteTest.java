@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -15,9 +13,7 @@ import com.fenrofen.stub.cloud.CloudStub;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 97: family-share (invitation) messages: accept/reject/delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +21,7 @@ public class FamilyShareMessagesAcceptRejectDeleteTest {
 
     @After
     public void stopStandIns() {
+        HomeMsgHelpJobSupport.closeMains();
         CloudStub.stopAll();
     }
 
@@ -40,13 +37,15 @@ public class FamilyShareMessagesAcceptRejectDeleteTest {
         invitation.put("dealFlag", 2);
         invitation.put("date", System.currentTimeMillis());
         cloud.add(HomeMsgHelpJobSupport.userId(), "message", invitation);
+        JSONObject joined = (JSONObject) invitation.clone();
+        joined.put("msgID", "89");
+        joined.put("dealFlag", 1);
+        cloud.add(HomeMsgHelpJobSupport.userId(), "message", joined);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMsgActivity.class)
-                .putExtra(NewMsgActivity.INTENT_EXTRA_SHARE_KEY, NewMsgActivity.TYPE_HOME);
-        NewMsgActivity page = Robolectric.buildActivity(NewMsgActivity.class, intent).setup().get();
+        NewMsgActivity page = HomeMsgHelpTapSupport.shareMessages(R.id.v_home_share);
         HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.rowShown(page, R.id.layout));
         assertNotNull(cloud.lastRequest("getHomeShareMessages"));
-        assertEquals(1, HomeMsgHelpJobSupport.listedItems(page));
+        assertEquals(2, HomeMsgHelpJobSupport.listedItems(page));
 
         RecyclerView list = HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView());
         UserTaps.tap(HomeMsgHelpTapSupport.row(list, 0).findViewById(R.id.layout));
@@ -56,5 +55,10 @@ public class FamilyShareMessagesAcceptRejectDeleteTest {
         assertNotNull("the answer did not reach the cloud", request);
         assertEquals("[\"88\"]", request.getString("id"));
         assertEquals(0, request.getIntValue("type"));
+
+        HomeMsgHelpTapSupport.deleteInEditMode(page, 1);
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("deleteHomeShareMessage") != null);
+        assertNotNull("the delete did not reach the cloud", cloud.lastRequest("deleteHomeShareMessage"));
+        assertEquals("[\"89\"]", cloud.lastRequest("deleteHomeShareMessage").getString("id"));
     }
 }

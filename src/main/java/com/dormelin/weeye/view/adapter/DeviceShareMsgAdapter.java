@@ -117,13 +117,14 @@ public class DeviceShareMsgAdapter extends BaseQuickAdapter<DeviceShareMsgForMul
         if (enableCheck) {
             helper.setChecked(R.id.checkbox, item.isSelected);
         }
-        // Request rows register the layout as a nested view and show the tip icon. Other states
-        // undo both, since the holder may have been recycled from a request row.
+        // Request rows register the layout as a nested view and show the tip icon; other rows
+        // register it only while their checkbox shows, and undo both otherwise, since the holder
+        // may have been recycled from a request row.
         if (TextUtils.equals(item.data.getState(), "2") || TextUtils.equals(item.data.getState(), "3")) {
             helper.setNestView(R.id.layout);
             helper.setVisible(R.id.iv_tip, true);
         } else {
-            helper.clearNestView(R.id.layout);
+            if (enableCheck) helper.setNestView(R.id.layout); else helper.clearNestView(R.id.layout);
             helper.setVisible(R.id.iv_tip, false);
         }
     }
