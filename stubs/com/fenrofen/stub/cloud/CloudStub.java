@@ -581,6 +581,33 @@ public class CloudStub {
             }
             return answer(0, "ok", days);
         }
+        if (user != null && name.equals("getAlertListRed")) {
+            // The days (yyyyMMdd) of the month in tags (yyyyMM) on which the device has alarms, as result.msg.
+            JSONArray days = new JSONArray();
+            for (JSONObject r : store(user.getString("userID"), "message")) {
+                String d = String.valueOf(r.getString("createDate")).replace("-", "");
+                if (String.valueOf(p.getString("deviceId")).equals(r.getString("deviceID")) && d.startsWith(String.valueOf(p.getString("tags"))) && !days.contains(d.substring(0, 8))) days.add(d.substring(0, 8));
+            }
+            JSONObject result = new JSONObject(true);
+            result.put("msg", days);
+            return answer(0, "ok", result);
+        }
+        if (user != null && name.equals("getAlertMsgWithVideo")) {
+            // As getAlertMsg: the device's (transId) alarms of the day in deviceId (yyyyMMdd), on the first page (token "0") only, with the device.
+            String device = p.getString("transId");
+            JSONArray list = new JSONArray();
+            for (JSONObject r : store(user.getString("userID"), "message")) {
+                if ("0".equals(p.getString("token")) && String.valueOf(device).equals(r.getString("deviceID")) && String.valueOf(r.getString("createDate")).replace("-", "").startsWith(String.valueOf(p.getString("deviceId")))) list.add(complete(user.getString("userID"), r));
+            }
+            JSONObject result = new JSONObject(true), info = new JSONObject(true), record = deviceRecord(user.getString("userID"), device);
+            if (record != null) info.putAll(record);
+            info.putAll(getSettings(String.valueOf(device)));
+            info.put("deviceID", device);
+            complete(info);
+            result.put("list", list);
+            result.put("deviceInfo", info);
+            return answer(0, "ok", result);
+        }
         if (user != null && (name.equals("nvrGetSearchResult") || name.equals("nvrAddDevice"))) {
             JSONArray found = getSettings(p.getString("snNum")).getJSONArray("nvrSearchResult");
             found = found == null ? new JSONArray() : found;

@@ -3,8 +3,7 @@ package com.dormelin.weeye;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
-
+import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
 import com.dormelin.weeye.view.adapter.MessageDeviceAdapterNew;
 import com.dormelin.weeye.view.fragment.MessageDeviceFragment;
@@ -14,9 +13,7 @@ import com.fenrofen.stub.cloud.CloudStub;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 91: list one device's alarm messages by day/type/AI tag, mark read, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +21,7 @@ public class DeviceAlarmMessagesByDayTest {
 
     @After
     public void stopStandIns() {
+        HomeMsgHelpJobSupport.closeMains();
         CloudStub.stopAll();
     }
 
@@ -31,16 +29,16 @@ public class DeviceAlarmMessagesByDayTest {
     public void theDaysAlarmsAreListedAndMarkedRead() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
         HomeMsgHelpJobSupport.freshFileRoots();
+        HomeMsgHelpJobSupport.seedUnreadNewestAlarm(cloud, "1001", "Garden");
         HomeMsgHelpJobSupport.seedCamera(cloud, "1001", "Garden");
         HomeMsgHelpJobSupport.seedAlarm(cloud, 501, "1001");
+        for (JSONObject alarm : cloud.list(HomeMsgHelpJobSupport.userId(), "message")) alarm.put("evt", 1);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDeviceActivity.class)
-                .putExtra("DEVICE_NAME", "Garden").putExtra("DEVICE_ID", "1001").putExtra("DEVICE_UUID", "1001");
-        MessageDeviceActivity page = Robolectric.buildActivity(MessageDeviceActivity.class, intent).setup().get();
+        MessageDeviceActivity page = HomeMsgHelpTapSupport.deviceAlarms("Garden");
         MessageDeviceFragment fragment = (MessageDeviceFragment) page.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = fragment.mPullToRefreshListView.getRefreshableView();
         HomeMsgHelpJobSupport.waitFor(() -> ((MessageDeviceAdapterNew) list.getAdapter()).getData().size() > 0);
-        assertEquals("1001", cloud.lastRequest("getAlertMsg").getString("deviceID"));
+        assertEquals("1001", cloud.lastRequest("getAlertListRed").getString("deviceId"));
         MessageDeviceAdapterNew adapter = (MessageDeviceAdapterNew) list.getAdapter();
         assertEquals(1, adapter.getData().size());
         assertEquals(501L, adapter.getData().get(0).getMsgID());
