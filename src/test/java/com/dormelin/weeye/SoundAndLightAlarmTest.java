@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+
 import com.dormelin.standin.StandInDevice;
 import com.dormelin.weeye.view.activity.setting.DetectionAlarmActivity;
 import com.dormelin.weeye.view.activity.setting.SoundLightAlarmActivity;
@@ -50,5 +54,15 @@ public class SoundAndLightAlarmTest {
 
         SoundLightAlarmActivity again = openScreen(camera);
         assertTrue("the warning is not shown as on", ((SwitchButton) again.findViewById(R.id.switch_sound_light)).isChecked());
+        assertTrue("the volume is not shown under its title", again.findViewById(R.id.seek_bar_volume).isShown()
+                && AppHost.visibleTexts(again.findViewById(R.id.layout_volume)).contains(again.getString(R.string.device_setting_speaker_volume)));
+        assertEquals("a volume bar without its title is shown", 1, shownBars(again.getWindow().getDecorView()));
+    }
+
+    private static int shownBars(View view) {
+        if (view.getVisibility() != View.VISIBLE) return 0;
+        int bars = view instanceof SeekBar ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) bars += shownBars(((ViewGroup) view).getChildAt(i));
+        return bars;
     }
 }
