@@ -66,7 +66,7 @@ public class BrowseCloudPlansForADeviceTest {
         HomeMsgHelpJobSupport.seedCamera(cloud, "DEV1", "Porch");
         cloud.add(HomeMsgHelpJobSupport.userId(), "allServerPackage", JSON.parseObject("{\"devices\":\"[\\\"DEV1\\\"]\",\"packageList\":["
                 + "{\"id\":\"PM\",\"productId\":\"cloud_m\",\"storageTime\":30,\"money\":3.49,\"currencySymbol\":\"€\",\"payType\":2,\"mealType\":\"M\",\"storageType\":0},"
-                + "{\"id\":\"PY\",\"productId\":\"cloud_y\",\"storageTime\":30,\"money\":34.99,\"currencySymbol\":\"€\",\"payType\":2,\"mealType\":\"Y\",\"storageType\":0}]}"));
+                + "{\"id\":\"PY\",\"productId\":\"cloud_y\",\"storageTime\":30,\"money\":34.99,\"currencySymbol\":\"€\",\"payType\":2,\"mealType\":\"Y\",\"quantity\":12,\"storageType\":0}]}"));
         MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
         CloudSelectDeviceActivity pick = HomeMsgHelpJobSupport.open(main, R.id.layout_cloud, CloudSelectDeviceActivity.class);
         HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(pick.getWindow().getDecorView(), "Porch") != null);
@@ -75,6 +75,7 @@ public class BrowseCloudPlansForADeviceTest {
 
         HomeMsgHelpJobSupport.waitFor(() -> AppHost.visibleTexts(plans.getWindow().getDecorView()).toString().contains("34.99"));
         String texts = AppHost.visibleTexts(plans.getWindow().getDecorView()).toString();
+        assertTrue("the yearly plan is not titled: " + texts, texts.contains(plans.getString(R.string.yearly)));
         assertEquals("DEV1", cloud.lastRequest("getCloud1PackageInfo").getString("region"));
         assertTrue("the monthly plan is not shown: " + texts, texts.contains("3.49"));
         assertTrue("the yearly plan is not shown: " + texts, texts.contains("34.99"));
