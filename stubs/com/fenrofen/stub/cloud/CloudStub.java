@@ -672,6 +672,17 @@ public class CloudStub {
             result.put("deviceList", own);
             return answer(0, "ok", result);
         }
+        if (user != null && name.equals("getAllServerPackageInfo")) {
+            // One answer for the devices asked about: the first kept offer naming them, with the plans of every such offer.
+            Object kept = generic(user.getString("userID"), name, p);
+            if (!(kept instanceof JSONArray) || ((JSONArray) kept).isEmpty()) return answer(0, "ok", kept);
+            JSONObject offer = new JSONObject(true);
+            offer.putAll(((JSONArray) kept).getJSONObject(0));
+            JSONArray plans = new JSONArray();
+            for (Object each : (JSONArray) kept) if (((JSONObject) each).get("packageList") instanceof List) plans.addAll(((JSONObject) each).getJSONArray("packageList"));
+            offer.put("packageList", plans);
+            return answer(0, "ok", offer);
+        }
         if (user != null && name.equals("getCloud1PackageInfo")) {
             // The plans kept for the device (region carries its id), with the pay types and subscriptions kept beside them; each list empty when none is kept.
             JSONObject info = new JSONObject(true);

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
 import com.dormelin.weeye.view.activity.cloud.CloudServicePlanActivity;
+import com.dormelin.weeye.view.activity.cloud.CloudServiceSelectActivity;
 import com.dormelin.weeye.view.activity.setting.PetAlbumInfoActivity;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
@@ -34,6 +35,7 @@ public class PetAlbumFeatureIntroUpsellTest {
     public void buyingFromTheAlbumIntroOpensTheFeedersCloudPlans() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
         cloud.add(HomeMsgHelpJobSupport.userId(), "allServerPackage", JSON.parseObject("{\"devices\":\"[\\\"PET004\\\"]\",\"packageList\":[{\"id\":\"P30\",\"productId\":\"cloud_30\",\"storageTime\":30,\"money\":4.99,\"currencySymbol\":\"$\",\"payType\":2,\"packageType\":1,\"cloudType\":1,\"bindDeviceNum\":1,\"mealType\":\"M\",\"storageType\":0,\"aiType\":0,\"subscribe\":true}]}"));
+        cloud.add(HomeMsgHelpJobSupport.userId(), "allServerPackage", JSON.parseObject("{\"devices\":\"[\\\"PET004\\\"]\",\"packageList\":[{\"id\":\"P365\",\"productId\":\"cloud_365\",\"storageTime\":30,\"money\":24.99,\"currencySymbol\":\"$\",\"payType\":2,\"packageType\":1,\"cloudType\":1,\"bindDeviceNum\":1,\"mealType\":\"Y\",\"storageType\":0,\"aiType\":0}]}"));
         CameraInfo feeder = CameraJobSupport.camera("PET004");
         feeder.setEvt(1);
         feeder.setCloudStatus(2);
@@ -49,5 +51,11 @@ public class PetAlbumFeatureIntroUpsellTest {
         CameraJobSupport.waitFor(() -> AppHost.visibleTexts(plans.getWindow().getDecorView()).toString().contains("$4.99/"));
         assertTrue(cloud.lastRequest("getAllServerPackageInfo").getString("productId").contains("PET004"));
         assertTrue("the plan is not offered", AppHost.visibleTexts(plans.getWindow().getDecorView()).toString().contains("$4.99/"));
+        CameraJobSupport.waitFor(() -> plans.findViewById(R.id.btn_subscribe).isEnabled());
+        UserTaps.tap(plans.findViewById(R.id.btn_subscribe));
+        CloudServiceSelectActivity select = Robolectric.buildActivity(CloudServiceSelectActivity.class, shadowOf(plans).getNextStartedActivity()).setup().get();
+        CameraJobSupport.waitFor(() -> AppHost.visibleTexts(select.getWindow().getDecorView()).toString().contains("$24.99/"));
+        String offered = AppHost.visibleTexts(select.getWindow().getDecorView()).toString();
+        assertTrue("both plans are not offered: " + offered, offered.contains("$24.99/") && offered.contains("$4.99/"));
     }
 }
