@@ -683,6 +683,18 @@ public class CloudStub {
             offer.put("packageList", plans);
             return answer(0, "ok", offer);
         }
+        if (user != null && name.equals("switchingPackage")) {
+            // The kept plans for the pay type asked (newPackageId) like the plan switched from (uuid): same meal type and storage time.
+            List<JSONObject> all = new ArrayList<>();
+            for (JSONObject offer : store(user.getString("userID"), "allServerPackage")) if (offer.get("packageList") instanceof List) all.addAll(offer.getJSONArray("packageList").toJavaList(JSONObject.class));
+            JSONObject from = null, result = new JSONObject(true);
+            for (JSONObject plan : all) if (String.valueOf(p.getString("uuid")).equals(plan.getString("id"))) from = plan;
+            result.put("packageList", new JSONArray());
+            for (JSONObject plan : all) {
+                if (from != null && plan.getIntValue("payType") == p.getIntValue("newPackageId") && String.valueOf(plan.getString("mealType")).equals(from.getString("mealType")) && plan.getIntValue("storageTime") == from.getIntValue("storageTime")) result.getJSONArray("packageList").add(plan);
+            }
+            return answer(0, "ok", result);
+        }
         if (user != null && name.equals("getCloud1PackageInfo")) {
             // The plans kept for the device (region carries its id), with the pay types and subscriptions kept beside them; each list empty when none is kept.
             JSONObject info = new JSONObject(true);

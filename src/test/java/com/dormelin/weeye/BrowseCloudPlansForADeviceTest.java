@@ -60,6 +60,17 @@ public class BrowseCloudPlansForADeviceTest {
         assertTrue("the plan price is not shown: " + texts, texts.toString().contains("$4.99/"));
     }
 
+    /** Me tab, Cloud storage, the camera Porch, Subscribe: the cloud plan screen, once it shows this text. */
+    static CloudPlanActivity openFromMeTab(String shown) throws Exception {
+        MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
+        CloudSelectDeviceActivity pick = HomeMsgHelpJobSupport.open(main, R.id.layout_cloud, CloudSelectDeviceActivity.class);
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(pick.getWindow().getDecorView(), "Porch") != null);
+        UserTaps.tapText(pick.getWindow().getDecorView(), "Porch");
+        CloudPlanActivity plans = HomeMsgHelpJobSupport.open(pick, R.id.btn_subscribe, CloudPlanActivity.class);
+        HomeMsgHelpJobSupport.waitFor(() -> AppHost.visibleTexts(plans.getWindow().getDecorView()).toString().contains(shown));
+        return plans;
+    }
+
     @Test
     public void meTabCloudStorageListsTheDevicesPlans() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
@@ -67,13 +78,7 @@ public class BrowseCloudPlansForADeviceTest {
         cloud.add(HomeMsgHelpJobSupport.userId(), "allServerPackage", JSON.parseObject("{\"devices\":\"[\\\"DEV1\\\"]\",\"packageList\":["
                 + "{\"id\":\"PM\",\"productId\":\"cloud_m\",\"storageTime\":30,\"money\":3.49,\"currencySymbol\":\"€\",\"payType\":2,\"mealType\":\"M\",\"storageType\":0},"
                 + "{\"id\":\"PY\",\"productId\":\"cloud_y\",\"storageTime\":30,\"money\":34.99,\"currencySymbol\":\"€\",\"payType\":2,\"mealType\":\"Y\",\"quantity\":12,\"storageType\":0}]}"));
-        MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
-        CloudSelectDeviceActivity pick = HomeMsgHelpJobSupport.open(main, R.id.layout_cloud, CloudSelectDeviceActivity.class);
-        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(pick.getWindow().getDecorView(), "Porch") != null);
-        UserTaps.tapText(pick.getWindow().getDecorView(), "Porch");
-        CloudPlanActivity plans = HomeMsgHelpJobSupport.open(pick, R.id.btn_subscribe, CloudPlanActivity.class);
-
-        HomeMsgHelpJobSupport.waitFor(() -> AppHost.visibleTexts(plans.getWindow().getDecorView()).toString().contains("34.99"));
+        CloudPlanActivity plans = openFromMeTab("34.99");
         String texts = AppHost.visibleTexts(plans.getWindow().getDecorView()).toString();
         assertTrue("the yearly plan is not titled: " + texts, texts.contains(plans.getString(R.string.yearly)));
         assertEquals("DEV1", cloud.lastRequest("getCloud1PackageInfo").getString("region"));

@@ -25,6 +25,7 @@ public class BuyAPlanWithGooglePlayBillingTest {
     @org.junit.Before
     @After
     public void stopStandIns() throws Exception {
+        HomeMsgHelpJobSupport.closeMains();
         CloudStub.stopAll();
         CameraJobSupport.endCloudFlow();
     }
@@ -42,5 +43,21 @@ public class BuyAPlanWithGooglePlayBillingTest {
         assertEquals(0, cloud.list(HomeMsgHelpJobSupport.userId(), "order").size());
         assertNull("a result screen opened although billing paid nothing", shadowOf(select).getNextStartedActivity());
         assertFalse(select.isFinishing());
+    }
+
+    @Test
+    public void theCloudPlanScreensGooglePayRowSwitchesToTheGooglePlanAndPaysNothing() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        HomeMsgHelpJobSupport.seedCamera(cloud, "DEV1", "Porch");
+        cloud.add(HomeMsgHelpJobSupport.userId(), "allServerPackage", com.alibaba.fastjson.JSON.parseObject("{\"devices\":\"[\\\"DEV1\\\"]\",\"packageList\":["
+                + "{\"id\":\"PM\",\"productId\":\"cloud_m\",\"storageTime\":30,\"money\":3.49,\"currencySymbol\":\"$\",\"payType\":2,\"mealType\":\"M\"},"
+                + "{\"id\":\"GM\",\"productId\":\"cloud_m_g\",\"storageTime\":30,\"money\":3.49,\"currencySymbol\":\"$\",\"payType\":3,\"mealType\":\"M\"}]}"));
+        Activity plans = BrowseCloudPlansForADeviceTest.openFromMeTab("$3.49/");
+        UserTaps.tap(plans.findViewById(R.id.btn_pay));
+        BuyAPlanWithPaypalTest.pay(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "Google Pay");
+        CameraJobSupport.waitFor(() -> false);
+
+        assertEquals(3, cloud.lastRequest("switchingPackage").getIntValue("newPackageId"));
+        assertNull("an order was created although billing paid nothing", cloud.lastRequest("createPaymentOrder"));
     }
 }

@@ -19,6 +19,7 @@ public class BaseItemInfo implements Serializable {
         this.iconRes = iconRes;
         this.name = name;
         this.check = check;
+        this.enable = check;
     }
 
     public BaseItemInfo(int intValue, boolean check) {
@@ -35,7 +36,7 @@ public class BaseItemInfo implements Serializable {
     private int type;
     private String tag;
     private boolean check;
-    private boolean enable;
+    private boolean enable = true;
     private int intValue;
 
     public String getName() {
