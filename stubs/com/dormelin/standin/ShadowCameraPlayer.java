@@ -420,7 +420,7 @@ public class ShadowCameraPlayer {
             fail(callback, StandInDevice.error(-8, "path invalid"));
             return -1;
         }
-        ok(callback, StandInDevice.ok(file));
+        ok(callback, file);
         return 0;
     }
 

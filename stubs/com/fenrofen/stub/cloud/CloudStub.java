@@ -698,7 +698,7 @@ public class CloudStub {
             }
             return answer(0, "ok", null);
         }
-        if (user != null && name.equals("getCloudSourceOssToken")) {
+        if (user != null && (name.equals("getCloudSourceOssToken") || name.equals("getPresetPointOssToken"))) {
             // A short-lived upload token for the object store, which this server stands in for at its own address.
             JSONObject sts = new JSONObject(true);
             sts.put("ak", "STS." + UUID.randomUUID().toString().replace("-", "").substring(0, 16));

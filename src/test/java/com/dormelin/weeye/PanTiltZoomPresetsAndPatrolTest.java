@@ -27,9 +27,11 @@ public class PanTiltZoomPresetsAndPatrolTest {
 
     @Test
     public void pressingTheLowerArrowTurnsTheCameraDownAndReleasingStopsIt() throws Exception {
-        CameraJobSupport.signedIn();
+        CloudStub cloud = CameraJobSupport.signedIn();
         CameraInfo camera = CameraJobSupport.camera("CAM0065PTZ");
         camera.setPtz(1);
+        camera.setPcr(1);
+        camera.setMaster(true);
         SingleVideoPlayActivity live = CameraJobSupport.openLiveView(camera);
         LiveViewSupport.tapControl(live, PtzControlView.class);
         View wheel = live.findViewById(R.id.vp_single_play).findViewById(R.id.rv_cloud);
@@ -44,6 +46,15 @@ public class PanTiltZoomPresetsAndPatrolTest {
         CameraJobSupport.waitFor(() -> false);
         wheel.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         assertTrue("the camera kept moving", CameraJobSupport.waitFor(() -> ptz("stop")));
+
+        // The preset panel adds the camera's current place as a preset through its add tile.
+        cloud.getSettings("CAM0065PTZ").put("1034", com.alibaba.fastjson.JSON.parseObject("{\"vId\":0}"));
+        LiveViewSupport.tapControl(live, com.fenrofen.base.view.widget.playcontrolview.PrefabricationPointView.class);
+        UserTaps.tap(live.findViewById(R.id.vp_single_play).findViewById(R.id.tv_add_prefabrication));
+        androidx.recyclerview.widget.RecyclerView presets = live.findViewById(R.id.vp_single_play).findViewById(R.id.rv_prefabrication);
+        LiveViewSupport.layOut(live);
+        UserTaps.tapText(presets, live.getString(R.string.com_add));
+        assertTrue("no preset was added", CameraJobSupport.waitFor(() -> presets.getAdapter().getItemCount() == 2));
     }
 
     private static boolean ptz(String state) {
