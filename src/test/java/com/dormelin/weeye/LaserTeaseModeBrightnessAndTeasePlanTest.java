@@ -56,5 +56,20 @@ public class LaserTeaseModeBrightnessAndTeasePlanTest {
         assertEquals(5, request.getIntValue("duration"));
         assertEquals("5" + minute, duration.getText().toString());
         assertEquals(5, FenrofenUser.getInstance().getCachedDeviceParams().getTeaseDuration());
+
+        // In the feeder's live view, Light turns the laser on and offers the tease modes; a mode picked reaches the feeder.
+        com.fenrofen.sdk.bean.CameraInfo feeder = CameraJobSupport.camera("PET002");
+        feeder.setPet(1);
+        feeder.setLas(1);
+        feeder.setDevTypeID(6);
+        feeder.setAllowControl(true);
+        android.app.Activity live = CameraJobSupport.openLiveView(feeder);
+        LiveViewSupport.tapControl(live, com.fenrofen.base.view.widget.playcontrolview.petplaycontrol.PetLaserSwitchView.class);
+        assertTrue("the laser was not switched on", CameraJobSupport.waitFor(() -> cloud.lastRequest("setLaserSwitch") != null));
+        assertEquals(1, cloud.lastRequest("setLaserSwitch").getIntValue("laserSwitch"));
+        CameraJobSupport.waitFor(() -> live.findViewById(R.id.ll_mode).isShown());
+        UserTaps.tap(live, R.id.iv_mode_2);
+        assertTrue("the tease mode did not reach the feeder", CameraJobSupport.waitFor(() -> cloud.lastRequest("setTeaseMode") != null));
+        assertEquals(2, cloud.lastRequest("setTeaseMode").getIntValue("teaseMode"));
     }
 }
