@@ -35,7 +35,7 @@ public class AddADeviceByScanningItsQrLabelTest extends AccountJobSupport {
         assertEquals(ScanCodeResultShowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SN0045", ((GetScanCodeDeviceStatus) next.getSerializableExtra("SCAN_DEVICE_STATUS")).getSn());
         Activity shown = Robolectric.buildActivity(ScanCodeResultShowActivity.class, next).setup().get();
-        idleUntil(() -> cloud.lastRequest("getMainAddProductList") != null);
+        assertTrue("the catalogue was not asked of the cloud", idleUntil(() -> cloud.lastRequest("getMainAddProductList") != null));
         quiet(10);
         assertEquals("S/N: SN0045", ((android.widget.TextView) shown.findViewById(R.id.tv_sn)).getText().toString());
     }
