@@ -3,7 +3,12 @@ package com.fenrofen.sdk.http;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.parser.deserializer.JavaBeanDeserializer;
 import com.alibaba.fastjson.util.TypeUtils;
+import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.iot.NewIoTDeviceInfo;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -16,6 +21,17 @@ import java.util.List;
 public final class CallbackInvoker {
 
     private CallbackInvoker() {
+    }
+
+    static {
+        // the family and device lists hold a plug (device type 14) as the IoT device the home list binds it as
+        ParserConfig.getGlobalInstance().putDeserializer(CameraInfo.class, new JavaBeanDeserializer(ParserConfig.getGlobalInstance(), CameraInfo.class) {
+            @Override
+            public <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
+                JSONObject json = parser.parseObject();
+                return json == null ? null : (T) json.toJavaObject(json.getIntValue("devTypeID") == 14 ? NewIoTDeviceInfo.class : CameraInfo.class);
+            }
+        });
     }
 
     public static void success(Object callback, ResponseData data, Type hint) {
