@@ -191,7 +191,16 @@ public final class StandInDevice {
                     }
                     return ok(out);
                 }
-                return ok(new JSONObject(d.params));
+                // A value set under its parameter number is also reported under the name the app reads it by (IotConstants).
+                JSONObject all = (JSONObject) d.params.clone();
+                for (java.lang.reflect.Field name : com.fenrofen.sdk.common.IotConstants.class.getFields()) {
+                    try {
+                        if (d.params.get(String.valueOf(name.get(null))) instanceof Number) all.put(name.getName(), d.params.get(String.valueOf(name.get(null))));
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                return ok(all);
             } else if ("fn200106".equals(cmd)) {
                 JSONObject page = req.getJSONObject("value");
                 int seq = page == null ? 0 : page.getIntValue("seq");

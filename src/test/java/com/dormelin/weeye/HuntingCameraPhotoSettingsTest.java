@@ -60,5 +60,8 @@ public class HuntingCameraPhotoSettingsTest extends AccountJobSupport {
         UserTaps.tapText(resolution.getWindow().getDecorView(), "1080P");
         idleUntil(() -> camera.params.containsKey("249"));
         assertEquals(res.getIntArray(R.array.hunt_record_index)[1], camera.params.getIntValue("249"));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(record);
+        idleUntil(() -> "1080P".contentEquals(shown.getText()));
+        assertEquals("1080P", shown.getText().toString());
     }
 }
