@@ -615,6 +615,15 @@ public class CloudStub {
             result.put("msgId", "");
             return answer(0, "ok", result);
         }
+        if (user != null && name.equals("getAiSearchStatus")) {
+            // The devices with the AI service (an "ai" record not yet due) as numbers, and the kept search examples; each list empty when none.
+            JSONObject status = new JSONObject(true);
+            JSONArray devices = new JSONArray();
+            for (JSONObject r : store(user.getString("userID"), "ai")) if (String.valueOf(r.getString("deviceId")).matches("\\d+") && r.getLongValue("dueDate") > System.currentTimeMillis()) devices.add(r.getLong("deviceId"));
+            status.put("deviceIds", devices);
+            status.put("keywords", new JSONArray(new ArrayList<>(store(user.getString("userID"), "aiSearchKeyword"))));
+            return answer(0, "ok", status);
+        }
         if (user != null && name.equals("getAlertMsgHas")) {
             JSONArray days = new JSONArray();
             for (JSONObject r : store(user.getString("userID"), "message")) {

@@ -29,20 +29,31 @@ public class AiSearchOfMessagesTest {
     }
 
     @Test
-    public void aTypedKeywordIsSearchedInTheCloud() throws Exception {
+    public void aKeywordIsSearchedOnTheAiCamerasInTheCloud() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
         HomeMsgHelpJobSupport.seedCamera(cloud, "1001", "Garden");
         HomeMsgHelpJobSupport.seedAlarm(cloud, 601, "1001").put("aiInfoTypeList", new com.alibaba.fastjson.JSONArray(java.util.Arrays.asList("red car")));
         HomeMsgHelpJobSupport.seedAlarm(cloud, 602, "1001");
+        cloud.add(HomeMsgHelpJobSupport.userId(), "aiSearchKeyword", com.alibaba.fastjson.JSON.parseObject("{\"k\":\"red car\",\"t\":\"2\"}"));
+        cloud.add(HomeMsgHelpJobSupport.userId(), "ai", com.alibaba.fastjson.JSON.parseObject("{\"deviceId\":\"1001\",\"dueDate\":" + (System.currentTimeMillis() + 86400000L) + "}"));
+        // The device list as the main screen loads it before messages are searched.
+        com.fenrofen.sdk.FenrofenUser.getInstance().getDeviceList(new com.fenrofen.sdk.callback.IDevListCallback() {
+            public void onSuccess(com.fenrofen.sdk.bean.FenrofenDevice dev) {}
+            public void onError(int code, String error) {}
+        });
+        HomeMsgHelpJobSupport.waitFor(() -> !com.fenrofen.sdk.utils.SdkCacheUtil.getInstance().getMyDevices().isEmpty());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageSearchActivityNew.class).putExtra("ai_search_type", 0);
         MessageSearchActivityNew search = Robolectric.buildActivity(MessageSearchActivityNew.class, intent).setup().get();
-        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("getAiSearchStatus") != null);
+        HomeMsgHelpJobSupport.waitFor(() -> {
+            SmartHomeJobSupport.laidOut(search.getWindow().getDecorView());
+            return HomeMsgHelpJobSupport.findText(search.getWindow().getDecorView(), "red car") != null;
+        });
 
-        UserTaps.type(search.findViewById(R.id.edit_search), "red car");
-        UserTaps.tap(search, R.id.btn_search);
+        UserTaps.tapText(search.getWindow().getDecorView(), "red car");
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("searchAiMessage") != null);
         assertNotNull("the search did not reach the cloud", cloud.lastRequest("searchAiMessage"));
         assertTrue("the keyword was not sent", "red car".equals(cloud.lastRequest("searchAiMessage").getString("keyword")));
+        assertTrue("the AI camera was not searched", "1001".equals(cloud.lastRequest("searchAiMessage").getString("deviceIDs")));
         MessageSearchFragment fragment = (MessageSearchFragment) search.getSupportFragmentManager().getFragments().get(0);
         BaseQuickAdapter<?, ?> found = (BaseQuickAdapter<?, ?>) fragment.mPullToRefreshListView.getRefreshableView().getAdapter();
         HomeMsgHelpJobSupport.waitFor(() -> found.getData().size() > 0);
