@@ -38,11 +38,13 @@ public class ConfigureWiFiOverBluetoothLeTest extends AccountJobSupport {
     @After
     public void forgetDevices() {
         StandInDevice.reset();
+        HomeMsgHelpJobSupport.closeMains();
     }
 
     @Test
     public void theCameraGetsTheHomeWiFiOverBluetoothAndJoinsTheAccount() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
+        HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage");
         CameraJobSupport.onWifi("HomeNet");
         Preference.getPreference().setToken("");
         Context app = RuntimeEnvironment.getApplication();
