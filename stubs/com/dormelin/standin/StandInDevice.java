@@ -195,7 +195,8 @@ public final class StandInDevice {
                 JSONObject all = (JSONObject) d.params.clone();
                 for (java.lang.reflect.Field name : com.fenrofen.sdk.common.IotConstants.class.getFields()) {
                     try {
-                        if (d.params.get(String.valueOf(name.get(null))) instanceof Number) all.put(name.getName(), d.params.get(String.valueOf(name.get(null))));
+                        Object value = d.params.get(String.valueOf(name.get(null)));
+                        if (value instanceof Number) all.put(name.getName(), value);
                     } catch (IllegalAccessException e) {
                         throw new IllegalStateException(e);
                     }

@@ -71,7 +71,7 @@ final class HomeMsgHelpTapSupport {
     /** Opens the messages tab and, from its alarms grouped by device, the page of the device shown with this name in the first row. */
     static com.dormelin.weeye.view.activity.message.MessageDeviceActivity deviceAlarms(String name) throws InterruptedException {
         com.dormelin.weeye.view.activity.MainActivity main = HomeMsgHelpJobSupport.mainTab(1);
-        View centre = tab(main, com.dormelin.weeye.view.fragment.NewMsgSquareFragment.class);
+        View centre = page(main, com.dormelin.weeye.view.fragment.NewMsgSquareFragment.class).getView();
         HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(centre, name) != null);
         return open(main, row(HomeMsgHelpJobSupport.findList(centre), 0).findViewById(R.id.layout), com.dormelin.weeye.view.activity.message.MessageDeviceActivity.class);
     }
@@ -79,10 +79,10 @@ final class HomeMsgHelpTapSupport {
     /** Opens the messages tab's share page and, through its entry of this id (v_device_share, v_home_share), the share messages. */
     static com.dormelin.weeye.view.activity.message.NewMsgActivity shareMessages(int entry) throws InterruptedException {
         com.dormelin.weeye.view.activity.MainActivity main = HomeMsgHelpJobSupport.mainTab(1);
-        View centre = tab(main, com.dormelin.weeye.view.fragment.NewMsgSquareFragment.class);
+        View centre = page(main, com.dormelin.weeye.view.fragment.NewMsgSquareFragment.class).getView();
         UserTaps.tapText(centre, main.getString(R.string.msg_share));
         HomeMsgHelpJobSupport.waitFor(() -> ((androidx.viewpager2.widget.ViewPager2) centre.findViewById(R.id.view_pager)).getCurrentItem() == 1);
-        return open(main, tab(main, com.dormelin.weeye.view.fragment.MainMsgShareFragment_1.class).findViewById(entry), com.dormelin.weeye.view.activity.message.NewMsgActivity.class);
+        return open(main, page(main, com.dormelin.weeye.view.fragment.MainMsgShareFragment_1.class).getView().findViewById(entry), com.dormelin.weeye.view.activity.message.NewMsgActivity.class);
     }
 
     /** Enters the share list's edit mode, ticks the row by tapping it, and deletes it with Delete and OK. */
@@ -96,9 +96,10 @@ final class HomeMsgHelpTapSupport {
         assertTrue("no delete confirmation", tapInLatestDialog(page.getString(R.string.com_ok)));
     }
 
-    private static View tab(android.app.Activity main, Class<?> type) {
-        for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return fragment.getView();
+    /** The main screen's fragment of this type (a bottom tab or a page of the messages tab). */
+    static androidx.fragment.app.Fragment page(com.dormelin.weeye.view.activity.MainActivity main, Class<? extends androidx.fragment.app.Fragment> type) {
+        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment;
         }
         throw new AssertionError("no " + type.getSimpleName());
     }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.fastjson.JSONObject;
@@ -50,7 +49,7 @@ public class SeeTheMessageCentreTest {
         cloud.add(HomeMsgHelpJobSupport.userId(), "share", share);
 
         MainActivity main = HomeMsgHelpJobSupport.mainTab(1);
-        NewMsgSquareFragment centre = (NewMsgSquareFragment) page(main, NewMsgSquareFragment.class);
+        NewMsgSquareFragment centre = (NewMsgSquareFragment) HomeMsgHelpTapSupport.page(main, NewMsgSquareFragment.class);
         HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(centre.getView(), "Garden") != null);
         assertNotNull(cloud.lastRequest("getCurrentAnnouncement"));
         assertNotNull(cloud.lastRequest("getSearchBoxStatus"));
@@ -64,7 +63,7 @@ public class SeeTheMessageCentreTest {
         ViewPager2 pager = centre.getView().findViewById(R.id.view_pager);
         HomeMsgHelpJobSupport.waitFor(() -> pager.getCurrentItem() == 1);
         assertEquals(1, pager.getCurrentItem());
-        View sharePage = page(main, MainMsgShareFragment_1.class).getView();
+        View sharePage = HomeMsgHelpTapSupport.page(main, MainMsgShareFragment_1.class).getView();
         assertEquals("no red dot for the unread share", View.VISIBLE, sharePage.findViewById(R.id.v_red_dot_device).getVisibility());
         assertEquals(View.GONE, sharePage.findViewById(R.id.v_red_dot_home).getVisibility());
 
@@ -78,17 +77,10 @@ public class SeeTheMessageCentreTest {
 
         HomeMsgHelpJobSupport.closeMains();
         MainActivity again = HomeMsgHelpJobSupport.mainTab(1);
-        View readPage = page(again, MainMsgShareFragment_1.class).getView();
+        View readPage = HomeMsgHelpTapSupport.page(again, MainMsgShareFragment_1.class).getView();
         HomeMsgHelpJobSupport.waitFor(() -> readPage.findViewById(R.id.v_red_dot_device).getVisibility() == View.GONE);
         assertEquals("the read share still has a red dot", View.GONE, readPage.findViewById(R.id.v_red_dot_device).getVisibility());
         assertEquals("the unread alarm no longer marks the messages tab", View.VISIBLE, messagesTabDot(again).getVisibility());
-    }
-
-    private static Fragment page(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return fragment;
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The hint dot of the bottom bar's messages tab. */
