@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.widget.EditText;
+import android.os.Bundle;
 
 import com.elvifen.module_add_device.view.PowerOnActivity;
-import com.elvifen.module_add_device.view.chime.ChimeInputSnNumActivity;
+import com.fenrofen.base.common.DeviceSeriesTypeHelper;
+import com.elvifen.module_add_device.view.chime.ChimeScanCodeActivity;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
@@ -27,14 +28,14 @@ public class AddAChimeTest {
     }
 
     @Test
-    public void aTypedSerialNumberLeadsToPoweringOnTheChime() throws Exception {
+    public void aScannedChimeCodeLeadsToPoweringOnTheChime() throws Exception {
         HomeMsgHelpJobSupport.signedIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChimeInputSnNumActivity.class).putExtra("deviceTypeID", 9);
-        ChimeInputSnNumActivity input = Robolectric.buildActivity(ChimeInputSnNumActivity.class, intent).setup().get();
-        UserTaps.type(input.findViewById(R.id.input_sn), "CH12345");
-        UserTaps.tap(input, R.id.save);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChimeScanCodeActivity.class).putExtras(DeviceSeriesTypeHelper.setBundle(8, new Bundle()));
+        ChimeScanCodeActivity scan = Robolectric.buildActivity(ChimeScanCodeActivity.class, intent).setup().get();
+        AddDeviceSupport.pickQrFromAlbum(scan, R.id.album_open, Intent.ACTION_GET_CONTENT, "{\"s\":\"CH12345\",\"t\":\"9\"}");
 
-        Intent next = HomeMsgHelpJobSupport.nextStarted(input);
+        Intent next = HomeMsgHelpJobSupport.nextStarted(scan);
         assertNotNull("no next step", next);
         assertEquals(PowerOnActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("STRN_CH12345", next.getStringExtra("DEVICE_SNNUM"));

@@ -84,6 +84,11 @@ final class AddDeviceSupport {
 
     /** Picks a picture of a QR code holding this text through the scan screen's album button, answered as the system picker answers. */
     static void pickQrFromAlbum(Activity scan, String text) throws Exception {
+        pickQrFromAlbum(scan, R.id.ivScanSelectPic, Intent.ACTION_PICK, text);
+    }
+
+    /** The same through this album button, whose picker opens with this action (after the app's OK where it asks first). */
+    static void pickQrFromAlbum(Activity scan, int albumButton, String pickAction, String text) throws Exception {
         com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
         android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888);
         for (int y = 0; y < 400; y++) for (int x = 0; x < 400; x++) picture.setPixel(x, y, code.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
@@ -91,11 +96,11 @@ final class AddDeviceSupport {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
             picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        UserTaps.tap(scan, R.id.ivScanSelectPic);
-        tapInDialog(scan.getString(R.string.com_ok));
+        UserTaps.tap(scan, albumButton);
+        if (Intent.ACTION_PICK.equals(pickAction)) tapInDialog(scan.getString(R.string.com_ok));
         org.robolectric.shadows.ShadowActivity.IntentForResult pick;
         do pick = org.robolectric.Shadows.shadowOf(scan).getNextStartedActivityForResult();
-        while (pick != null && !Intent.ACTION_PICK.equals(pick.intent.getAction()));
+        while (pick != null && !pickAction.equals(pick.intent.getAction()));
         assertNotNull("the album button opened no picker", pick);
         while (org.robolectric.Shadows.shadowOf(scan).getNextStartedActivity() != null) ; // the picker and the permission requests
         org.robolectric.Shadows.shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dormelin.standin.StandInDevice;
 import com.dormelin.weeye.view.activity.setting.AllowDiscoverActivity;
 import com.dormelin.weeye.view.activity.setting.GeneralSettingActivity;
+import com.dormelin.weeye.view.activity.setting.IpDevicesActivity;
+import com.dormelin.weeye.view.activity.setting.IpSettingActivity;
 import com.dormelin.weeye.view.activity.setting.OnvifSettingActivity;
 import com.dormelin.weeye.view.activity.setting.SeniorSettingActivity;
+import com.dormelin.weeye.view.activity.user.SettingActivity;
 import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
@@ -16,11 +21,12 @@ import com.fenrofen.stub.cloud.CloudStub;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 127: advanced settings: ONVIF, static IP, HomeKit, allow NVR discovery. */
+/** Job 127: advanced settings: ONVIF, static IP (App settings, IP devices), HomeKit, allow NVR discovery. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedSettingsOnvifHomeKitTest {
 
@@ -78,6 +84,25 @@ public class AdvancedSettingsOnvifHomeKitTest {
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setNvrConnectable") != null);
         assertEquals("ONV00001", cloud.lastRequest("setNvrConnectable").getString("snNum"));
         assertEquals(1, cloud.lastRequest("setNvrConnectable").getIntValue("enable"));
+
+        for (String sn : new String[]{"IPC01271", "IPC01272"}) {
+            StandInDevice.device(sn).params.put("ssid", "Home");
+            StandInDevice.device(sn).params.put("ip_config", 1);
+            StandInDevice.device(sn).params.put("ip", sn.endsWith("1") ? "192.168.1.31" : "192.168.1.32");
+        }
+        IpDevicesActivity lan = SettingsTaps.open(Robolectric.buildActivity(SettingActivity.class).setup().get(), R.id.ip_layout, IpDevicesActivity.class);
+        RecyclerView found = lan.findViewById(R.id.recycler_view);
+        DeviceSettingsSupport.waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 2);
+        UserTaps.tap(HomeMsgHelpTapSupport.row(found, 0));
+        UserTaps.tap(HomeMsgHelpTapSupport.row(found, 1));
+        IpSettingActivity ip = SettingsTaps.open(lan, R.id.go_setting, IpSettingActivity.class);
+        DeviceSettingsSupport.settle();
+        UserTaps.tap(ip, R.id.tv_submit);
+        // Each picked camera takes the address setting (DHCP, kept under the code's blank key) at its own address.
+        StandInDevice.Device second = StandInDevice.device("ap:192.168.1.32:8091");
+        DeviceSettingsSupport.waitFor(() -> second.params.containsKey(""));
+        assertEquals(1, StandInDevice.device("ap:192.168.1.31:8091").params.getIntValue(""));
+        assertEquals(1, second.params.getIntValue(""));
     }
 
     /** A camera on the IoT hub takes a new ONVIF password through the cloud, which keeps it as the camera's. */
