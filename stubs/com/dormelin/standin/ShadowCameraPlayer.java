@@ -269,6 +269,12 @@ public class ShadowCameraPlayer {
 
     @Implementation
     protected int setApwifi(int reCover, String ssid, String pwd, CameraPlayerListener listener) {
+        // The camera behind the hotspot keeps the network, password and pairing token it is given, as over the hotspot's TCP
+        // link (s, p, t), and so joins that network.
+        StandInDevice.Device camera = StandInDevice.device("ap:" + com.dormelin.utils.DeviceNetConfigNet.PPS_TCP_IP + ":" + com.dormelin.utils.DeviceNetConfigNet.PPS_TCP_PORT);
+        camera.params.put("s", ssid);
+        camera.params.put("p", pwd);
+        camera.params.put("t", token);
         ok(listener, StandInDevice.ok(null));
         return 0;
     }

@@ -330,6 +330,14 @@ public class CloudStub {
                 return answer(0, "ok", null);
             }
             if (name.equals("getUserInfo")) return answer(0, "ok", publicUser(user));
+            if (name.equals("changeEmailVerificationStatus")) {
+                // The code (sent as account) must be the one mailed to the account's e-mail; the account is then verified.
+                String code = codes.get(user.getString("userAccount"));
+                if (code == null || !code.equals(p.getString("account"))) return answer(WRONG_CODE, "wrong verification code", null);
+                codes.remove(user.getString("userAccount"));
+                user.put("emailAuthFlag", 1);
+                return answer(0, "ok", null);
+            }
             if (name.equals("renameNickname")) {
                 user.put("nickName", p.getString("nickName"));
                 return answer(0, "ok", publicUser(user));
@@ -836,8 +844,8 @@ public class CloudStub {
             return answer(0, "ok", sts);
         }
         if (user != null && name.equals("getMainAddProductList") && store(user.getString("userID"), "mainAddProduct").isEmpty()) {
-            // No catalogue kept: the catalogue object with its lists empty.
-            return answer(0, "ok", JSON.parseObject("{\"ossPath\":\"\",\"productKind\":[]}"));
+            // No catalogue kept for the account: the cloud's own catalogue, kept beside this class (a kind and a product for each device type the add flow handles).
+            return answer(0, "ok", catalogue());
         }
         if (name.equals("redirect")) {
             JSONObject result = new JSONObject(true);
@@ -845,6 +853,15 @@ public class CloudStub {
             return answer(0, "ok", result);
         }
         return answer(0, "ok", generic(user == null ? "public" : user.getString("userID"), name, p));
+    }
+
+    /** The product catalogue the cloud serves (catalogue.json beside this class). */
+    private static JSONObject catalogue() {
+        try (InputStream in = CloudStub.class.getResourceAsStream("catalogue.json")) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8), Feature.OrderedField);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JSONObject register(JSONObject p) {
@@ -869,6 +886,7 @@ public class CloudStub {
         user.put("phoneCode", phoneCode);
         user.put("password", password);
         user.put("createDate", String.valueOf(System.currentTimeMillis() / 1000));
+        if (account.contains("@")) user.put("emailAuthFlag", 0); // an e-mail account is unverified until changeEmailVerificationStatus
         accounts.put(account, user);
         return user;
     }

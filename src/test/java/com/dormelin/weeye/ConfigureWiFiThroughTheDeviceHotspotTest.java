@@ -5,16 +5,12 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
-import com.alibaba.fastjson.JSON;
 import com.dormelin.standin.StandInDevice;
 import com.dormelin.utils.DeviceNetConfigNet;
-import com.elvifen.module_add_device.view.AddDeviceGetWifiListActivity;
-import com.elvifen.module_add_device.view.NoSenseApConnectActivity;
+import com.elvifen.module_add_device.view.ApConnectActivity;
 import com.elvifen.module_add_device.view.SmartWiFiActivity;
 import com.fenrofen.base.common.Preference;
-import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
@@ -30,45 +26,41 @@ public class ConfigureWiFiThroughTheDeviceHotspotTest extends AccountJobSupport 
 
     @After
     public void forgetDevices() {
+        HomeMsgHelpJobSupport.closeMains();
         StandInDevice.reset();
     }
 
     @Test
-    public void theHomeWiFiAndTheCloudTokenReachTheDeviceThroughItsHotspot() throws Exception {
+    public void theCameraJoinsTheHomeWiFiItIsGivenThroughItsHotspotAndIsAdded() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
+        HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage");
         Preference.getPreference().setToken("");
         DeviceNetConfigNet.PPS_TCP_IP = "127.0.0.1";
         StandInDevice.Device hotspot = StandInDevice.device("ap:127.0.0.1:" + DeviceNetConfigNet.PPS_TCP_PORT);
         hotspot.params.put("sn", "SN0050");
-        hotspot.params.put("wifiList", JSON.parseArray("[{\"s\":\"HomeNet\",\"q\":80,\"a\":3}]"));
         CameraJobSupport.onWifi("STRN_SN0050");
-        GetScanCodeDeviceStatus scanned = new GetScanCodeDeviceStatus();
-        scanned.setSn("SN0050");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoSenseApConnectActivity.class);
+        // The home Wi-Fi screen (RouterWiFiActivity) opens the hotspot step with the network and password typed there.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApConnectActivity.class);
+        intent.putExtra("wifi_name", "HomeNet");
+        intent.putExtra("wifi_pwd", "pass1234");
         intent.putExtra("deviceTypeID", 2);
         intent.putExtra("DistributionType", 2);
-        intent.putExtra("SCAN_DEVICE_STATUS", scanned);
-        Activity join = Robolectric.buildActivity(NoSenseApConnectActivity.class, intent).setup().get();
+        Activity join = Robolectric.buildActivity(ApConnectActivity.class, intent).setup().get();
+        HomeMsgHelpJobSupport.waitFor(() -> !Preference.getPreference().getToken().isEmpty());
+        UserTaps.tap(join, R.id.pps_next);
         AccountJobSupport.quiet(5);
-        UserTaps.tap(join, R.id.tv_next);
+        CameraJobSupport.onWifi("HomeNet"); // the phone goes back to its home network, as the app asks
 
-        Intent list = HomeMsgHelpJobSupport.nextStarted(join);
-        assertEquals(AddDeviceGetWifiListActivity.class.getName(), list.getComponent().getClassName());
-        assertNotNull("no pairing token was asked", cloud.lastRequest("getToken2"));
-        Activity wifi = Robolectric.buildActivity(AddDeviceGetWifiListActivity.class, list).setup().get();
-        EditText name = wifi.findViewById(R.id.wifi_name_et);
-        HomeMsgHelpJobSupport.waitFor(() -> "HomeNet".contentEquals(name.getText()));
-        assertEquals("the device's Wi-Fi list was not shown", "HomeNet", name.getText().toString());
-        UserTaps.type(wifi.findViewById(R.id.pwd_et), "pass1234");
-        AccountJobSupport.quiet(6);
-        UserTaps.tap(wifi, R.id.tv_next);
-        AddDeviceSupport.tapInDialog(wifi.getString(R.string.com_ok));
-
-        Intent waiting = HomeMsgHelpJobSupport.nextStarted(wifi);
+        Intent waiting = HomeMsgHelpJobSupport.nextStarted(join);
+        assertNotNull("the hotspot step led nowhere", waiting);
         assertEquals(SmartWiFiActivity.class.getName(), waiting.getComponent().getClassName());
         assertEquals("HomeNet", hotspot.params.getString("s"));
         assertEquals("pass1234", hotspot.params.getString("p"));
-        assertEquals(Preference.getPreference().getToken(), hotspot.params.getString("t"));
         assertEquals(cloud.list(HomeMsgHelpJobSupport.userId(), "pairingToken").get(0).getString("token"), hotspot.params.getString("t"));
+        Activity pairing = Robolectric.buildActivity(SmartWiFiActivity.class, waiting).setup().get();
+        Intent next = HomeMsgHelpJobSupport.nextStarted(pairing);
+        assertNotNull("the camera was not found on the home network", cloud.lastRequest("addDevice"));
+        assertEquals("SN0050", cloud.lastRequest("addDevice").getJSONObject("cameraInfo").getString("snNum"));
+        AddDeviceSupport.goesOnToNaming(next, "SN0050");
     }
 }

@@ -2,11 +2,12 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
-import com.alibaba.fastjson.JSON;
-import com.fenrofen.sdk.utils.MMKVUtil;
 import com.elvifen.module_add_device.view.AddSeriesTypeActivity;
 import com.elvifen.module_add_device.view.PowerOnActivity;
 import com.fenrofen.stub.cloud.CloudStub;
@@ -15,9 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 43: pick the product type to add. */
+/** Job 43: pick the product type to add, from the cloud's catalogue, when the scan screen finds no code. */
 @RunWith(RobolectricTestRunner.class)
 public class PickTheProductTypeToAddTest extends AccountJobSupport {
 
@@ -25,13 +25,16 @@ public class PickTheProductTypeToAddTest extends AccountJobSupport {
     public void aPickedProductOpensItsPowerOnGuideWithItsTypeAndMethod() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
         CameraJobSupport.onWifi("HomeNet");
-        MMKVUtil.setData("ADD_DEVICE_TO_SERVER_ALL_DATA_TIME", 0L);
-        cloud.add(HomeMsgHelpJobSupport.userId(), "mainAddProduct", JSON.parseObject("{\"productKind\":[{\"typeName\":\"Cameras\",\"detail\":["
-                + "{\"deviceSubName\":\"Indoor\",\"devices\":[{\"deviceName\":\"Battery doorbell\",\"deviceType\":2,\"appProtocolVersion\":\"10\"}]}]}]}"));
-        AddSeriesTypeActivity types = Robolectric.buildActivity(AddSeriesTypeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddSeriesTypeActivity.class)).setup().get();
+        Activity scan = AddDeviceSupport.scanScreenOnPlus();
+        View noCode = scan.findViewById(R.id.tv_cannot_find_qrcode);
+        assertTrue("the scan screen offers no way on without a code", idleUntil(noCode::isShown));
+        UserTaps.tap(noCode);
+        Intent select = CameraJobSupport.nextScreen(scan);
+        assertEquals(AddSeriesTypeActivity.class.getName(), select.getComponent().getClassName());
+        AddSeriesTypeActivity types = Robolectric.buildActivity(AddSeriesTypeActivity.class, select).setup().get();
 
-        AddDeviceSupport.tapText(types, "Battery doorbell");
+        AddDeviceSupport.tapText(types, "Battery cameras");
+        AddDeviceSupport.tapText(types, "Battery camera");
         assertNotNull("the catalogue was not asked of the cloud", cloud.lastRequest("getMainAddProductList"));
         Intent next = CameraJobSupport.nextScreen(types);
         assertEquals(PowerOnActivity.class.getName(), next.getComponent().getClassName());
