@@ -39,7 +39,7 @@ public class CloudStub {
     private static final Set<String> ADD = new HashSet<>(Arrays.asList("add", "create", "post", "bind", "upload", "share", "save", "submit", "apply", "invite", "join", "feedback"));
     private static final Set<String> DEL = new HashSet<>(Arrays.asList("delete", "remove", "unbind", "cancel", "del", "clear", "quit", "leave", "exit", "unshare"));
     private static final Set<String> GET = new HashSet<>(Arrays.asList("get", "query", "check", "search", "list", "fetch", "find", "load", "is", "has", "request"));
-    private static final Set<String> ONE_RECORD = new HashSet<>(Arrays.asList("getAiProjects", "getVlogList", "getVoicePetMailList", "getAlarmVoiceList", "getTrafficOrderList"));
+    private static final Set<String> ONE_RECORD = new HashSet<>(Arrays.asList("getAiProjects", "getVlogList", "getVoicePetMailList", "getAlarmVoiceList"));
     private static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("redirect", "getOnlineHelpUrl", "getAppConfig", "checkAppVersion", "checkAppVersion1", "getAuditCheck", "checkVerification", "getCurrentAnnouncement"));
     private static final String[] DEVICE_KEYS = {"snNum", "sn", "deviceID", "deviceId", "devId", "devUid", "DevUid", "uuid", "licenseID"};
     private static CloudStub running;
@@ -226,7 +226,9 @@ public class CloudStub {
             boolean kept = false;
             synchronized (this) {
                 for (Map<String, List<JSONObject>> user : stores.values()) {
-                    for (JSONObject order : user.getOrDefault("order", new ArrayList<>())) kept |= orderId.equals(order.getString("orderId"));
+                    for (String kind : new String[]{"order", "aiOrder", "trafficOrder"}) {
+                        for (JSONObject order : user.getOrDefault(kind, new ArrayList<>())) kept |= orderId.equals(order.getString("orderId"));
+                    }
                 }
             }
             exchange.getResponseHeaders().set("Location", getBaseUrl() + "paypal/return?code=" + (kept ? 1242 : 1241) + "&msg=" + orderId);
@@ -800,6 +802,60 @@ public class CloudStub {
             getSettings(p.getString("snNum")).put("patrolTimeList", p.getString("timeList"));
             return answer(0, "ok", null);
         }
+        if (user != null && name.equals("getTrafficOrderList")) {
+            // The 4G data orders paid for the device asked (the app sends its id as timezone, its uuid as serviceNumber), as the orderList of TrafficOrderBean.
+            String asked = first(p, "timezone", "serviceNumber");
+            JSONArray orders = new JSONArray();
+            for (JSONObject r : store(user.getString("userID"), "trafficOrder")) if (r.getIntValue("payStatus") == 1 && r.toJSONString().contains("\"" + asked + "\"")) orders.add(r);
+            JSONObject result = new JSONObject(true);
+            result.put("orderList", orders);
+            return answer(0, "ok", result);
+        }
+        if (user != null && (name.equals("orderRequestRefund") || name.equals("orderRevokeRefund"))) {
+            // A refund asked for an order is kept with its own id, which the answer carries and a withdrawal names (orderNo);
+            // the order's refundInfo in the service list shows it under review (1) until it is withdrawn (0).
+            List<JSONObject> refunds = store(user.getString("userID"), "refund");
+            JSONObject refund = null;
+            for (JSONObject r : refunds) if (String.valueOf(p.getString("orderNo")).equals(r.getString("refundId"))) refund = r;
+            if (name.equals("orderRevokeRefund") && refund == null) return answer(1, "no such refund", null);
+            if (name.equals("orderRequestRefund")) {
+                refund = new JSONObject(true);
+                refund.putAll(p);
+                refund.put("refundId", "RF" + ids.incrementAndGet());
+                refunds.add(refund);
+            } else {
+                refunds.remove(refund);
+            }
+            for (JSONObject services : store(user.getString("userID"), "allDeviceService")) {
+                for (Object service : services.get("orderList") instanceof List ? services.getJSONArray("orderList") : new JSONArray()) {
+                    JSONObject info = ((JSONObject) service).getJSONObject("refundInfo");
+                    if (info == null || !String.valueOf(refund.getString("orderNum")).equals(((JSONObject) service).getString("orderNum"))) continue;
+                    info.put("status", name.equals("orderRequestRefund") ? 1 : 0);
+                    info.put("refundId", name.equals("orderRequestRefund") ? refund.getString("refundId") : "");
+                }
+            }
+            return answer(0, "ok", name.equals("orderRequestRefund") ? refund.getString("refundId") : null);
+        }
+        if (user != null && name.equals("trialDiscounts")) {
+            // The free period of the promotion claimed (trialStatus or productKey carries its id), as the promotion keeps it.
+            for (JSONObject promotion : store(user.getString("userID"), "discount")) {
+                if (promotion.getString("id") == null || !Arrays.asList(p.getString("trialStatus"), p.getString("productKey")).contains(promotion.getString("id"))) continue;
+                JSONObject trial = new JSONObject(true);
+                trial.put("serverTime", promotion.getIntValue("serverTime"));
+                trial.put("mealType", promotion.getString("mealType"));
+                return answer(0, "ok", trial);
+            }
+            return answer(1, "no such promotion", null);
+        }
+        if (user != null && name.equals("updateFaceName")) {
+            // The face named (faceInfo carries its id) keeps its new name, which getFaceList answers as userName.
+            for (JSONObject face : store(user.getString("userID"), "face")) {
+                if (!String.valueOf(p.getString("faceInfo")).equals(first(face, "faceID", "faceId"))) continue;
+                face.put("userName", p.getString("name"));
+                return answer(0, "ok", null);
+            }
+            return answer(1, "no such face", null);
+        }
         if (user != null && name.equals("freeTrialCloudService")) {
             // The trial runs for its length (tryTime in tryUnit D, M or Y) from today.
             for (JSONObject service : store(user.getString("userID"), "cloudService")) {
@@ -1137,7 +1193,7 @@ public class CloudStub {
 
     static String collection(String name) {
         String noun = name.substring(verb(name).length());
-        String[][] families = {{"Order", "order"}, {"Pay", "order"}, {"Msg", "message"}, {"Message", "message"}, {"Alarm", "message"},
+        String[][] families = {{"TrafficOrder", "trafficOrder"}, {"TrafficPay", "trafficOrder"}, {"AiOrder", "aiOrder"}, {"Order", "order"}, {"Pay", "order"}, {"Msg", "message"}, {"Message", "message"}, {"Alarm", "message"},
                 {"Alert", "message"}, {"Family", "family"}, {"Home", "family"}, {"Room", "room"}, {"Scene", "scene"},
                 {"Share", "share"}, {"Friend", "friend"}, {"Face", "face"}, {"Preset", "preset"}, {"Music", "music"}};
         for (String[] family : families) {
@@ -1187,7 +1243,9 @@ public class CloudStub {
         String device = deviceKey(p);
         boolean list = !ONE_RECORD.contains(name) && (name.contains("List") || name.contains("All") || collection.equals("message") || name.endsWith("s") || name.equals("getPromotion") || name.equals("getDiscountsInfo"));
         if (name.equals("getTimeZoneList")) list = false;
-        if (collection.equals("order") && (ADD.contains(verb) || verb.isEmpty())) {
+        if ((collection.equals("order") || collection.endsWith("Order")) && (ADD.contains(verb) || verb.isEmpty())) {
+            // Each kind of order is kept apart: one bought for AI (packageType 1) or 4G data (2) with its own kind.
+            if (collection.equals("order") && (p.getIntValue("packageType") == 1 || p.getIntValue("packageType") == 2)) records = store(user, p.getIntValue("packageType") == 1 ? "aiOrder" : "trafficOrder");
             JSONObject order = new JSONObject(true);
             order.putAll(p);
             order.put("orderId", "ORD" + ids.incrementAndGet());

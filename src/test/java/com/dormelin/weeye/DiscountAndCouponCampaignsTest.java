@@ -45,6 +45,8 @@ public class DiscountAndCouponCampaignsTest {
         promo.put("startTime", now - 86400000L);
         promo.put("endTime", now + 86400000L);
         promo.put("webLink", cloud.getBaseUrl() + "promotion");
+        promo.put("serverTime", 1);
+        promo.put("mealType", "M");
         cloud.add(HomeMsgHelpJobSupport.userId(), "discount", promo);
 
         HomeMsgHelpJobSupport.mainTab(0);
@@ -83,5 +85,8 @@ public class DiscountAndCouponCampaignsTest {
         JSONObject claim = cloud.lastRequest("trialDiscounts");
         assertEquals("SALE172T", claim.getString("trialStatus"));
         assertEquals("1720172", claim.getJSONArray("cameraInfo").getJSONObject(0).getString("deviceID"));
+        String got = String.format(select.getString(R.string.com_discount_free_get_dialog_content), select.getString(R.string.service_buy_one_month));
+        assertTrue("the free month is not shown", HomeMsgHelpJobSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && HomeMsgHelpJobSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), got) != null));
     }
 }

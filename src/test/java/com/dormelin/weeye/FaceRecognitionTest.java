@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,8 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 129: face recognition (on/off and the known faces; opened as the settings' face row opens it, with the cameraInfo extra). */
+/** Job 129: face recognition (on/off, the known faces and their names; opened as the settings' face row opens it, with the cameraInfo extra). */
 @RunWith(RobolectricTestRunner.class)
 public class FaceRecognitionTest {
 
@@ -34,7 +36,7 @@ public class FaceRecognitionTest {
     }
 
     @Test
-    public void turningFaceRecognitionOnReachesTheCloudAndTheKnownFacesAreListed() throws Exception {
+    public void turningFaceRecognitionOnReachesTheCloudAndAKnownFaceIsRenamed() throws Exception {
         HomeMsgHelpJobSupport.clicksEnabled();
         CloudStub cloud = DeviceSettingsSupport.signedIn();
         JSONObject face = new JSONObject(true);
@@ -62,5 +64,12 @@ public class FaceRecognitionTest {
         DeviceSettingsSupport.waitFor(() -> faces.getAdapter() != null && faces.getAdapter().getItemCount() > 0);
         SettingsTaps.laidOut(faces);
         assertNotNull("the known face is not listed", HomeMsgHelpJobSupport.findShown(faces, "Grandma"));
+
+        UserTaps.tapText(faces, "Grandma");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        UserTaps.type((TextView) HomeMsgHelpJobSupport.findShown(dialog, "Grandma"), "Grandpa");
+        UserTaps.tapText(dialog, manage.getString(R.string.com_ok));
+        DeviceSettingsSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(SettingsTaps.laidOut(faces), "Grandpa") != null);
+        assertNotNull("the new name is not listed", HomeMsgHelpJobSupport.findShown(SettingsTaps.laidOut(faces), "Grandpa"));
     }
 }

@@ -33,7 +33,7 @@ public class ListMyServicesAndTheirDetailsTest {
         long user = cloud.getAccount("anna@example.com").getLongValue("userID");
         long end = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
         cloud.add(user, "allDeviceService", JSON.parseObject("{\"orderList\":[{\"orderNum\":\"ORD-7731\",\"packageType\":0,\"cloudType\":1,"
-                + "\"mealType\":\"M\",\"serverTime\":1,\"bindDeviceNum\":1,\"money\":\"4.99\",\"currencySymbol\":\"$\","
+                + "\"mealType\":\"M\",\"serverTime\":1,\"bindDeviceNum\":1,\"refundInfo\":{\"status\":0,\"supportRefund\":true},\"money\":\"4.99\",\"currencySymbol\":\"$\","
                 + "\"startTime\":" + System.currentTimeMillis() + ",\"endTime\":" + end + ",\"allServerEndTime\":" + end + "}]}"));
     }
 

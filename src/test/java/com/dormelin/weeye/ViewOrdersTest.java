@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.cloud.CloudServiceDetailsActivity;
 import com.dormelin.weeye.view.activity.cloud.CloudServiceListActivity;
 import com.dormelin.weeye.view.activity.cloud.OrderNewActivity;
 import com.fenrofen.stub.cloud.CloudStub;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -32,7 +37,7 @@ public class ViewOrdersTest {
     }
 
     @Test
-    public void myOrdersOpenFromMyServicesAndShowTheOrder() throws Exception {
+    public void myOrdersShowTheOrderAndARefundAskedForItCanBeWithdrawn() throws Exception {
         CloudStub cloud = CreateAFamilyTest.signIn();
         ListMyServicesAndTheirDetailsTest.ownAServiceOrder(cloud);
         CloudServiceListActivity services = Robolectric.buildActivity(CloudServiceListActivity.class).setup().get();
@@ -51,5 +56,21 @@ public class ViewOrdersTest {
         List<String> texts = ListMyServicesAndTheirDetailsTest.firstRowTexts((RecyclerView) orderList);
         assertTrue("the order is not shown: " + texts, texts.contains("ORD-7731"));
         assertTrue("the price is not shown: " + texts, texts.toString().contains("4.99"));
+
+        // Back on My services: the service's details, a refund asked with its reason, then withdrawn.
+        BindAPurchasedPlanToDevicesTest.clickRow((RecyclerView) list, 0);
+        CloudServiceDetailsActivity details = Robolectric.buildActivity(CloudServiceDetailsActivity.class, shadowOf(services).getNextStartedActivity()).setup().get();
+        UserTaps.tap(details.findViewById(R.id.tv_refund_status));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        UserTaps.type(dialog.findViewById(R.id.et_reason), "The camera was returned");
+        UserTaps.tap(dialog.findViewById(R.id.btn_subscribe));
+        AccountJobSupport.idleUntil(() -> details.findViewById(R.id.tv_revoke_refund).isShown());
+        JSONObject refund = cloud.list(cloud.getAccount("anna@example.com").getLongValue("userID"), "refund").get(0);
+        assertEquals("ORD-7731", refund.getString("orderNum"));
+
+        UserTaps.tap(details.findViewById(R.id.tv_revoke_refund));
+        AccountJobSupport.idleUntil(() -> !details.findViewById(R.id.tv_revoke_refund).isShown());
+        assertEquals(refund.getString("refundId"), cloud.lastRequest("orderRevokeRefund").getString("orderNo"));
+        assertEquals(details.getString(R.string.refund_request), ((TextView) details.findViewById(R.id.tv_refund_status)).getText().toString());
     }
 }
