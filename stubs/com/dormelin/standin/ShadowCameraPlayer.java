@@ -54,6 +54,7 @@ public class ShadowCameraPlayer {
         return StandInDevice.login(loginHandle, censusInfo, new StandInDevice.Answer() {
             @Override
             public void success(String msg) {
+                reportPosition(loginHandle, "");
                 listener.PPSuccessHandler(msg);
             }
 
@@ -298,8 +299,20 @@ public class ShadowCameraPlayer {
 
     @Implementation
     protected int PTZStop(int loginHandle, CameraPlayerListener listener) {
+        if (StandInDevice.isOnline(loginHandle)) reportPosition(loginHandle, StandInDevice.session(loginHandle).ptz);
         if (StandInDevice.isOnline(loginHandle)) StandInDevice.session(loginHandle).ptz = "stop";
         return answer(loginHandle, listener);
+    }
+
+    /** The camera has turned by the move it stops ("pan,tilt,zoom" steps) and, as a PTZ camera does, reports where it stands (property 1034) to the cloud. */
+    private static void reportPosition(int loginHandle, String move) {
+        StandInDevice.Device d = StandInDevice.session(loginHandle).device;
+        String[] step = move.split(",");
+        if (step.length == 3) {
+            d.position.put("pan", d.position.getIntValue("pan") + Integer.parseInt(step[0]));
+            d.position.put("tilt", d.position.getIntValue("tilt") + Integer.parseInt(step[1]));
+        }
+        if (com.fenrofen.stub.cloud.CloudStub.get() != null) com.fenrofen.stub.cloud.CloudStub.get().getSettings(d.id).put("1034", d.position.clone());
     }
 
     @Implementation

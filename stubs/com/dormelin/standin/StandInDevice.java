@@ -24,6 +24,8 @@ public final class StandInDevice {
         public final JSONObject params = new JSONObject();
         public boolean online = true;
         public String password = "";
+        /** Where a PTZ camera's lens (vId) stands: the pan and tilt steps it has turned. */
+        public final JSONObject position = JSON.parseObject("{\"vId\":0,\"pan\":0,\"tilt\":0}");
         public final com.alibaba.fastjson.JSONArray sdFiles = new com.alibaba.fastjson.JSONArray();
         /** Every command the device was sent, by name, in order (also those with no parameters). */
         public final java.util.List<String> commands = new java.util.concurrent.CopyOnWriteArrayList<>();

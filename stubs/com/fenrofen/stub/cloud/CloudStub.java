@@ -174,9 +174,11 @@ public class CloudStub {
         }
     }
 
-    public void deviceStatus(long userId, String deviceID, boolean online) {
+    public synchronized void deviceStatus(long userId, String deviceID, boolean online) {
         JSONObject data = new JSONObject(true);
         data.put("deviceID", deviceID);
+        JSONObject device = deviceRecord(String.valueOf(userId), deviceID);
+        data.put("snNum", device == null ? deviceID : device.getString("snNum"));
         publish(userId, online ? 101 : 102, data);
     }
 
@@ -811,6 +813,12 @@ public class CloudStub {
                 return answer(0, "ok", null);
             }
             return answer(1, "no trial for this device", null);
+        }
+        if (user != null && name.equals("getDeviceStatusGet")) {
+            // The online state of one of the account's devices by its serial, as its device record keeps it.
+            for (JSONArray list : deviceLists(user.getString("userID"))) {
+                for (Object device : list) if (String.valueOf(p.getString("snNum")).equals(complete((JSONObject) device).getString("snNum"))) return answer(0, "ok", ((JSONObject) device).getIntValue("status"));
+            }
         }
         if (user != null && name.equals("getDeviceStatus") && !settings.containsKey(p.getString("devId")) && owner(p.getString("devId")) == null) {
             return answer(UNKNOWN_DEVICE, "unknown device", null);

@@ -10,6 +10,7 @@ import com.dormelin.ppsplayer.FenrofenIotLoginStatusListener;
 import com.fenrofen.sdk.bean.MeaiIotCustomerNotify;
 import com.fenrofen.sdk.callback.IDeviceUpgradeAllPercentCallback;
 import com.fenrofen.sdk.callback.IDeviceUpgradePercentCallback;
+import com.fenrofen.sdk.callback.IGetDeviceStatusCallback;
 import com.fenrofen.sdk.callback.ISDCardFormatPercentCallback;
 import com.fenrofen.sdk.utils.SdkUtils;
 
@@ -94,6 +95,17 @@ public class FenrofenIotController {
     public void subscribeDevice(List<String> snList) {
         for (String sn : snList) {
             subscribed.add(SdkUtils.formatSn(sn));
+            // The cloud answers the device's online state; its changes come as pushes (MqttMessageHandler).
+            FenrofenUser.getInstance().getDeviceStatusGet(sn, new IGetDeviceStatusCallback() {
+                @Override
+                public void onSuccess(int status) {
+                    onDeviceStatus(sn, status);
+                }
+
+                @Override
+                public void onFailed(int errorCode, String errorMsg) {
+                }
+            });
         }
     }
 

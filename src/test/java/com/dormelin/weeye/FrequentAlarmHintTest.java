@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.customer.SeeHelpActivity;
+import com.dormelin.standin.StandInDevice;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.utils.MMKVUtil;
 import com.fenrofen.stub.cloud.CloudStub;
@@ -18,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 36: a camera the cloud reports as alarming too often gets a hint on the home tab that leads to its detection settings. */
+/** Job 36: a camera the cloud reports as alarming too often gets a hint on the home tab that leads to its detection settings; an offline camera's card shows the offline strip, whose Help opens the offline help. */
 @RunWith(RobolectricTestRunner.class)
 public class FrequentAlarmHintTest {
 
@@ -32,7 +35,9 @@ public class FrequentAlarmHintTest {
     public void theHintLeadsToTheDetectionSettings() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
         HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage",
-                JSON.parseObject("{\"deviceID\":\"7036\",\"snNum\":\"ALM00036\",\"deviceName\":\"Garden\",\"devTypeID\":1,\"protocolVersion\":4,\"ver\":8,\"tp\":\"C1\",\"master\":true,\"familyId\":\"F1\"}"));
+                JSON.parseObject("{\"deviceID\":\"7036\",\"snNum\":\"ALM00036\",\"deviceName\":\"Garden\",\"devTypeID\":1,\"protocolVersion\":4,\"ver\":8,\"tp\":\"C1\",\"master\":true,\"familyId\":\"F1\"}"),
+                JSON.parseObject("{\"deviceID\":\"7037\",\"snNum\":\"OFF00036\",\"deviceName\":\"Shed\",\"devTypeID\":1,\"iotType\":3,\"tp\":\"C1\",\"master\":true,\"familyId\":\"F1\"}"));
+        StandInDevice.device("OFF00036").online = false;
         cloud.add(HomeMsgHelpJobSupport.userId(), "alarmFrequently", JSON.parseObject("{\"deviceID\":\"7036\"}"));
         MMKVUtil.setData("SN_ALARM_FREQUENTLY_TIME", 0L); // the last check was more than a day ago
 
@@ -51,5 +56,17 @@ public class FrequentAlarmHintTest {
         assertEquals("7036", ((CameraInfo) next.getSerializableExtra("cameraInfo")).getDeviceID());
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("setAlarmStatus") != null);
         assertTrue("the hint was not marked as handled", cloud.lastRequest("setAlarmStatus").toJSONString().contains("7036"));
+
+        // Started again, the app shows the offline camera's card with its offline strip, whose Help opens the offline help.
+        MainActivity again = HomeMsgHelpJobSupport.startAgain();
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.homeList(again).getAdapter().getItemCount() == 3);
+        assertTrue("the offline camera shows no offline strip", HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpTapSupport.row(HomeMsgHelpJobSupport.homeList(again), 2).findViewById(R.id.layoutCameraOffline).isShown()));
+        View card = HomeMsgHelpTapSupport.row(HomeMsgHelpJobSupport.homeList(again), 2);
+        assertNotNull("the second card is not the offline camera", HomeMsgHelpJobSupport.findShown(card, "Shed"));
+        UserTaps.tap(HomeMsgHelpJobSupport.findShown(card, again.getString(R.string.com_help)));
+        Intent help = HomeMsgHelpJobSupport.nextStarted(again);
+        assertNotNull("Help opened nothing", help);
+        assertEquals(SeeHelpActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals("OFF00036", help.getStringExtra("device_sn"));
     }
 }

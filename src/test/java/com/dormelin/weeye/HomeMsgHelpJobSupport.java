@@ -140,6 +140,13 @@ final class HomeMsgHelpJobSupport {
         return main;
     }
 
+    /** The user leaves the app once the home tab has kept its list on the phone (5 s after loading it) and starts it again on the home tab. */
+    static MainActivity startAgain() throws InterruptedException {
+        waitFor(() -> false, 60);
+        closeMains();
+        return mainTab(0);
+    }
+
     /** Waits until the view with this text shows under the activity's window and clicks it. */
     static boolean clickText(Activity activity, String text) throws InterruptedException {
         final View[] found = {null};

@@ -27,7 +27,7 @@ public class PanTiltZoomPresetsAndPatrolTest {
 
     @Test
     public void pressingTheLowerArrowTurnsTheCameraDownAndReleasingStopsIt() throws Exception {
-        CloudStub cloud = CameraJobSupport.signedIn();
+        CameraJobSupport.signedIn();
         CameraInfo camera = CameraJobSupport.camera("CAM0065PTZ");
         camera.setPtz(1);
         camera.setPcr(1);
@@ -47,8 +47,7 @@ public class PanTiltZoomPresetsAndPatrolTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         assertTrue("the camera kept moving", CameraJobSupport.waitFor(() -> ptz("stop")));
 
-        // The preset panel adds the camera's current place as a preset through its add tile.
-        cloud.getSettings("CAM0065PTZ").put("1034", com.alibaba.fastjson.JSON.parseObject("{\"vId\":0}"));
+        // The preset panel adds the camera's current place, as the camera reported it, as a preset through its add tile.
         LiveViewSupport.tapControl(live, com.fenrofen.base.view.widget.playcontrolview.PrefabricationPointView.class);
         UserTaps.tap(live.findViewById(R.id.vp_single_play).findViewById(R.id.tv_add_prefabrication));
         androidx.recyclerview.widget.RecyclerView presets = live.findViewById(R.id.vp_single_play).findViewById(R.id.rv_prefabrication);

@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.fenrofen.sdk.FenrofenIotController;
 import com.fenrofen.sdk.bean.BabyVitalSignsData;
 import com.fenrofen.sdk.bean.FamilyMqttMsg;
 import com.fenrofen.sdk.bean.FenrofenMusic;
@@ -24,10 +25,13 @@ import com.fenrofen.sdk.callback.IRefreshVitalSignDataCallback;
 import com.fenrofen.sdk.callback.IRefreshWifiCallback;
 import com.fenrofen.sdk.callback.ISDCardFormatPercentCallback;
 import com.fenrofen.sdk.callback.ISDCardInfoCallback;
+import com.fenrofen.sdk.utils.SdkUtils;
 
 import java.util.ArrayList;
 
 public class MqttMessageHandler implements IMessageCallback {
+    public static final int CODE_DEVICE_ONLINE = 101;
+    public static final int CODE_DEVICE_OFFLINE = 102;
     public static final int CODE_LOGIN_OTHER = 103;
     public static final int CODE_CANCEL_SHARE = 105;
     public static final int CODE_UNBUNDLED = 106;
@@ -158,6 +162,9 @@ public class MqttMessageHandler implements IMessageCallback {
         int code = json.getIntValue("msgID");
         JSONObject data = json.getJSONObject("data");
         if (data == null) data = new JSONObject();
+        if ((code == CODE_DEVICE_ONLINE || code == CODE_DEVICE_OFFLINE) && FenrofenIotController.getInstance().getSubscribedDevices().contains(SdkUtils.formatSn(data.getString("snNum")))) {
+            FenrofenIotController.getInstance().onDeviceStatus(data.getString("snNum"), code == CODE_DEVICE_ONLINE ? 1 : 2);
+        }
         if (code == CODE_PROPERTY) {
             property(data);
             return;
