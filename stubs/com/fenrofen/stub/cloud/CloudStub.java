@@ -36,6 +36,7 @@ public class CloudStub {
     public static final int ACCOUNT_EXISTS = 1019;
     public static final int WRONG_CODE = 1008;
     public static final int UNKNOWN_DEVICE = 1202;
+    private static final int ANNOUNCEMENT = 200;
     private static final Set<String> ADD = new HashSet<>(Arrays.asList("add", "create", "post", "bind", "upload", "share", "save", "submit", "apply", "invite", "join", "feedback"));
     private static final Set<String> DEL = new HashSet<>(Arrays.asList("delete", "remove", "unbind", "cancel", "del", "clear", "quit", "leave", "exit", "unshare"));
     private static final Set<String> GET = new HashSet<>(Arrays.asList("get", "query", "check", "search", "list", "fetch", "find", "load", "is", "has", "request"));
@@ -144,9 +145,13 @@ public class CloudStub {
         return record;
     }
 
-    /** Stores a record read by the requests answered without an account, such as the current announcement. */
+    /** Stores a record read by the requests answered without an account, such as the current announcement, which goes at once to each signed-in user (200). */
     public synchronized JSONObject addPublic(String collection, JSONObject record) {
         store("public", collection).add(record);
+        for (Map.Entry<String, String> entry : tokens.entrySet()) {
+            JSONObject user = accounts.get(entry.getValue());
+            if (user != null && collection.equals("currentAnnouncement")) publish(user.getLongValue("userID"), entry.getKey(), ANNOUNCEMENT, record);
+        }
         return record;
     }
 
@@ -167,6 +172,8 @@ public class CloudStub {
         msg.put("msgID", msgID);
         msg.put("t", System.currentTimeMillis());
         msg.put("data", data == null ? new JSONObject() : data);
+        // An announcement carries its fields in the message itself, where the app reads them.
+        if (msgID == ANNOUNCEMENT) msg.putAll(data);
         try {
             broker.publish("user/" + userId + "/" + token + "/event", msg.toJSONString());
         } catch (Exception e) {
@@ -615,11 +622,13 @@ public class CloudStub {
             result.put("msgId", "");
             return answer(0, "ok", result);
         }
-        if (user != null && name.equals("getAiSearchStatus")) {
+        if (user != null && (name.equals("getAiSearchStatus") || name.equals("getSearchBoxStatus"))) {
             // The devices with the AI service (an "ai" record not yet due) as numbers, and the kept search examples; each list empty when none.
+            // The search box is offered (true) when there is such a device.
             JSONObject status = new JSONObject(true);
             JSONArray devices = new JSONArray();
             for (JSONObject r : store(user.getString("userID"), "ai")) if (String.valueOf(r.getString("deviceId")).matches("\\d+") && r.getLongValue("dueDate") > System.currentTimeMillis()) devices.add(r.getLong("deviceId"));
+            if (name.equals("getSearchBoxStatus")) return answer(0, "ok", !devices.isEmpty());
             status.put("deviceIds", devices);
             status.put("keywords", new JSONArray(new ArrayList<>(store(user.getString("userID"), "aiSearchKeyword"))));
             return answer(0, "ok", status);
@@ -644,11 +653,21 @@ public class CloudStub {
             return answer(0, "ok", result);
         }
         if (user != null && name.equals("getAlertMsgWithVideo")) {
-            // As getAlertMsg: the device's (transId) alarms of the day in deviceId (yyyyMMdd), on the first page (token "0") only, with the device.
-            String device = p.getString("transId");
-            JSONArray list = new JSONArray();
+            // As getAlertMsg: the device's (transId) alarms of the day in deviceId (yyyyMMdd), newest first, with the device. A token that is the
+            // time (eventTime) of one of them pages on from that alarm, to the newer ones for page 1 and the older ones for page 0; any other
+            // token starts the day from its newest alarm.
+            String device = p.getString("transId"), from = String.valueOf(p.getString("token"));
+            List<JSONObject> day = new ArrayList<>();
             for (JSONObject r : store(user.getString("userID"), "message")) {
-                if ("0".equals(p.getString("token")) && String.valueOf(device).equals(r.getString("deviceID")) && String.valueOf(r.getString("createDate")).replace("-", "").startsWith(String.valueOf(p.getString("deviceId")))) list.add(complete(user.getString("userID"), r));
+                if (String.valueOf(device).equals(r.getString("deviceID")) && String.valueOf(r.getString("createDate")).replace("-", "").startsWith(String.valueOf(p.getString("deviceId")))) day.add(complete(user.getString("userID"), r));
+            }
+            day.sort((a, b) -> String.valueOf(b.getString("eventTime")).compareTo(String.valueOf(a.getString("eventTime"))));
+            boolean within = false;
+            for (JSONObject r : day) within |= from.equals(r.getString("eventTime"));
+            JSONArray list = new JSONArray();
+            for (JSONObject r : day) {
+                int order = String.valueOf(r.getString("eventTime")).compareTo(from);
+                if (!within || (p.getIntValue("page") == 1 ? order > 0 : order < 0)) list.add(r);
             }
             JSONObject result = new JSONObject(true), info = new JSONObject(true), record = deviceRecord(user.getString("userID"), device);
             if (record != null) info.putAll(record);

@@ -1,12 +1,15 @@
 package com.dormelin.weeye;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
+import android.view.View;
 
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.message.MessageSearchActivityNew;
+import com.dormelin.weeye.view.fragment.NewMsgSquareFragment;
 import com.dormelin.weeye.view.fragment.MessageSearchFragment;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
 import com.fenrofen.sdk.bean.DeviceAlarmMessage;
@@ -17,20 +20,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 94: AI search of messages by keyword. */
+/** Job 94: AI search of messages by keyword, from the messages tab's search entry. */
 @RunWith(RobolectricTestRunner.class)
 public class AiSearchOfMessagesTest {
 
     @After
     public void stopStandIns() {
+        HomeMsgHelpJobSupport.closeMains();
         CloudStub.stopAll();
     }
 
     @Test
     public void aKeywordIsSearchedOnTheAiCamerasInTheCloud() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        HomeMsgHelpJobSupport.seedUnreadNewestAlarm(cloud, "1001", "Garden");
         HomeMsgHelpJobSupport.seedCamera(cloud, "1001", "Garden");
         HomeMsgHelpJobSupport.seedAlarm(cloud, 601, "1001").put("aiInfoTypeList", new com.alibaba.fastjson.JSONArray(java.util.Arrays.asList("red car")));
         HomeMsgHelpJobSupport.seedAlarm(cloud, 602, "1001");
@@ -42,7 +46,13 @@ public class AiSearchOfMessagesTest {
             public void onError(int code, String error) {}
         });
         HomeMsgHelpJobSupport.waitFor(() -> !com.fenrofen.sdk.utils.SdkCacheUtil.getInstance().getMyDevices().isEmpty());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageSearchActivityNew.class).putExtra("ai_search_type", 0);
+        // The messages tab offers the search, as the account has a camera with the AI service.
+        MainActivity main = HomeMsgHelpJobSupport.mainTab(1);
+        View centre = HomeMsgHelpTapSupport.page(main, NewMsgSquareFragment.class).getView();
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(centre, main.getString(R.string.ai_search)) != null);
+        UserTaps.tapText(centre, main.getString(R.string.ai_search));
+        Intent intent = AccountJobSupport.nextScreen(main, 100);
+        assertEquals(MessageSearchActivityNew.class.getName(), intent.getComponent().getClassName());
         MessageSearchActivityNew search = Robolectric.buildActivity(MessageSearchActivityNew.class, intent).setup().get();
         HomeMsgHelpJobSupport.waitFor(() -> {
             SmartHomeJobSupport.laidOut(search.getWindow().getDecorView());
@@ -53,7 +63,7 @@ public class AiSearchOfMessagesTest {
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("searchAiMessage") != null);
         assertNotNull("the search did not reach the cloud", cloud.lastRequest("searchAiMessage"));
         assertTrue("the keyword was not sent", "red car".equals(cloud.lastRequest("searchAiMessage").getString("keyword")));
-        assertTrue("the AI camera was not searched", "1001".equals(cloud.lastRequest("searchAiMessage").getString("deviceIDs")));
+        assertEquals("the AI camera was not searched", "1001", cloud.lastRequest("searchAiMessage").getString("deviceIDs"));
         MessageSearchFragment fragment = (MessageSearchFragment) search.getSupportFragmentManager().getFragments().get(0);
         BaseQuickAdapter<?, ?> found = (BaseQuickAdapter<?, ?>) fragment.mPullToRefreshListView.getRefreshableView().getAdapter();
         HomeMsgHelpJobSupport.waitFor(() -> found.getData().size() > 0);

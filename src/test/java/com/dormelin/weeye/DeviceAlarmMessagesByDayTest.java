@@ -32,6 +32,14 @@ public class DeviceAlarmMessagesByDayTest {
         HomeMsgHelpJobSupport.seedUnreadNewestAlarm(cloud, "1001", "Garden");
         HomeMsgHelpJobSupport.seedCamera(cloud, "1001", "Garden");
         HomeMsgHelpJobSupport.seedAlarm(cloud, 501, "1001");
+        java.util.Calendar earlier = java.util.Calendar.getInstance();
+        org.junit.Assume.assumeTrue("the strip holds no earlier day on the 1st", earlier.get(java.util.Calendar.DAY_OF_MONTH) > 1);
+        earlier.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(earlier.getTime());
+        JSONObject older = HomeMsgHelpJobSupport.seedAlarm(cloud, 9103, "1001");
+        older.put("eventTime", day + " 08:15:00");
+        older.put("createDate", day + " 08:15:00");
+        older.put("devLocalTime", day.replace("-", "") + "081500");
         for (JSONObject alarm : cloud.list(HomeMsgHelpJobSupport.userId(), "message")) alarm.put("evt", 1);
 
         MessageDeviceActivity page = HomeMsgHelpTapSupport.deviceAlarms("Garden");
@@ -50,5 +58,12 @@ public class DeviceAlarmMessagesByDayTest {
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("markDevicesAlarmMessage") != null && "Y".equals(adapter.getData().get(0).getIsRead()));
         assertEquals(1001L, cloud.lastRequest("markDevicesAlarmMessage").getLongValue("devId"));
         assertEquals("Y", adapter.getData().get(0).getIsRead());
+
+        // The day before on the strip lists that day's alarm.
+        UserTaps.tap(HomeMsgHelpTapSupport.row(fragment.getView().findViewById(R.id.day_recycler_view), earlier.get(java.util.Calendar.DAY_OF_MONTH) - 1).findViewById(R.id.date));
+        HomeMsgHelpJobSupport.waitFor(() -> adapter.getData().size() == 1 && adapter.getData().get(0).getMsgID() == 9103L);
+        assertEquals(day.replace("-", ""), cloud.lastRequest("getAlertMsgWithVideo").getString("deviceId"));
+        assertEquals(1, adapter.getData().size());
+        assertEquals(9103L, adapter.getData().get(0).getMsgID());
     }
 }

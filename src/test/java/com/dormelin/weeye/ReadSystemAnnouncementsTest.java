@@ -8,6 +8,8 @@ import android.app.Dialog;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.fragment.NewMsgSquareFragment;
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
@@ -16,13 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the messages tab shows the cloud's current system announcement in a dialog, which the user closes. */
+/** Job 9: the messages tab shows the cloud's current system announcement in a dialog, which the user closes, and the banner of one pushed later. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadSystemAnnouncementsTest {
 
     @After
     public void stopStandIns() {
         HomeMsgHelpJobSupport.closeMains();
+        FenrofenUser.getInstance().disConnectMqttService();
         CloudStub.stopAll();
     }
 
@@ -48,5 +51,17 @@ public class ReadSystemAnnouncementsTest {
         assertTrue(dialog.isShowing());
         UserTaps.tapText(dialog.getWindow().getDecorView(), main.getString(R.string.alert_know));
         assertFalse("the announcement cannot be closed", dialog.isShowing());
+
+        // A new announcement that the cloud keeps is pushed over MQTT while the tab is open, and its banner shows it.
+        HomeMsgHelpJobSupport.waitFor(() -> FenrofenUser.getInstance().isMqttConnected(1));
+        AccountJobSupport.quiet(5);
+        JSONObject pushed = new JSONObject(true);
+        pushed.putAll(announcement);
+        pushed.put("announcementId", announcement.getIntValue("announcementId") + 1);
+        pushed.put("announcementContent", "The app is back to normal");
+        cloud.addPublic("currentAnnouncement", pushed);
+        android.view.View centre = HomeMsgHelpTapSupport.page(main, NewMsgSquareFragment.class).getView();
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(centre, "The app is back to normal") != null);
+        assertNotNull("the pushed announcement does not show on the messages tab", HomeMsgHelpJobSupport.findShown(centre, "The app is back to normal"));
     }
 }

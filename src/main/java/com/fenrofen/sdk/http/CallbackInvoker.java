@@ -140,7 +140,8 @@ public final class CallbackInvoker {
                 : type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : Object.class;
         if (raw == ResponseData.class) return data;
         if (raw == String.class) {
-            if (whole && (value == null || value instanceof JSONObject || value instanceof JSONArray)) return data.getResult();
+            // A true/false result reaches a string callback as the whole answer too: the app reads its "result" flag.
+            if (whole && (value == null || value instanceof JSONObject || value instanceof JSONArray || value instanceof Boolean)) return data.getResult();
             if (stringResult && (value instanceof JSONObject || value instanceof JSONArray)) return JSON.toJSONString(value);
             if (value instanceof JSONObject && ((JSONObject) value).containsKey("url")) return ((JSONObject) value).getString("url");
             return value == null ? null : value.toString();

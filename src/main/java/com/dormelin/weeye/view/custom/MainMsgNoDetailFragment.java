@@ -22,6 +22,7 @@ import com.dormelin.weeye.utils.MsgRedDotHelper;
 import com.dormelin.weeye.view.activity.message.CommonMsgWrapperActivity;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -209,6 +210,7 @@ public class MainMsgNoDetailFragment extends NewBaseFragment {
         // Ticks immediately and then every minute. The banner text is set only here, and the timer
         // disposes itself once the time leaves the window.
         anDisposable = Observable.interval(0, 1, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     long ntime = System.currentTimeMillis();
                     if (ntime < data.getEnd() && ntime > data.getStart()) {

@@ -287,6 +287,7 @@ public class NewMsgSquareFragment extends NewBaseFragment {
      */
     private void setTimeInterval(Announcement announcement) {
         anDisposable = Observable.interval(0, 1, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     long currentTimeMillis = System.currentTimeMillis();
                     if (currentTimeMillis < announcement.getEnd() && currentTimeMillis > announcement.getStart()) {

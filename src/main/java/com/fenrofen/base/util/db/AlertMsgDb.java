@@ -201,12 +201,13 @@ public class AlertMsgDb extends SQLiteOpenHelper {
         return true;
     }
 
+    /** The rows of the pages up to pageNum: the loader refills the alarm list with them and reads its end from their count. */
     private List<DeviceAlarmMessage> page(List<DeviceAlarmMessage> all, int pageNum) {
-        int from = Math.max(0, (pageNum - 1) * PAGE_SIZE);
+        int from = 0;
         if (from >= all.size()) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), pageNum * PAGE_SIZE)));
     }
 
     public List<DeviceAlarmMessage> findAlertMsg1(int type, int[] msgTypes, int[] aiTypes, String[] tags, long deviceId,
