@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the messages tab shows the cloud's current system announcement in a dialog, which the user closes, and the banner of one pushed later. */
+/** Job 9: a system announcement the cloud keeps is pushed to the open messages tab's banner; the tab opened afterwards shows it in a dialog, which the user closes. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadSystemAnnouncementsTest {
 
@@ -32,6 +32,11 @@ public class ReadSystemAnnouncementsTest {
     @Test
     public void theCurrentAnnouncementIsShown() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        MainActivity open = HomeMsgHelpJobSupport.mainTab(1);
+        HomeMsgHelpJobSupport.waitFor(() -> FenrofenUser.getInstance().isMqttConnected(1));
+        AccountJobSupport.quiet(5);
+
+        // The cloud keeps an announcement and pushes it over MQTT to the open messages tab, whose banner shows it.
         JSONObject announcement = new JSONObject(true);
         announcement.put("announcementId", (int) (System.currentTimeMillis() % 100000));
         announcement.put("announcementContent", "Maintenance tonight from 2 to 3");
@@ -39,9 +44,13 @@ public class ReadSystemAnnouncementsTest {
         announcement.put("start", System.currentTimeMillis() - 3600_000L);
         announcement.put("end", System.currentTimeMillis() + 3600_000L);
         cloud.addPublic("currentAnnouncement", announcement);
-
-        MainActivity main = HomeMsgHelpJobSupport.mainTab(1);
         String text = "Maintenance tonight from 2 to 3";
+        android.view.View centre = HomeMsgHelpTapSupport.page(open, NewMsgSquareFragment.class).getView();
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(centre, text) != null);
+        assertNotNull("the pushed announcement does not show on the messages tab", HomeMsgHelpJobSupport.findShown(centre, text));
+
+        // The messages tab opened afterwards shows the current announcement in a dialog, which the user closes.
+        MainActivity main = HomeMsgHelpJobSupport.mainTab(1);
         HomeMsgHelpJobSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && HomeMsgHelpJobSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
         assertNotNull("the announcement was not asked of the cloud", cloud.lastRequest("getCurrentAnnouncement"));
@@ -51,17 +60,5 @@ public class ReadSystemAnnouncementsTest {
         assertTrue(dialog.isShowing());
         UserTaps.tapText(dialog.getWindow().getDecorView(), main.getString(R.string.alert_know));
         assertFalse("the announcement cannot be closed", dialog.isShowing());
-
-        // A new announcement that the cloud keeps is pushed over MQTT while the tab is open, and its banner shows it.
-        HomeMsgHelpJobSupport.waitFor(() -> FenrofenUser.getInstance().isMqttConnected(1));
-        AccountJobSupport.quiet(5);
-        JSONObject pushed = new JSONObject(true);
-        pushed.putAll(announcement);
-        pushed.put("announcementId", announcement.getIntValue("announcementId") + 1);
-        pushed.put("announcementContent", "The app is back to normal");
-        cloud.addPublic("currentAnnouncement", pushed);
-        android.view.View centre = HomeMsgHelpTapSupport.page(main, NewMsgSquareFragment.class).getView();
-        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(centre, "The app is back to normal") != null);
-        assertNotNull("the pushed announcement does not show on the messages tab", HomeMsgHelpJobSupport.findShown(centre, "The app is back to normal"));
     }
 }
