@@ -8,6 +8,8 @@ import android.app.Dialog;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.fragment.NewMsgSquareFragment;
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
@@ -16,19 +18,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the messages tab shows the cloud's current system announcement in a dialog, which the user closes. */
+/** Job 9: a system announcement the cloud keeps is pushed to the open messages tab's banner; the tab opened afterwards shows it in a dialog, which the user closes. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadSystemAnnouncementsTest {
 
     @After
     public void stopStandIns() {
         HomeMsgHelpJobSupport.closeMains();
+        FenrofenUser.getInstance().disConnectMqttService();
         CloudStub.stopAll();
     }
 
     @Test
     public void theCurrentAnnouncementIsShown() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        MainActivity open = HomeMsgHelpJobSupport.mainTab(1);
+        HomeMsgHelpJobSupport.waitFor(() -> FenrofenUser.getInstance().isMqttConnected(1));
+        AccountJobSupport.quiet(5);
+
+        // The cloud keeps an announcement and pushes it over MQTT to the open messages tab, whose banner shows it.
         JSONObject announcement = new JSONObject(true);
         announcement.put("announcementId", (int) (System.currentTimeMillis() % 100000));
         announcement.put("announcementContent", "Maintenance tonight from 2 to 3");
@@ -36,9 +44,13 @@ public class ReadSystemAnnouncementsTest {
         announcement.put("start", System.currentTimeMillis() - 3600_000L);
         announcement.put("end", System.currentTimeMillis() + 3600_000L);
         cloud.addPublic("currentAnnouncement", announcement);
-
-        MainActivity main = HomeMsgHelpJobSupport.mainTab(1);
         String text = "Maintenance tonight from 2 to 3";
+        android.view.View centre = HomeMsgHelpTapSupport.page(open, NewMsgSquareFragment.class).getView();
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(centre, text) != null);
+        assertNotNull("the pushed announcement does not show on the messages tab", HomeMsgHelpJobSupport.findShown(centre, text));
+
+        // The messages tab opened afterwards shows the current announcement in a dialog, which the user closes.
+        MainActivity main = HomeMsgHelpJobSupport.mainTab(1);
         HomeMsgHelpJobSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && HomeMsgHelpJobSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
         assertNotNull("the announcement was not asked of the cloud", cloud.lastRequest("getCurrentAnnouncement"));
