@@ -447,6 +447,35 @@ public class CloudStub {
             boolean removed = store(user.getString("userID"), "voiceMail").removeIf(r -> String.valueOf(p.getString("mailId")).equals(r.getString("voiceId")));
             return answer(removed ? 0 : 1, removed ? "ok" : "no such voice mail", null);
         }
+        if (user != null && (name.equals("uploadAlarmVoice") || name.equals("getAlarmVoiceList") || name.equals("deleteAlarmVoice"))) {
+            // A siren's own alarm sounds: each uploaded one kept for its device, listed as voiceMails (empty when none).
+            List<JSONObject> sounds = store(user.getString("userID"), "alarmVoice");
+            if (name.equals("deleteAlarmVoice")) {
+                boolean removed = sounds.removeIf(r -> String.valueOf(p.getString("uuid")).equals(r.getString("id")));
+                return answer(removed ? 0 : 1, removed ? "ok" : "no such alarm voice", null);
+            }
+            if (name.equals("uploadAlarmVoice")) {
+                if (p.getIntValue("fileCount") == 0) return answer(1, "no voice file", null);
+                JSONObject sound = new JSONObject(true);
+                sound.put("id", "AV" + ids.incrementAndGet());
+                sound.put("name", p.getString("channelId"));
+                sound.put("url", getBaseUrl() + "files/" + sound.getString("id") + ".wav");
+                sound.put("signedUrl", sound.getString("url"));
+                sound.put("deviceId", p.getString("deviceId"));
+                sounds.add(sound);
+                return answer(0, "ok", sound);
+            }
+            JSONObject list = new JSONObject(true);
+            list.put("voiceMails", new JSONArray());
+            for (JSONObject sound : sounds) if (String.valueOf(p.getString("deviceId")).equals(sound.getString("deviceId"))) list.getJSONArray("voiceMails").add(sound);
+            return answer(0, "ok", list);
+        }
+        if (user != null && name.equals("getChimeRings")) {
+            // The chime's rings (matched by the id it is asked by), an empty list when none is kept.
+            JSONArray rings = new JSONArray();
+            for (JSONObject ring : store(user.getString("userID"), "chimeRing")) if (matches(ring, p)) rings.add(ring);
+            return answer(0, "ok", rings);
+        }
         if (user != null && (name.equals("getAutoConfig") || name.equals("setAutoConfig"))) {
             JSONObject deviceSettings = getSettings(p.getString("snNum"));
             if (name.equals("setAutoConfig")) deviceSettings.put("autoConfig", p.getIntValue("enable"));

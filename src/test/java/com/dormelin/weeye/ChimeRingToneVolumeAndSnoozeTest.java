@@ -32,6 +32,14 @@ public class ChimeRingToneVolumeAndSnoozeTest {
     @Test
     public void aChosenSnoozeIntervalIsSavedOnTheChime() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        ChimeAudioActivity bare = SmartHomeJobSupport.open(HomeMsgHelpJobSupport.chimeSettings(cloud), R.id.rl_audio, ChimeAudioActivity.class);
+        ChimeAudioRingToneActivity none = SmartHomeJobSupport.open(bare, R.id.rl_setting, ChimeAudioRingToneActivity.class);
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("getChimeRings") != null);
+        AccountJobSupport.quiet(10);
+        assertEquals("a chime with no rings kept lists some", 0, HomeMsgHelpJobSupport.listedItems(none));
+        none.finish();
+        bare.finish();
+
         for (String ring : new String[]{"Ding dong", "Birds"}) {
             cloud.add(HomeMsgHelpJobSupport.userId(), "chimeRing", JSON.parseObject("{\"deviceID\":\"7001\",\"snNum\":\"CH0001\",\"ringName\":\"" + ring + "\",\"ringUrl\":\"rings/" + ring + ".mp3\"}"));
         }

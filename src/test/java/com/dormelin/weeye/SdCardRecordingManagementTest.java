@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.dormelin.standin.StandInDevice;
 import com.dormelin.weeye.view.activity.setting.SdCardActivity;
+import com.dormelin.weeye.view.activity.setting.SdDaysActivity;
 import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
@@ -30,7 +33,7 @@ public class SdCardRecordingManagementTest {
 
     @Test
     public void turningSdRecordingOffReachesTheCameraAndShowsAgain() throws Exception {
-        DeviceSettingsSupport.signedIn();
+        CloudStub cloud = DeviceSettingsSupport.signedIn();
         CameraInfo camera = DeviceSettingsSupport.camera("SDC00001");
         camera.setRen(1);
         camera.setSd(1);
@@ -50,5 +53,24 @@ public class SdCardRecordingManagementTest {
 
         SdCardActivity again = openScreen(camera);
         assertFalse("SD recording is not shown as off", ((SwitchButton) again.findViewById(R.id.switch_record_toggle)).isChecked());
+        again.finish();
+
+        // A camera on the cloud's IoT hub keeps its recordings for the number of days chosen.
+        CameraInfo hub = DeviceSettingsSupport.camera("SDC00002");
+        hub.setProtocolVersion(4);
+        hub.setVer(49);
+        hub.setSpp(2);
+        hub.setSd(1);
+        hub.setRdd(1);
+        DeviceSettingsSupport.connect(hub);
+        SdDaysActivity days = SettingsTaps.row(openScreen(hub), R.string.com_sd_days, SdDaysActivity.class);
+        AccountJobSupport.clicksEnabled();
+        UserTaps.tap(days, R.id.layout_days);
+        SettingsTaps.tapInLatestDialog("30");
+        assertEquals("30", ((TextView) days.findViewById(R.id.tv_days)).getText().toString());
+        AccountJobSupport.clicksEnabled();
+        UserTaps.tap(days, R.id.tv_save);
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setSdMaxDays") != null);
+        assertEquals("the days did not reach the camera", 30, cloud.lastRequest("setSdMaxDays").getIntValue("enable"));
     }
 }

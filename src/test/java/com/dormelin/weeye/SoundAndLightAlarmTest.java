@@ -36,7 +36,7 @@ public class SoundAndLightAlarmTest {
 
     @Test
     public void switchingTheSoundAndLightWarningOnReachesTheCameraAndShowsAgain() throws Exception {
-        DeviceSettingsSupport.signedIn();
+        CloudStub cloud = DeviceSettingsSupport.signedIn();
         CameraInfo camera = DeviceSettingsSupport.camera("SIREN0001");
         camera.setMd(1);
         camera.setSla(1);
@@ -57,6 +57,25 @@ public class SoundAndLightAlarmTest {
         assertTrue("the volume is not shown under its title", again.findViewById(R.id.seek_bar_volume).isShown()
                 && AppHost.visibleTexts(again.findViewById(R.id.layout_volume)).contains(again.getString(R.string.device_setting_speaker_volume)));
         assertEquals("a volume bar without its title is shown", 1, shownBars(again.getWindow().getDecorView()));
+        again.finish();
+
+        // A siren on the cloud's IoT hub, with its own alarm sounds (none recorded yet) and a choice of alarm durations.
+        CameraInfo siren = DeviceSettingsSupport.camera("SIREN0002");
+        siren.setProtocolVersion(4);
+        siren.setVer(77);
+        siren.setSpp(2);
+        siren.setSla(1);
+        siren.setSlv(0x10000);
+        siren.setSdv(15);
+        DeviceSettingsSupport.connect(siren);
+        cloud.getSettings("SIREN0002").put("soundLightEnable", 1);
+        SoundLightAlarmActivity durations = openScreen(siren);
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("getAlarmVoiceList") != null);
+        DeviceSettingsSupport.settle();
+        UserTaps.tap(durations, R.id.layout_alarm_duration);
+        SettingsTaps.tapInLatestDialog("30s");
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setSoundLightDuration") != null);
+        assertEquals("the alarm duration did not reach the siren", 2, cloud.lastRequest("setSoundLightDuration").getIntValue("soundLightDuration"));
     }
 
     private static int shownBars(View view) {

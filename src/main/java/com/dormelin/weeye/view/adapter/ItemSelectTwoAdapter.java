@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.fenrofen.base.entity.app_bean.SettingItemInfo;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
@@ -116,7 +115,7 @@ public class ItemSelectTwoAdapter extends BaseQuickAdapter<SettingItemInfo, Item
 
         public ItemViewHolder(View view) {
             super(view);
-            ButterKnife.bind(this, view);
+
         }
     }
 

@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.binioter.guideview.Guide;
 import com.binioter.guideview.GuideBuilder;
@@ -1134,7 +1133,6 @@ public class MessageDeviceAdapterNew extends BaseQuickAdapter<DeviceAlarmMessage
 
         public MsgHolderView(View view) {
             super(view);
-            ButterKnife.bind(this, view);
         }
 
     }

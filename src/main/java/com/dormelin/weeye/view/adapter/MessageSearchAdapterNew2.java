@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.binioter.guideview.GuideBuilder;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -627,7 +626,6 @@ public class MessageSearchAdapterNew2 extends BaseQuickAdapter<DeviceAlarmMessag
 
         public MsgHolderView(View view) {
             super(view);
-            ButterKnife.bind(this, view);
         }
     }
 

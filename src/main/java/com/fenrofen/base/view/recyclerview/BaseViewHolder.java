@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashSet;
 
+import butterknife.ButterKnife;
+
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
     private final LinkedHashSet<Integer> nestViews = new LinkedHashSet<>();
@@ -23,6 +25,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(View view) {
         super(view);
         this.convertView = view;
+        ButterKnife.bind(this, view);
     }
 
     public View getConvertView() {
