@@ -2,6 +2,7 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelin.standin.StandInDevice;
 import com.elvifen.module_add_device.view.AddWiredActivity;
 import com.elvifen.module_add_device.view.ConnectDeviceActivity;
+import com.elvifen.module_add_device.view.ResetDeviceActivity;
 import com.elvifen.module_add_device.view.SearchDeviceActivity;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -40,6 +42,12 @@ public class AddAWiredCameraTest extends AccountJobSupport {
         wired.params.put("wireDevice", 1);
         wired.params.put("wireConfigIp", "127.0.0.1");
         wired.params.put("devTypeID", 2);
+        // The type 104 camera's "blue light flashing" screen has no confirm box: Next goes on to the LAN search.
+        Activity blueLight = Robolectric.buildActivity(ResetDeviceActivity.class, new Intent().putExtra("deviceTypeID", 104).putExtra("DistributionType", 5)).setup().get();
+        AccountJobSupport.quiet(5);
+        assertTrue("Next stays disabled", blueLight.findViewById(R.id.tv_next).isEnabled());
+        UserTaps.tap(blueLight, R.id.tv_next);
+        assertEquals(ConnectDeviceActivity.class.getName(), HomeMsgHelpJobSupport.nextStarted(blueLight).getComponent().getClassName());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConnectDeviceActivity.class);
         intent.putExtra("deviceTypeID", 2);
         intent.putExtra("DistributionType", 5);

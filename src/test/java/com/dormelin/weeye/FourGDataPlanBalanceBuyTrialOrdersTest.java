@@ -39,7 +39,8 @@ public class FourGDataPlanBalanceBuyTrialOrdersTest {
         cloud.add(user, "trafficNumber", JSON.parseObject("{\"simID\":\"89860000000000000042\",\"resultData\":{\"subscriberQuota\":{\"qtabalance\":\"512\"}}}"));
         cloud.add(user, "4GDeviceDisCountFlow", JSON.parseObject("{\"trialStatus\":true,\"packageList\":["
                 + "{\"id\":\"T1\",\"type\":\"0\",\"payType\":2,\"mealType\":\"M\",\"mealQuantity\":\"1\",\"quantity\":1,\"trafficPackage\":\"G\",\"money\":0,\"currencySymbol\":\"$\"},"
-                + "{\"id\":\"G10\",\"type\":\"1\",\"payType\":2,\"mealType\":\"M\",\"mealQuantity\":\"1\",\"quantity\":10,\"trafficPackage\":\"G\",\"money\":9.99,\"currencySymbol\":\"$\"}]}"));
+                + "{\"id\":\"G10\",\"type\":\"1\",\"payType\":2,\"mealType\":\"M\",\"mealQuantity\":\"1\",\"quantity\":10,\"trafficPackage\":\"G\",\"money\":9.99,\"currencySymbol\":\"$\"},"
+                + "{\"id\":\"G20\",\"type\":\"1\",\"payType\":2,\"mealType\":\"M\",\"mealQuantity\":\"1\",\"quantity\":20,\"trafficPackage\":\"G\",\"money\":17.99,\"currencySymbol\":\"$\"}]}"));
         // A data plan bought for the camera, and a cloud storage order made since.
         cloud.add(user, "trafficOrder", JSON.parseObject("{\"orderNum\":\"TR-5521\",\"deviceIdList\":[\"G4DEV1\"],\"payStatus\":1,\"payDate\":\"" + System.currentTimeMillis() + "\","
                 + "\"payMoney\":\"9.99\",\"payType\":2,\"currencySymbol\":\"$\",\"mealType\":\"M\",\"mealQuantity\":\"1\",\"trafficPackage\":\"G\",\"trafficQuantity\":10}"));
@@ -51,6 +52,7 @@ public class FourGDataPlanBalanceBuyTrialOrdersTest {
         CameraJobSupport.waitFor(() -> card.getText().length() > 0 && screen.findViewById(R.id.rl_trial).getVisibility() == View.VISIBLE);
         assertEquals("89860000000000000042", card.getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_trial).getVisibility());
+        UserTaps.tapText(screen.getWindow().getDecorView(), "17.99"); // the second plan shows beside the first
 
         UserTaps.tap(screen.findViewById(R.id.tv_trail_get));
         CameraJobSupport.waitFor(() -> cloud.lastRequest("getTrafficTrial") != null);

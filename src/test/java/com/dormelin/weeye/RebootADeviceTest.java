@@ -30,7 +30,7 @@ public class RebootADeviceTest {
         camera.setRbt(1); // the camera can be restarted: its settings offer the restart button
         CameraSettingNewActivity hub = DeviceSettingsSupport.openSettings(camera);
 
-        UserTaps.tap(hub, R.id.btn_reset);
+        UserTaps.tapText(hub.getWindow().getDecorView(), "Restart device");
         assertTrue("no confirmation was asked", HomeMsgHelpTapSupport.tapInLatestDialog(hub.getString(R.string.com_ok)));
         DeviceSettingsSupport.waitFor(() -> StandInDevice.device("RBT00001").params.getInteger("reboot") != null);
 
