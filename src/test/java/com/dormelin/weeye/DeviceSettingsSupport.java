@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
@@ -145,15 +144,15 @@ final class DeviceSettingsSupport {
         }
     }
 
-    /** Lays each list out at its full height, so its rows exist whatever room the screen gives it. */
+    /** Lays the window holding the view out again as it stands, so the lists filled since its last pass show their rows. */
     static void layOutLists(View view) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            view.layout(0, 0, 1080, view.getMeasuredHeight());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layOutLists(((ViewGroup) view).getChildAt(i));
-        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        View root = view.getRootView();
+        boolean window = root.getWidth() > 0;
+        int mode = window ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST;
+        root.measure(View.MeasureSpec.makeMeasureSpec(window ? root.getWidth() : UserTaps.WIDTH, mode),
+                View.MeasureSpec.makeMeasureSpec(window ? root.getHeight() : UserTaps.HEIGHT, mode));
+        root.layout(root.getLeft(), root.getTop(), root.getLeft() + root.getMeasuredWidth(), root.getTop() + root.getMeasuredHeight());
     }
 
     static void settle() throws InterruptedException {

@@ -26,7 +26,7 @@ import java.util.Set;
 
 /**
  * The job tests' taps, as a user makes them (shared/SCREENS.md): a view is tapped or typed into only when it is shown,
- * has a size, lies within the 1080x1920 window once its scrolling parents have scrolled it into view, and (for a tap)
+ * enabled, has a size, lies within the 1080x1920 window once its scrolling parents have scrolled it into view, and (for a tap)
  * shows a word or an image; else the test fails naming the view. Each screen tapped on is saved once as a screenshot
  * under target/screens/.
  */
@@ -87,6 +87,7 @@ final class UserTaps {
             root.layout(root.getLeft(), root.getTop(), root.getLeft() + root.getMeasuredWidth(), root.getTop() + root.getMeasuredHeight());
         }
         if (!view.isShown()) fail("cannot " + what + " " + name(view) + ": it is not shown");
+        if (!view.isEnabled()) fail("cannot " + what + " " + name(view) + ": it is disabled");
         if (view.getWidth() == 0 || view.getHeight() == 0) fail("cannot " + what + " " + name(view) + ": it has no size");
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Rect seen = new Rect(0, 0, view.getWidth(), view.getHeight());
