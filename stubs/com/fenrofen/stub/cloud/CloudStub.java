@@ -557,7 +557,14 @@ public class CloudStub {
             result.put("userAccount", other.getString("userAccount"));
             result.put("familyId", p.getString("homeId"));
             boolean join = name.contains("Join");
-            result.put(join ? "familyList" : "familyDevices", join ? store(other.getString("userID"), "family") : new JSONArray());
+            // A member is invited to the devices of the home asked for (homeId).
+            JSONArray devices = new JSONArray();
+            for (JSONObject family : store(user.getString("userID"), "family")) {
+                if (String.valueOf(p.getString("homeId")).equals(family.getString("familyId")) && family.get("familyDeviceList") instanceof List) {
+                    for (Object device : family.getJSONArray("familyDeviceList")) devices.add(complete((JSONObject) device));
+                }
+            }
+            result.put(join ? "familyList" : "familyDevices", join ? store(other.getString("userID"), "family") : devices);
             return answer(0, "ok", result);
         }
         if (user != null && name.equals("getJudge")) {
@@ -870,6 +877,20 @@ public class CloudStub {
         user.put("password", password);
         user.put("createDate", String.valueOf(System.currentTimeMillis() / 1000));
         accounts.put(account, user);
+        // Each account starts with its default home, holding one room, as the cloud gives every account it registers.
+        JSONObject home = new JSONObject(true);
+        home.put("id", ids.incrementAndGet());
+        home.put("familyId", home.getString("id"));
+        home.put("familyName", "My Home");
+        home.put("default", true);
+        home.put("owner", true);
+        JSONObject room = new JSONObject(true);
+        room.put("roomId", String.valueOf(ids.incrementAndGet()));
+        room.put("roomName", "Living room");
+        room.put("roomDeviceList", new JSONArray());
+        home.put("roomList", new JSONArray(new ArrayList<>(Arrays.asList(room))));
+        home.put("familyDeviceList", new JSONArray());
+        store(user.getString("userID"), "family").add(home);
         return user;
     }
 
@@ -1169,6 +1190,17 @@ public class CloudStub {
         return false;
     }
 
+    /** Whether the record holds every id the request gives (of a list of ids, any one of them). */
+    private static boolean names(JSONObject record, JSONObject p) {
+        for (Map.Entry<String, Object> entry : p.entrySet()) {
+            JSONObject one = new JSONObject(true);
+            one.put(entry.getKey(), entry.getValue());
+            if (!idKey(entry.getKey()) || entry.getValue() == null || String.valueOf(entry.getValue()).isEmpty()) continue;
+            if (!matches(record, one)) return false;
+        }
+        return hasIds(p);
+    }
+
     private static boolean idKey(String key) {
         return (key.endsWith("Id") || key.endsWith("ID") || key.endsWith("Ids") || key.endsWith("IDs") || key.equals("uuidList") || key.equals("id") || key.equals("ids") || key.equals("sn") || key.equals("snNum")) && !key.equalsIgnoreCase("userId");
     }
@@ -1226,7 +1258,8 @@ public class CloudStub {
         }
         boolean merged = false;
         for (JSONObject r : records) {
-            if (matches(r, p)) {
+            // An update changes the record it names, the one holding every id it gives, not each record sharing one of them.
+            if (names(r, p)) {
                 r.putAll(p);
                 merged = true;
             }

@@ -162,7 +162,7 @@ public class CloudRequestRulesTest {
         });
         Object families = await();
         assertTrue("family list failed: " + families, families instanceof List);
-        FenrofenFamily family = (FenrofenFamily) ((List<?>) families).get(0);
+        FenrofenFamily family = (FenrofenFamily) ((List<?>) families).get(((List<?>) families).size() - 1);
         assertEquals("Lake house", family.getFamilyName());
         assertNotNull(family.getFamilyId());
     }

@@ -3,11 +3,17 @@ package com.dormelin.weeye;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
-import android.widget.EditText;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.fenrofen.family.activity.CreateFamilyActivity;
+import com.fenrofen.family.activity.FamilyManagerActivity;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
@@ -37,22 +43,32 @@ public class CreateAFamilyTest {
     }
 
     @Test
-    public void aNamedFamilyReachesTheCloudAndTheScreenCloses() throws Exception {
+    public void aNamedFamilyReachesTheCloudAndTheHomeTabsMenu() throws Exception {
         CloudStub cloud = signIn();
-        CreateFamilyActivity screen = Robolectric.buildActivity(CreateFamilyActivity.class).setup().get();
+        MainActivity main = HomeMsgHelpJobSupport.mainTab(0);
+        TextView family = main.findViewById(R.id.tvFamilyName);
+        assertTrue("the home tab shows no home", HomeMsgHelpJobSupport.waitFor(() -> family.isShown() && family.getText().length() > 0));
+        UserTaps.tap(family);
+        UserTaps.tap(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layoutHomeManager));
+        Intent next = HomeMsgHelpJobSupport.nextStarted(main);
+        assertNotNull("the family menu opened no screen", next);
+        FamilyManagerActivity manager = Robolectric.buildActivity(FamilyManagerActivity.class, next).setup().get();
+        CreateFamilyActivity screen = HomeMsgHelpJobSupport.open(manager, R.id.layoutCreateFamily, CreateFamilyActivity.class);
 
         UserTaps.tap(screen, R.id.layoutFamilyName);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        UserTaps.type(dialog.findViewById(R.id.edtInput), "Lake house");
+        UserTaps.type(dialog.findViewById(R.id.edtInput), "Maple Cabin");
         UserTaps.tap(dialog.findViewById(R.id.positiveButton));
         UserTaps.tap(screen, R.id.tvSave);
 
         AccountJobSupport.idleUntil(() -> screen.isFinishing());
         JSONObject request = cloud.lastRequest("createFamily");
         assertNotNull("no family reached the cloud", request);
-        assertTrue(request.toJSONString(), request.toJSONString().contains("Lake house"));
+        assertTrue(request.toJSONString(), request.toJSONString().contains("Maple Cabin"));
         assertTrue("the screen stayed open", screen.isFinishing());
-        android.widget.TextView family = HomeMsgHelpJobSupport.mainTab(0).findViewById(R.id.tvFamilyName);
-        assertTrue("the home tab does not show the new family", HomeMsgHelpJobSupport.waitFor(() -> "Lake house".contentEquals(family.getText())));
+        AccountJobSupport.quiet(10);
+        UserTaps.tap(family);
+        View menu = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue("the home tab's family menu does not list the new family", HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(menu, "Maple Cabin") != null));
     }
 }

@@ -45,6 +45,7 @@ public class FunctionalTestCasesPerDeviceTest {
         camera.setDeviceName("Garden");
         camera.setIotType(3);
         Preference.getPreference().setCacheDeviceList(Collections.singletonList(camera));
+        HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage", com.alibaba.fastjson.JSON.parseObject("{\"deviceID\":\"1001\",\"snNum\":\"1001\",\"deviceName\":\"Garden\",\"iotType\":3,\"devTypeID\":1,\"master\":true,\"familyId\":\"F1\"}"));
         MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
         AccountFragment account = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {

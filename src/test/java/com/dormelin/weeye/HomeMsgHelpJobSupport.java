@@ -67,6 +67,17 @@ final class HomeMsgHelpJobSupport {
         family.put("owner", true);
         family.put("roomList", JSONArray.parseArray("[{\"roomId\":\"" + familyId + "R\",\"roomName\":\"Kitchen\",\"roomDeviceList\":[]}]"));
         family.put("familyDeviceList", new JSONArray(java.util.Arrays.asList((Object[]) devices)));
+        return seedHome(cloud, family);
+    }
+
+    /** Keeps the family for the signed-in user: the account's default home, while still as the cloud made it, becomes this family; later ones are added. */
+    static JSONObject seedHome(CloudStub cloud, JSONObject family) {
+        for (JSONObject kept : cloud.list(userId(), "family")) {
+            if (kept.getBooleanValue("default") && kept.getString("familyId").equals(kept.getString("id"))) {
+                kept.putAll(family);
+                return kept;
+            }
+        }
         return cloud.add(userId(), "family", family);
     }
 

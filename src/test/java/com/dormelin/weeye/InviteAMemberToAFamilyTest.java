@@ -2,44 +2,57 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.setting.share.ContactSearchResultActivity;
 import com.dormelin.weeye.view.activity.setting.share.InputShareAccountActivity;
+import com.dormelin.weeye.view.activity.setting.share.ShareTypeActivity;
+import com.fenrofen.base.common.Preference;
+import com.fenrofen.family.activity.FamilySettingsActivity;
+import com.fenrofen.sdk.bean.FenrofenFamily;
 import com.fenrofen.stub.cloud.CloudStub;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 146: invite a member / ask to join a family. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteAMemberToAFamilyTest extends AccountJobSupport {
 
+    @After
+    public void forgetFamily() {
+        Preference.getPreference().setOperatingFamily(null);
+    }
+
     @Test
-    public void theFoundAccountIsInvitedToTheFamily() throws Exception {
+    public void theFoundAccountIsInvitedToTheFamilyAndItsDevices() throws Exception {
         CloudStub cloud = AppHost.startStandIns();
         String bobId = cloud.createAccount("bob@example.com", "secret12").getString("userID");
         signIn(cloud, "anna@example.com", "secret12");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputShareAccountActivity.class);
-        intent.putExtra("key_share_type", 1);
-        intent.putExtra("key_home_id", "F1");
-        InputShareAccountActivity input = Robolectric.buildActivity(InputShareAccountActivity.class, intent).setup().get();
+        JSONObject home = HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage", JSON.parseObject("{\"deviceID\":\"4711\",\"snNum\":\"4711\",\"deviceName\":\"Porch\",\"devTypeID\":1,\"master\":true,\"familyId\":\"F1\"}"));
+        Preference.getPreference().setOperatingFamily(JSON.toJavaObject(home, FenrofenFamily.class));
+        FamilySettingsActivity settings = Robolectric.buildActivity(FamilySettingsActivity.class).setup().get();
 
+        UserTaps.tap(settings, R.id.layoutAddMember);
+        Intent type = nextScreen(settings, 100);
+        assertNotNull("adding a member opened no screen", type);
+        ShareTypeActivity share = Robolectric.buildActivity(ShareTypeActivity.class, type).setup().get();
+        InputShareAccountActivity input = SettingsTaps.open(share, R.id.tv_account_share, InputShareAccountActivity.class);
         UserTaps.type(input.findViewById(R.id.et_share_account), "bob@example.com");
         UserTaps.tap(input, R.id.tv_search);
-        Intent[] next = {null};
-        idleUntil(() -> (next[0] = shadowOf(input).getNextStartedActivity()) != null);
-        assertNotNull("no search result opened", next[0]);
-        ContactSearchResultActivity result = Robolectric.buildActivity(ContactSearchResultActivity.class, next[0]).setup().get();
+        Intent next = nextScreen(input, 250);
+        assertNotNull("no search result opened", next);
+        ContactSearchResultActivity result = Robolectric.buildActivity(ContactSearchResultActivity.class, next).setup().get();
         assertEquals("bob@example.com", ((TextView) result.findViewById(R.id.tv_account)).getText().toString());
+        assertTrue("the family's camera is not offered", idleUntil(() -> HomeMsgHelpJobSupport.findShown(SettingsTaps.laidOut(result), "Porch") != null));
 
         UserTaps.tap(result, R.id.tv_share);
         idleUntil(() -> cloud.lastRequest("addMemberToFamily") != null);
@@ -47,5 +60,6 @@ public class InviteAMemberToAFamilyTest extends AccountJobSupport {
         assertNotNull("no invitation reached the cloud", request);
         assertEquals("F1", request.getString("familyId"));
         assertEquals(bobId, request.getString("account"));
+        assertTrue(request.toJSONString(), request.toJSONString().contains("4711"));
     }
 }

@@ -35,9 +35,8 @@ public class ListAndManageFamiliesTest {
     @Test
     public void myFamiliesAreListedAndARowOpensItsSettings() throws Exception {
         CloudStub cloud = CreateAFamilyTest.signIn();
-        long user = cloud.getAccount("anna@example.com").getLongValue("userID");
-        cloud.add(user, "family", JSON.parseObject("{\"familyId\":\"F1\",\"familyName\":\"Home\",\"owner\":true,\"roomList\":[]}"));
-        cloud.add(user, "family", JSON.parseObject("{\"familyId\":\"F2\",\"familyName\":\"Lake house\",\"owner\":true,\"roomList\":[]}"));
+        HomeMsgHelpJobSupport.seedHome(cloud, JSON.parseObject("{\"familyId\":\"F1\",\"familyName\":\"Home\",\"owner\":true,\"roomList\":[]}"));
+        HomeMsgHelpJobSupport.seedHome(cloud, JSON.parseObject("{\"familyId\":\"F2\",\"familyName\":\"Lake house\",\"owner\":true,\"roomList\":[]}"));
         FamilyManagerActivity screen = Robolectric.buildActivity(FamilyManagerActivity.class).setup().get();
 
         RecyclerView list = screen.findViewById(R.id.recyclerViewFamily);

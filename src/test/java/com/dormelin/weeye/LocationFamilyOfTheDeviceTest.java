@@ -47,8 +47,8 @@ public class LocationFamilyOfTheDeviceTest {
     public void choosingAnotherFamilyMovesTheDeviceIntoIt() throws Exception {
         HomeMsgHelpJobSupport.clicksEnabled();
         CloudStub cloud = DeviceSettingsSupport.signedIn();
-        cloud.add(HomeMsgHelpJobSupport.userId(), "family", family("F1", "Home", "R1"));
-        cloud.add(HomeMsgHelpJobSupport.userId(), "family", family("F2", "Office", "R2"));
+        HomeMsgHelpJobSupport.seedHome(cloud, family("F1", "Home", "R1"));
+        HomeMsgHelpJobSupport.seedHome(cloud, family("F2", "Office", "R2"));
         CameraInfo camera = DeviceSettingsSupport.connectedCamera("LOC00001");
         DeviceSettingsSupport.openSettings(camera);
 

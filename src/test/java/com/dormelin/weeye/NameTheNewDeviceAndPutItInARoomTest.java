@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.elvifen.module_add_device.view.AddDeviceSetRoomActivity;
 import com.fenrofen.base.common.Preference;
@@ -31,8 +30,6 @@ public class NameTheNewDeviceAndPutItInARoomTest extends AccountJobSupport {
     @Test
     public void theNewNameAndTheChosenRoomReachTheCloud() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
-        cloud.add(HomeMsgHelpJobSupport.userId(), "family", JSON.parseObject(
-                "{\"familyId\":\"F1\",\"familyName\":\"Home\",\"owner\":true,\"roomList\":[{\"roomId\":\"R1\",\"roomName\":\"Garage\"}]}"));
         HomeMsgHelpJobSupport.seedCamera(cloud, "7001", "Porch");
         Preference.getPreference().setCacheFamilyList(null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddDeviceSetRoomActivity.class);
@@ -59,8 +56,9 @@ public class NameTheNewDeviceAndPutItInARoomTest extends AccountJobSupport {
         CameraJobSupport.waitFor(() -> cloud.lastRequest("addDeviceToRoom") != null);
         JSONObject room = cloud.lastRequest("addDeviceToRoom");
         assertNotNull("the device was put in no room", room);
-        assertEquals("F1", room.getString("homeId"));
-        assertEquals("R1", room.getString("roomId"));
+        JSONObject home = cloud.list(HomeMsgHelpJobSupport.userId(), "family").get(0);
+        assertEquals("the camera did not go to the account's home", home.getString("familyId"), room.getString("homeId"));
+        assertEquals(home.getJSONArray("roomList").getJSONObject(0).getString("roomId"), room.getString("roomId"));
         assertTrue(room.toJSONString(), room.toJSONString().contains("7001"));
         AddDeviceSupport.showsOnHome("Garage cam");
     }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.fenrofen.base.common.Preference
+import com.fenrofen.base.common.RxBus
+import com.fenrofen.base.common.RxEvent
 import com.fenrofen.sdk.FenrofenUser
 import com.fenrofen.sdk.bean.CameraInfo
 import com.fenrofen.sdk.bean.DevicePermission
@@ -89,7 +91,10 @@ class FamilyViewModel : ViewModel() {
 
     fun createFamily(name: String, location: String, rooms: List<FenrofenRoom>): LiveData<Boolean> {
         val data = MutableLiveData<Boolean>()
-        FenrofenUser.getInstance().createFamily(name, location, rooms, stringResult(data))
+        FenrofenUser.getInstance().createFamily(name, location, rooms, stringResult(data) {
+            // The home tab reloads its family list from the server, so the new family shows there.
+            RxBus.getInstance().post(RxEvent.RefreshDevices(true))
+        })
         return data
     }
 
