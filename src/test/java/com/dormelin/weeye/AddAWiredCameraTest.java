@@ -34,7 +34,6 @@ public class AddAWiredCameraTest extends AccountJobSupport {
     @Test
     public void theCameraFoundOnTheLanGetsTheTokenAndJoinsTheAccount() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
-        HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage");
         CameraJobSupport.onWifi("HomeNet");
         StandInDevice.Device wired = StandInDevice.device("SN0054");
         wired.params.put("wireDevice", 1);

@@ -44,7 +44,6 @@ public class ConfigureWiFiOverBluetoothLeTest extends AccountJobSupport {
     @Test
     public void theCameraGetsTheHomeWiFiOverBluetoothAndJoinsTheAccount() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
-        HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage");
         CameraJobSupport.onWifi("HomeNet");
         Preference.getPreference().setToken("");
         Context app = RuntimeEnvironment.getApplication();

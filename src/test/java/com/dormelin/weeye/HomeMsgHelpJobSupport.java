@@ -250,6 +250,8 @@ final class HomeMsgHelpJobSupport {
         camera.setSnNum(deviceID);
         camera.setDeviceName(name);
         Preference.getPreference().setCacheDeviceList(java.util.Collections.singletonList(camera));
+        // The camera is in the account's home, whose devices the main screen caches from the family list.
+        seedFamily(cloud, "F1", "Cottage", JSONObject.parseObject("{\"deviceID\":\"" + deviceID + "\",\"snNum\":\"" + deviceID + "\",\"deviceName\":\"" + name + "\",\"devTypeID\":1,\"master\":true,\"familyId\":\"F1\"}"));
         JSONObject newest = new JSONObject(true);
         newest.put("deviceID", Long.parseLong(deviceID));
         newest.put("devLocalTime", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()));

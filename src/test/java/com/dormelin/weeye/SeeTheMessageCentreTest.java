@@ -40,7 +40,6 @@ public class SeeTheMessageCentreTest {
     public void theTabsShowEachKindAndTheRedDotsFollowUnreadMessages() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
         HomeMsgHelpJobSupport.seedUnreadNewestAlarm(cloud, "1001", "Garden");
-        HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage", JSONObject.parseObject("{\"deviceID\":\"1001\",\"snNum\":\"1001\",\"deviceName\":\"Garden\",\"devTypeID\":1,\"master\":true,\"familyId\":\"F1\"}"));
         JSONObject share = new JSONObject(true);
         share.put("msgID", "77");
         share.put("state", "2");

@@ -32,7 +32,6 @@ public class WaitForTheDeviceToComeOnlineAndRegisterItTest extends AccountJobSup
     @Test
     public void theDeviceFoundOnTheNetworkIsAddedToTheAccount() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
-        HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage");
         StandInDevice.device("SN0053").params.put("ssid", "HomeNet");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmartWiFiActivity.class);
         intent.putExtra("wifi_name", "HomeNet");
