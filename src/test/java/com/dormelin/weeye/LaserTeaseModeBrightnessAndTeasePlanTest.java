@@ -59,7 +59,7 @@ public class LaserTeaseModeBrightnessAndTeasePlanTest {
 
         // In the feeder's live view, Light turns the laser on and offers the tease modes; a mode picked reaches the feeder.
         com.fenrofen.sdk.bean.CameraInfo feeder = CameraJobSupport.camera("PET002");
-        feeder.setPet(1);
+        feeder.setPet(2);
         feeder.setLas(1);
         feeder.setDevTypeID(6);
         feeder.setAllowControl(true);

@@ -55,6 +55,10 @@ public class PanTiltZoomPresetsAndPatrolTest {
         LiveViewSupport.layOut(live);
         UserTaps.tapText(presets, live.getString(R.string.com_add));
         assertTrue("no preset was added", CameraJobSupport.waitFor(() -> presets.getAdapter().getItemCount() == 2));
+        View save = live.findViewById(R.id.vp_single_play).findViewById(R.id.tv_prefabrication_opt);
+        assertTrue("the preset tiles lie over Save", presets.getTop() >= save.getBottom());
+        UserTaps.tap(save);
+        assertTrue("the presets were not saved", CameraJobSupport.waitFor(() -> cloud.lastRequest("savePresetPointList") != null));
     }
 
     private static boolean ptz(String state) {

@@ -75,6 +75,11 @@ public class PlayLullabiesOnTheCameraTest {
         MusicPlayActivity music = Robolectric.buildActivity(MusicPlayActivity.class, next).setup().get();
         RecyclerView songs = music.findViewById(R.id.song_recyclerView);
         assertTrue("the music screen lists no songs", CameraJobSupport.waitFor(() -> songs.getAdapter().getItemCount() == 2));
-        UserTaps.tap(music, R.id.btn_play_click);
+        android.widget.ImageView playButton = music.findViewById(R.id.btn_play_click);
+        assertTrue("the music screen does not show the song playing", CameraJobSupport.waitFor(playButton::isSelected));
+        android.graphics.drawable.Drawable whilePlaying = playButton.getDrawable().getCurrent();
+        UserTaps.tap(playButton);
+        assertTrue("the song was not paused", CameraJobSupport.waitFor(() -> !playButton.isSelected()));
+        assertTrue("the play button looks the same playing and paused", whilePlaying != playButton.getDrawable().getCurrent());
     }
 }

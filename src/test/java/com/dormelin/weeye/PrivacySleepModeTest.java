@@ -56,5 +56,10 @@ public class PrivacySleepModeTest {
         shown.layout(0, 0, 1080, 1920);
         assertEquals("lens-off is not shown as the current mode", false, shown.getChildAt(1).findViewById(R.id.location_layout).isEnabled());
         assertEquals(true, shown.getChildAt(0).findViewById(R.id.location_layout).isEnabled());
+        assertEquals("the current mode's mark looks like the others", false, mark(shown, 1).sameAs(mark(shown, 0)));
+    }
+
+    private static android.graphics.Bitmap mark(RecyclerView rows, int row) {
+        return ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) rows.getChildAt(row).findViewById(R.id.iv_select)).getDrawable()).getBitmap();
     }
 }
