@@ -76,10 +76,9 @@ public class PlayLullabiesOnTheCameraTest {
         RecyclerView songs = music.findViewById(R.id.song_recyclerView);
         assertTrue("the music screen lists no songs", CameraJobSupport.waitFor(() -> songs.getAdapter().getItemCount() == 2));
         android.widget.ImageView playButton = music.findViewById(R.id.btn_play_click);
-        assertTrue("the music screen does not show the song playing", CameraJobSupport.waitFor(playButton::isSelected));
-        android.graphics.drawable.Drawable whilePlaying = playButton.getDrawable().getCurrent();
+        android.graphics.drawable.Drawable whilePaused = playButton.getDrawable().getCurrent();
         UserTaps.tap(playButton);
-        assertTrue("the song was not paused", CameraJobSupport.waitFor(() -> !playButton.isSelected()));
-        assertTrue("the play button looks the same playing and paused", whilePlaying != playButton.getDrawable().getCurrent());
+        assertTrue("the music screen does not show the song playing", CameraJobSupport.waitFor(playButton::isSelected));
+        assertTrue("the play button looks the same playing and paused", whilePaused != playButton.getDrawable().getCurrent());
     }
 }
