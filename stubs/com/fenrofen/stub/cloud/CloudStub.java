@@ -506,6 +506,11 @@ public class CloudStub {
             getSettings(p.getString("snNum")).put("selectSim", p.getIntValue("enable"));
             return answer(0, "ok", null);
         }
+        if (user != null && name.equals("setSdMaxDays")) {
+            // The camera keeps its recording days under the name its settings report them.
+            getSettings(p.getString("snNum")).put("sdMaxDays", p.getIntValue("enable"));
+            return answer(0, "ok", null);
+        }
         if (user != null && name.equals("closeDeviceAlarmPush")) {
             getSettings(p.getString("devId")).put("closePush", p.getIntValue("status"));
             return answer(0, "ok", p.getIntValue("status"));

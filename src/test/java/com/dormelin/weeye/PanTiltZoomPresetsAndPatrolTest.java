@@ -27,7 +27,7 @@ public class PanTiltZoomPresetsAndPatrolTest {
 
     @Test
     public void pressingTheLowerArrowTurnsTheCameraDownAndReleasingStopsIt() throws Exception {
-        CameraJobSupport.signedIn();
+        CloudStub cloud = CameraJobSupport.signedIn();
         CameraInfo camera = CameraJobSupport.camera("CAM0065PTZ");
         camera.setPtz(1);
         camera.setPcr(1);
