@@ -148,9 +148,10 @@ public class CloudStub {
     /** Stores a record read by the requests answered without an account, such as the current announcement, which goes at once to each signed-in user (200). */
     public synchronized JSONObject addPublic(String collection, JSONObject record) {
         store("public", collection).add(record);
+        if (!collection.equals("currentAnnouncement")) return record;
         for (Map.Entry<String, String> entry : tokens.entrySet()) {
             JSONObject user = accounts.get(entry.getValue());
-            if (user != null && collection.equals("currentAnnouncement")) publish(user.getLongValue("userID"), entry.getKey(), ANNOUNCEMENT, record);
+            if (user != null) publish(user.getLongValue("userID"), entry.getKey(), ANNOUNCEMENT, record);
         }
         return record;
     }
@@ -848,21 +849,7 @@ public class CloudStub {
             }
         }
         if (user != null && name.equals("createFamily")) {
-            // The rooms chosen for a new family are kept as its roomList, each with its own id.
-            JSONObject family = (JSONObject) generic(user.getString("userID"), name, p);
-            JSONArray rooms = new JSONArray();
-            for (Object chosen : p.containsKey("rooms") ? p.getJSONArray("rooms") : new JSONArray()) {
-                JSONObject room = new JSONObject(true);
-                room.putAll((JSONObject) chosen);
-                room.put("roomId", String.valueOf(ids.incrementAndGet()));
-                room.put("roomDeviceList", new JSONArray());
-                rooms.add(room);
-            }
-            family.remove("rooms");
-            family.put("roomList", rooms);
-            family.put("familyDeviceList", new JSONArray());
-            family.put("owner", true);
-            return answer(0, "ok", family);
+            return answer(0, "ok", createFamily(user.getString("userID"), p));
         }
         if (user != null && Arrays.asList("addRoom", "deleteRoom", "updateRoom", "addDeviceToRoom", "removeDeviceFromRoom").contains(name)) {
             return room(user.getString("userID"), name, p);
@@ -1013,20 +1000,26 @@ public class CloudStub {
         if (account.contains("@")) user.put("emailAuthFlag", 0); // an e-mail account is unverified until changeEmailVerificationStatus
         accounts.put(account, user);
         // Each account starts with its default home, holding one room, as the cloud gives every account it registers.
-        JSONObject home = new JSONObject(true);
-        home.put("id", ids.incrementAndGet());
-        home.put("familyId", home.getString("id"));
-        home.put("familyName", "My Home");
-        home.put("default", true);
-        home.put("owner", true);
-        JSONObject room = new JSONObject(true);
-        room.put("roomId", String.valueOf(ids.incrementAndGet()));
-        room.put("roomName", "Living room");
-        room.put("roomDeviceList", new JSONArray());
-        home.put("roomList", new JSONArray(new ArrayList<>(Arrays.asList(room))));
-        home.put("familyDeviceList", new JSONArray());
-        store(user.getString("userID"), "family").add(home);
+        createFamily(user.getString("userID"), JSON.parseObject("{\"familyName\":\"My Home\",\"rooms\":[{\"roomName\":\"Living room\"}]}")).put("default", true);
         return user;
+    }
+
+    /** A new family of the user's own, the rooms chosen for it kept as its roomList, each with its own id. */
+    private JSONObject createFamily(String user, JSONObject p) {
+        JSONObject family = (JSONObject) generic(user, "createFamily", p);
+        JSONArray rooms = new JSONArray();
+        for (Object chosen : p.containsKey("rooms") ? p.getJSONArray("rooms") : new JSONArray()) {
+            JSONObject room = new JSONObject(true);
+            room.putAll((JSONObject) chosen);
+            room.put("roomId", String.valueOf(ids.incrementAndGet()));
+            room.put("roomDeviceList", new JSONArray());
+            rooms.add(room);
+        }
+        family.remove("rooms");
+        family.put("roomList", rooms);
+        family.put("familyDeviceList", new JSONArray());
+        family.put("owner", true);
+        return family;
     }
 
     private JSONObject login(String name, JSONObject p) {
