@@ -194,7 +194,7 @@ final class HomeMsgHelpJobSupport {
         return null;
     }
 
-    /** The list under the view holding the most items, laid out on a phone-sized area so its rows exist. */
+    /** The list under the view holding the most items, its window laid out again as it stands so its rows exist. */
     static androidx.recyclerview.widget.RecyclerView fullestList(View view) {
         androidx.recyclerview.widget.RecyclerView best = null;
         if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() != null) {
@@ -206,10 +206,7 @@ final class HomeMsgHelpJobSupport {
                 if (found != null && (best == null || found.getAdapter().getItemCount() >= best.getAdapter().getItemCount())) best = found;
             }
         }
-        if (best != null && view == best.getRootView()) {
-            best.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            best.layout(0, 0, 1080, 1920);
-        }
+        if (best != null && view == best.getRootView()) DeviceSettingsSupport.layOutLists(best);
         return best;
     }
 

@@ -87,6 +87,8 @@ public class VideoEncodingTest {
 
         HomeMsgHelpJobSupport.clicksEnabled();
         ImageSettingActivity again = SettingsTaps.row(hub, R.string.device_setting_image, ImageSettingActivity.class);
-        assertEquals("1/20 fps", ((android.widget.TextView) again.findViewById(R.id.tv_full_time_recording_frame_rate)).getText().toString());
+        android.widget.TextView shown = again.findViewById(R.id.tv_full_time_recording_frame_rate);
+        DeviceSettingsSupport.waitFor(() -> "1/20 fps".equals(shown.getText().toString()));
+        assertEquals("1/20 fps", shown.getText().toString());
     }
 }
