@@ -423,10 +423,16 @@ public class CloudStub {
         }
         if (user != null && (name.equals("getDeviceTransfer") || name.equals("getTransferStatus"))) {
             String transferToken = first(p, "snNum", "iccid");
-            for (Map<String, List<JSONObject>> owner : stores.values()) {
-                for (JSONObject transfer : owner.getOrDefault("transfer", new ArrayList<>())) {
+            for (Map.Entry<String, Map<String, List<JSONObject>>> owner : stores.entrySet()) {
+                for (JSONObject transfer : owner.getValue().getOrDefault("transfer", new ArrayList<>())) {
                     if (!transfer.getString("deviceTransferToken").equals(transferToken)) continue;
                     if (!user.getString("userAccount").equals(transfer.getString("toAccount"))) return answer(UNKNOWN_ACCOUNT, "not the receiving account", null);
+                    // The receiver's scan hands the device over; its first status poll finds the transfer still under way (3009).
+                    if (!transfer.getBooleanValue("accepted")) handOver(owner.getKey(), user, transfer.getString("deviceId"));
+                    else if (name.equals("getTransferStatus") && transfer.getIntValue("polls") == 0) {
+                        transfer.put("polls", 1);
+                        return answer(3009, "transfer under way", null);
+                    }
                     transfer.put("accepted", true);
                     JSONObject device = new JSONObject(true);
                     device.put("deviceID", transfer.getString("deviceId"));
@@ -1153,6 +1159,28 @@ public class CloudStub {
             }
         }
         return deviceID;
+    }
+
+    /** A transferred device leaves its old owner's lists for the same lists of the receiver and the receiver's default home, and the receiver is told (110). */
+    private void handOver(String from, JSONObject to, String deviceID) {
+        JSONObject device = deviceRecord(from, deviceID), received = deviceList(to.getString("userID")).get(0);
+        if (device == null) return;
+        for (JSONObject list : store(from, "deviceList_")) {
+            for (String key : list.keySet()) {
+                if (list.get(key) instanceof List && list.getJSONArray(key).stream().anyMatch(d -> deviceID.equals(((JSONObject) d).getString("deviceID")))) {
+                    received.putIfAbsent(key, new JSONArray());
+                    editable(received, key).add(device);
+                }
+            }
+        }
+        for (JSONArray list : deviceLists(from)) list.removeIf(d -> deviceID.equals(((JSONObject) d).getString("deviceID")));
+        device.put("roomId", "");
+        device.put("roomName", "");
+        for (JSONObject family : store(to.getString("userID"), "family")) if (family.getBooleanValue("default")) editable(family, "familyDeviceList").add(device);
+        JSONObject data = new JSONObject(true);
+        data.put("deviceID", deviceID);
+        data.put("snNum", device.getString("snNum"));
+        publish(to.getLongValue("userID"), 110, data);
     }
 
     /** Every list of the user's device records: each list of the device list, and each family's devices and room devices. */

@@ -2,18 +2,17 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.device.transfer.TransferReceiveActivity;
-import com.fenrofen.base.common.Preference;
+import com.elvifen.module_add_device.view.ScanAddDeviceActivity;
 import com.fenrofen.sdk.FenrofenUser;
-import com.fenrofen.sdk.bean.CameraInfo;
-import com.fenrofen.sdk.bean.FenrofenFamily;
-import com.fenrofen.sdk.bean.FenrofenRoom;
 import com.fenrofen.sdk.callback.IStringResultCallback;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -22,25 +21,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
-
-/** Job 142: receive a transferred device (the scanner opens the receive route with the scanned deviceTransferToken). */
+/** Job 142: receive a transferred device: the new owner scans the transfer code on the scan screen, which opens the receive route. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveATransferredDeviceTest {
 
     @After
     public void stopStandIns() {
+        HomeMsgHelpJobSupport.closeMains();
+        FenrofenUser.getInstance().disConnectMqttService();
         CloudStub.stopAll();
     }
 
     @Test
-    public void theReceiverAcceptsTheTransferAndPutsTheDeviceInAFamily() throws Exception {
-        HomeMsgHelpJobSupport.clicksEnabled();
-        CloudStub cloud = DeviceSettingsSupport.signedIn();
+    public void theReceiverGetsTheTransferredDeviceAndPutsItInAFamily() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        HomeMsgHelpJobSupport.seedCamera(cloud, "650018", "Porch Cam");
         cloud.createAccount("buyer@example.com", "secret34");
         String[] token = {null};
-        FenrofenUser.getInstance().getTransferQRtoken("720001", "buyer@example.com", new IStringResultCallback() {
+        FenrofenUser.getInstance().getTransferQRtoken("650018", "buyer@example.com", new IStringResultCallback() {
             @Override
             public void onSuccess(String result) {
                 token[0] = JSONObject.parseObject(result).getJSONObject("result").getString("deviceTransferToken");
@@ -52,22 +52,21 @@ public class ReceiveATransferredDeviceTest {
         });
         DeviceSettingsSupport.waitFor(() -> token[0] != null);
         AccountJobSupport.signIn(cloud, "buyer@example.com", "secret34");
-        CameraInfo camera = DeviceSettingsSupport.camera("TRR00001");
-        camera.setDeviceID("720001");
-        FenrofenRoom room = new FenrofenRoom();
-        room.setRoomId("R9");
-        FenrofenFamily family = new FenrofenFamily();
-        family.setFamilyId("F9");
-        family.setFamilyName("Buyer home");
-        family.setRoomList(Collections.singletonList(room));
-        Preference.getPreference().setCacheDeviceList(Collections.singletonList(camera));
-        Preference.getPreference().setCacheFamilyList(Collections.singletonList(family));
+        HomeMsgHelpJobSupport.seedFamily(cloud, "F9", "Buyer home", HomeMsgHelpJobSupport.seedCamera(cloud, "660021", "Den Cam"));
+        HomeMsgHelpJobSupport.mainTab(0);
+        HomeMsgHelpJobSupport.waitFor(() -> FenrofenUser.getInstance().isMqttConnected(1));
 
-        TransferReceiveActivity receive = Robolectric.buildActivity(TransferReceiveActivity.class, new Intent().putExtra("deviceTransferToken", token[0])).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity scan = Robolectric.buildActivity(ScanAddDeviceActivity.class, new Intent().putExtra("deviceTypeID", 0)).setup().get();
+        AddDeviceSupport.pickQrFromAlbum(scan, "{\"deviceTransferToken\":\"" + token[0] + "\"}");
+        Intent opened = AccountJobSupport.nextScreen(scan, 250);
+        assertNotNull("the scanned transfer code opened no screen", opened);
+        TransferReceiveActivity receive = Robolectric.buildActivity(TransferReceiveActivity.class, opened).setup().get();
         DeviceSettingsSupport.waitFor(() -> receive.findViewById(R.id.rl_success).getVisibility() == View.VISIBLE);
         assertEquals("the transfer was not accepted", View.VISIBLE, receive.findViewById(R.id.rl_success).getVisibility());
         assertEquals(token[0], cloud.lastRequest("getDeviceTransfer").getString("snNum"));
-        assertEquals("720001", cloud.lastRequest("getTransferStatus").getString("deviceId"));
+        assertEquals("650018", cloud.lastRequest("getTransferStatus").getString("deviceId"));
+        assertEquals("Porch Cam", ((TextView) receive.findViewById(R.id.tv_device)).getText().toString());
         assertEquals("Buyer home", ((TextView) receive.findViewById(R.id.tv_family)).getText().toString());
 
         com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
@@ -76,6 +75,7 @@ public class ReceiveATransferredDeviceTest {
         JSONObject added = cloud.lastRequest("addDeviceToRoom");
         assertNotNull(added);
         assertEquals("F9", added.getString("homeId"));
-        assertEquals("R9", added.getString("roomId"));
+        assertEquals("F9R", added.getString("roomId"));
+        assertEquals("the transferred device was not the one put in the room", "650018", added.getJSONArray("cameraInfoList").getJSONObject(0).getString("deviceID"));
     }
 }
