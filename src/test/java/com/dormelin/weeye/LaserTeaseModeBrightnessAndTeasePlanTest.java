@@ -1,6 +1,7 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.setting.PetTeaseSettingActivity;
+import com.dormelin.weeye.view.activity.setting.PetTeaseTimeActivity;
 import com.dormelin.weeye.view.pop.TimeSetPopNew;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.stub.cloud.CloudStub;
@@ -71,5 +76,26 @@ public class LaserTeaseModeBrightnessAndTeasePlanTest {
         UserTaps.tap(live, R.id.iv_mode_2);
         assertTrue("the tease mode did not reach the feeder", CameraJobSupport.waitFor(() -> cloud.lastRequest("setTeaseMode") != null));
         assertEquals(2, cloud.lastRequest("setTeaseMode").getIntValue("teaseMode"));
+    }
+
+    @Test
+    public void aTeasePlanShowsItsModeAndKeepsItWhenSwitchedOff() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        PetDetectionAlarmsTest.selectPetFeeder("PET003");
+        FenrofenUser.getInstance().getCachedDeviceParams().setTeasePlan("[{\"enable\":true,\"time\":\"08:30\",\"repeat\":[1,2,3,4,5,6,7],\"mode\":3,\"msg_enable\":false}]");
+        PetTeaseSettingActivity settings = Robolectric.buildActivity(PetTeaseSettingActivity.class).setup().get();
+        UserTaps.tap(settings.findViewById(R.id.rl_pet_tease_time));
+        PetTeaseTimeActivity plans = Robolectric.buildActivity(PetTeaseTimeActivity.class, CameraJobSupport.nextScreen(settings)).setup().get();
+        RecyclerView list = plans.findViewById(R.id.time_recyclerView);
+        CameraJobSupport.waitFor(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        assertEquals(plans.getString(R.string.device_preview_mode) + ":" + plans.getString(R.string.device_pet_up_down_mode),
+                ((TextView) row.findViewById(R.id.tv_feed_times)).getText().toString());
+
+        UserTaps.tap(row.findViewById(R.id.time_switchchk));
+        assertTrue("the plan was not sent", CameraJobSupport.waitFor(() -> cloud.lastRequest("setTeasePlan") != null));
+        JSONObject plan = JSON.parseArray(cloud.lastRequest("setTeasePlan").getString("teasePlan")).getJSONObject(0);
+        assertFalse(plan.getBooleanValue("enable"));
+        assertEquals("switching the plan off changed its mode", 3, plan.getIntValue("mode"));
     }
 }

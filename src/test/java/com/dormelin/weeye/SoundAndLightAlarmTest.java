@@ -59,14 +59,14 @@ public class SoundAndLightAlarmTest {
         assertEquals("a volume bar without its title is shown", 1, shownBars(again.getWindow().getDecorView()));
         again.finish();
 
-        // A siren on the cloud's IoT hub, with its own alarm sounds (none recorded yet) and a choice of alarm durations.
+        // A siren on the cloud's IoT hub, with its own alarm sounds (none recorded yet) and two alarm durations (10s and 30s).
         CameraInfo siren = DeviceSettingsSupport.camera("SIREN0002");
         siren.setProtocolVersion(4);
         siren.setVer(77);
         siren.setSpp(2);
         siren.setSla(1);
         siren.setSlv(0x10000);
-        siren.setSdv(15);
+        siren.setSdv(5);
         DeviceSettingsSupport.connect(siren);
         cloud.getSettings("SIREN0002").put("soundLightEnable", 1);
         SoundLightAlarmActivity durations = openScreen(siren);
@@ -76,6 +76,8 @@ public class SoundAndLightAlarmTest {
         SettingsTaps.tapInLatestDialog("30s");
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setSoundLightDuration") != null);
         assertEquals("the alarm duration did not reach the siren", 2, cloud.lastRequest("setSoundLightDuration").getIntValue("soundLightDuration"));
+        DeviceSettingsSupport.waitFor(() -> "30s".contentEquals(((android.widget.TextView) durations.findViewById(R.id.tv_alarm_duration)).getText()));
+        assertEquals("30s", ((android.widget.TextView) durations.findViewById(R.id.tv_alarm_duration)).getText().toString());
     }
 
     private static int shownBars(View view) {

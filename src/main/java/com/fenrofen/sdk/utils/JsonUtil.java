@@ -205,7 +205,11 @@ public class JsonUtil {
     }
 
     public static ArrayList<SingleTimeInfo> getSingleTimeInfos2(BaseJSONArray jsonArray) {
-        return getSingleTimeInfos(jsonArray);
+        ArrayList<SingleTimeInfo> list = getSingleTimeInfos(jsonArray);
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setCount(jsonArray.optJSONObject(i).optInt("mode"));
+        }
+        return list;
     }
 
     public static List<PetInfo> getPetInfos(BaseJSONArray jsonArray) {

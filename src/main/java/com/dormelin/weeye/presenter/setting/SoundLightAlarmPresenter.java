@@ -223,7 +223,7 @@ public class SoundLightAlarmPresenter extends SettingPresenter implements SoundL
 
     @Override
     public void setSoundLightDuration(int position) {
-        // The position is sent as the duration without mapping.
+        // The picked row's value is sent as the duration without mapping.
         FenrofenUser.getInstance().setSoundLightDuration(position, new ISetDeviceParamsCallback() {
             @Override
             public void onSuccess() {

@@ -629,7 +629,7 @@ public class SoundLightAlarmActivity extends BaseActivity implements SoundLightA
             itemSelectDurationAdapter.setNewData(settingItemDurationInfoList);
             itemSelectDurationAdapter.setOnItemClickListener((adapter, view, position) -> {
                 showLoading();
-                presenter.setSoundLightDuration(durationValue[position]);
+                presenter.setSoundLightDuration(((SettingItemInfo) adapter.getItem(position)).getValue());
                 listDurationDialogView.dismiss();
             });
         } else if (itemSelectDurationAdapter != null) {
