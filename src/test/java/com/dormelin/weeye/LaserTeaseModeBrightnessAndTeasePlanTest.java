@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.setting.PetTeaseSettingActivity;
 import com.dormelin.weeye.view.activity.setting.PetTeaseTimeActivity;
+import com.dormelin.weeye.view.activity.setting.PetTeaseTimeAddActivity;
 import com.dormelin.weeye.view.pop.TimeSetPopNew;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.stub.cloud.CloudStub;
@@ -82,7 +83,7 @@ public class LaserTeaseModeBrightnessAndTeasePlanTest {
     public void aTeasePlanShowsItsModeAndKeepsItWhenSwitchedOff() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
         PetDetectionAlarmsTest.selectPetFeeder("PET003");
-        FenrofenUser.getInstance().getCachedDeviceParams().setTeasePlan("[{\"enable\":true,\"time\":\"08:30\",\"repeat\":[1,2,3,4,5,6,7],\"mode\":3,\"msg_enable\":false}]");
+        FenrofenUser.getInstance().getCachedDeviceParams().setTeasePlan("[{\"enable\":true,\"time\":\"08:30\",\"once\":1,\"mode\":3,\"msg_enable\":false}]");
         PetTeaseSettingActivity settings = Robolectric.buildActivity(PetTeaseSettingActivity.class).setup().get();
         UserTaps.tap(settings.findViewById(R.id.rl_pet_tease_time));
         PetTeaseTimeActivity plans = Robolectric.buildActivity(PetTeaseTimeActivity.class, CameraJobSupport.nextScreen(settings)).setup().get();
@@ -97,5 +98,11 @@ public class LaserTeaseModeBrightnessAndTeasePlanTest {
         JSONObject plan = JSON.parseArray(cloud.lastRequest("setTeasePlan").getString("teasePlan")).getJSONObject(0);
         assertFalse(plan.getBooleanValue("enable"));
         assertEquals("switching the plan off changed its mode", 3, plan.getIntValue("mode"));
+        assertEquals("switching the plan off made it repeat", 1, plan.getIntValue("once"));
+
+        // Opening the run-once plan to edit shows it as run once.
+        UserTaps.tap(list.getChildAt(0));
+        android.app.Activity edit = Robolectric.buildActivity(PetTeaseTimeAddActivity.class, CameraJobSupport.nextScreen(plans)).setup().get();
+        assertEquals(edit.getString(R.string.device_tuya_once), ((TextView) edit.findViewById(R.id.text_repeat)).getText().toString());
     }
 }

@@ -201,7 +201,14 @@ public class JsonUtil {
     }
 
     public static ArrayList<SingleTimeInfo> getSingleTimeInfos(BaseJSONArray jsonArray) {
-        return toList(jsonArray, new TypeToken<ArrayList<SingleTimeInfo>>() {}.getType());
+        ArrayList<SingleTimeInfo> list = toList(jsonArray, new TypeToken<ArrayList<SingleTimeInfo>>() {}.getType());
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setSingle(jsonArray.optJSONObject(i).optInt("once") == 1);
+            if (list.get(i).getRepeat() == null) {
+                list.get(i).setRepeat(new ArrayList<>());
+            }
+        }
+        return list;
     }
 
     public static ArrayList<SingleTimeInfo> getSingleTimeInfos2(BaseJSONArray jsonArray) {
