@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.elvifen.module_add_device.view.ConfigWifiActivity;
 import com.elvifen.module_add_device.view.DistributionActivity;
+import com.elvifen.module_add_device.view.PowerOnActivity;
 import com.elvifen.module_add_device.view.ResetDeviceActivity;
+import com.elvifen.module_add_device.view.ScanCodeResultShowActivity;
+import com.fenrofen.sdk.utils.MMKVUtil;
+import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +55,27 @@ public class ChooseTheProvisioningMethodTest extends AccountJobSupport {
         Intent reset = HomeMsgHelpJobSupport.nextStarted(config);
         assertEquals(ResetDeviceActivity.class.getName(), reset.getComponent().getClassName());
         assertEquals(2, reset.getIntExtra("DistributionType", -1));
+    }
+
+    @Test
+    public void theMethodPopUpOffersWhatTheScannedLabelsCataloguedProductSupports() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        CameraJobSupport.onWifi("HomeNet");
+        MMKVUtil.setData("ADD_DEVICE_TO_SERVER_ALL_DATA_TIME", 0L);
+        String uuid = "ABCDEFGHIJKLM002XYZ052052052";
+        cloud.getSettings(uuid).put("sn", "SN0052");
+        Activity scan = AddDeviceSupport.scanScreenOnPlus();
+        AddDeviceSupport.pickQrFromAlbum(scan, "https://example.com/add?uuid=" + uuid);
+        Activity shown = Robolectric.buildActivity(ScanCodeResultShowActivity.class, HomeMsgHelpJobSupport.nextStarted(scan)).setup().get();
+        idleUntil(() -> cloud.lastRequest("getMainAddProductList") != null);
+        quiet(10);
+        UserTaps.tap(shown, R.id.tv_set);
+        PowerOnActivity powerOn = Robolectric.buildActivity(PowerOnActivity.class, CameraJobSupport.nextScreen(shown)).setup().get();
+        quiet(5);
+        UserTaps.tap(powerOn.rightText);
+        View pop = org.robolectric.Shadows.shadowOf(powerOn.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("QR code offered", View.VISIBLE, pop.findViewById(R.id.ll_qc).getVisibility());
+        assertEquals("hotspot (AP) offered", View.VISIBLE, pop.findViewById(R.id.ll_ap).getVisibility());
+        assertEquals("no Bluetooth for a plug-in camera", View.GONE, pop.findViewById(R.id.ll_bt).getVisibility());
     }
 }

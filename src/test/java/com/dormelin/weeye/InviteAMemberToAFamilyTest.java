@@ -30,6 +30,7 @@ public class InviteAMemberToAFamilyTest extends AccountJobSupport {
     @After
     public void forgetFamily() {
         Preference.getPreference().setOperatingFamily(null);
+        Preference.getPreference().setCacheFamilyList(null);
     }
 
     @Test
@@ -39,6 +40,7 @@ public class InviteAMemberToAFamilyTest extends AccountJobSupport {
         signIn(cloud, "anna@example.com", "secret12");
         JSONObject home = HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage", JSON.parseObject("{\"deviceID\":\"4711\",\"snNum\":\"4711\",\"deviceName\":\"Porch\",\"devTypeID\":1,\"master\":true,\"familyId\":\"F1\"}"));
         Preference.getPreference().setOperatingFamily(JSON.toJavaObject(home, FenrofenFamily.class));
+        Preference.getPreference().setCacheFamilyList(java.util.Collections.singletonList(JSON.toJavaObject(home, FenrofenFamily.class)));
         FamilySettingsActivity settings = Robolectric.buildActivity(FamilySettingsActivity.class).setup().get();
 
         UserTaps.tap(settings, R.id.layoutAddMember);
@@ -53,6 +55,8 @@ public class InviteAMemberToAFamilyTest extends AccountJobSupport {
         ContactSearchResultActivity result = Robolectric.buildActivity(ContactSearchResultActivity.class, next).setup().get();
         assertEquals("bob@example.com", ((TextView) result.findViewById(R.id.tv_account)).getText().toString());
         assertTrue("the family's camera is not offered", idleUntil(() -> HomeMsgHelpJobSupport.findShown(SettingsTaps.laidOut(result), "Porch") != null));
+        String nickname = ((TextView) result.findViewById(R.id.tv_nickname)).getText().toString();
+        assertEquals("Invite " + nickname + " to join the home Cottage", ((TextView) result.findViewById(R.id.tv_share_desc)).getText().toString());
 
         UserTaps.tap(result, R.id.tv_share);
         idleUntil(() -> cloud.lastRequest("addMemberToFamily") != null);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.dormelin.weeye.view.activity.user.InputAccountActivity;
 import com.dormelin.weeye.view.activity.user.LoginActivity;
 import com.dormelin.weeye.view.activity.user.PasswordActivity;
+import com.dormelin.weeye.view.activity.user.VerificationCodeHelpActivity;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -39,6 +40,9 @@ public class ResetAForgottenPasswordTest extends AccountJobSupport {
         assertEquals(PasswordActivity.class.getName(), next.getComponent().getClassName());
 
         PasswordActivity screen = Robolectric.buildActivity(PasswordActivity.class, next).setup().get();
+        UserTaps.tap(screen, R.id.tips_no_receive);
+        android.app.Activity help = Robolectric.buildActivity(VerificationCodeHelpActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("Look in your spam folder. If no code arrives, contact support at support@vendor.example.", ((android.widget.TextView) help.findViewById(R.id.text4)).getText().toString());
         idleUntil(() -> cloud.getVerifyCode("bob@example.com") != null);
         String code = cloud.getVerifyCode("bob@example.com");
         assertNotNull("no verification code was requested", code);

@@ -42,6 +42,7 @@ public class ShareADeviceWithAnotherAccountTest {
         ContactSearchResultActivity result = org.robolectric.Robolectric.buildActivity(ContactSearchResultActivity.class, HomeMsgHelpJobSupport.nextStarted(input)).setup().get();
         DeviceSettingsSupport.waitFor(() -> "friend@example.com".contentEquals(((android.widget.TextView) result.findViewById(R.id.tv_account)).getText()));
         UserTaps.tap(result.findViewById(R.id.v_permission_1));
+        assertEquals("Share", ((android.widget.TextView) result.findViewById(R.id.tv_share)).getText().toString());
         HomeMsgHelpJobSupport.clicksEnabled();
         UserTaps.tap(result.findViewById(R.id.tv_share));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("shareDevice") != null);

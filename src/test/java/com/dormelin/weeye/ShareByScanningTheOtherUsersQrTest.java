@@ -75,6 +75,7 @@ public class ShareByScanningTheOtherUsersQrTest {
 
         ContactSearchResultActivity found = Robolectric.buildActivity(ContactSearchResultActivity.class, result).setup().get();
         DeviceSettingsSupport.waitFor(() -> "friend@example.com".contentEquals(((android.widget.TextView) found.findViewById(R.id.tv_account)).getText()));
+        assertEquals("Share", ((android.widget.TextView) found.findViewById(R.id.tv_share)).getText().toString());
         HomeMsgHelpJobSupport.clicksEnabled();
         UserTaps.tap(found.findViewById(R.id.tv_share));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("shareDevice") != null);

@@ -38,10 +38,10 @@ class ReceptacleHelperActivity : BaseViewBindingModelActivity<ActivityReceptacle
         viewBinding.tv4.text = SpannableStringBuilder(getString(R.string.com_device_home_help_two_des_one))
             .setSpan(getString(R.string.com_device_home_help_two_des_one_reset), c1)
 
-        // Only the trailing "restore" string is coloured. The single space keeps it apart from the
-        // plain text before it.
+        // Only the trailing "restore" string is coloured. The plain strings before it end with their
+        // own space.
         viewBinding.tv5.text = SpannableStringBuilder(getString(R.string.com_device_home_help_two_des_two))
-            .append(getString(R.string.com_device_home_help_two_des_four)).append(" ")
+            .append(getString(R.string.com_device_home_help_two_des_four))
             .setSpan(getString(R.string.com_device_home_help_two_des_four_restore), c1)
 
     }
