@@ -57,8 +57,14 @@ final class CameraJobSupport {
 
     /** Opens the home tab of a signed-in account whose family holds one two-lens camera (a non-empty msc), shown in row 1. */
     static com.dormelin.weeye.view.activity.MainActivity homeWithTwoLensCamera(String id) throws Exception {
+        return homeWithTwoLensCamera(id, "{}");
+    }
+
+    /** The same, with the camera's abilities (such as {"ptz":1,"pcr":1}) as its cloud record lists them. */
+    static com.dormelin.weeye.view.activity.MainActivity homeWithTwoLensCamera(String id, String abilities) throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
         com.alibaba.fastjson.JSONObject camera = com.alibaba.fastjson.JSON.parseObject(String.format("{\"deviceID\":\"%1$s\",\"snNum\":\"%1$s\",\"deviceUUID\":\"%1$s\",\"deviceName\":\"Porch\",\"devTypeID\":1,\"state\":true,\"master\":true,\"familyId\":\"F1\"}", id));
+        camera.putAll(com.alibaba.fastjson.JSON.parseObject(abilities));
         camera.put("msc", "[{\"v_id\":0,\"bps2\":{\"0\":\"1920x1080\",\"1\":\"640x360\"}},{\"v_id\":1,\"bps2\":{\"0\":\"1920x1080\",\"1\":\"640x360\"}}]");
         HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage", camera);
         com.dormelin.weeye.view.activity.MainActivity main = HomeMsgHelpJobSupport.mainTab(0);

@@ -1,6 +1,7 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +26,7 @@ public class DualLensLivePreviewTest {
 
     @Test
     public void aTwoLensCameraStreamsBothLensesInOnePreview() throws Exception {
-        MainActivity main = CameraJobSupport.homeWithTwoLensCamera("CAM0077DUO");
+        MainActivity main = CameraJobSupport.homeWithTwoLensCamera("CAM0077DUO", "{\"ptz\":1,\"pcr\":1}");
         android.view.View card = HomeMsgHelpTapSupport.row(HomeMsgHelpJobSupport.homeList(main), 1);
         PairVideoPreviewActivity preview = HomeMsgHelpTapSupport.open(main, card.findViewById(R.id.ivPreview), PairVideoPreviewActivity.class);
 
@@ -41,5 +42,25 @@ public class DualLensLivePreviewTest {
         assertNotNull(lenses.getSurfaceViews()[1]);
         String tip = preview.getString(R.string.guide_pair_tool_bar);
         assertTrue("the first preview shows no tool bar guide", CameraJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findText(preview.getWindow().getDecorView(), tip) != null));
+
+        // The preset panel opens below the lenses: Add, Next and One-click patrol lie clear of the back arrow and of each other.
+        LiveViewSupport.tapControl(preview, com.fenrofen.base.view.widget.playcontrolview.pairplaycontrol.PairPrefabricationPointView.class);
+        LiveViewSupport.layOut(preview);
+        int[] ids = {R.id.iv_back, R.id.tv_add_prefabrication, R.id.tv_next_prefabrication, R.id.tv_tour};
+        for (int i = 0; i < ids.length; i++) {
+            for (int j = i + 1; j < ids.length; j++) {
+                android.view.View a = preview.findViewById(ids[i]), b = preview.findViewById(ids[j]);
+                assertTrue(a.getResources().getResourceEntryName(ids[j]) + " is not shown", b.isShown() && b.getHeight() > 0);
+                assertFalse(a.getResources().getResourceEntryName(ids[j]) + " lies over " + a.getResources().getResourceEntryName(ids[i]), android.graphics.Rect.intersects(inWindow(a), inWindow(b)));
+            }
+        }
+        UserTaps.tap(preview.findViewById(R.id.tv_add_prefabrication));
+        assertTrue("Add did not open the preset editing", CameraJobSupport.waitFor(() -> preview.findViewById(R.id.tv_cloud_control_back).isShown()));
+    }
+
+    private static android.graphics.Rect inWindow(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }

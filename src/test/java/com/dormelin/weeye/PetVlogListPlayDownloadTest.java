@@ -65,5 +65,14 @@ public class PetVlogListPlayDownloadTest {
         // Today's vlog is listed, so the screen fetches it for playing instead of saying there is none.
         assertEquals(android.view.View.VISIBLE, progress.getVisibility());
         assertEquals(android.view.View.GONE, vlog.findViewById(R.id.rl_no_video).getVisibility());
+
+        // The month before holds no vlog: its first day says so instead of showing an empty page.
+        Thread.sleep(600);
+        UserTaps.tap(vlog.findViewById(R.id.calendarLeft));
+        android.widget.TextView none = vlog.findViewById(R.id.tv_no_video);
+        assertTrue("a day without a vlog does not say so", CameraJobSupport.waitFor(() -> none.isShown() && vlog.getString(R.string.com_device_vlog_no_video2).equals(none.getText().toString())));
+        LiveViewSupport.layOut(vlog);
+        none.getLocationInWindow(at);
+        assertTrue("the no-video text lies outside the window", none.getHeight() > 0 && at[1] >= 0 && at[1] + none.getHeight() <= UserTaps.HEIGHT);
     }
 }
