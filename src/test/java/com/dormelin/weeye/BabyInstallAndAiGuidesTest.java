@@ -5,8 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
+import com.dormelin.weeye.view.pop.BabyQuickEntranceDialog;
+import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.utils.MMKVUtil;
 import com.fenrofen.base.view.dialog.BabyInstallGuideDialogView;
 import com.fenrofen.stub.cloud.CloudStub;
@@ -49,5 +58,26 @@ public class BabyInstallAndAiGuidesTest {
 
         PlayLullabiesOnTheCameraTest.openBabyMonitor("BABY02");
         assertTrue("the guide came back on the second visit", ShadowDialog.getLatestDialog() == guide || !(ShadowDialog.getLatestDialog() instanceof BabyInstallGuideDialogView));
+    }
+
+    @Test
+    public void aSmartCareTileTurnsCryDetectionOnAndShowsItOn() throws Exception {
+        CameraJobSupport.signedIn();
+        CameraInfo monitor = CameraJobSupport.camera("BABY03");
+        monitor.setMrda(1);
+        monitor.setStc("[\"3\"]");
+        FenrofenUser.getInstance().setCameraInfo(monitor);
+        StandInDevice.device("BABY03").params.put("cryDetEnable", 0);
+        SingleVideoPlayActivity live = CameraJobSupport.openLiveView(monitor);
+        UserTaps.tap(live, R.id.ll_intelligent_care);
+        Dialog care = ShadowDialog.getLatestDialog();
+        assertTrue("no Smart care dialog: " + care, care instanceof BabyQuickEntranceDialog && care.isShowing());
+        View label = HomeMsgHelpJobSupport.findShown(care.getWindow().getDecorView(), live.getString(R.string.device_setting_cry_detection));
+        ImageView tile = (ImageView) ((ViewGroup) label.getParent()).getChildAt(0);
+        Drawable off = tile.getDrawable();
+        HomeMsgHelpJobSupport.waitFor(() -> false, 30);
+        UserTaps.tap(tile);
+        assertTrue("cry detection did not reach the camera", CameraJobSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("BABY03").params.getInteger("cryDetEnable"))));
+        assertTrue("the tile still looks off", CameraJobSupport.waitFor(() -> tile.getDrawable() != off));
     }
 }

@@ -1,15 +1,23 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+
+import com.dormelin.weeye.view.activity.MainActivity;
+import com.dormelin.weeye.view.activity.user.SettingActivity;
 
 import com.dormelin.weeye.service.PreviewService;
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.fenrofen.base.util.PreferenceUtils;
+import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -27,6 +35,7 @@ public class KeepWatchingInAFloatingWindowTest {
 
     @After
     public void stopStandIns() {
+        HomeMsgHelpJobSupport.closeMains();
         PreferenceUtils.getInstance().init(RuntimeEnvironment.getApplication()).setOpenWindow(false);
         CloudStub.stopAll();
     }
@@ -50,6 +59,24 @@ public class KeepWatchingInAFloatingWindowTest {
         assertTrue("the live view kept streaming", CameraJobSupport.waitFor(() -> !previewing()));
         Robolectric.buildService(PreviewService.class, floating).create().startCommand(0, 1);
         assertTrue("the floating window does not play the camera", CameraJobSupport.waitFor(KeepWatchingInAFloatingWindowTest::previewing));
+    }
+
+    @Test
+    public void oneTapOnTheFloatingWindowSwitchDrawsItOn() throws Exception {
+        HomeMsgHelpJobSupport.signedIn();
+        ShadowSettings.setCanDrawOverlays(true);
+        MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
+        UserTaps.tapText(main.getWindow().getDecorView(), main.getString(R.string.com_setting));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, HomeMsgHelpJobSupport.nextStarted(main)).setup().get();
+        SwitchButton window = settings.findViewById(R.id.switch_window_preview);
+        UserTaps.tap(window);
+        HomeMsgHelpJobSupport.waitFor(() -> false, 5);
+        assertTrue(window.isChecked() && PreferenceUtils.getInstance().getOpenWindow());
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int h = window.getHeight() / 2;
+        assertEquals("the switch's thumb is not drawn on the right", Color.WHITE, drawn.getPixel(window.getWidth() - h, h));
+        assertNotEquals("the switch's thumb is drawn on the left", Color.WHITE, drawn.getPixel(h, h));
     }
 
     private static boolean previewing() {

@@ -63,7 +63,7 @@ public class SwitchButton extends CompoundButton {
         }
         if (animator != null) animator.cancel();
         if (isAttachedToWindow() && isLaidOut()) {
-            animator = ValueAnimator.ofFloat(thumbPosition, checked ? 1f : 0f);
+            animator = ValueAnimator.ofFloat(thumbPosition, isChecked() ? 1f : 0f);
             animator.setDuration(200);
             animator.addUpdateListener(a -> {
                 thumbPosition = (float) a.getAnimatedValue();
@@ -71,7 +71,7 @@ public class SwitchButton extends CompoundButton {
             });
             animator.start();
         } else {
-            thumbPosition = checked ? 1f : 0f;
+            thumbPosition = isChecked() ? 1f : 0f;
             invalidate();
         }
     }

@@ -104,6 +104,7 @@ public class VersionUpdateTipDialog extends Dialog {
         TextView contentTV = view.findViewById(R.id.tv_content);
         contentTV.setTextColor(color2);
         contentTV.setText(content);
+        cancelTV.setTextColor(color2);
         confirmTV.setBackgroundResource(btnRes);
         setContentView(view);
         // Back and outside touches are ignored, so only the two buttons act on the dialog.
