@@ -55,6 +55,8 @@ public class FamilyShareMessagesAcceptRejectDeleteTest {
         assertNotNull("the answer did not reach the cloud", request);
         assertEquals("[\"88\"]", request.getString("id"));
         assertEquals(0, request.getIntValue("type"));
+        // The answer reloads the list; the user sees the invitation marked before editing the list.
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView()), page.getString(R.string.home_message_share_failure)) != null);
 
         HomeMsgHelpTapSupport.deleteInEditMode(page, 1);
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("deleteHomeShareMessage") != null);
