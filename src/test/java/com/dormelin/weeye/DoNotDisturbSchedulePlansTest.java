@@ -77,4 +77,25 @@ public class DoNotDisturbSchedulePlansTest {
         SettingsTaps.laidOut(again.getWindow().getDecorView());
         assertTrue("the period is not listed", AppHost.visibleTexts(again.findViewById(R.id.recycler_view)).toString().contains("22:00"));
     }
+
+    @Test
+    public void onASirenCameraAPeriodIsDeletedAndTheOtherKept() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.connectedCamera("PLAN00002");
+        camera.setSla(8);
+        StandInDevice.device("PLAN00002").params.put("sleepMode", 2);
+        StandInDevice.device("PLAN00002").params.put("sleepTimeList", "[{\"enable\":true,\"start_time\":\"08:00\",\"stop_time\":\"09:30\",\"repeat\":[1,3]},"
+                + "{\"enable\":true,\"start_time\":\"20:15\",\"stop_time\":\"22:00\",\"repeat\":[6]}]");
+
+        SleepTimeListActivity list = openSchedule(camera, true);
+        RecyclerView periods = SettingsTaps.laidOut(list).findViewById(R.id.recycler_view);
+        UserTaps.tap(periods.getChildAt(0).findViewById(R.id.layout_time));
+        SleepTimeAddActivity edit = Robolectric.buildActivity(SleepTimeAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        UserTaps.tap(edit, R.id.btn_delete);
+        SettingsTaps.tapInLatestDialog(edit.getString(R.string.com_ok));
+        DeviceSettingsSupport.waitFor(() -> !StandInDevice.device("PLAN00002").params.getString("sleepTimeList").contains("08:00"));
+
+        String sent = StandInDevice.device("PLAN00002").params.getString("sleepTimeList");
+        assertTrue("the camera keeps the deleted period or lost the other: " + sent, !sent.contains("08:00") && sent.contains("20:15"));
+    }
 }

@@ -1,7 +1,9 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,7 +14,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.setting.PetFeedTimeActivity;
+import com.dormelin.weeye.view.activity.setting.PetFeedTimeAddActivity;
+import com.dormelin.weeye.view.adapter.HomeDeviceCardSelectAdapter;
+import com.fenrofen.base.util.AppUtil;
 import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.bean.DeviceParams;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
@@ -20,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** Job 176: feeding plan: list, add, edit, enable. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +61,26 @@ public class FeedingPlanListAddEditEnableTest {
         assertTrue(sent.getJSONObject(0).getBooleanValue("enable"));
         assertEquals("08:00", sent.getJSONObject(0).getString("time"));
         assertEquals(2, sent.getJSONObject(0).getIntValue("count"));
+    }
+
+    @Test
+    public void aSecondPlanLikeAListedOneIsRefusedAndTheHomeCardSwitchesTheListedOne() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        PetDetectionAlarmsTest.selectPetFeeder("PET007").setPet(1);
+        DeviceParams params = FenrofenUser.getInstance().getCachedDeviceParams();
+        params.setPetFeedPlanList("[{\"enable\":true,\"time\":\"07:15\",\"repeat\":[1,2,3,4,5,6,7],\"count\":2,\"msg_enable\":false}]");
+        PetFeedTimeActivity plans = Robolectric.buildActivity(PetFeedTimeActivity.class).setup().get();
+        PetFeedTimeAddActivity add = SettingsTaps.open(plans, R.id.iv_submit, PetFeedTimeAddActivity.class);
+        UserTaps.tap(add, R.id.time_layout);
+        SettingsTaps.pickInLatestPicker(7, 15);
+        for (int day : new int[]{R.id.layout_mon, R.id.layout_tue, R.id.layout_wen, R.id.layout_thu, R.id.layout_fri, R.id.layout_sta, R.id.layout_sun}) UserTaps.tap(add, day);
+        UserTaps.tap(add.rightText);
+        assertTrue("the same plan was not refused", CameraJobSupport.waitFor(() -> add.getString(R.string.toast_time_period_added).equals(ShadowToast.getTextOfLatestToast())));
+        assertNull("the same plan was sent again", cloud.lastRequest("setFeedPlanList"));
+
+        // The feeder's home card switches its next feed off in the plans it sends (the card's adapter is placed nowhere yet).
+        JSONArray sent = JSON.parseArray(new HomeDeviceCardSelectAdapter(new ArrayList<>(), 0).getHomeTimeString(params, AppUtil.getNextFeedTime(params), false).toString());
+        assertEquals(1, sent.size());
+        assertFalse("the next feed was not switched off", sent.getJSONObject(0).getBooleanValue("enable"));
     }
 }

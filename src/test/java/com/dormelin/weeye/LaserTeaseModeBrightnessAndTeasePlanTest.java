@@ -3,6 +3,7 @@ package com.dormelin.weeye;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 178: laser tease mode, brightness and tease plan. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +94,20 @@ public class LaserTeaseModeBrightnessAndTeasePlanTest {
         View row = list.getChildAt(0);
         assertEquals(plans.getString(R.string.device_preview_mode) + ":" + plans.getString(R.string.device_pet_up_down_mode),
                 ((TextView) row.findViewById(R.id.tv_feed_times)).getText().toString());
+
+        // A second run-once plan at 08:30 is refused and nothing is sent.
+        UserTaps.tap(plans, R.id.iv_submit);
+        PetTeaseTimeAddActivity add = Robolectric.buildActivity(PetTeaseTimeAddActivity.class, CameraJobSupport.nextScreen(plans)).setup().get();
+        UserTaps.tap(add, R.id.time_layout);
+        TimeSetPopNew time = (TimeSetPopNew) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        DeviceSettingsSupport.turn(time.getContentView().findViewById(com.fenrofen.base.R.id.options_hour), 8);
+        DeviceSettingsSupport.turn(time.getContentView().findViewById(com.fenrofen.base.R.id.options_min), 30);
+        UserTaps.tapText(time.getContentView(), add.getString(R.string.com_ok));
+        UserTaps.tap(add, R.id.rl_repeat);
+        UserTaps.tapText(HomeMsgHelpTapSupport.latestPopup(add), add.getString(R.string.device_tuya_once));
+        UserTaps.tap(add.rightText);
+        assertTrue("the same plan was not refused", CameraJobSupport.waitFor(() -> add.getString(R.string.toast_time_period_added).equals(ShadowToast.getTextOfLatestToast())));
+        assertNull("the same plan was sent", cloud.lastRequest("setTeasePlan"));
 
         UserTaps.tap(row.findViewById(R.id.time_switchchk));
         assertTrue("the plan was not sent", CameraJobSupport.waitFor(() -> cloud.lastRequest("setTeasePlan") != null));

@@ -2,6 +2,7 @@ package com.fenrofen.sdk.bean;
 
 import java.util.ArrayList;
 import java.io.Serializable;
+import java.util.Objects;
 
 public class SingleTimeInfo implements Serializable, Comparable<SingleTimeInfo> {
     private String time;
@@ -57,6 +58,20 @@ public class SingleTimeInfo implements Serializable, Comparable<SingleTimeInfo> 
 
     public void setRepeat(ArrayList<Integer> repeat) {
         this.repeat = repeat;
+    }
+
+    /** The same feed or tease period: time, once flag and, for a repeating one, its days. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SingleTimeInfo)) return false;
+        SingleTimeInfo that = (SingleTimeInfo) o;
+        return single == that.single && Objects.equals(time, that.time) && (single || Objects.equals(repeat, that.repeat));
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(time, single, single ? null : repeat);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.fenrofen.sdk.bean;
 
 import java.util.ArrayList;
 import java.io.Serializable;
+import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -52,5 +53,19 @@ public class SleepTimeInfo implements Serializable {
 
     public void setEnable(boolean enable) {
         this.enable = enable;
+    }
+
+    /** The same period: start, end and repeat days. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SleepTimeInfo)) return false;
+        SleepTimeInfo that = (SleepTimeInfo) o;
+        return Objects.equals(startTime, that.startTime) && Objects.equals(endTime, that.endTime) && Objects.equals(repeat, that.repeat);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(startTime, endTime, repeat);
     }
 }
