@@ -1,5 +1,6 @@
 package com.dormelin.weeye;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -8,6 +9,7 @@ import android.view.View;
 
 import com.dormelin.weeye.view.activity.device.SingleVideoPlayActivity;
 import com.fenrofen.base.view.widget.playcontrolview.PtzControlView;
+import com.fenrofen.base.view.widget.playcontrolview.TourView;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -16,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 65: pan/tilt/zoom from the live view's direction wheel. */
+/** Job 65: pan/tilt/zoom from the live view's direction wheel, presets, and one-click patrol from the tool bar. */
 @RunWith(RobolectricTestRunner.class)
 public class PanTiltZoomPresetsAndPatrolTest {
 
@@ -58,6 +60,20 @@ public class PanTiltZoomPresetsAndPatrolTest {
         assertTrue("the preset tiles lie over Save", presets.getTop() >= save.getBottom());
         UserTaps.tap(save);
         assertTrue("the presets were not saved", CameraJobSupport.waitFor(() -> cloud.lastRequest("savePresetPointList") != null));
+    }
+
+    @Test
+    public void oneClickPatrolFromTheToolBarStartsTheCameraPatrol() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        CameraInfo camera = CameraJobSupport.camera("CAM0065PCR");
+        camera.setPcr(4);
+        camera.setProtocolVersion(4);
+        camera.setAllowControl(true);
+        camera.setMaster(true);
+        SingleVideoPlayActivity live = CameraJobSupport.openLiveView(camera);
+        LiveViewSupport.tapControl(live, TourView.class);
+        assertTrue("the patrol was not started", CameraJobSupport.waitFor(() -> cloud.lastRequest("startPatrol") != null));
+        assertEquals("CAM0065PCR", cloud.lastRequest("startPatrol").getString("snNum"));
     }
 
     private static boolean ptz(String state) {

@@ -1,6 +1,7 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ public class ScanTheLanForIpDevicesTest {
         assertEquals(1, found.getAdapter().getItemCount());
         View row = HomeMsgHelpTapSupport.row(found, 0);
         assertNotNull("the row does not name the camera", HomeMsgHelpJobSupport.findText(row, "IPC00042"));
+        assertFalse("Next can be tapped with no camera ticked", screen.findViewById(R.id.go_setting).isEnabled());
         UserTaps.tap(row);
         assertEquals(true, ((CheckBox) row.findViewById(R.id.check_box)).isChecked());
 

@@ -2022,7 +2022,7 @@ public class LiveFragment extends BasePlayFragment implements ILiveFuncFromActiv
     }
 
     public void setTourView(boolean isEnable) {
-        BasePlayControlView lightFeaturesView = PlayControlViewUtil.getFeaturesViewByTag(featuresViews, "RgbLightSwitchView");
+        BasePlayControlView lightFeaturesView = PlayControlViewUtil.getFeaturesViewByTag(featuresViews, "DegreeTour");
         if (lightFeaturesView != null && lightFeaturesView instanceof TourView) {
             ((TourView) lightFeaturesView).setTourView(isEnable);
         }
