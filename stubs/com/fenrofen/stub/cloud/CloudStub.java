@@ -37,6 +37,7 @@ public class CloudStub {
     public static final int WRONG_CODE = 1008;
     public static final int UNKNOWN_DEVICE = 1202;
     private static final int ANNOUNCEMENT = 200;
+    private static final int DEVICE_BOUND = 170;
     private static final Set<String> ADD = new HashSet<>(Arrays.asList("add", "create", "post", "bind", "upload", "share", "save", "submit", "apply", "invite", "join", "feedback"));
     private static final Set<String> DEL = new HashSet<>(Arrays.asList("delete", "remove", "unbind", "cancel", "del", "clear", "quit", "leave", "exit", "unshare"));
     private static final Set<String> GET = new HashSet<>(Arrays.asList("get", "query", "check", "search", "list", "fetch", "find", "load", "is", "has", "request"));
@@ -175,6 +176,8 @@ public class CloudStub {
         msg.put("data", data == null ? new JSONObject() : data);
         // An announcement carries its fields in the message itself, where the app reads them.
         if (msgID == ANNOUNCEMENT) msg.putAll(data);
+        // A bound device's message names the pairing it answers beside its data, where the app reads it.
+        if (msgID == DEVICE_BOUND) msg.put("requestID", data.get("requestID"));
         try {
             broker.publish("user/" + userId + "/" + token + "/event", msg.toJSONString());
         } catch (Exception e) {
@@ -1113,12 +1116,17 @@ public class CloudStub {
         return token;
     }
 
-    /** A device handed a pairing token (over the LAN or its hotspot) registers itself with the account that asked for that token. */
+    /** A device handed a pairing token (over the LAN or its hotspot) registers itself with the account that asked for that token, which is told (170). */
     public synchronized JSONObject deviceJoins(String token, JSONObject camera) {
         for (Map.Entry<String, Map<String, List<JSONObject>>> user : stores.entrySet()) {
             for (JSONObject pairing : user.getValue().getOrDefault("pairingToken", new ArrayList<>())) {
                 if (pairing.getString("token").equals(token) && owner(camera.getString("snNum")) == null) {
-                    return bind(user.getKey(), camera, camera.getIntValue("devTypeID"));
+                    JSONObject device = bind(user.getKey(), camera, camera.getIntValue("devTypeID")), data = new JSONObject(true);
+                    data.put("requestID", token);
+                    data.put("snNum", device.getString("snNum"));
+                    data.put("deviceID", device.getString("deviceID"));
+                    publish(Long.parseLong(user.getKey()), DEVICE_BOUND, data);
+                    return device;
                 }
             }
         }

@@ -53,6 +53,11 @@ final class AddDeviceSupport {
     /** Opens the screen that follows registering, moves on from it to the naming screen of the new device, taps Done there
      *  (it goes in the first room of the first family) and finds it on the home list under the name shown. */
     static void goesOnToNaming(Intent registered, String sn) throws InterruptedException {
+        goesOnToNaming(registered, sn, null);
+    }
+
+    /** The same, renaming the device there first when a new name is given. */
+    static void goesOnToNaming(Intent registered, String sn, String newName) throws InterruptedException {
         Activity found = Robolectric.buildActivity(SearchDeviceActivity.class, registered).setup().get();
         UserTaps.tap(found, R.id.pps_back_home);
         Intent naming = HomeMsgHelpJobSupport.nextStarted(found);
@@ -61,6 +66,13 @@ final class AddDeviceSupport {
         assertEquals(sn, ((CameraInfo) naming.getSerializableExtra("cameraInfo")).getSnNum());
         Activity room = Robolectric.buildActivity(AddDeviceSetRoomActivity.class, naming).setup().get();
         AccountJobSupport.quiet(10);
+        if (newName != null) {
+            com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
+            UserTaps.tap(room, R.id.tv_device_name);
+            typeInDialog(newName);
+            tapInDialog(room.getString(R.string.com_ok));
+            AccountJobSupport.idleUntil(() -> newName.contentEquals(((android.widget.TextView) room.findViewById(R.id.tv_device_name)).getText()));
+        }
         com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
         UserTaps.tap(room, R.id.pps_back_home);
         AccountJobSupport.quiet(10);

@@ -3,6 +3,7 @@ package com.dormelin.weeye;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.provider.Settings;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.dormelin.standin.StandInBleCamera;
 import com.dormelin.standin.StandInDevice;
 import com.elvifen.module_add_device.view.AddDeviceGetWifiListActivity;
@@ -31,7 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 51: configure Wi-Fi over Bluetooth LE: the camera picked from the nearby list on '+', the camera's Wi-Fi list, the password, the camera bound to the account. */
+/** Job 51: configure Wi-Fi over Bluetooth LE: the camera picked from the nearby list on '+', the camera's Wi-Fi list, the password, the camera bound to the account
+ *  (of a user who already owns a camera, which the new one's name and room leave alone). */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigureWiFiOverBluetoothLeTest extends AccountJobSupport {
 
@@ -44,6 +47,7 @@ public class ConfigureWiFiOverBluetoothLeTest extends AccountJobSupport {
     @Test
     public void theCameraGetsTheHomeWiFiOverBluetoothAndJoinsTheAccount() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
+        JSONObject porch = HomeMsgHelpJobSupport.seedCamera(cloud, "7001", "Porch cam");
         CameraJobSupport.onWifi("HomeNet");
         Preference.getPreference().setToken("");
         Context app = RuntimeEnvironment.getApplication();
@@ -87,7 +91,11 @@ public class ConfigureWiFiOverBluetoothLeTest extends AccountJobSupport {
         assertNotNull("the camera did not bind itself on the cloud", camera.bound);
         Intent done = HomeMsgHelpJobSupport.nextStarted(pairing);
         assertNotNull("no screen followed the pairing", done);
-        AddDeviceSupport.goesOnToNaming(done, "SN0051");
-        assertEquals("SN0051", cloud.list(HomeMsgHelpJobSupport.userId(), "deviceList_").get(0).getJSONArray("ipcs").getJSONObject(0).getString("snNum"));
+        AddDeviceSupport.goesOnToNaming(done, "SN0051", "Garden cam");
+        assertEquals("SN0051", cloud.list(HomeMsgHelpJobSupport.userId(), "deviceList_").get(0).getJSONArray("ipcs").getJSONObject(1).getString("snNum"));
+        assertEquals("the new name did not reach the new camera", "Garden cam", camera.bound.getString("deviceName"));
+        assertNotNull("the new camera was put in no room", camera.bound.getString("roomId"));
+        assertEquals("Porch cam", porch.getString("deviceName"));
+        assertNull("the old camera was moved", porch.getString("roomId"));
     }
 }
