@@ -54,8 +54,34 @@ public class DualLensLivePreviewTest {
                 assertFalse(a.getResources().getResourceEntryName(ids[j]) + " lies over " + a.getResources().getResourceEntryName(ids[i]), android.graphics.Rect.intersects(inWindow(a), inWindow(b)));
             }
         }
+        // The panel's back arrow closes it, uncovering the controls below.
+        UserTaps.tap(preview.findViewById(R.id.rl_cloud_control_back));
+        assertTrue("the back arrow did not close the preset panel", CameraJobSupport.waitFor(() -> !preview.findViewById(R.id.rl_cloud_control).isShown()));
+        LiveViewSupport.tapControl(preview, com.fenrofen.base.view.widget.playcontrolview.pairplaycontrol.PairPrefabricationPointView.class);
         UserTaps.tap(preview.findViewById(R.id.tv_add_prefabrication));
         assertTrue("Add did not open the preset editing", CameraJobSupport.waitFor(() -> preview.findViewById(R.id.tv_cloud_control_back).isShown()));
+        // While editing presets, the wheel's lower arrow turns the camera down to the next place.
+        LiveViewSupport.layOut(preview);
+        UserTaps.hold(preview.rv_cloud, 0.5f, 0.9f, 500);
+        assertTrue("the camera did not turn down", CameraJobSupport.waitFor(() -> com.dormelin.standin.StandInDevice.device("CAM0077DUO").position.getIntValue("tilt") < 0));
+    }
+
+    @Test
+    public void inLandscapeTheBarOffersPtzAndMoreWhoseStripShowsThePresets() throws Exception {
+        MainActivity main = CameraJobSupport.homeWithTwoLensCamera("CAM0077LAND", "{\"ptz\":1,\"pcr\":1,\"vtk\":3}");
+        PairVideoPreviewActivity preview = HomeMsgHelpTapSupport.open(main, HomeMsgHelpTapSupport.row(HomeMsgHelpJobSupport.homeList(main), 1).findViewById(R.id.ivPreview), PairVideoPreviewActivity.class);
+        // Full screen turns the phone; the tool bar across the lenses' bottom holds PTZ and More in a row.
+        UserTaps.tap(preview, R.id.iv_full_screen);
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        preview.onConfigurationChanged(preview.getApplication().getResources().getConfiguration());
+
+        android.view.View bar = preview.getPreviewFragment().getView();
+        UserTaps.tap(bar.findViewById(R.id.iv_ptz_l));
+        assertTrue("PTZ did not open the wheel", preview.findViewById(R.id.rv_cloud_land).isShown());
+        UserTaps.tap(bar.findViewById(R.id.iv_more_tool));
+        android.app.Dialog more = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        UserTaps.tap(more.findViewById(R.id.iv_preset));
+        assertTrue("More did not open the preset strip", CameraJobSupport.waitFor(() -> preview.findViewById(R.id.cl_preset_land).isShown()));
     }
 
     private static android.graphics.Rect inWindow(android.view.View view) {

@@ -50,10 +50,15 @@ final class UserTaps {
 
     /** Presses the view and holds it for the given milliseconds of the screen's clock, then lets go. */
     static void hold(View view, int millis) throws InterruptedException {
+        hold(view, 0.5f, 0.5f, millis);
+    }
+
+    /** Presses the view at this point (fractions of its width and height), such as one arrow of a direction wheel, and holds it. */
+    static void hold(View view, float atX, float atY, int millis) throws InterruptedException {
         reachable(view, "press");
         if (!showsWordOrImage(view)) fail(name(view) + " shows no word and no image to press");
         long down = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        float x = view.getWidth() * atX, y = view.getHeight() * atY;
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         AccountJobSupport.idleUntil(() -> false, millis / 100);
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
@@ -99,13 +104,15 @@ final class UserTaps {
             if (!seen.intersect(0, 0, parent.getWidth(), parent.getHeight())) fail("cannot " + what + " " + name(view) + ": it lies outside " + name(parent));
             child = parent;
         }
-        if (!seen.intersect(0, 0, WIDTH, HEIGHT)) fail("cannot " + what + " " + name(view) + ": it lies outside the 1080x1920 window at " + seen);
+        boolean land = root.getWidth() > root.getHeight();
+        if (!seen.intersect(0, 0, land ? HEIGHT : WIDTH, land ? WIDTH : HEIGHT)) fail("cannot " + what + " " + name(view) + ": it lies outside the " + (land ? "1920x1080" : "1080x1920") + " window at " + seen);
         screenshot(view);
     }
 
     static boolean showsWordOrImage(View view) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return false;
         if (view instanceof CompoundButton || image(view.getBackground())) return true;
+        if (view instanceof com.fenrofen.base.view.PTZRoundView && !((com.fenrofen.base.view.PTZRoundView) view).getRoundMenus().isEmpty()) return true;
         if (view instanceof TextView) {
             if (((TextView) view).getText().toString().trim().length() > 0) return true;
             for (Drawable drawable : ((TextView) view).getCompoundDrawables()) if (drawable != null) return true;
