@@ -799,11 +799,11 @@ public class CloudStub {
             return answer(0, "ok", result);
         }
         if (user != null && name.equals("getAllServerPackageInfo")) {
-            // One answer for the devices asked about: the first kept offer naming them, with the plans of every such offer.
+            // One answer for the devices asked about: the first kept offer naming them, with the plans of every such offer (none when none is kept).
             Object kept = generic(user.getString("userID"), name, p);
-            if (!(kept instanceof JSONArray) || ((JSONArray) kept).isEmpty()) return answer(0, "ok", kept);
+            if (!(kept instanceof JSONArray)) return answer(0, "ok", kept);
             JSONObject offer = new JSONObject(true);
-            offer.putAll(((JSONArray) kept).getJSONObject(0));
+            if (!((JSONArray) kept).isEmpty()) offer.putAll(((JSONArray) kept).getJSONObject(0));
             JSONArray plans = new JSONArray();
             for (Object each : (JSONArray) kept) if (((JSONObject) each).get("packageList") instanceof List) plans.addAll(((JSONObject) each).getJSONArray("packageList"));
             offer.put("packageList", plans);

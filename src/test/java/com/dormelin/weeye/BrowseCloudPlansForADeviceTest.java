@@ -1,9 +1,11 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
@@ -62,13 +64,28 @@ public class BrowseCloudPlansForADeviceTest {
 
     /** Me tab, Cloud storage, the camera Porch, Subscribe: the cloud plan screen, once it shows this text. */
     static CloudPlanActivity openFromMeTab(String shown) throws Exception {
-        MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
-        CloudSelectDeviceActivity pick = HomeMsgHelpJobSupport.open(main, R.id.layout_cloud, CloudSelectDeviceActivity.class);
-        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(pick.getWindow().getDecorView(), "Porch") != null);
-        UserTaps.tapText(pick.getWindow().getDecorView(), "Porch");
-        CloudPlanActivity plans = HomeMsgHelpJobSupport.open(pick, R.id.btn_subscribe, CloudPlanActivity.class);
+        CloudPlanActivity plans = openFromMeTab(R.id.layout_cloud, CloudPlanActivity.class);
         HomeMsgHelpJobSupport.waitFor(() -> AppHost.visibleTexts(plans.getWindow().getDecorView()).toString().contains(shown));
         return plans;
+    }
+
+    /** Me tab, the service entry (Cloud storage, AI), the camera Porch, Subscribe: the plan screen it opens. */
+    static <T extends Activity> T openFromMeTab(int entry, Class<T> screen) throws Exception {
+        MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
+        CloudSelectDeviceActivity pick = HomeMsgHelpJobSupport.open(main, entry, CloudSelectDeviceActivity.class);
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(pick.getWindow().getDecorView(), "Porch") != null);
+        UserTaps.tapText(pick.getWindow().getDecorView(), "Porch");
+        return HomeMsgHelpJobSupport.open(pick, R.id.btn_subscribe, screen);
+    }
+
+    @Test
+    public void meTabAiPlansForACameraWithNoPlansOfferNoSubscribe() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        HomeMsgHelpJobSupport.seedCamera(cloud, "DEV2", "Porch").put("ai", 1);
+        CloudServicePlanActivity plans = openFromMeTab(R.id.layoutAi, CloudServicePlanActivity.class);
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("getAllServerPackageInfo") != null);
+        AccountJobSupport.quiet(10);
+        assertFalse("Subscribe is offered with no plan", plans.findViewById(R.id.btn_subscribe).isEnabled());
     }
 
     @Test

@@ -52,4 +52,18 @@ public class UpdateTheAppTest extends AccountJobSupport {
         UserTaps.tap(later);
         assertFalse(update.isShowing());
     }
+
+    @Test
+    public void aForcedUpdateShowsAnUpdateThatReadsOnItsButton() throws Exception {
+        CloudStub cloud = AppHost.startStandIns();
+        signIn(cloud, "nina@example.com", "secret12");
+        cloud.addPublic("appVersion", com.alibaba.fastjson.JSON.parseObject("{\"isUpgrade\":1,\"isForceUpdate\":\"Y\",\"versionCode\":999999}"));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup().get();
+        idleUntil(() -> false);
+        UserTaps.tap(settings, R.id.app_version_layout);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateTipDialog);
+        TextView update = ShadowDialog.getLatestDialog().findViewById(R.id.tv_1);
+        int background = ((GradientDrawable) update.getBackground()).getColor().getDefaultColor();
+        assertTrue("Update does not read on its button", ColorUtils.calculateContrast(update.getCurrentTextColor(), background) >= 4.5);
+    }
 }
