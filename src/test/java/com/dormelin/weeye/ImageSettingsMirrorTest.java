@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 109: image settings (day/night, full colour, resolution, mirror, watermark, quality). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +46,8 @@ public class ImageSettingsMirrorTest {
         SwitchButton toggle = screen.findViewById(R.id.switch_rotate);
         assertFalse(toggle.isChecked());
         UserTaps.tap(toggle);
-        DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("IMG00001").params.getInteger("mirrorEnable")));
-        assertEquals(Integer.valueOf(1), StandInDevice.device("IMG00001").params.getInteger("mirrorEnable"));
+        boolean mirrored = DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("IMG00001").params.getInteger("mirrorEnable")));
+        assertTrue("the camera did not get the mirror; the screen said " + ShadowToast.getTextOfLatestToast(), mirrored);
         screen.finish();
 
         ImageSettingActivity again = openScreen(camera);
