@@ -91,6 +91,7 @@ public class DoNotDisturbSchedulePlansTest {
         RecyclerView periods = SettingsTaps.laidOut(list).findViewById(R.id.recycler_view);
         UserTaps.tap(periods.getChildAt(0).findViewById(R.id.layout_time));
         SleepTimeAddActivity edit = Robolectric.buildActivity(SleepTimeAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertTrue("the edit screen's Save shows no word", UserTaps.showsWordOrImage(edit.rightText));
         UserTaps.tap(edit, R.id.btn_delete);
         SettingsTaps.tapInLatestDialog(edit.getString(R.string.com_ok));
         DeviceSettingsSupport.waitFor(() -> !StandInDevice.device("PLAN00002").params.getString("sleepTimeList").contains("08:00"));

@@ -130,6 +130,7 @@ public class SleepTimeAddActivity extends BaseActivity implements SleepTimeAddCo
             } else {
                 // In edit mode the save action moves to the toolbar text, which is handled like
                 // btn_add in onViewClicked.
+                rightText.setText(getString(R.string.com_save));
                 rightText.setTextColor(getResources().getColor(R.color.color_main));
                 rightText.setVisibility(View.VISIBLE);
                 btn_add.setVisibility(View.GONE);
