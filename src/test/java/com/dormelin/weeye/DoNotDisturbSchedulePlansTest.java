@@ -94,7 +94,7 @@ public class DoNotDisturbSchedulePlansTest {
         assertTrue("the edit screen's Save shows no word", UserTaps.showsWordOrImage(edit.rightText));
         UserTaps.tap(edit, R.id.btn_delete);
         SettingsTaps.tapInLatestDialog(edit.getString(R.string.com_ok));
-        DeviceSettingsSupport.waitFor(() -> !StandInDevice.device("PLAN00002").params.getString("sleepTimeList").contains("08:00"));
+        assertTrue("the edit screen did not close after the delete", DeviceSettingsSupport.waitFor(edit::isFinishing));
 
         String sent = StandInDevice.device("PLAN00002").params.getString("sleepTimeList");
         assertTrue("the camera keeps the deleted period or lost the other: " + sent, !sent.contains("08:00") && sent.contains("20:15"));
