@@ -35,16 +35,21 @@ public class UpdateTheAppTest extends AccountJobSupport {
         assertEquals(settings.getString(R.string.toast_up_to_date), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void anOptionalUpdateShowsALaterThatReadsOnTheDialog() throws Exception {
+    /** Signs in, lets the cloud offer this app version and taps the version row in Settings: the update dialog it shows. */
+    private Dialog updateOffered(String appVersion) throws Exception {
         CloudStub cloud = AppHost.startStandIns();
         signIn(cloud, "nina@example.com", "secret12");
-        cloud.addPublic("appVersion", com.alibaba.fastjson.JSON.parseObject("{\"isUpgrade\":1,\"versionCode\":999999}"));
+        cloud.addPublic("appVersion", com.alibaba.fastjson.JSON.parseObject(appVersion));
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup().get();
         idleUntil(() -> false);
         UserTaps.tap(settings, R.id.app_version_layout);
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateTipDialog);
-        Dialog update = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void anOptionalUpdateShowsALaterThatReadsOnTheDialog() throws Exception {
+        Dialog update = updateOffered("{\"isUpgrade\":1,\"versionCode\":999999}");
         assertTrue("no optional update offered", update instanceof VersionUpdateTipDialog && update.isShowing());
         TextView later = update.findViewById(R.id.tv_2);
         int background = ((GradientDrawable) ((View) later.getParent()).getBackground()).getColor().getDefaultColor();
@@ -55,14 +60,7 @@ public class UpdateTheAppTest extends AccountJobSupport {
 
     @Test
     public void aForcedUpdateShowsAnUpdateThatReadsOnItsButton() throws Exception {
-        CloudStub cloud = AppHost.startStandIns();
-        signIn(cloud, "nina@example.com", "secret12");
-        cloud.addPublic("appVersion", com.alibaba.fastjson.JSON.parseObject("{\"isUpgrade\":1,\"isForceUpdate\":\"Y\",\"versionCode\":999999}"));
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup().get();
-        idleUntil(() -> false);
-        UserTaps.tap(settings, R.id.app_version_layout);
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateTipDialog);
-        TextView update = ShadowDialog.getLatestDialog().findViewById(R.id.tv_1);
+        TextView update = updateOffered("{\"isUpgrade\":1,\"isForceUpdate\":\"Y\",\"versionCode\":999999}").findViewById(R.id.tv_1);
         int background = ((GradientDrawable) update.getBackground()).getColor().getDefaultColor();
         assertTrue("Update does not read on its button", ColorUtils.calculateContrast(update.getCurrentTextColor(), background) >= 4.5);
     }
