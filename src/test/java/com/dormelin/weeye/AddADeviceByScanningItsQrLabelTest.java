@@ -51,6 +51,9 @@ public class AddADeviceByScanningItsQrLabelTest extends AccountJobSupport {
                 .anyMatch(d -> d.isShowing() && HomeMsgHelpJobSupport.findText(d.getWindow().getDecorView(), notSupported) != null);
         HomeMsgHelpJobSupport.waitFor(shown);
         assertTrue("the unknown label is not shown as not supported", shown.getAsBoolean());
+        android.widget.TextView manual = (android.widget.TextView) HomeMsgHelpJobSupport.findText(
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), scan.getString(R.string.com_add_device_no_auto));
+        assertTrue("the manual-add button's word is cut", manual.getLayout().getHeight() <= manual.getHeight() - manual.getPaddingTop() - manual.getPaddingBottom());
         assertEquals(null, org.robolectric.Shadows.shadowOf(scan).getNextStartedActivity());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.user.BindingEmailActivity;
@@ -72,6 +73,7 @@ public class BindAnEmailToTheAccountTest {
         UserTaps.type(verify.findViewById(R.id.verify_edit_text), code.equals("000000") ? "111111" : "000000");
         AccountJobSupport.quiet(3);
         assertTrue("a wrong code was not refused", verify.findViewById(R.id.tv_error).isShown());
+        assertEquals(verify.getString(R.string.toast_code_error), ((TextView) verify.findViewById(R.id.tv_error)).getText().toString());
         assertEquals(null, shadowOf(verify).getNextStartedActivity());
         UserTaps.type(verify.findViewById(R.id.verify_edit_text), code);
         Intent back = HomeMsgHelpJobSupport.nextStarted(verify);

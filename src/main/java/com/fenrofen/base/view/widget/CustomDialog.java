@@ -324,7 +324,8 @@ public class CustomDialog extends Dialog {
                     if (negativeListener != null) negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
                     else dialog.dismiss();
                 });
-                buttons.addView(negative, new LinearLayout.LayoutParams(0, dp(48), 1f));
+                negative.setMinHeight(dp(48));
+                buttons.addView(negative, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
                 countDown(negative, negativeText, negativeTime, "negative");
             }
             if (positiveText != null) {
@@ -334,7 +335,8 @@ public class CustomDialog extends Dialog {
                     else dialog.dismiss();
                     if (buttonClickListener != null) buttonClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                 });
-                buttons.addView(positive, new LinearLayout.LayoutParams(0, dp(48), 1f));
+                positive.setMinHeight(dp(48));
+                buttons.addView(positive, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
                 countDown(positive, positiveText, positiveTime, "positive");
             }
             if (buttons.getChildCount() > 0) root.addView(buttons);
