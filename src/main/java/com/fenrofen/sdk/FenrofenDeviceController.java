@@ -952,7 +952,7 @@ public class FenrofenDeviceController extends CameraPlayer {
     }
 
     public void setLightingTimes(String times, ISetDeviceParamsCallback callback) {
-        setParams(callback, "soundLightAlarmPlanList", times);
+        setFlightParams(callback, "multiSchedule", times);
     }
 
     public void setSleepModeTimes(String times, ISetDeviceParamsCallback callback) {

@@ -12,6 +12,8 @@ import com.dormelin.weeye.view.activity.setting.CameraSettingNewActivity;
 import com.dormelin.weeye.view.activity.setting.LightManualLightingTimeActivity;
 import com.dormelin.weeye.view.activity.setting.LightScheduleActivity;
 import com.dormelin.weeye.view.activity.setting.LightSettingActivity;
+import com.dormelin.weeye.view.activity.setting.SleepTimeAddActivity;
+import com.dormelin.weeye.view.activity.setting.SleepTimeListActivity;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -91,5 +93,37 @@ public class FloodlightSettingsTest {
         LightScheduleActivity again = SettingsTaps.open(light, R.id.rl_schedule, LightScheduleActivity.class);
         assertEquals("07:30", ((TextView) again.findViewById(R.id.text_start_time)).getText().toString());
         assertTrue("the schedule is not shown as on", ((com.fenrofen.base.view.SwitchButton) again.findViewById(R.id.sb_light)).isChecked());
+    }
+
+    @Test
+    public void aSecondLightPeriodIsKeptByTheCameraAndListedWithTheFirst() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("FLOOD0001");
+        camera.setFlt(2);
+        DeviceSettingsSupport.connect(camera);
+        String siren = "[{\"enable\":true,\"start_time\":\"01:00\",\"stop_time\":\"02:00\",\"repeat\":[3]}]";
+        StandInDevice.device("FLOOD0001").params.put("soundLightAlarmPlanList", siren);
+        StandInDevice.device("FLOOD0001").params.put("flightParams", new com.alibaba.fastjson.JSONObject(java.util.Collections.singletonMap(
+                "multiSchedule", "[{\"enable\":true,\"start_time\":\"20:00\",\"stop_time\":\"20:10\",\"repeat\":[7]}]")));
+
+        LightSettingActivity light = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_light, LightSettingActivity.class);
+        SleepTimeListActivity list = SettingsTaps.open(light, R.id.layout_light_schedule, SleepTimeListActivity.class);
+        SleepTimeAddActivity add = SettingsTaps.open(list, R.id.btn_add, SleepTimeAddActivity.class);
+        UserTaps.tap(add.findViewById(R.id.start_layout));
+        SettingsTaps.pickInLatestPicker(18, 0);
+        UserTaps.tap(add.findViewById(R.id.end_layout));
+        SettingsTaps.pickInLatestPicker(18, 25);
+        UserTaps.tap(add.findViewById(R.id.layout_mon));
+        UserTaps.tap(add.findViewById(R.id.iv_submit));
+        assertTrue("the add screen did not close", DeviceSettingsSupport.waitFor(add::isFinishing));
+        DeviceSettingsSupport.settle();
+        list.finish();
+        light.finish();
+
+        light = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_light, LightSettingActivity.class);
+        String shown = AppHost.visibleTexts(SettingsTaps.laidOut(SettingsTaps.open(light, R.id.layout_light_schedule, SleepTimeListActivity.class))
+                .findViewById(R.id.recycler_view)).toString();
+        assertTrue("both periods are not listed: " + shown, shown.contains("20:00") && shown.contains("18:00"));
+        assertEquals("the siren's schedule changed", siren, StandInDevice.device("FLOOD0001").params.getString("soundLightAlarmPlanList"));
     }
 }
