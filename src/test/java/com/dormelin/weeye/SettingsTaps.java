@@ -77,6 +77,10 @@ final class SettingsTaps {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen opened from " + from.getClass().getSimpleName(), next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
+        // The phone turns to the orientation the screen's manifest entry asks for before it shows the screen.
+        if (from.getPackageManager().getActivityInfo(next.getComponent(), 0).screenOrientation == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        }
         T screen = Robolectric.buildActivity(expected, next).setup().get();
         DeviceSettingsSupport.settle();
         return screen;
