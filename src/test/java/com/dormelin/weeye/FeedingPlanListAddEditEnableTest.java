@@ -76,6 +76,7 @@ public class FeedingPlanListAddEditEnableTest {
         for (int day : new int[]{R.id.layout_mon, R.id.layout_tue, R.id.layout_wen, R.id.layout_thu, R.id.layout_fri, R.id.layout_sta, R.id.layout_sun}) UserTaps.tap(add, day);
         UserTaps.tap(add.rightText);
         assertTrue("the same plan was not refused", CameraJobSupport.waitFor(() -> add.getString(R.string.toast_time_period_added).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("the refusal reads as an added plan", "This time period already exists", ShadowToast.getTextOfLatestToast());
         assertNull("the same plan was sent again", cloud.lastRequest("setFeedPlanList"));
 
         // The feeder's home card switches its next feed off in the plans it sends (the card's adapter is placed nowhere yet).

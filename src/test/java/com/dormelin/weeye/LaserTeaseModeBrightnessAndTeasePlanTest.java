@@ -107,6 +107,7 @@ public class LaserTeaseModeBrightnessAndTeasePlanTest {
         UserTaps.tapText(HomeMsgHelpTapSupport.latestPopup(add), add.getString(R.string.device_tuya_once));
         UserTaps.tap(add.rightText);
         assertTrue("the same plan was not refused", CameraJobSupport.waitFor(() -> add.getString(R.string.toast_time_period_added).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("the refusal reads as an added plan", "This time period already exists", ShadowToast.getTextOfLatestToast());
         assertNull("the same plan was sent", cloud.lastRequest("setTeasePlan"));
 
         UserTaps.tap(row.findViewById(R.id.time_switchchk));
