@@ -33,7 +33,6 @@ public class DeviceAlarmMessagesByDayTest {
         HomeMsgHelpJobSupport.seedCamera(cloud, "1001", "Garden");
         HomeMsgHelpJobSupport.seedAlarm(cloud, 501, "1001");
         java.util.Calendar earlier = java.util.Calendar.getInstance();
-        org.junit.Assume.assumeTrue("the strip holds no earlier day on the 1st", earlier.get(java.util.Calendar.DAY_OF_MONTH) > 1);
         earlier.add(java.util.Calendar.DAY_OF_MONTH, -1);
         String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(earlier.getTime());
         JSONObject older = HomeMsgHelpJobSupport.seedAlarm(cloud, 9103, "1001");
@@ -59,8 +58,14 @@ public class DeviceAlarmMessagesByDayTest {
         assertEquals(1001L, cloud.lastRequest("markDevicesAlarmMessage").getLongValue("devId"));
         assertEquals("Y", adapter.getData().get(0).getIsRead());
 
-        // The day before on the strip lists that day's alarm.
-        UserTaps.tap(HomeMsgHelpTapSupport.row(fragment.getView().findViewById(R.id.day_recycler_view), earlier.get(java.util.Calendar.DAY_OF_MONTH) - 1).findViewById(R.id.date));
+        // The day before, picked in the date dialog (on the 1st it lies in the month before), lists that day's alarm.
+        UserTaps.tap(fragment.getView().findViewById(R.id.layout_date));
+        android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        if (earlier.get(java.util.Calendar.MONTH) != java.util.Calendar.getInstance().get(java.util.Calendar.MONTH)) UserTaps.tapText(dialog, "\u2039");
+        java.util.Calendar first = (java.util.Calendar) earlier.clone();
+        first.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        int cell = first.get(java.util.Calendar.DAY_OF_WEEK) - 2 + earlier.get(java.util.Calendar.DAY_OF_MONTH);
+        UserTaps.hold(CameraJobSupport.findView(dialog, com.fenrofen.base.view.CalendarView.class), (cell % 7 + 0.5f) / 7, (cell / 7 + 1.5f) / 7, 100);
         HomeMsgHelpJobSupport.waitFor(() -> adapter.getData().size() == 1 && adapter.getData().get(0).getMsgID() == 9103L);
         assertEquals(day.replace("-", ""), cloud.lastRequest("getAlertMsgWithVideo").getString("deviceId"));
         assertEquals(1, adapter.getData().size());
