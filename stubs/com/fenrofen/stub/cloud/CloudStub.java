@@ -963,6 +963,12 @@ public class CloudStub {
             ossTokens.add(sts.getString("token"));
             return answer(0, "ok", sts);
         }
+        if (user != null && name.equals("getPresetPointList")) {
+            // The preset list (uniqueSn) last saved for the device and channel; none before any save.
+            JSONArray saved = new JSONArray();
+            for (JSONObject r : store(user.getString("userID"), "preset")) if (String.valueOf(p.getString("deviceId")).equals(r.getString("deviceSn")) && p.getIntValue("channelId") == r.getIntValue("channelId")) saved = JSON.parseArray(r.getString("uniqueSn"));
+            return answer(0, "ok", saved);
+        }
         if (user != null && name.equals("getMainAddProductList") && store(user.getString("userID"), "mainAddProduct").isEmpty()) {
             // No catalogue kept for the account: the cloud's own catalogue, kept beside this class (a kind and a product for each device type the add flow handles).
             return answer(0, "ok", catalogue());

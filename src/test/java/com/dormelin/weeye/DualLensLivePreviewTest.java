@@ -64,6 +64,22 @@ public class DualLensLivePreviewTest {
         LiveViewSupport.layOut(preview);
         UserTaps.hold(preview.rv_cloud, 0.5f, 0.9f, 500);
         assertTrue("the camera did not turn down", CameraJobSupport.waitFor(() -> com.dormelin.standin.StandInDevice.device("CAM0077DUO").position.getIntValue("tilt") < 0));
+        // The place is added as a preset and saved; back home and the card again, the panel shows it and its tile turns the camera there.
+        UserTaps.tapText(preview.findViewById(R.id.rv_prefabrication), preview.getString(R.string.com_add));
+        assertTrue("no preset was added", CameraJobSupport.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) preview.findViewById(R.id.rv_prefabrication)).getAdapter().getItemCount() == 2));
+        UserTaps.tap(preview.findViewById(R.id.tv_prefabrication_opt));
+        CloudStub cloud = CloudStub.get();
+        assertTrue("the presets were not saved", CameraJobSupport.waitFor(() -> cloud.lastRequest("savePresetPointList") != null));
+        UserTaps.tap(preview, R.id.iv_back);
+        MainActivity home = HomeMsgHelpJobSupport.mainTab(0);
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.homeList(home).getAdapter().getItemCount() == 2);
+        PairVideoPreviewActivity again = HomeMsgHelpTapSupport.open(home, HomeMsgHelpTapSupport.row(HomeMsgHelpJobSupport.homeList(home), 1).findViewById(R.id.ivPreview), PairVideoPreviewActivity.class);
+        CameraJobSupport.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) again.findViewById(R.id.rv_prefabrication)).getAdapter().getItemCount() > 0);
+        LiveViewSupport.tapControl(again, com.fenrofen.base.view.widget.playcontrolview.pairplaycontrol.PairPrefabricationPointView.class);
+        LiveViewSupport.layOut(again);
+        UserTaps.tapText(again.findViewById(R.id.rv_prefabrication), "1");
+        assertTrue("the saved preset was not chosen", CameraJobSupport.waitFor(() -> cloud.lastRequest("setPresetPosition") != null));
+        assertEquals("{\"idx\":1}", cloud.lastRequest("setPresetPosition").getString("presetJson"));
     }
 
     @Test

@@ -60,6 +60,16 @@ public class PanTiltZoomPresetsAndPatrolTest {
         assertTrue("the preset tiles lie over Save", presets.getTop() >= save.getBottom());
         UserTaps.tap(save);
         assertTrue("the presets were not saved", CameraJobSupport.waitFor(() -> cloud.lastRequest("savePresetPointList") != null));
+
+        // Back home and the camera's card again: the panel shows the saved preset, and its tile turns the camera there.
+        UserTaps.tap(live, R.id.iv_back);
+        SingleVideoPlayActivity again = CameraJobSupport.openLiveView(camera);
+        LiveViewSupport.tapControl(again, com.fenrofen.base.view.widget.playcontrolview.PrefabricationPointView.class);
+        androidx.recyclerview.widget.RecyclerView shown = again.findViewById(R.id.vp_single_play).findViewById(R.id.rv_prefabrication);
+        LiveViewSupport.layOut(again);
+        UserTaps.tapText(shown, "1");
+        assertTrue("the saved preset was not chosen", CameraJobSupport.waitFor(() -> cloud.lastRequest("setPresetPosition") != null));
+        assertEquals("{\"idx\":1}", cloud.lastRequest("setPresetPosition").getString("presetJson"));
     }
 
     @Test
