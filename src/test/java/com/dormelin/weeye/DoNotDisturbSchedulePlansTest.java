@@ -58,13 +58,7 @@ public class DoNotDisturbSchedulePlansTest {
         StandInDevice.device("PLAN00001").params.put("sleepTimeList", "[]");
 
         SleepTimeListActivity list = openSchedule(camera, false);
-        SleepTimeAddActivity add = SettingsTaps.open(list, R.id.btn_add, SleepTimeAddActivity.class);
-        UserTaps.tap(add.findViewById(R.id.start_layout));
-        SettingsTaps.pickInLatestPicker(22, 0);
-        UserTaps.tap(add.findViewById(R.id.end_layout));
-        SettingsTaps.pickInLatestPicker(23, 30);
-        UserTaps.tap(add.findViewById(R.id.layout_mon));
-        UserTaps.tap(add.findViewById(R.id.iv_submit));
+        SleepTimeAddActivity add = SettingsTaps.addPeriod(list, 22, 0, 23, 30, R.id.layout_mon);
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(2).equals(StandInDevice.device("PLAN00001").params.getInteger("sleepMode")));
 
         String sent = StandInDevice.device("PLAN00001").params.getString("sleepTimeList");

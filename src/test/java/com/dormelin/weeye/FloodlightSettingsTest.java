@@ -108,13 +108,7 @@ public class FloodlightSettingsTest {
 
         LightSettingActivity light = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_light, LightSettingActivity.class);
         SleepTimeListActivity list = SettingsTaps.open(light, R.id.layout_light_schedule, SleepTimeListActivity.class);
-        SleepTimeAddActivity add = SettingsTaps.open(list, R.id.btn_add, SleepTimeAddActivity.class);
-        UserTaps.tap(add.findViewById(R.id.start_layout));
-        SettingsTaps.pickInLatestPicker(18, 0);
-        UserTaps.tap(add.findViewById(R.id.end_layout));
-        SettingsTaps.pickInLatestPicker(18, 25);
-        UserTaps.tap(add.findViewById(R.id.layout_mon));
-        UserTaps.tap(add.findViewById(R.id.iv_submit));
+        SleepTimeAddActivity add = SettingsTaps.addPeriod(list, 18, 0, 18, 25, R.id.layout_mon);
         assertTrue("the add screen did not close", DeviceSettingsSupport.waitFor(add::isFinishing));
         DeviceSettingsSupport.settle();
         list.finish();

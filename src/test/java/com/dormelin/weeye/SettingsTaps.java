@@ -55,6 +55,18 @@ final class SettingsTaps {
         DeviceSettingsSupport.settle();
     }
 
+    /** Adds a period from a schedule list: its add screen, start and end picked, one day ticked, then submitted. */
+    static com.dormelin.weeye.view.activity.setting.SleepTimeAddActivity addPeriod(Activity list, int startHour, int startMinute, int endHour, int endMinute, int day) throws Exception {
+        com.dormelin.weeye.view.activity.setting.SleepTimeAddActivity add = open(list, R.id.btn_add, com.dormelin.weeye.view.activity.setting.SleepTimeAddActivity.class);
+        UserTaps.tap(add.findViewById(R.id.start_layout));
+        pickInLatestPicker(startHour, startMinute);
+        UserTaps.tap(add.findViewById(R.id.end_layout));
+        pickInLatestPicker(endHour, endMinute);
+        UserTaps.tap(add.findViewById(day));
+        UserTaps.tap(add.findViewById(R.id.iv_submit));
+        return add;
+    }
+
     /** Taps the shown text of the dialog shown last. */
     static void tapInLatestDialog(String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
