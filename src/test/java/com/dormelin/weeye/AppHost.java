@@ -113,7 +113,7 @@ public class AppHost {
         View root = activity.getWindow().getDecorView();
         // A screen shown in a landscape window is drawn in it, 1920x1080, and left laid out as it was.
         boolean land = root.getWidth() > root.getHeight();
-        int width = land ? 1920 : 1080, height = land ? 1080 : 1920;
+        int width = land ? UserTaps.HEIGHT : UserTaps.WIDTH, height = land ? UserTaps.WIDTH : UserTaps.HEIGHT;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
