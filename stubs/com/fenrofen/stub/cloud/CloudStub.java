@@ -963,6 +963,15 @@ public class CloudStub {
             ossTokens.add(sts.getString("token"));
             return answer(0, "ok", sts);
         }
+        if (user != null && (name.equals("getMrdaSleepWeekData") || name.equals("getMrdaMovementWeekData"))) {
+            // The device's kept days (each with its day, yyyyMMdd) from startDay to endDay, as a list; empty when none is kept.
+            JSONArray days = new JSONArray();
+            for (JSONObject r : store(user.getString("userID"), collection(name))) {
+                String day = String.valueOf(r.getString("day"));
+                if (matches(r, p) && day.compareTo(p.getString("startDay")) >= 0 && day.compareTo(p.getString("endDay")) <= 0) days.add(r);
+            }
+            return answer(0, "ok", days);
+        }
         if (user != null && name.equals("getPresetPointList")) {
             // The preset list (uniqueSn) last saved for the device and channel; none before any save.
             JSONArray saved = new JSONArray();

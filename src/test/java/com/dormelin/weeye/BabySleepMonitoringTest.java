@@ -51,6 +51,9 @@ public class BabySleepMonitoringTest {
     public void theDayPageShowsTodaysMovementsAndTheWeekPageAsksForTheWeek() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
         cloud.add(HomeMsgHelpJobSupport.userId(), "mrdaMovementData", com.alibaba.fastjson.JSON.parseObject("{\"deviceId\":\"BABY04\",\"downSleepCount\":2,\"bodyMoveCount\":5,\"dateList\":[]}"));
+        String kept = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
+        cloud.add(HomeMsgHelpJobSupport.userId(), "mrdaSleepWeekData", com.alibaba.fastjson.JSON.parseObject("{\"deviceId\":\"BABY04\",\"day\":\"" + kept + "\",\"deepSleep\":95,\"lightSleep\":40,\"awake\":10,\"sumSleep\":145,\"sleepTimeLine\":\"0011112222\"}"));
+        cloud.add(HomeMsgHelpJobSupport.userId(), "mrdaMovementWeekData", com.alibaba.fastjson.JSON.parseObject("{\"deviceId\":\"BABY04\",\"day\":\"" + kept + "\",\"allDayCount\":1,\"downSleepCount\":2,\"bodyMoveCount\":5}"));
         SleepMonitorActivity sleep = openSleep("BABY04");
         String moves = "5" + sleep.getString(R.string.com_times);
         CameraJobSupport.waitFor(() -> sleep.findViewById(R.id.tv_baby_movement_move) != null
@@ -73,6 +76,13 @@ public class BabySleepMonitoringTest {
         Date today = day.parse(day.format(new Date()));
         assertEquals(6, Math.round((last.getTime() - first.getTime()) / 86400000.0));
         assertTrue(request.toJSONString(), !today.before(first) && !today.after(last));
+
+        // Today's kept night and movements are drawn in the week's charts with their averages.
+        String average = sleep.getString(R.string.com_average);
+        String sleepAverage = average + "2" + sleep.getString(R.string.com_hours) + "25" + sleep.getString(R.string.com_minute);
+        CameraJobSupport.waitFor(() -> sleepAverage.contentEquals(((TextView) sleep.findViewById(R.id.tv_sleep_time_avg)).getText()));
+        assertEquals("the kept week shows no sleep", sleepAverage, ((TextView) sleep.findViewById(R.id.tv_sleep_time_avg)).getText().toString());
+        assertEquals("the kept week shows no movements", average + moves, ((TextView) sleep.findViewById(R.id.tv_movement_time_avg)).getText().toString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.dormelin.weeye.view.activity.MainActivity;
@@ -46,6 +47,9 @@ public class FrequentAlarmHintTest {
                 && HomeMsgHelpJobSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Garden") != null);
         assertNotNull("the frequent alarms were not asked of the cloud", cloud.lastRequest("getAlarmFrequentlyInfo"));
         assertNotNull("no hint names the camera", HomeMsgHelpJobSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Garden"));
+        for (int button : new int[]{R.id.negativeButton, R.id.positiveButton}) {
+            assertEquals("a button's words break over lines", 1, ((TextView) ShadowDialog.getLatestDialog().findViewById(button)).getLineCount());
+        }
 
         assertTrue(HomeMsgHelpTapSupport.tapInLatestDialog(main.getString(R.string.device_go_setting)));
         final Intent[] opened = {null};

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -50,6 +53,8 @@ public class SeeWhoADeviceIsSharedWithChangePermissionsCancelShareTest {
         assertNotNull("the friend is not listed", HomeMsgHelpJobSupport.findShown(list, "friend@example.com"));
 
         UserTaps.tap(list.findViewById(R.id.card));
+        int description = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_1_desc)).getCurrentTextColor();
+        assertTrue("an unchosen permission's description does not show on the white sheet", ColorUtils.calculateContrast(ColorUtils.compositeColors(description, Color.WHITE), Color.WHITE) >= 3);
         UserTaps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_control));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("updateSharePermissionNew") != null);
         assertEquals(1, cloud.lastRequest("updateSharePermissionNew").getIntValue("channel"));
