@@ -80,6 +80,11 @@ public class DualLensLivePreviewTest {
         UserTaps.tapText(again.findViewById(R.id.rv_prefabrication), "1");
         assertTrue("the saved preset was not chosen", CameraJobSupport.waitFor(() -> cloud.lastRequest("setPresetPosition") != null));
         assertEquals("{\"idx\":1}", cloud.lastRequest("setPresetPosition").getString("presetJson"));
+        // The panel's back arrow closes it; Preset position again still shows the saved preset.
+        UserTaps.tap(again.findViewById(R.id.rl_cloud_control_back));
+        LiveViewSupport.tapControl(again, com.fenrofen.base.view.widget.playcontrolview.pairplaycontrol.PairPrefabricationPointView.class);
+        LiveViewSupport.layOut(again);
+        assertNotNull("closing the panel dropped the saved preset", HomeMsgHelpJobSupport.findShown(again.findViewById(R.id.rv_prefabrication), "1"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -70,6 +71,11 @@ public class PanTiltZoomPresetsAndPatrolTest {
         UserTaps.tapText(shown, "1");
         assertTrue("the saved preset was not chosen", CameraJobSupport.waitFor(() -> cloud.lastRequest("setPresetPosition") != null));
         assertEquals("{\"idx\":1}", cloud.lastRequest("setPresetPosition").getString("presetJson"));
+        // The panel's back arrow closes it; Preset position again still shows the saved preset.
+        UserTaps.tap(again.findViewById(R.id.vp_single_play).findViewById(R.id.rl_cloud_control_back));
+        LiveViewSupport.tapControl(again, com.fenrofen.base.view.widget.playcontrolview.PrefabricationPointView.class);
+        LiveViewSupport.layOut(again);
+        assertNotNull("closing the panel dropped the saved preset", HomeMsgHelpJobSupport.findShown(shown, "1"));
     }
 
     @Test

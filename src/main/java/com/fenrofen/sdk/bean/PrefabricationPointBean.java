@@ -1,14 +1,20 @@
 package com.fenrofen.sdk.bean;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.io.Serializable;
 
 public class PrefabricationPointBean implements Serializable {
-    private boolean temp;
+    // The preset panel's own flags (a tile not saved yet, the chosen tile): kept out of the
+    // saved list (Gson) and of the list read back (fastjson).
+    @JSONField(deserialize = false)
+    private transient boolean temp;
     private int type;
     private PtzDTO ptz;
     private int idx;
     private int uid;
-    private boolean selected;
+    @JSONField(deserialize = false)
+    private transient boolean selected;
     private String url;
     private String imageUrl;
     private boolean watchPosition;
