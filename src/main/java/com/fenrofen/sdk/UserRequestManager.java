@@ -1645,11 +1645,11 @@ public class UserRequestManager {
     }
 
     public void setRgbLightMode(int iotType, String awsThingName, String snNum, int mode, String color, Object tag, IStringResultCallback callback) {
-        request("setRgbLightMode", callback, null, tag, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "mode", mode, "color", color);
+        request("setRgbLightMode", callback, null, tag, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "rgbLightMode", mode, "rgbLightColor", color);
     }
 
     public void setRgbLightColor(int iotType, String awsThingName, String snNum, String color, Object tag, IStringResultCallback callback) {
-        request("setRgbLightColor", callback, null, tag, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "color", color);
+        request("setRgbLightColor", callback, null, tag, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "rgbLightColor", color);
     }
 
     public void setWarmLightBri(int iotType, String awsThingName, String snNum, int warmLightBri, Object tag, IStringResultCallback callback) {

@@ -1,6 +1,7 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.alibaba.fastjson.JSONObject;
@@ -58,15 +59,17 @@ public class DeviceAlarmMessagesByDayTest {
         assertEquals(1001L, cloud.lastRequest("markDevicesAlarmMessage").getLongValue("devId"));
         assertEquals("Y", adapter.getData().get(0).getIsRead());
 
-        // The day before, picked in the date dialog (on the 1st it lies in the month before), lists that day's alarm.
+        // The day before, picked in the date dialog (on the 1st it lies in the month before), lists that day's alarm and closes the dialog.
         UserTaps.tap(fragment.getView().findViewById(R.id.layout_date));
-        android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.View dialog = picker.getWindow().getDecorView();
         if (earlier.get(java.util.Calendar.MONTH) != java.util.Calendar.getInstance().get(java.util.Calendar.MONTH)) UserTaps.tapText(dialog, "\u2039");
         java.util.Calendar first = (java.util.Calendar) earlier.clone();
         first.set(java.util.Calendar.DAY_OF_MONTH, 1);
         int cell = first.get(java.util.Calendar.DAY_OF_WEEK) - 2 + earlier.get(java.util.Calendar.DAY_OF_MONTH);
         UserTaps.hold(CameraJobSupport.findView(dialog, com.fenrofen.base.view.CalendarView.class), (cell % 7 + 0.5f) / 7, (cell / 7 + 1.5f) / 7, 100);
         HomeMsgHelpJobSupport.waitFor(() -> adapter.getData().size() == 1 && adapter.getData().get(0).getMsgID() == 9103L);
+        assertFalse("the date dialog stays open after a day is picked", picker.isShowing());
         assertEquals(day.replace("-", ""), cloud.lastRequest("getAlertMsgWithVideo").getString("deviceId"));
         assertEquals(1, adapter.getData().size());
         assertEquals(9103L, adapter.getData().get(0).getMsgID());

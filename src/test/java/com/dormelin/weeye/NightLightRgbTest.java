@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import android.widget.RadioButton;
+
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.setting.NightLightSettingActivity;
 import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.base.view.widget.LightHsvView;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -50,11 +53,16 @@ public class NightLightRgbTest {
 
         UserTaps.tap(screen.findViewById(R.id.rb_flow));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setRgbLightMode") != null);
-        assertEquals(Integer.valueOf(1), cloud.lastRequest("setRgbLightMode").getInteger("mode"));
+        // Then a colour: the bottom of the ring is hue 90, green-yellow.
+        UserTaps.hold(screen.findViewById(R.id.hsv_view), 0.5f, 0.9f, 100);
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setRgbLightColor") != null);
         DeviceSettingsSupport.settle();
         screen.finish();
 
         NightLightSettingActivity again = openScreen(camera);
         assertTrue("the night light is not shown as on", ((SwitchButton) again.findViewById(R.id.switch_light_open)).isChecked());
+        assertTrue("the chosen light mode is not marked", ((RadioButton) again.findViewById(R.id.rb_flow)).isChecked());
+        DeviceSettingsSupport.settle();
+        assertEquals("80FF00", ((LightHsvView) again.findViewById(R.id.hsv_view)).getColorRGB());
     }
 }

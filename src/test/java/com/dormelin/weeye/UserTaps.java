@@ -114,6 +114,7 @@ final class UserTaps {
         if (view instanceof CompoundButton || image(view.getBackground())) return true;
         if (view instanceof com.fenrofen.base.view.PTZRoundView && !((com.fenrofen.base.view.PTZRoundView) view).getRoundMenus().isEmpty()) return true;
         if (view instanceof com.fenrofen.base.view.CalendarView) return true;
+        if (view instanceof com.fenrofen.base.view.widget.LightHsvView) return true;
         if (view instanceof TextView) {
             if (((TextView) view).getText().toString().trim().length() > 0) return true;
             for (Drawable drawable : ((TextView) view).getCompoundDrawables()) if (drawable != null) return true;

@@ -54,6 +54,7 @@ public class CalendarDialogNew extends Dialog {
         calendarView = new CalendarView(context);
         calendarView.setOnItemClickListener(date -> {
             if (this.dayInterface != null) this.dayInterface.onConfirm(date);
+            dismiss();
         });
         root.addView(calendarView);
         prev.setOnClickListener(v -> changeMonth(-1));
