@@ -597,6 +597,14 @@ public class CloudStub {
             result.put("deviceList", alarming);
             return answer(0, "ok", result);
         }
+        if (user != null && name.equals("get4GStatus")) {
+            // The 4G state kept for each device asked (imeis carries their ids), as the statusList of Get4GStatusBean; empty when none is kept.
+            JSONArray statuses = new JSONArray();
+            for (JSONObject r : store(user.getString("userID"), "4GStatus")) if (p.getJSONArray("imeis").contains(r.getString("deviceID"))) statuses.add(r);
+            JSONObject result = new JSONObject(true);
+            result.put("statusList", statuses);
+            return answer(0, "ok", result);
+        }
         if (user != null && name.equals("getMessageHas")) {
             JSONObject result = new JSONObject(true);
             result.put("alert", !store(user.getString("userID"), "message").isEmpty());

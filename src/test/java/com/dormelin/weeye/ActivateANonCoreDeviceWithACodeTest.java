@@ -33,7 +33,7 @@ public class ActivateANonCoreDeviceWithACodeTest {
     @Test
     public void anEnteredCodeActivatesTheDevice() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
-        HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage", JSON.parseObject("{\"deviceID\":\"4711\",\"snNum\":\"4711\",\"deviceName\":\"Porch\",\"devTypeID\":1,\"protocolVersion\":4,\"ver\":15,\"spp\":-1,\"state\":true,\"master\":true,\"familyId\":\"F1\"}"));
+        HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage", JSON.parseObject("{\"deviceID\":\"4711\",\"snNum\":\"4711\",\"deviceName\":\"Porch\",\"devTypeID\":7,\"protocolVersion\":4,\"ver\":15,\"spp\":-1,\"state\":true,\"master\":true,\"familyId\":\"F1\"}"));
         cloud.add(HomeMsgHelpJobSupport.userId(), "nonCore", JSON.parseObject("{\"cacheTime\":60,\"deviceList\":[{\"deviceID\":4711,\"afterSaleMail\":\"help@example.com\","
                 + "\"actCodeActivityList\":[{\"title\":\"Free cloud for a year\",\"detail\":\"Write to help@example.com for a code\",\"display\":true,\"displayAct\":true}]}]}"));
         MainActivity main = HomeMsgHelpJobSupport.mainTab(0);

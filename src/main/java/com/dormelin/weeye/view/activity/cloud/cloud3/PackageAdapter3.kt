@@ -97,13 +97,13 @@ class PackageAdapter3(private val context: Context, private val itemList: Mutabl
         holder.tvName.text = when {
             bean.isSubscribe -> context.getString(R.string.apple_pay_monthly_subscription)
             bean.mealType == "Y" -> context.getString(R.string.service_buy_one_year)
-            bean.mealType == "X" -> context.getString(R.string.device_cloud_half_year_unit)
+            bean.mealType == "X" -> context.getString(R.string.device_cloud_half_year_unit).substring(1)
             else -> context.getString(R.string.service_buy_one_month)
         }
         holder.tvDes.text = if (cloud || ai || bean.storageTime > 0) String.format(context.getString(R.string.cloud_service_days), bean.storageTime) else ""
         val unit = when (bean.mealType) {
             "Y" -> context.getString(R.string.cloud_service_year_unit)
-            "X" -> context.getString(R.string.device_cloud_half_year_unit)
+            "X" -> context.getString(R.string.device_cloud_half_year_unit).substring(1)
             else -> context.getString(R.string.cloud_service_month_unit)
         }
         val discountBean = if (fromDiscountPage) null else discountOf(bean)
