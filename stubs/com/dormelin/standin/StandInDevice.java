@@ -183,6 +183,11 @@ public final class StandInDevice {
                 JSONObject params = req.getJSONObject("params");
                 if (params != null) {
                     d.params.putAll(params);
+                    // deleteSdFiles (param "71") names the SD files to delete, as a JSON array in a string.
+                    if (params.containsKey("71")) {
+                        com.alibaba.fastjson.JSONArray gone = JSON.parseArray(params.getString("71"));
+                        d.sdFiles.removeIf(f -> gone.contains(((JSONObject) f).getString("record_name")));
+                    }
                 }
                 return ok(null);
             } else if ("get".equals(cmd)) {

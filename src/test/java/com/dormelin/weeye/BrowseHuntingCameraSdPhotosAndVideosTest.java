@@ -43,15 +43,16 @@ public class BrowseHuntingCameraSdPhotosAndVideosTest extends AccountJobSupport 
         StandInDevice.Device camera = DeviceSettingsSupport.huntingCamera();
         camera.sdFiles.add(file("IMG_0001.JPG", "20261216"));
         camera.sdFiles.add(file("VID_0002.MP4", "20261217"));
+        camera.sdFiles.add(file("IMG_0003.JPG", "20261217"));
         Intent start = new Intent();
         start.putExtra("deviceID", camera.id);
         start.putExtra("needDefault", "yes");
         ScreenShotsHuntActivity album = Robolectric.buildActivity(ScreenShotsHuntActivity.class, start).setup().get();
         RecyclerView list = album.findViewById(R.id.prtp_playback_list);
         idleUntil(() -> list.getAdapter() != null && ((SdShotsAdapter) list.getAdapter()).getChildFileInfos() != null
-                && ((SdShotsAdapter) list.getAdapter()).getChildFileInfos().size() == 2);
+                && ((SdShotsAdapter) list.getAdapter()).getChildFileInfos().size() == 3);
         SdShotsAdapter shown = (SdShotsAdapter) list.getAdapter();
-        assertEquals(2, shown.getChildFileInfos().size());
+        assertEquals(3, shown.getChildFileInfos().size());
         assertEquals("IMG_0001.JPG", shown.getChildFileInfos().get(0).getRecordName());
         assertEquals("https://prtp/VID_0002.MP4-1", shown.getChildFileInfos().get(1).getPath());
         assertEquals(View.GONE, album.findViewById(R.id.tv_pic_none).getVisibility());
@@ -64,11 +65,15 @@ public class BrowseHuntingCameraSdPhotosAndVideosTest extends AccountJobSupport 
         idleUntil(() -> album.findViewById(R.id.layout_delete).isShown());
         UserTaps.tap(album, R.id.tv_select_all);
         UserTaps.tap(album, R.id.iv_download);
-        idleUntil(() -> camera.commands.stream().filter("download"::equals).count() == 2);
-        assertEquals("VID_0002.MP4", camera.params.getJSONObject("download").getString("file"));
+        idleUntil(() -> camera.commands.stream().filter("download"::equals).count() == 3);
+        assertEquals("IMG_0003.JPG", camera.params.getJSONObject("download").getString("file"));
+        SmartHomeJobSupport.laidOut(album.getWindow().getDecorView());
+        UserTaps.tap(list.findViewById(R.id.selectAllImgId));
         UserTaps.tap(album, R.id.iv_delete);
         SettingsTaps.tapInLatestDialog(album.getString(R.string.com_ok));
         idleUntil(() -> camera.params.containsKey("71"));
-        assertEquals("[\"IMG_0001.JPG\",\"VID_0002.MP4\"]", camera.params.getString("71"));
+        assertEquals("[\"VID_0002.MP4\",\"IMG_0003.JPG\"]", camera.params.getString("71"));
+        idleUntil(() -> shown.getChildFileInfos().size() == 1);
+        assertEquals("IMG_0001.JPG", shown.getChildFileInfos().get(0).getRecordName());
     }
 }
