@@ -74,6 +74,7 @@ public class BrowseHuntingCameraSdPhotosAndVideosTest extends AccountJobSupport 
         idleUntil(() -> camera.params.containsKey("71"));
         assertEquals("[\"VID_0002.MP4\",\"IMG_0003.JPG\"]", camera.params.getString("71"));
         idleUntil(() -> shown.getChildFileInfos().size() == 1);
+        assertEquals(1, shown.getChildFileInfos().size());
         assertEquals("IMG_0001.JPG", shown.getChildFileInfos().get(0).getRecordName());
     }
 }
