@@ -43,11 +43,11 @@ public class FourGDataPlanBalanceBuyTrialOrdersTest {
     public void theMeTabsDataPlanForA4gCameraShowsItsPrice() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
         long user = HomeMsgHelpJobSupport.userId();
-        JSONObject camera = HomeMsgHelpJobSupport.seedCamera(cloud, "G4DEV1", "Porch");
+        JSONObject camera = HomeMsgHelpJobSupport.seedCamera(cloud, "4174", "Porch");
         camera.put("devTypeID", DeviceType.CAMERA_4G);
         HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage", camera); // the home tab asks the 4G state of the family's camera
-        cloud.add(user, "4gTraffic", JSON.parseObject("{\"deviceId\":\"G4DEV1\",\"simID\":\"89860000000000000042\",\"prePackageInfoList\":[]}"));
-        cloud.add(user, "allServerPackage", JSON.parseObject("{\"devices\":\"[\\\"G4DEV1\\\"]\",\"packageList\":["
+        cloud.add(user, "4gTraffic", JSON.parseObject("{\"deviceId\":\"4174\",\"simID\":\"89860000000000000042\",\"prePackageInfoList\":[]}"));
+        cloud.add(user, "allServerPackage", JSON.parseObject("{\"devices\":\"[\\\"4174\\\"]\",\"packageList\":["
                 + "{\"id\":\"G10\",\"productId\":\"data_10g\",\"type\":\"1\",\"payType\":2,\"cloudType\":0,\"bindDeviceNum\":1,\"mealType\":\"M\",\"mealQuantity\":1,\"quantity\":10,\"trafficPackage\":\"G\",\"money\":9.99,\"currencySymbol\":\"$\",\"subscribe\":true}]}"));
 
         CloudServicePlanActivity plans = BrowseCloudPlansForADeviceTest.openFromMeTab(R.id.layout_data, CloudServicePlanActivity.class);
