@@ -8,15 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dormelin.weeye.view.activity.setting.TrafficManagerActivity;
-import com.elvifen.module_add_device.view.DealICCIDActivity;
-import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 55: add a 4G camera (SIM check by ICCID). */
 @RunWith(RobolectricTestRunner.class)
@@ -26,16 +22,7 @@ public class AddA4GCameraTest extends AccountJobSupport {
     public void aSimWithoutTrafficIsCheckedAndLeadsToBuyingTraffic() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
         cloud.getSettings("89860012345678901234").put("status", 3);
-        GetScanCodeDeviceStatus scanned = new GetScanCodeDeviceStatus();
-        scanned.setSn("SN0055");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DealICCIDActivity.class);
-        intent.putExtra("deviceTypeID", 10);
-        intent.putExtra("SCAN_DEVICE_STATUS", scanned);
-        Activity sim = Robolectric.buildActivity(DealICCIDActivity.class, intent).setup().get();
-        com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
-
-        UserTaps.type(sim.findViewById(R.id.et_iccid), "89860012345678901234");
-        UserTaps.tap(sim, R.id.tv_search);
+        Activity sim = AddDeviceSupport.simChecked("SN0055", null, "89860012345678901234");
         CameraJobSupport.waitFor(() -> cloud.lastRequest("getICCIDStatus") != null);
         assertNotNull("the SIM was not checked", cloud.lastRequest("getICCIDStatus"));
         assertEquals("89860012345678901234", cloud.lastRequest("getICCIDStatus").getString("devId"));

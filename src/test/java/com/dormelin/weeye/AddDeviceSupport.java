@@ -26,6 +26,19 @@ final class AddDeviceSupport {
     }
 
     /** Taps the view showing this text in the latest dialog, once the dialog shows it. */
+    /** The add-device SIM check (job 55's screen) for a scanned camera, the ICCID typed and searched. */
+    static Activity simChecked(String sn, String uuid, String iccid) throws Exception {
+        com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus scanned = new com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus();
+        scanned.setSn(sn);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.elvifen.module_add_device.view.DealICCIDActivity.class)
+                .putExtra("deviceTypeID", 10).putExtra("SCAN_DEVICE_STATUS", scanned).putExtra("SCAN_CODE_UUID", uuid);
+        Activity sim = Robolectric.buildActivity(com.elvifen.module_add_device.view.DealICCIDActivity.class, intent).setup().get();
+        com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
+        UserTaps.type(sim.findViewById(R.id.et_iccid), iccid);
+        UserTaps.tap(sim, R.id.tv_search);
+        return sim;
+    }
+
     static void tapInDialog(String text) throws InterruptedException {
         View[] found = {null};
         AccountJobSupport.idleUntil(() -> {

@@ -16,9 +16,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.cloud.CloudServicePlanActivity;
 import com.dormelin.weeye.view.activity.setting.TrafficManagerActivity;
 import com.dormelin.weeye.view.activity.setting.TrafficMyOrderActivity;
-import com.elvifen.module_add_device.view.DealICCIDActivity;
-import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
-import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.sdk.common.DeviceType;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -27,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 174: 4G data plan: balance, buy, trial, orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,14 +66,7 @@ public class FourGDataPlanBalanceBuyTrialOrdersTest {
         // A data plan bought earlier for the scanned camera (an order made by uuid carries it).
         cloud.add(user, "trafficOrder", JSON.parseObject("{\"orderNum\":\"TR-5521\",\"uuid\":\"" + uuid + "\",\"payStatus\":1,\"payDate\":\"" + System.currentTimeMillis() + "\","
                 + "\"payMoney\":\"9.99\",\"payType\":2,\"currencySymbol\":\"$\",\"mealType\":\"M\",\"mealQuantity\":\"1\",\"trafficPackage\":\"G\",\"trafficQuantity\":10}"));
-        GetScanCodeDeviceStatus scanned = new GetScanCodeDeviceStatus();
-        scanned.setSn(uuid);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DealICCIDActivity.class)
-                .putExtra("deviceTypeID", 10).putExtra("SCAN_DEVICE_STATUS", scanned).putExtra("SCAN_CODE_UUID", uuid);
-        Activity sim = Robolectric.buildActivity(DealICCIDActivity.class, intent).setup().get();
-        NoDoubleClickUtil.initLastClickTime();
-        UserTaps.type(sim.findViewById(R.id.et_iccid), "89860000000000000042");
-        UserTaps.tap(sim, R.id.tv_search);
+        Activity sim = AddDeviceSupport.simChecked(uuid, uuid, "89860000000000000042");
         AddDeviceSupport.tapInDialog(sim.getString(R.string.device_alert_card_no_traffic_to_buy));
         TrafficManagerActivity screen = Robolectric.buildActivity(TrafficManagerActivity.class, HomeMsgHelpJobSupport.nextStarted(sim)).setup().get();
 
