@@ -1641,7 +1641,7 @@ public class UserRequestManager {
     }
 
     public void setRgbLightTiming(int iotType, String awsThingName, String snNum, int enable, String from, String to, Object tag, IStringResultCallback callback) {
-        request("setRgbLightTiming", callback, null, tag, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "enable", enable, "from", from, "to", to);
+        request("setRgbLightTiming", callback, null, tag, "iotType", iotType, "awsThingName", awsThingName, "snNum", snNum, "rgbLightTimingEnable", enable, "rgbLightTimingFrom", from, "rgbLightTimingTo", to);
     }
 
     public void setRgbLightMode(int iotType, String awsThingName, String snNum, int mode, String color, Object tag, IStringResultCallback callback) {
