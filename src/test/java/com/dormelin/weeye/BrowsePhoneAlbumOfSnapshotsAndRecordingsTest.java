@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.user.BrowseActivity;
 import com.dormelin.weeye.view.activity.user.ScreenPreviewActivity;
 import com.dormelin.weeye.view.activity.user.ScreenShotsActivity;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 
 /** Job 80: browse the phone album of snapshots and recordings. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +34,7 @@ public class BrowsePhoneAlbumOfSnapshotsAndRecordingsTest {
 
     @After
     public void stopStandIns() {
+        HomeMsgHelpJobSupport.closeMains();
         CloudStub.stopAll();
     }
 
@@ -39,20 +43,32 @@ public class BrowsePhoneAlbumOfSnapshotsAndRecordingsTest {
         CameraJobSupport.signedIn();
         File folder = new File(FileUtil.getInstance().getScreenshotsVideosPath(), "CAM0001ALB");
         StandInDevice.writeFile(new File(folder, "20261217_101010.jpg").getPath(), StandInDevice.JPEG);
-        StandInDevice.writeFile(new File(folder, "20261217_101020.mp4").getPath(), StandInDevice.MP4);
+        StandInDevice.writeFile(new File(folder, "20261217_101014.mp4").getPath(), StandInDevice.MP4);
+        // Saved four seconds apart on the same day, as the names say.
+        for (File saved : folder.listFiles()) {
+            saved.setLastModified(new SimpleDateFormat("yyyyMMdd_HHmmss").parse(saved.getName().substring(0, 15)).getTime());
+        }
 
-        ScreenShotsActivity album = Robolectric.buildActivity(ScreenShotsActivity.class, new Intent()).setup().get();
+        MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
+        UserTaps.tapText(main.getWindow().getDecorView(), main.getString(R.string.com_device_album));
+        Intent opened = HomeMsgHelpJobSupport.nextStarted(main);
+        assertEquals(ScreenShotsActivity.class.getName(), opened.getComponent().getClassName());
+        ScreenShotsActivity album = Robolectric.buildActivity(ScreenShotsActivity.class, opened).setup().get();
         RecyclerView list = album.findViewById(R.id.recyclerView);
         assertTrue("the album lists no day with two files", CameraJobSupport.waitFor(() -> list.getAdapter().getItemCount() == 3));
         LiveViewSupport.layOut(album);
         View photo = null;
         int playIcons = 0;
+        String headers = "";
         for (int i = 0; i < list.getChildCount(); i++) {
+            TextView header = list.getChildAt(i).findViewById(R.id.header);
+            if (header != null) headers += "[" + header.getText() + "]";
             View tile = list.getChildAt(i).findViewById(R.id.image_brower);
             if (tile == null) continue;
             if (list.getChildAt(i).findViewById(R.id.image_play).getVisibility() == View.VISIBLE) playIcons++;
             else photo = tile;
         }
+        assertEquals("the two files of one day are not under one day header", "[2026-12-17]", headers);
         assertEquals("the video tile has no play icon", 1, playIcons);
         assertNotNull("no photo tile", photo);
 

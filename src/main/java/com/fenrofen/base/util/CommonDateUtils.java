@@ -12,7 +12,7 @@ import java.util.Locale;
 public class CommonDateUtils {
 
     public static String paserTimeToYMD(Context context, long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(millis));
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(millis));
     }
 
     public static String parseTimeToHM(long millis) {
