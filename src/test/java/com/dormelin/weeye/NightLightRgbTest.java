@@ -34,6 +34,17 @@ public class NightLightRgbTest {
         CloudStub.stopAll();
     }
 
+    /** A connected camera with an RGB night light, as the screen's version checks want it. */
+    private static CameraInfo rgbLightCamera(String sn) throws Exception {
+        CameraInfo camera = DeviceSettingsSupport.camera(sn);
+        camera.setProtocolVersion(4);
+        camera.setVer(49);
+        camera.setRgb(1);
+        camera.setSpp(2);
+        DeviceSettingsSupport.connect(camera);
+        return camera;
+    }
+
     private NightLightSettingActivity openScreen(CameraInfo camera) throws Exception {
         return SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.device_setting_night_light_setting, NightLightSettingActivity.class);
     }
@@ -41,12 +52,7 @@ public class NightLightRgbTest {
     @Test
     public void switchingTheNightLightOnAndChoosingALightModeReachTheCloud() throws Exception {
         CloudStub cloud = DeviceSettingsSupport.signedIn();
-        CameraInfo camera = DeviceSettingsSupport.camera("NIGHT0001");
-        camera.setProtocolVersion(4);
-        camera.setVer(49);
-        camera.setRgb(1);
-        camera.setSpp(2);
-        DeviceSettingsSupport.connect(camera);
+        CameraInfo camera = rgbLightCamera("NIGHT0001");
 
         NightLightSettingActivity screen = openScreen(camera);
         SwitchButton light = screen.findViewById(R.id.switch_light_open);
@@ -75,12 +81,7 @@ public class NightLightRgbTest {
     @Test
     public void aLightScheduleSavedIsShownOnWhenTheScreenIsOpenedAgain() throws Exception {
         CloudStub cloud = DeviceSettingsSupport.signedIn();
-        CameraInfo camera = DeviceSettingsSupport.camera("NIGHT0002");
-        camera.setProtocolVersion(4);
-        camera.setVer(49);
-        camera.setRgb(1);
-        camera.setSpp(2);
-        DeviceSettingsSupport.connect(camera);
+        CameraInfo camera = rgbLightCamera("NIGHT0002");
 
         NightLightSettingActivity screen = openScreen(camera);
         UserTaps.tap(screen.findViewById(R.id.switch_timing_open));
