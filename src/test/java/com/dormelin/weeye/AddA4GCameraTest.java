@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.dormelin.weeye.view.activity.setting.TrafficManagerActivity;
 import com.elvifen.module_add_device.view.PowerOnActivity;
-import com.fenrofen.base.util.NoDoubleClickUtil;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.Test;
@@ -47,13 +46,11 @@ public class AddA4GCameraTest extends AccountJobSupport {
                 .putExtra("deviceTypeID", 7).putExtra("DistributionType", 3).putExtra("IGNORE_SIM", true)).setup().get();
         for (int link : new int[]{R.string.light_not_flashing, R.string.sim_other, R.string.device_set_4g_apn}) {
             AccountJobSupport.quiet(5);
-            NoDoubleClickUtil.initLastClickTime();
             AddDeviceSupport.tapText(screen, screen.getString(link));
             Intent next = CameraJobSupport.nextScreen(screen);
             assertNotNull("\"" + screen.getString(link) + "\" opened nothing", next);
             screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
-        NoDoubleClickUtil.initLastClickTime();
         UserTaps.tapText(screen.getWindow().getDecorView(), "APN(" + screen.getString(R.string.com_required) + ")");
         AddDeviceSupport.typeInDialog("internet.example.com");
         for (int button : new int[]{R.id.negativeButton, R.id.positiveButton}) {

@@ -33,7 +33,6 @@ final class AddDeviceSupport {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.elvifen.module_add_device.view.DealICCIDActivity.class)
                 .putExtra("deviceTypeID", 10).putExtra("SCAN_DEVICE_STATUS", scanned).putExtra("SCAN_CODE_UUID", uuid);
         Activity sim = Robolectric.buildActivity(com.elvifen.module_add_device.view.DealICCIDActivity.class, intent).setup().get();
-        com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
         UserTaps.type(sim.findViewById(R.id.et_iccid), iccid);
         UserTaps.tap(sim, R.id.tv_search);
         return sim;
@@ -80,13 +79,11 @@ final class AddDeviceSupport {
         Activity room = Robolectric.buildActivity(AddDeviceSetRoomActivity.class, naming).setup().get();
         AccountJobSupport.quiet(10);
         if (newName != null) {
-            com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
             UserTaps.tap(room, R.id.tv_device_name);
             typeInDialog(newName);
             tapInDialog(room.getString(R.string.com_ok));
             AccountJobSupport.idleUntil(() -> newName.contentEquals(((android.widget.TextView) room.findViewById(R.id.tv_device_name)).getText()));
         }
-        com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
         UserTaps.tap(room, R.id.pps_back_home);
         AccountJobSupport.quiet(10);
         showsOnHome(((android.widget.TextView) room.findViewById(R.id.tv_device_name)).getText().toString());

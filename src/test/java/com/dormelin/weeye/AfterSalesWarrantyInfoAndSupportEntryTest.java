@@ -39,7 +39,6 @@ public class AfterSalesWarrantyInfoAndSupportEntryTest {
 
         CameraSettingNewActivity hub = DeviceSettingsSupport.openSettings(camera);
         assertEquals(View.VISIBLE, hub.ivSubmit.getVisibility());
-        com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
         UserTaps.tap(hub.ivSubmit);
         Intent help = HomeMsgHelpJobSupport.nextStarted(hub);
         assertEquals(CustomerServiceActivity.class.getName(), help.getComponent().getClassName());

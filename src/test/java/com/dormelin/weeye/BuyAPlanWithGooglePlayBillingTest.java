@@ -53,7 +53,6 @@ public class BuyAPlanWithGooglePlayBillingTest {
                 + "{\"id\":\"PM\",\"productId\":\"cloud_m\",\"storageTime\":30,\"money\":3.49,\"currencySymbol\":\"$\",\"payType\":2,\"mealType\":\"M\"},"
                 + "{\"id\":\"GM\",\"productId\":\"cloud_m_g\",\"storageTime\":30,\"money\":3.49,\"currencySymbol\":\"$\",\"payType\":3,\"mealType\":\"M\"}]}"));
         Activity plans = BrowseCloudPlansForADeviceTest.openFromMeTab("$3.49/");
-        com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime(); // a user reads the plans for more than the guard's 500 ms
         UserTaps.tap(plans.findViewById(R.id.btn_pay));
         BuyAPlanWithPaypalTest.pay(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "Google Pay");
         CameraJobSupport.waitFor(() -> false);

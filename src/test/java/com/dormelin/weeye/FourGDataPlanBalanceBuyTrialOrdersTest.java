@@ -78,7 +78,6 @@ public class FourGDataPlanBalanceBuyTrialOrdersTest {
                 && texts.contains("0MB") && texts.contains(trial) && texts.contains(screen.getString(R.string.device_network_error)));
         UserTaps.tapText(page, "17.99"); // the second plan shows beside the first
 
-        Thread.sleep(600); // a user's pause between two taps, which the screen's double-tap guard needs
         UserTaps.tap(screen.findViewById(R.id.tv_trail_get));
         AddDeviceSupport.tapInDialog(screen.getString(R.string.com_ok));
         JSONObject request = cloud.lastRequest("getTrafficTrial");
@@ -86,7 +85,6 @@ public class FourGDataPlanBalanceBuyTrialOrdersTest {
         assertEquals(uuid, request.getString("sn"));
         assertNull(request.getString("deviceId"));
 
-        Thread.sleep(600);
         UserTaps.tap(screen.rightText);
         Intent next = HomeMsgHelpJobSupport.nextStarted(screen);
         assertEquals(TrafficMyOrderActivity.class.getName(), next.getComponent().getClassName());

@@ -47,7 +47,6 @@ public class MyFeedbackTicketsAndThreadsTest {
         HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.listedItems(list) > 0);
         assertNotNull(cloud.lastRequest("getTopicMsgList"));
         assertEquals(1, HomeMsgHelpJobSupport.listedItems(list));
-        Thread.sleep(600);
         UserTaps.tap(HomeMsgHelpTapSupport.row(HomeMsgHelpJobSupport.fullestList(list.getWindow().getDecorView()), 0).findViewById(R.id.layout_item));
         Intent topic = HomeMsgHelpJobSupport.nextStarted(list);
         assertEquals(ProblemFeedBackTopicActivity.class.getName(), topic.getComponent().getClassName());
@@ -56,7 +55,6 @@ public class MyFeedbackTicketsAndThreadsTest {
         ProblemFeedBackTopicActivity thread = Robolectric.buildActivity(ProblemFeedBackTopicActivity.class, topic).setup().get();
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("getTopicDetailMsgList") != null);
         assertEquals("T100", cloud.lastRequest("getTopicDetailMsgList").getString("topicId"));
-        Thread.sleep(600);
         UserTaps.tap(thread, R.id.tv_solved);
         HomeMsgHelpJobSupport.waitFor(thread::isFinishing);
         assertEquals("T100", cloud.lastRequest("setTopicFinish").getString("orderId"));

@@ -40,7 +40,6 @@ public class NameTheNewDeviceAndPutItInARoomTest extends AccountJobSupport {
         assertNotNull("no family list was asked", cloud.lastRequest("getFamilyList"));
 
         TextView name = activity.findViewById(R.id.tv_device_name);
-        com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
         UserTaps.tap(name);
         AddDeviceSupport.typeInDialog("Garage cam");
         AddDeviceSupport.tapInDialog(activity.getString(R.string.com_ok));
@@ -51,7 +50,6 @@ public class NameTheNewDeviceAndPutItInARoomTest extends AccountJobSupport {
         assertEquals("Garage cam", rename.getString("newName"));
         assertEquals("Garage cam", name.getText().toString());
 
-        com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
         UserTaps.tap(activity, R.id.pps_back_home);
         CameraJobSupport.waitFor(() -> cloud.lastRequest("addDeviceToRoom") != null);
         JSONObject room = cloud.lastRequest("addDeviceToRoom");

@@ -67,7 +67,6 @@ public class PetVlogListPlayDownloadTest {
         assertEquals(android.view.View.GONE, vlog.findViewById(R.id.rl_no_video).getVisibility());
 
         // The month before holds no vlog: its first day says so instead of showing an empty page.
-        Thread.sleep(600);
         UserTaps.tap(vlog.findViewById(R.id.calendarLeft));
         android.widget.TextView none = vlog.findViewById(R.id.tv_no_video);
         assertTrue("a day without a vlog does not say so", CameraJobSupport.waitFor(() -> none.isShown() && vlog.getString(R.string.com_device_vlog_no_video2).equals(none.getText().toString())));

@@ -69,7 +69,6 @@ public class ReceiveATransferredDeviceTest {
         assertEquals("Porch Cam", ((TextView) receive.findViewById(R.id.tv_device)).getText().toString());
         assertEquals("Buyer home", ((TextView) receive.findViewById(R.id.tv_family)).getText().toString());
 
-        com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
         UserTaps.tap(receive.findViewById(R.id.tv_done));
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("addDeviceToRoom") != null);
         JSONObject added = cloud.lastRequest("addDeviceToRoom");

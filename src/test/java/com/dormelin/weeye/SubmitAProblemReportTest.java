@@ -44,7 +44,6 @@ public class SubmitAProblemReportTest {
         assertEquals(6, questions.getAdapter().getItemCount());
         UserTaps.tap(HomeMsgHelpTapSupport.row(questions, 1));
         UserTaps.type(report.findViewById(R.id.et_feedback), "The live view stays black");
-        Thread.sleep(600);
         UserTaps.tap(report, R.id.tv_submit);
 
         HomeMsgHelpJobSupport.waitFor(report::isFinishing);

@@ -61,7 +61,6 @@ public class TimeTimeZoneAndTimeFormatTest {
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("postTimeFormat") != null);
         assertEquals(was12 ? "24" : "12", cloud.lastRequest("postTimeFormat").getString("p0"));
 
-        com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
         TimeZoneSettingActivity timeZone = SettingsTaps.open(general, R.id.layout_time, TimeZoneSettingActivity.class);
         SwitchButton auto = timeZone.findViewById(R.id.switch_time_format);
         assertTrue(auto.isChecked());

@@ -53,7 +53,6 @@ public class TransferADeviceToAnotherAccountTest {
         GeneralSettingActivity general = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_general_set, GeneralSettingActivity.class);
         UserTaps.tap(general.findViewById(R.id.layout_transfer));
         TransferIllustrationActivity illustration = next(general, TransferIllustrationActivity.class);
-        com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
         UserTaps.tap(illustration.findViewById(R.id.tvNext));
         AccountVerificationActivity verification = next(illustration, AccountVerificationActivity.class);
         assertEquals(camera.getDeviceID(), cloud.lastRequest("getTransferCheck").getString("snNum"));
@@ -62,7 +61,6 @@ public class TransferADeviceToAnotherAccountTest {
         TransferAccountActivity account = next(verification, TransferAccountActivity.class);
         assertEquals("secret12", cloud.lastRequest("getValidateCodeTransfer").getString("extra"));
         UserTaps.type(account.findViewById(R.id.et_account), "buyer@example.com");
-        com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime();
         UserTaps.tap(account.findViewById(R.id.tv_next));
         TransferQRCodeActivity qr = next(account, TransferQRCodeActivity.class);
         JSONObject transfer = cloud.list(HomeMsgHelpJobSupport.userId(), "transfer").get(0);

@@ -45,6 +45,7 @@ final class UserTaps {
     static void tap(View view) {
         reachable(view, "tap");
         if (!showsWordOrImage(view)) fail(name(view) + " shows no word and no image to tap");
+        com.fenrofen.base.util.NoDoubleClickUtil.initLastClickTime(); // a user's taps lie more than the app's 500 ms double-tap guard apart
         view.performClick();
     }
 
