@@ -51,6 +51,7 @@ public class JZMediaFenrofen extends JZMediaInterface
     release();
     mMediaHandlerThread = new HandlerThread("JZVD-MR");
     mMediaHandlerThread.start();
+    HandlerThread setupThread = mMediaHandlerThread;
     // This handler uses the main looper, so every player call posted through it runs on the main
     // thread; the started HandlerThread is kept only so release can quit it.
     mMediaHandler = new Handler(Looper.getMainLooper());
@@ -58,6 +59,7 @@ public class JZMediaFenrofen extends JZMediaInterface
     handler = new Handler(Looper.getMainLooper());
 
     mMediaHandler.post(() -> {
+      if (mMediaHandlerThread != setupThread) return;
       try {
         mediaPlayer = new FenrofenMediaPlayer();
         mediaPlayer.init(0);
@@ -128,6 +130,7 @@ public class JZMediaFenrofen extends JZMediaInterface
 
       } catch (Exception e) {
         e.printStackTrace();
+        onError(mediaPlayer, 1, 0);
       }
     });
   }
@@ -136,15 +139,24 @@ public class JZMediaFenrofen extends JZMediaInterface
   public void start() {
     // State 6 resumes the current stream; any other state starts it from offset 0.
     if (jzvd.getState() == 6) {
-      mMediaHandler.post(() -> mediaPlayer.resume());
+      mMediaHandler.post(() -> {
+        FenrofenMediaPlayer player = mediaPlayer;
+        if (player != null) player.resume();
+      });
     } else {
-      mMediaHandler.post(() -> mediaPlayer.start_other(0L));
+      mMediaHandler.post(() -> {
+        FenrofenMediaPlayer player = mediaPlayer;
+        if (player != null) player.start_other(0L);
+      });
     }
   }
 
   @Override
   public void pause() {
-    mMediaHandler.post(() -> mediaPlayer.pause());
+    mMediaHandler.post(() -> {
+      FenrofenMediaPlayer player = mediaPlayer;
+      if (player != null) player.pause();
+    });
   }
 
   @Override
@@ -165,7 +177,7 @@ public class JZMediaFenrofen extends JZMediaInterface
 
   @Override
   public void release() {
-    // Does nothing until prepare has created a player.
+    // Until prepare has created a player, only the handler thread is quit.
     if (mMediaHandler != null && mMediaHandlerThread != null && mediaPlayer != null) {
       // The old instances are captured because mediaPlayer is nulled right after posting, before
       // the lambda runs.
@@ -179,6 +191,8 @@ public class JZMediaFenrofen extends JZMediaInterface
         tmpHandlerThread.quit();
       });
       mediaPlayer = null;
+    } else if (mMediaHandlerThread != null) {
+      mMediaHandlerThread.quit();
     }
   }
 
