@@ -280,7 +280,10 @@ public class CameraPlayer {
 		@Override
 		public void volume(int volume) {
             // Forwards to the listener given to startvoicetalk or the VQE and voicebell variants.
-            recordVolumeListener.onCameraPlayerRecordvolume(volume);
+            CameraPlayerRecordVolumeListener listener = recordVolumeListener;
+            if (listener != null) {
+                listener.onCameraPlayerRecordvolume(volume);
+            }
 		}
 
 		@Override
@@ -541,7 +544,7 @@ public class CameraPlayer {
 				FenrofenExecutors.runOnMainThread(new Runnable() {
 					@Override
 					public void run() {
-						synchronized (this) {
+						synchronized (CameraPlayer.this) {
 							CameraPlayer.this.connectIpcListener = connectIpcListener;
 						}
 						// Success clears Connecting and sets Logined in that order, so
@@ -564,7 +567,7 @@ public class CameraPlayer {
 				FenrofenExecutors.runOnMainThread(new Runnable() {
 					@Override
 					public void run() {
-						synchronized (this) {
+						synchronized (CameraPlayer.this) {
 							CameraPlayer.this.connectIpcListener = null;
 						}
 						// A failed login drops every status bit, including Connecting, so a fresh
@@ -661,7 +664,7 @@ public class CameraPlayer {
 			@Override
 			public void run() {
 				CameraPlayerListener cameraPlayerListener;
-				synchronized (this) {
+				synchronized (CameraPlayer.this) {
 					cameraPlayerListener = connectIpcListener;
 				}
 				mstatus = 0;
@@ -965,7 +968,7 @@ public class CameraPlayer {
 			int bufferSizeInBytes = AudioTrack.getMinBufferSize(this.sampleRateInHz, channelConfig, audioFormat);
 			PlaybackaudioTrack = new AudioTrackPlayer(mStreamType, this.sampleRateInHz, channelConfig, audioFormat, bufferSizeInBytes * 2, AudioTrack.MODE_STREAM);
 			PlaybackaudioTrack.setVolume(audioTrackVolume);
-			setAudioBuffer(lHandle, PlaybackaudioTrack, PlaybackaudioTrack.buffer,0);
+			setAudioBuffer(lHandle, PlaybackaudioTrack, PlaybackaudioTrack.buffer,PLAYBACK_MODE);
 			PlaybackaudioTrack.play();
 		}
 		return 0;
@@ -1013,7 +1016,7 @@ public class CameraPlayer {
 		}
 
 		// 仅播放一路音频
-		AudioTrackPlayer audioTrackTmp = createAudioTrackPlayer(0);
+		AudioTrackPlayer audioTrackTmp = createAudioTrackPlayer(PLAYBACK_MODE);
 		audioTrackPlayers[0] = audioTrackTmp;
 		audioBuffer[0] = audioTrackTmp.buffer;
 
@@ -1069,18 +1072,18 @@ public class CameraPlayer {
 			videoBuffer[i] = ppsMediaCodecTmp.buffer;
 		}
 
-		if(ppsMediaCodecPlay==null){
-			ppsMediaCodecPlay = new PPSMediaCodec();
-			ppsglSurfaceView = handleViews[0];
-			ppsMediaCodecPlay.setGLsurfaceView(ppsglSurfaceView);
+		if(ppsMediaCodecPlayback==null){
+			ppsMediaCodecPlayback = new PPSMediaCodec();
+			ppsglSurfaceView2 = handleViews[0];
+			ppsMediaCodecPlayback.setGLsurfaceView(ppsglSurfaceView2);
 		}else{
-			ppsglSurfaceView = handleViews[0];
-			ppsMediaCodecPlay.setGLsurfaceView(ppsglSurfaceView);
+			ppsglSurfaceView2 = handleViews[0];
+			ppsMediaCodecPlayback.setGLsurfaceView(ppsglSurfaceView2);
 		}
-		ppsMediaCodecPlay.setEnable(getMediacodecstatus());
+		ppsMediaCodecPlayback.setEnable(getMediacodecstatus());
 
 		// 仅播放一路音频
-		AudioTrackPlayer audioTrackTmp = createAudioTrackPlayer(0);
+		AudioTrackPlayer audioTrackTmp = createAudioTrackPlayer(PLAYBACK_MODE);
 		audioTrackPlayers[0] = audioTrackTmp;
 		audioBuffer[0] = audioTrackTmp.buffer;
 
@@ -1356,6 +1359,9 @@ public class CameraPlayer {
 	 * frames captured earlier are dropped by onRecordListener.
 	 */
 	public void startvoicetalk(CameraPlayerListener listener, CameraPlayerRecordVolumeListener volumeListener) {
+		if (record != null) {
+			record.stopRecord();
+		}
 		record = new UtilRecord(recordSampleRate);
         recordVolumeListener = volumeListener;
 		record.setOnRecordListener(onRecordListener);
