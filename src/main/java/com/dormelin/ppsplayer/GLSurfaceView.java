@@ -102,6 +102,11 @@ public class GLSurfaceView extends TextureView implements TextureView.SurfaceTex
         glThread = null;
         if (t != null) {
             t.finish();
+            try {
+                t.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         return true;
     }
@@ -200,6 +205,11 @@ public class GLSurfaceView extends TextureView implements TextureView.SurfaceTex
                         r.run();
                     }
                     if (paused) {
+                        if (changed) {
+                            synchronized (this) {
+                                sizeChanged = true;
+                            }
+                        }
                         continue;
                     }
                     if (changed) {
