@@ -781,10 +781,13 @@ public class PPSGLSurfaceView extends GLSurfaceView {
             // compress returns false, isTakePicture stays set and the capture runs again on the
             // next frame. Exceptions clear it.
             if (isTakePicture && decode_mode == HARD_DECODE_MODE) {
+                FileOutputStream fos = null;
                 try {
                     File file = new File(filepath);
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(file);
                     Bitmap b = programMediacodec.createBitmapFromGLSurface(0, 0, screenWidth, screenHeight, gl);
+                    int videoWidth = this.videoWidth;
+                    int videoHeight = this.videoHeight;
                     // An unknown video size, or one over 3000 on either side, falls back to the
                     // screen size, giving a scale of 1. Otherwise the read-back is scaled to video
                     // size: a 1080x607 screen with 1920x1080 video scales by about 1.78 on each
@@ -811,7 +814,7 @@ public class PPSGLSurfaceView extends GLSurfaceView {
                         cameraPlayerListener.PPSuccessHandler(filepath);
                         isTakePicture = false;
                     } else {
-                        cameraPlayerListener.PPSuccessHandler("snapshot failed");
+                        cameraPlayerListener.PPFailureError("snapshot failed");
                     }
                 } catch (FileNotFoundException e) {
                     cameraPlayerListener.PPFailureError(e.toString());
@@ -819,6 +822,13 @@ public class PPSGLSurfaceView extends GLSurfaceView {
                 } catch (IOException e) {
                     cameraPlayerListener.PPFailureError(e.toString());
                     isTakePicture = false;
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             } else if (isTakePicture && decode_mode == SOFT_DECODE_MODE) {
                 try {
@@ -832,7 +842,7 @@ public class PPSGLSurfaceView extends GLSurfaceView {
                         cameraPlayerListener.PPSuccessHandler(filepath);
                         isTakePicture = false;
                     } else {
-                        cameraPlayerListener.PPSuccessHandler("snapshot failed");
+                        cameraPlayerListener.PPFailureError("snapshot failed");
                     }
                 } catch (FileNotFoundException e) {
                     cameraPlayerListener.PPFailureError(e.toString());
@@ -881,7 +891,8 @@ public class PPSGLSurfaceView extends GLSurfaceView {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            PlayerListener.PPFailureError("videoWidth=" + videoWidth + "_videoHeight=" + videoHeight);
+                            if (PlayerListener != null)
+                                PlayerListener.PPFailureError("videoWidth=" + videoWidth + "_videoHeight=" + videoHeight);
                         }
                     });
                     return;
@@ -889,7 +900,8 @@ public class PPSGLSurfaceView extends GLSurfaceView {
 
                 final Bitmap bitmap = Bitmap.createBitmap(videoWidth, videoHeight, Bitmap.Config.ARGB_8888);
 
-                android.view.PixelCopy.request(new Surface(surfaceTexture), bitmap, new PixelCopy.OnPixelCopyFinishedListener() {
+                final Surface copySurface = new Surface(surfaceTexture);
+                android.view.PixelCopy.request(copySurface, bitmap, new PixelCopy.OnPixelCopyFinishedListener() {
                     @Override
                     public void onPixelCopyFinished(int copyResult) {
 
@@ -899,8 +911,15 @@ public class PPSGLSurfaceView extends GLSurfaceView {
                             try {
                                 // save picture
                                 FileOutputStream out = new FileOutputStream(filepath);
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                            } catch (FileNotFoundException e) {
+                                try {
+                                    success = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                } finally {
+                                    out.close();
+                                }
+                                if (!success) {
+                                    errStr = "onPixelCopyFinished compress failed";
+                                }
+                            } catch (IOException e) {
                                 success = false;
                                 errStr = "onPixelCopyFinished " + e.getMessage();
                             }
@@ -909,9 +928,9 @@ public class PPSGLSurfaceView extends GLSurfaceView {
                             errStr = "onPixelCopyFinished " + copyResult;
                         }
 
-                        if (success) {
+                        if (PlayerListener != null && success) {
                             PlayerListener.PPSuccessHandler(filepath);
-                        } else {
+                        } else if (PlayerListener != null) {
                             PlayerListener.PPFailureError(errStr);
                         }
 
@@ -919,6 +938,7 @@ public class PPSGLSurfaceView extends GLSurfaceView {
                         if (!bitmap.isRecycled()) {
                             bitmap.recycle();
                         }
+                        copySurface.release();
                     }
                 }, new Handler(Looper.getMainLooper()));
 
@@ -1047,10 +1067,10 @@ public class PPSGLSurfaceView extends GLSurfaceView {
                 return;
             }
             try {
-                // Buffers are replaced when both dimensions change, when none exist yet, or when Y
+                // Buffers are replaced when either dimension changes, when none exist yet, or when Y
                 // holds fewer than width*height bytes. U and V are a quarter of Y: 1920x1080 gives
                 // 2,073,600 Y bytes and 518,400 each for U and V.
-                if ((width != this.videoWidth && height != this.videoHeight) || this.y == null ||
+                if ((width != this.videoWidth || height != this.videoHeight) || this.y == null ||
                         this.y.capacity() < width * height) {
                     this.videoWidth = width;
                     this.videoHeight = height;
