@@ -128,8 +128,9 @@ public class PPSMediaCodec implements PPSDecodeFrameAvailableListener {
 
     @Override
     public void onFrameAvailable(long pts) {
-        if (glSurfaceView != null) {
-            glSurfaceView.requestRender();
+        PPSGLSurfaceView view = glSurfaceView;
+        if (view != null) {
+            view.requestRender();
         }
     }
 
