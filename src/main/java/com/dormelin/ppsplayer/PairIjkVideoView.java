@@ -34,6 +34,8 @@ public class PairIjkVideoView extends IjkVideoView {
 
     private double downX = 0;
     private double downY = 0;
+    private double lastX = 0;
+    private double lastY = 0;
 
     private boolean isInterceptMove = false;
 
@@ -81,13 +83,15 @@ public class PairIjkVideoView extends IjkVideoView {
                     pointNum = 1;
                     downX = event.getX();
                     downY = event.getY();
+                    lastX = downX;
+                    lastY = downY;
                     timeDown = event.getDownTime();
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN:
-                    // This is the baseline finger distance for the pinch. It stays fixed until the
-                    // next pointer-down, so each move adds (moveDist - oldDist) / width to the
-                    // current scale. Example: width 1000, 300 px at pointer-down, 500 px now,
-                    // scale 1.0 gives 1.2.
+                    // This is the baseline finger distance for the pinch. Each move updates it,
+                    // so each move adds (moveDist - oldDist) / width to the current scale.
+                    // Example: width 1000, 300 px at pointer-down, 500 px now, scale 1.0 gives
+                    // 1.2.
                     oldDist = spacing(event);
                     pointNum++;
                     isActionPointerDown = true;
@@ -101,18 +105,21 @@ public class PairIjkVideoView extends IjkVideoView {
                     if (Math.sqrt((event.getX() - downX) * (event.getX() - downX) + (event.getY() - downY) * (event.getY() - downY)) > 20) {
                         isMoveOutOfEdge = true;
                     }
-                    // The offset is measured from the down point, not the previous event, and the
-                    // pivot shifts opposite to the finger.
-                    float pivotx = (float) (downX - event.getX());
-                    float pivoty = (float) (downY - event.getY());
+                    // The offset is measured from the previous move event, and the pivot shifts
+                    // opposite to the finger.
+                    float pivotx = (float) (lastX - event.getX());
+                    float pivoty = (float) (lastY - event.getY());
                     // For move events the action index is 0, so panning applies only while the
                     // pointer at index 0 has id 0, meaning the first finger is still down.
                     if (event.getPointerId(event.getActionIndex()) == 0) {
                         setSelfPivot(pivotx, pivoty);
+                        lastX = event.getX();
+                        lastY = event.getY();
                     }
                     if (pointNum == 2) {
                         moveDist = spacing(event);
                         double scent = moveDist - oldDist;
+                        oldDist = moveDist;
                         float sd = (float) (getScaleX() + scent / getWidth());
                         // A result at or above SCALE_MAX leaves the scale unchanged. A result
                         // below SCALE_MIN snaps to SCALE_MIN.
@@ -175,12 +182,12 @@ public class PairIjkVideoView extends IjkVideoView {
         if (x < 0 && y < 0) {
             x = 0;
             y = 0;
-        } else if (x > 0 && y < 0) {
+        } else if (x >= 0 && y < 0) {
             y = 0;
             if (x > getWidth()) {
                 x = getWidth();
             }
-        } else if (x < 0 && y > 0) {
+        } else if (x < 0 && y >= 0) {
             x = 0;
             if (y > getHeight()) {
                 y = getHeight();
