@@ -31,6 +31,9 @@ public class PairTextureView extends PPSGLSurfaceView {
     private double downX = 0;
     private double downY = 0;
 
+    private double lastX = 0;
+    private double lastY = 0;
+
     private boolean isInterceptMove = false;
 
     private boolean isActionPointerDown;
@@ -74,6 +77,8 @@ public class PairTextureView extends PPSGLSurfaceView {
                     pointNum = 1;
                     downX = event.getX();
                     downY = event.getY();
+                    lastX = downX;
+                    lastY = downY;
                     timeDown = event.getDownTime();
                     // Report a long click if the press is held without moving or a second finger
                     mHandler.postDelayed(() -> {
@@ -102,21 +107,24 @@ public class PairTextureView extends PPSGLSurfaceView {
                         isMoveOutOfEdge = true;
                         mHandler.removeCallbacksAndMessages(null);
                     }
-                    // The offset is measured from the down point, and the pivot shifts opposite to
-                    // the finger.
-                    float pivotx = (float) (downX - event.getX());
-                    float pivoty = (float) (downY - event.getY());
+                    // The offset is measured from the previous move event, and the pivot shifts
+                    // opposite to the finger.
+                    float pivotx = (float) (lastX - event.getX());
+                    float pivoty = (float) (lastY - event.getY());
                     // For move events the action index is 0, so panning applies only while the
                     // pointer at index 0 has id 0.
                     if (event.getPointerId(event.getActionIndex()) == 0) {
                         setSelfPivot(pivotx, pivoty);
+                        lastX = event.getX();
+                        lastY = event.getY();
                     }
                     if (pointNum == 2) {
                         moveDist = spacing(event);
-                        // oldDist stays fixed until the next pointer-down, so each move adds
+                        // oldDist is updated after each move, so each move adds
                         // (moveDist - oldDist) / width to the scale. Example: width 1000, 300 px
                         // growing to 500 px moves the scale from 1.0 to 1.2.
                         double scent = moveDist - oldDist;
+                        oldDist = moveDist;
                         float sd = (float) (getScaleX() + scent / getWidth());
                         // A result at or above SCALE_MAX leaves the scale unchanged. A result
                         // below SCALE_MIN snaps to SCALE_MIN.
@@ -127,6 +135,14 @@ public class PairTextureView extends PPSGLSurfaceView {
                         }
 
                     }
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    mHandler.removeCallbacksAndMessages(null);
+                    pointNum = 0;
+                    downX = 0;
+                    downY = 0;
+                    isActionPointerDown = false;
+                    isMoveOutOfEdge = false;
                     break;
                 case MotionEvent.ACTION_UP:
                     if (!isActionPointerDown && !isMoveOutOfEdge) {
@@ -168,12 +184,12 @@ public class PairTextureView extends PPSGLSurfaceView {
         if (x < 0 && y < 0) {
             x = 0;
             y = 0;
-        } else if (x > 0 && y < 0) {
+        } else if (x >= 0 && y < 0) {
             y = 0;
             if (x > getWidth()) {
                 x = getWidth();
             }
-        } else if (x < 0 && y > 0) {
+        } else if (x < 0 && y >= 0) {
             x = 0;
             if (y > getHeight()) {
                 y = getHeight();
