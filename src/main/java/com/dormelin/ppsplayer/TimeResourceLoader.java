@@ -112,7 +112,7 @@ public class TimeResourceLoader {
             }
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
-            if (info.w != -1 && info.w != width && info.h != -1 && info.h != height) {
+            if (info.w != -1 && info.h != -1 && (info.w != width || info.h != height)) {
                 Log.e(TAG, "loadSource: config change. w:" + info.w + ">>" + width + ". h:" + info.h + ">>" + height + ". ignore pic-[" + key + "]");
                 continue;
             }
