@@ -18,7 +18,7 @@ public class UtilRecord {
     private final int sampleRate;
     private OnRecordListener listener;
     private volatile boolean recording;
-    private Thread thread;
+    private volatile Thread thread;
 
     public UtilRecord(int sampleRate) {
         this.sampleRate = sampleRate;
@@ -54,7 +54,7 @@ public class UtilRecord {
             }
             audioRecord.startRecording();
             short[] frame = new short[sampleRate / 50];
-            while (recording) {
+            while (recording && thread == Thread.currentThread()) {
                 int read = audioRecord.read(frame, 0, frame.length);
                 if (read < 0) {
                     fail("read error:" + read);
@@ -80,7 +80,12 @@ public class UtilRecord {
     }
 
     private void fail(String msg) {
-        recording = false;
+        synchronized (this) {
+            if (thread != Thread.currentThread()) {
+                return;
+            }
+            recording = false;
+        }
         OnRecordListener l = listener;
         if (l != null) {
             l.error(msg);
