@@ -125,7 +125,9 @@ public class DeviceNetConfigNet {
 
     public void stop(){
         if (nativeIndex>0){
-            stop(nativeIndex);
+            int tempIndex=nativeIndex;
+            nativeIndex=-1;
+            stop(tempIndex);
         }
     }
 
