@@ -328,6 +328,9 @@ public class CloudShortVideoControlMode extends PlayVideoMode implements IjkVide
                             mSeekString, path_m3u8, -1, "", isNeedCache, new CloudVideoCacheUtil.IDownloadResult() {
                                 @Override
                                 public void success(String videoPath) {
+                                    if (((Activity) getViewCallback()).isDestroyed()) {
+                                        return;
+                                    }
                                     Message message = Message.obtain();
                                     message.what = HANDLER_MSG_DOWNLOAD_VIDEO_SUCCESS;
                                     message.obj = videoPath;
@@ -336,6 +339,9 @@ public class CloudShortVideoControlMode extends PlayVideoMode implements IjkVide
 
                                 @Override
                                 public void error() {
+                                    if (((Activity) getViewCallback()).isDestroyed()) {
+                                        return;
+                                    }
                                     Message message = Message.obtain();
                                     message.what = HANDLER_MSG_DOWNLOAD_VIDEO_FAILED;
                                     message.obj = path_m3u8;
