@@ -2650,7 +2650,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
         }
         // Both branches build yyyyMMddHHmmss, which is 14 characters and is the length
         // postSeekData checks before converting.
-        String seekTime = hasSelected ? String.format(Locale.CHINA, "%04d%02d%02d%02d%02d%02d", mChangeYear, mChangeMonth, mChangeDay, mChangeHour, mChangeHour, mChangeSecond) :
+        String seekTime = hasSelected ? String.format(Locale.CHINA, "%04d%02d%02d%02d%02d%02d", mChangeYear, mChangeMonth, mChangeDay, mChangeHour, mChangeMinute, mChangeSecond) :
                 String.format(Locale.CHINA, "%04d%02d%02d%02d%02d%02d", getControlCallback().getYear(), getControlCallback().getMonth(), getControlCallback().getDay(),
                         getControlCallback().getHour(), getControlCallback().getMinute(), getControlCallback().getSecond());
         // An active recording is stopped before the seek is posted, so it does not run on across
@@ -3357,12 +3357,14 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                                     boolean isChangeDate) {
         // Both lists are cleared even for null or empty input, so ranges from a previous day never
         // linger. mVideoRecordList must be non-null.
+        synchronized (mVideoRecordList) {
         mVideoRecordList.clear();
         getControlCallback().clearVideoTime();
         if (records != null && records.size() > 0) {
             mVideoRecordList.addAll(records);
             getViewCallback().setVideoTime(mVideoRecordList, true);
             getControlCallback().setVideoTime(mVideoRecordList);
+        }
         }
     }
     /**
@@ -3819,7 +3821,9 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
         // The old day's records, times and alarm list are cleared before the new query so they are
         // not shown for the new day.
         mEventList.clear();
-        mVideoRecordList.clear();
+        synchronized (mVideoRecordList) {
+            mVideoRecordList.clear();
+        }
         //设置当前时间
         getControlCallback().setDay(d);
         getControlCallback().setMonth(m);
@@ -3908,7 +3912,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
     private void getChangeVideoRecordByDayConnect(final int year, final int month,
                                                   final int day,final int videoId) {
         changeDay = day;
-        cahngeVideoId = videoYear;
+        cahngeVideoId = videoId;
         deviceController.startConnect(new FenrofenDeviceListener() {
             @Override
             public void onSuccess(String successMsg) {
@@ -4446,6 +4450,9 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
             deviceController.resumePlaybackSDCard(new FenrofenDeviceListener() {
                 @Override
                 public void onSuccess(String msg) {
+                    if (mEventHandler == null) {
+                        return;
+                    }
                     mEventHandler.sendEmptyMessage(4151);
                 }
 
@@ -4461,6 +4468,9 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
             deviceController.pausePlaybackSDCard(new FenrofenDeviceListener() {
                 @Override
                 public void onSuccess(String msg) {
+                    if (mEventHandler == null) {
+                        return;
+                    }
                     mEventHandler.sendEmptyMessage(4153);
                 }
 
@@ -4481,11 +4491,17 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
         deviceController.changeVideoResolution(mGLSurface, videoId, new FenrofenDeviceListener() {
             @Override
             public void onSuccess(String msg) {
+                if (mEventHandler == null) {
+                    return;
+                }
                 mEventHandler.sendEmptyMessage(4164);
             }
 
             @Override
             public void onFailed(String msg) {
+                if (mEventHandler == null) {
+                    return;
+                }
                 mEventHandler.sendEmptyMessage(4163);
             }
         }, mPreviewStopListener);
@@ -4773,6 +4789,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     return true;
 
                 eventList.clear();
+                synchronized (mVideoRecordList) {
                 for (List<VideoTimeRecord> videoTimeRecord : params) {
                     for (VideoTimeRecord record : videoTimeRecord) {
                         // Low-power devices add the matching record returned by the lookup. Other
@@ -4788,6 +4805,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                             }
                         }
                     }
+                }
                 }
                 // Message 4147 is sent only when neither the new result nor the current list holds
                 // an event. Any exception here is swallowed and the task still reports true.
@@ -4907,8 +4925,11 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
             if (mEventList != null)
                 mEventList.clear();
 
-            if (mVideoRecordList != null)
-                mVideoRecordList.clear();
+            if (mVideoRecordList != null) {
+                synchronized (mVideoRecordList) {
+                    mVideoRecordList.clear();
+                }
+            }
 
             isFirstPlayback = true;
         }
@@ -4931,7 +4952,9 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
     public void resetRulerViewRecord() {
         // Both lists must already exist here. The next playback is treated as the first one again.
         mEventList.clear();
-        mVideoRecordList.clear();
+        synchronized (mVideoRecordList) {
+            mVideoRecordList.clear();
+        }
         isFirstPlayback = true;
         getViewCallback().resetRulerViewRecord();
     }
