@@ -54,6 +54,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
@@ -113,6 +114,7 @@ public class PairPlayBackCloudControlMode extends PairVideoMode<PairPlayBackPres
     private double curSpeed = 1.0d;
     public boolean isNewCloudVersion= true;
     private Disposable screenShotDisposable;
+    private final CompositeDisposable shotDisposables = new CompositeDisposable();
 
     private int[] pictureIndexArray = new int[]{0, 1};
     private CalendarView.OnItemClickListener onItemClickListener = new CalendarView.OnItemClickListener() {
@@ -491,11 +493,11 @@ public class PairPlayBackCloudControlMode extends PairVideoMode<PairPlayBackPres
 
     /**
      * With no events, the alarm views are cleared right away. Otherwise events are filtered
-     * against the recordings in the background.
+     * against the recordings by a task run on the main thread, where the lists are changed.
      */
     private void addEventRecord(List<VideoTimeRecord> list) {
         if (list != null && list.size() > 0) {
-            new EventTimeTask().execute(list);
+            new EventTimeTask().executeOnExecutor(mEventHandler::post, list);
         } else {
             mEventList.clear();
             ((PairPlayBackContract.View) getView()).addAlarmTime(1, mEventList);
@@ -685,17 +687,18 @@ public class PairPlayBackCloudControlMode extends PairVideoMode<PairPlayBackPres
         if (path == null) return;
         Log.e("dbg", "shootSuccess index = " + count);
         // Shows the capture thumbnail at once, saves the file to the gallery, and hides the
-        // thumbnail 5 seconds later. Type 2 saves as video. Each call replaces
-        // screenShotDisposable, so releaseDisposable can dispose only the latest one.
+        // thumbnail 5 seconds later. Type 2 saves as video. Each call is also kept in
+        // shotDisposables, so releaseDisposable disposes every pending one.
         screenShotDisposable = Observable.just(path)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .map(s -> Uri.parse("file://" + s))
                 .doOnNext(uri -> getView().showScreenShotImage(count, uri, screenShotType))
-                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnNext(uri -> FileUtil.saveFile2Gallery(mContext, (screenShotType == 2), uri, "" + System.currentTimeMillis()))
                 .delay(SHOOTING_DURATION, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(uri -> getView().hiddenScreenShotImage());
+        shotDisposables.add(screenShotDisposable);
     }
 
     @Override
@@ -1115,8 +1118,8 @@ public class PairPlayBackCloudControlMode extends PairVideoMode<PairPlayBackPres
     /**
      * Fetches one playback segment of the selected day. The index is a segment number: 20-minute
      * segments (0..71) in 2.0 cloud and 30-minute segments (0..47) in 1.0 cloud. A pending
-     * mSeekString decides where playback starts once the playlist arrives. Errors from the 2.0
-     * request are dropped, so the view keeps its previous state.
+     * mSeekString decides where playback starts once the playlist arrives. Errors from either
+     * request end the loading state and show a message.
      */
     private void postGetVideos(int index, final boolean autoPlay) {
         Logger.i(TAG, "postGetVideos：index = " + index);
@@ -1135,7 +1138,9 @@ public class PairPlayBackCloudControlMode extends PairVideoMode<PairPlayBackPres
 
                 @Override
                 public void onError(int errorCode, String errorMsg) {
-
+                    if (getView() == null) return;
+                    getView().videoViewStatus(1);
+                    getView().showPlayToast(1, CommonUtils.getRequestDesc(mContext, errorCode));
                 }
             });
         } else {
@@ -1357,6 +1362,7 @@ public class PairPlayBackCloudControlMode extends PairVideoMode<PairPlayBackPres
     private void releaseDisposable() {
         if (screenShotDisposable != null && !screenShotDisposable.isDisposed())
             screenShotDisposable.dispose();
+        shotDisposables.clear();
         if (getVideoDayDisposable != null && !getVideoDayDisposable.isDisposed())
             getVideoDayDisposable.dispose();
     }
@@ -1375,7 +1381,7 @@ public class PairPlayBackCloudControlMode extends PairVideoMode<PairPlayBackPres
         if (mVideoRecordList.size() == 0) {
             return index;
         }
-        for (int i = index + 1; i < (isNewCloudVersion ? 71 : 47); i++) {
+        for (int i = index + 1; i < (isNewCloudVersion ? 72 : 48); i++) {
             if (isHasVideoByIndex(i)) {
                 return i;
             }
@@ -1420,9 +1426,9 @@ public class PairPlayBackCloudControlMode extends PairVideoMode<PairPlayBackPres
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
-            FileOutputStream os = new FileOutputStream(file, true);
-            os.write(m3u8Content.getBytes());
-            os.close();
+            try (FileOutputStream os = new FileOutputStream(file, true)) {
+                os.write(m3u8Content.getBytes());
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -1536,9 +1542,9 @@ public class PairPlayBackCloudControlMode extends PairVideoMode<PairPlayBackPres
             // 2.0 cloud returns a list of clips, so the playlist text is built locally. 1.0 cloud
             // returns it ready-made.
             String m3u8Content = CloudPlaybackUtil.generateM3U8Content(videoInfoList);
-            FileOutputStream os = new FileOutputStream(file, true);
-            os.write(m3u8Content.getBytes());
-            os.close();
+            try (FileOutputStream os = new FileOutputStream(file, true)) {
+                os.write(m3u8Content.getBytes());
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
