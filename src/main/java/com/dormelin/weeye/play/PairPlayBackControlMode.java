@@ -62,6 +62,7 @@ import com.dormelin.weeye.view.activity.setting.chime.ChimeSDFormatActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -306,10 +307,11 @@ public class PairPlayBackControlMode
         // arg1 carries the video id. After the password dialog succeeds, the connection is retried
         // with it.
         case MSG_CONNECT_FAILED_ERROR_PWD_ONE:
+          final int pwdVideoId = msg.arg1;
           getView().setVideoPwdDialog(new FenrofenSetPwdDeviceListener() {
             @Override
             public void onSuccess(String inputText) {
-              connectDeviceConnect(getPresenter().getCameraInfo(), System.currentTimeMillis(), msg.arg1);
+              connectDeviceConnect(getPresenter().getCameraInfo(), System.currentTimeMillis(), pwdVideoId);
             }
 
             @Override
@@ -1016,6 +1018,7 @@ public class PairPlayBackControlMode
         }, new FenrofenDeviceVideoSeekListener() {
           @Override public void onVideoSeek() {
             Logger.i(TAG, "deviceController-SeekVideo回调:");
+            if (mEventHandler == null) return;
             isSeeking = false;
             getView().setDelayedChangeProgressRule();
             mEventHandler.removeCallbacks(freshPlayTimeRunnable);
@@ -1195,6 +1198,7 @@ public class PairPlayBackControlMode
       deviceController.resumePlaybackSDCard(new FenrofenDeviceListener() {
         @Override
         public void onSuccess(String url) {
+          if (mEventHandler == null) return;
           mEventHandler.sendEmptyMessage(MESSAGE_RESUME_PAUSE_SUCCESS);
         }
 
@@ -1208,6 +1212,7 @@ public class PairPlayBackControlMode
       deviceController.pausePlaybackSDCard(new FenrofenDeviceListener() {
         @Override
         public void onSuccess(String url) {
+          if (mEventHandler == null) return;
           mEventHandler.sendEmptyMessage(MESSAGE_PAUSE_SUCCESS);
         }
 
@@ -1259,6 +1264,7 @@ public class PairPlayBackControlMode
       deviceController.resumePlaybackSDCard(new FenrofenDeviceListener() {
         @Override
         public void onSuccess(String url) {
+          if (mEventHandler == null) return;
           mEventHandler.sendEmptyMessage(MSG_PLAYBACK_SUCCESS);
         }
 
@@ -1724,8 +1730,10 @@ public class PairPlayBackControlMode
     if (videoTimeRecords == null || videoTimeRecords.size() == 0) {
       return;
     }
-    mVideoRecordList.clear();
-    mVideoRecordList.addAll(videoTimeRecords);
+    synchronized (mVideoRecordList) {
+      mVideoRecordList.clear();
+      mVideoRecordList.addAll(videoTimeRecords);
+    }
     ((PairPlayBackContract.View) getView()).setVideoTime(mVideoRecordList, true);
   }
 
@@ -2013,7 +2021,7 @@ public class PairPlayBackControlMode
         }
       }
       new EventTimeTask().execute(eventRecords);
-    } else {
+    } else if (mEventHandler != null) {
       mEventHandler.sendEmptyMessage(MSG_NO_ALARM_TODAY);
     }
   }
@@ -2030,16 +2038,18 @@ public class PairPlayBackControlMode
       try {
         VideoTimeRecord realTimeRecord;
         arrayList.clear();
-        for (List<VideoTimeRecord> timeRecords : lists) {
-          for (VideoTimeRecord timeRecord : timeRecords) {
-            if (isLowPowerDevice()) {
-              realTimeRecord = isExistFormVideoRecordListForBell(timeRecord);
-              if (realTimeRecord != null) {
-                arrayList.add(realTimeRecord);
-              }
-            } else {
-              if (isExistFormVideoRecordList(timeRecord.StartHour, timeRecord.StartMinute, timeRecord.StartSecond)) {
-                arrayList.add(timeRecord);
+        synchronized (mVideoRecordList) {
+          for (List<VideoTimeRecord> timeRecords : lists) {
+            for (VideoTimeRecord timeRecord : timeRecords) {
+              if (isLowPowerDevice()) {
+                realTimeRecord = isExistFormVideoRecordListForBell(timeRecord);
+                if (realTimeRecord != null) {
+                  arrayList.add(realTimeRecord);
+                }
+              } else {
+                if (isExistFormVideoRecordList(timeRecord.StartHour, timeRecord.StartMinute, timeRecord.StartSecond)) {
+                  arrayList.add(timeRecord);
+                }
               }
             }
           }
@@ -2256,8 +2266,8 @@ public class PairPlayBackControlMode
 
   /**
    * Shows the file as a thumbnail, saves it to the gallery (type 2 as video), and hides the
-   * thumbnail 5 seconds later. Only the latest subscription is held, so releaseDisposable cancels
-   * only that one. A null path does nothing.
+   * thumbnail 5 seconds later. Every subscription is tracked, so releaseDisposable cancels them
+   * all. A null path does nothing.
    */
   private void shootSuccess(final int index, String path, final int type) {
     if (path == null) {
@@ -2267,15 +2277,18 @@ public class PairPlayBackControlMode
         .subscribeOn(AndroidSchedulers.mainThread())
         .map(url -> Uri.parse("file://" + url))
         .doOnNext(uri -> getView().showScreenShotImage(index, uri, type))
-        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
         .doOnNext(uri -> FileUtil.saveFile2Gallery(mContext, type == 2, uri, System.currentTimeMillis() + ""))
         .delay(SHOOTING_DURATION, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
         .subscribe(s -> getView().hiddenScreenShotImage());
+    screenShotDisposables.add(screenShotDisposable);
   }
 
   private Disposable screenShotDisposable;
+  private final CompositeDisposable screenShotDisposables = new CompositeDisposable();
 
   private void releaseDisposable() {
+    screenShotDisposables.clear();
     if (screenShotDisposable != null && !screenShotDisposable.isDisposed()) {
       screenShotDisposable.dispose();
     }
