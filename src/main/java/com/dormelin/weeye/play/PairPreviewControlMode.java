@@ -59,6 +59,7 @@ import com.dormelin.weeye.view.activity.setting.chime.ChimeSDFormatActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -894,6 +895,7 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
 
                 @Override
                 public void onSuccess(String result) {
+                    if (mEventHandler == null || isFinished) return;
                     mEventHandler.sendEmptyMessage(MSG_TALK_CLOSE);
                 }
 
@@ -909,16 +911,16 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
      结束对讲时--禁音--延迟关闭消音
      */
     private void mute2s() {
-        // Passes true to setMute now. After 2 s it passes false only when sound is off in the
+        // Passes false to setMute now. After 2 s it passes true only when sound is on in the
         // presenter. Either way the controller ends up with the same value initVoiceStatus would
         // pass.
-        enableMute(true, 0);
+        enableMute(false, 0);
 
         mEventHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!getPresenter().isEnableSound()) {
-                    enableMute(false, 0);
+                if (getPresenter().isEnableSound()) {
+                    enableMute(true, 0);
                 }
             }
         }, 2000);
@@ -1407,6 +1409,10 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
         super.onDestroy();
         releaseDisposable();
         isFinished = true;
+        if (talkCountTimer != null) {
+            talkCountTimer.shutdownNow();
+            talkCountTimer = null;
+        }
         mEventHandler.removeCallbacksAndMessages(null);
         mEventHandler = null;
         stopConnect();
@@ -1544,11 +1550,12 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
                 // When the user enters a password, the connect is retried directly, skipping the
                 // param fetch, with the original msg restored from arg1.
                 case MSG_CONNECT_FAILED_ERROR_PWD_ONE:
+                    final int pwdMsg = message.arg1;
                     getView().setVideoPwdDialog(new FenrofenSetPwdDeviceListener() {
                         @Override
                         public void onSuccess(String msg) {
                             connectDeviceConnect(getPresenter().getCameraInfo(),
-                                    System.currentTimeMillis(), message.arg1);
+                                    System.currentTimeMillis(), pwdMsg);
                         }
 
                         @Override
@@ -1735,7 +1742,7 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
                     dealTimeTick();
                     break;
                 case MSG_OPEN_VOICE_TALK://打开语音对讲
-                    startVoiceTalk(1);
+                    startVoiceTalkDelay();
                     break;
                 case MESSAGE_CHANGE_PLAY_FAILED:
                     getView().videoViewStatus(1);
@@ -1915,6 +1922,7 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
     }
 
     private Disposable screenShotDisposable;
+    private final CompositeDisposable screenShotDisposables = new CompositeDisposable();
 
     /**
      * Shows the thumbnail on the main thread, saves to the gallery on an IO thread, then hides the
@@ -1931,9 +1939,11 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
                 .delay(SHOOTING_DURATION, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(uri -> getView().hiddenScreenShotImage());
+        screenShotDisposables.add(screenShotDisposable);
     }
 
     private void releaseDisposable() {
+        screenShotDisposables.clear();
         if (screenShotDisposable != null && !screenShotDisposable.isDisposed()) {
             screenShotDisposable.dispose();
         }
