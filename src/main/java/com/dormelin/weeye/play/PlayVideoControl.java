@@ -680,7 +680,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     getViewCallback().setBitRateView(mBitRate);
                     break;
                 case MESSAGE_TEM_HUM_REFRESH:
-                    getViewCallback().setTemperature((Float) msg.obj);
+                    getViewCallback().setTemperature(msg.arg1);
                     getViewCallback().setHumidity(msg.arg2);
                     break;
 
@@ -719,6 +719,10 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     dealMessageVideoListDate(recordResultStr, false);
                     postEventTime(getViewCallback().getYear(), getViewCallback().getMonth(),
                             getViewCallback().getDay());
+                    break;
+
+                case MSG_GET_DEVICE_PARAMS_SUCCESS:
+                    initDeviceParams();
                     break;
 
                 case MSG_GET_DEVICE_PARAMS_FAILED:
@@ -1340,7 +1344,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .map(s -> Uri.parse("file://" + s))
                 .doOnNext(uri -> getViewCallback().showScreenShotImage(uri, type))
-                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnNext(uri -> FileUtil.saveFile2Gallery(mContext, type == 2, uri, System.currentTimeMillis() + ""))
                 .delay(5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2183,7 +2187,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
         // callback first, and the format below reads them back from there. When it is true, the
         // callback's time is left unchanged.
         if (isModify) {
-            seekTime = String.format(Locale.CHINA, "%04d%02d%02d%02d%02d%02d", mChangeYear, mChangeMonth, mChangeDay, mChangeHour, mChangeHour, mChangeSecond);
+            seekTime = String.format(Locale.CHINA, "%04d%02d%02d%02d%02d%02d", mChangeYear, mChangeMonth, mChangeDay, mChangeHour, mChangeMinute, mChangeSecond);
         } else {
             seekTime = String.format(Locale.CHINA, "%04d%02d%02d%02d%02d%02d", getViewCallback().getYear(), getViewCallback().getMonth(), getViewCallback().getDay(), getViewCallback().getHour(), getViewCallback().getMinute(), getViewCallback().getSecond());
         }
@@ -3193,6 +3197,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
 
                             @Override
                             public void onFailed(int code, String errorMsg) {
+                                getChangeVideoRecordByDayConnect(year, month, day);
                             }
                         });
                     } else {
