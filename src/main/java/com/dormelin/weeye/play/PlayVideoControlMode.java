@@ -407,10 +407,11 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     // as they stand when the dialog succeeds.
                     case MSG_CONNECT_FAILED_ERROR_PWD_ONE:
                         Logger.i(TAG, "-----密码错误1");
+                        final int pwdPos = msg.arg1;
                         getViewCallback().setVideoPwdDialog(new FenrofenSetPwdDeviceListener() {
                             @Override
                             public void onSuccess(String pwd) {
-                                connectDeviceConnect(getControlCallback().getCameraInfo(), System.currentTimeMillis(), msg.arg1);
+                                connectDeviceConnect(getControlCallback().getCameraInfo(), System.currentTimeMillis(), pwdPos);
                             }
 
                             @Override
@@ -421,10 +422,12 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         break;
                     case MSG_CONNECT_FAILED_ERROR_PWD_TWO:
                         Logger.i(TAG, "-----密码错误2");
+                        final int pwdMonth = msg.arg1;
+                        final int pwdVideoId = msg.arg2;
                         getViewCallback().setVideoPwdDialog(new FenrofenSetPwdDeviceListener() {
                             @Override
                             public void onSuccess(String pwd) {
-                                getDayOfMonthConnect(videoYear, msg.arg1, msg.arg2);
+                                getDayOfMonthConnect(videoYear, pwdMonth, pwdVideoId);
                             }
 
                             @Override
@@ -435,10 +438,12 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         break;
                     case MSG_CONNECT_FAILED_ERROR_PWD_THREE:
                         Logger.i(TAG, "-----密码错误3");
+                        final int pwdYear = msg.arg1;
+                        final int pwdChangeMonth = msg.arg2;
                         getViewCallback().setVideoPwdDialog(new FenrofenSetPwdDeviceListener() {
                             @Override
                             public void onSuccess(String pwd) {
-                                getChangeVideoRecordByDayConnect(msg.arg1, msg.arg2, changeDay, cahngeVideoId);
+                                getChangeVideoRecordByDayConnect(pwdYear, pwdChangeMonth, changeDay, cahngeVideoId);
                             }
 
                             @Override
@@ -2837,7 +2842,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
         // at 08:09:10 gives "20240305080910".
         String seekTime = seekSelf ? String.format(Locale.CHINA, "%04d%02d%02d%02d%02d%02d",
                 mChangeYear, mChangeMonth, mChangeDay,
-                mChangeHour, mChangeHour, mChangeSecond) :
+                mChangeHour, mChangeMinute, mChangeSecond) :
                 String.format(Locale.CHINA, "%04d%02d%02d%02d%02d%02d",
                         getControlCallback().getYear(),
                         getControlCallback().getMonth(),
@@ -4145,7 +4150,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
 
     private void getChangeVideoRecordByDayConnect(final int year, final int month, final int day, final int videoId) {
         changeDay = day;
-        cahngeVideoId = videoYear;
+        cahngeVideoId = videoId;
         // A null result string is ignored on both paths. Success runs the day query. Failure code
         // -18 clears the stored password and then takes the same 0x1102 path as a missing
         // password. Other codes are posted as 0x1002 with the code in arg1.
@@ -4949,6 +4954,9 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
 
                 @Override
                 public void onSuccess(String msg) {
+                    if (mEventHandler == null) {
+                        return;
+                    }
                     mEventHandler.sendEmptyMessage(4148);
                 }
 
@@ -5056,6 +5064,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     }
                     // The controller is cleared before connectDevice so that the reconnect starts
                     // from a fresh connection rather than reusing the stopped one.
+                    temp.release();
                     deviceController = null;//连接停止就重新尝试打洞
                     connectDevice(getControlCallback().getCameraInfo(), getPlayMode(getViewCallback().getCurrentPosition()));
                 }
@@ -5068,6 +5077,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         Logger.i(TAG, "onRefreshClick fail deviceController is not identical");
                         return;
                     }
+                    temp.release();
                     deviceController = null;//连接停止就重新尝试打洞
                     connectDevice(getControlCallback().getCameraInfo(), getPlayMode(getViewCallback().getCurrentPosition()));
                 }
@@ -5298,8 +5308,8 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 @Override
                 public void onSuccess(String msg) {
                     Logger.i(TAG, "deviceController-关闭洞成功:" + deviceController);
-                    if (deviceController != null) {
-                        deviceController.release();
+                    if (temp != null) {
+                        temp.release();
                     }
                     if (temp != deviceController) {
                         Logger.i(TAG, "stopConnect success deviceController is not identical");
@@ -5312,8 +5322,8 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 @Override
                 public void onFailed(String error) {
                     Logger.i(TAG, "deviceController-关闭洞失败:" + deviceController);
-                    if (deviceController != null) {
-                        deviceController.release();
+                    if (temp != null) {
+                        temp.release();
                     }
                     if (temp != deviceController) {
                         Logger.i(TAG, "stopConnect success deviceController is not identical");
