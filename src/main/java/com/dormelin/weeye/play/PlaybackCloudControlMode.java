@@ -110,6 +110,10 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
      * previous one.
      */
     class EventTimeTask extends AsyncTask<List<VideoTimeRecord>, Void, Boolean> {
+        // Taken on the main thread when the task is created, so the background filter never
+        // touches the shared lists.
+        private final List<VideoTimeRecord> videoRecords = new ArrayList<>(mVideoRecordList);
+        private final ArrayList<VideoTimeRecord> filtered = new ArrayList<>();
 
         @Override
         protected Boolean doInBackground(List<VideoTimeRecord>... lists) {
@@ -120,21 +124,22 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
             }
             try {
                 if (isFinished) return true;
-                mEventList.clear();
                 for (List<VideoTimeRecord> list : lists) {
                     for (VideoTimeRecord record : list) {
                         if (isLowPowerDevice()) {
-                            // This call adds the record to mEventList itself, so its return value
-                            // is not needed here.
-                            isExistFormVideoRecordListForBell(record);
+                            // The bell rule also accepts an event up to 10 s before a record
+                            // starts.
+                            if (isInRecords(videoRecords, record, true)) {
+                                filtered.add(record);
+                            }
                         } else {
-                            if (isExistFormVideoRecordList(record.StartHour, record.StartMinute, record.StartSecond)) {
-                                mEventList.add(record);
+                            if (isInRecords(videoRecords, record, false)) {
+                                filtered.add(record);
                             }
                         }
                     }
                 }
-                if (mEventList.size() == 0) {
+                if (filtered.size() == 0) {
                     mEventHandler.sendEmptyMessage(MSG_NO_ALARM_TODAY);
                 }
             } catch (Exception e) {
@@ -149,6 +154,8 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
             if (isCancelled()) return;
             if (isFinished) return;
             if (getViewCallback() == null) return;
+            mEventList.clear();
+            mEventList.addAll(filtered);
             RxBus.getInstance().post(new RxEvent.EventAlarmListGet());
             getControlCallback().clearAlarmTime();
             getControlCallback().addAlarmTime(UI_ACTIVE_CLOUD, mEventList);
@@ -932,9 +939,9 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
         if (mVideoRecordList.size() == 0) {
             return mCurIndex;
         }
-        // Scans the segments after the current one, up to index 71 in the new version and 46 in
+        // Scans the segments after the current one, up to index 71 in the new version and 47 in
         // the old one. Returning mCurIndex means no later segment holds video.
-        for (int i = mCurIndex + 1; i < (isNewCloudVersion ? 24 * 3 : 24 * 2 - 1); i++) {
+        for (int i = mCurIndex + 1; i < (isNewCloudVersion ? 24 * 3 : 24 * 2); i++) {
             if (isHasVideoByIndex(i)) {
                 return i;
             }
@@ -1346,6 +1353,23 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
 
     }
 
+    private boolean isInRecords(List<VideoTimeRecord> records, VideoTimeRecord event, boolean forBell) {
+        int selectTime = getSecond(event.StartHour, event.StartMinute, event.StartSecond);
+        for (VideoTimeRecord record : records) {
+            int start = getSecond(record.StartHour, record.StartMinute, record.StartSecond);
+            int end = getSecond(record.EndHour, record.EndMinute, record.EndSecond);
+            if (forBell) {
+                if ((selectTime >= start && selectTime <= end) || (Math.abs(start - selectTime) <= 10 && end - selectTime >= 0)) {
+                    return true;
+                }
+            } else if ((record.StartHour > event.StartHour && record.EndHour < event.StartHour)
+                    || isExistForVideoTimeRecord(record, event.StartHour, event.StartMinute, event.StartSecond)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean isExistFormVideoRecordListForBell(VideoTimeRecord record1) {
         for (int i = 0; i < mVideoRecordList.size(); i++) {
             int start = mVideoRecordList.get(i).StartHour * 60 * 60 + mVideoRecordList.get(i).StartMinute * 60 + mVideoRecordList.get(i).StartSecond;
@@ -1554,7 +1578,11 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
 
                 @Override
                 public void onError(int errorCode, String errorMsg) {
-
+                    if (getViewCallback() == null) {
+                        return;
+                    }
+                    getViewCallback().videoViewStatus(1);
+                    getViewCallback().showPlayToast(2, errorMsg);
                 }
             });
         } else {
