@@ -1178,7 +1178,7 @@ public class SingleVideoPlay implements PlayOwner {
         @Override
         public void onClick(DialogInterface dialogInterface, int id) {
             dialogInterface.dismiss();
-            if (deviceUpgradeInfo.getUpgradeStatus() == 1 && deviceUpgradeInfo.isForceUpgrade()) finish();
+            if (deviceUpgradeInfo != null && deviceUpgradeInfo.getUpgradeStatus() == 1 && deviceUpgradeInfo.isForceUpgrade()) finish();
         }
     };
 
