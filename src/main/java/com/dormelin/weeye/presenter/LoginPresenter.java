@@ -124,7 +124,7 @@ public class LoginPresenter implements LoginContract.Presenter{
 
     @Override
     public void initRegionData(Context context) {
-        if (accountList.size()>0){
+        if (accountList.size()>0 && mRegionCodeHashMap.get(accountList.get(0).getCountryCode()) != null && !Objects.requireNonNull(mRegionCodeHashMap.get(accountList.get(0).getCountryCode())).isEmpty()){
             // The account's region is used only if its country code maps to a non-empty phone
             // code. The phone code stored with the account is used, not the one from the table.
             if (mRegionCodeHashMap.get(accountList.get(0).getCountryCode()) != null && !Objects.requireNonNull(mRegionCodeHashMap.get(accountList.get(0).getCountryCode())).isEmpty()) {
@@ -138,7 +138,7 @@ public class LoginPresenter implements LoginContract.Presenter{
                     locale = new Locale(Locale.US.getLanguage(), regionInfo.getCountryCode());
                 }
                 regionInfo.setLanguage(Locale.getDefault().getLanguage());
-                regionInfo.setRegionName(locale.getDisplayCountry());
+                regionInfo.setRegionName(locale.getDisplayCountry(locale));
                 // In Chinese the display name is the lower-case pinyin, matching the names
                 // RegionPresenter builds, so sorting and first-letter grouping work on Latin
                 // letters.
@@ -165,7 +165,7 @@ public class LoginPresenter implements LoginContract.Presenter{
                 }
                 regionInfo.setRegionName(locale.getDisplayCountry(locale));
                 Locale localeEn = new Locale("en", "US");
-                if (Locale.getDefault().getDisplayLanguage(localeEn).equals("zh")) {
+                if (Locale.getDefault().getLanguage().equals("zh")) {
                     String firstLetter = TextPinyinUtil.getPinYin(regionInfo.getRegionName()).toLowerCase();
                     regionInfo.setRegionDisplayName(firstLetter);
                 } else {
