@@ -966,7 +966,7 @@ public class BellCallPresenter implements BellCallContract.Presenter {
                 // A repeat of the same message only fills in the image, and only when the current
                 // payload has none.
                 if (jsonObject.optString("msgID").equals(bellJsonInfo.optString("msgID"))) {//如果是连续来电，则替换图片。
-                    String mImg = bellJsonInfo.getString("imgUrl");
+                    String mImg = bellJsonInfo.optString("imgUrl");
                     if (mImg == null || mImg.equals("")) {
                         mImg = jsonObject.getString("imgUrl");
                         if (mImg != null && !mImg.equals("")) {
@@ -1050,6 +1050,9 @@ public class BellCallPresenter implements BellCallContract.Presenter {
 
                 @Override
                 public void onFailed(int i, String s) {
+                    if (handler != null) {
+                        handler.sendEmptyMessage(MSG_CONNECT_IPC_FAILED);
+                    }
                 }
             });
         } else {
@@ -1352,7 +1355,7 @@ public class BellCallPresenter implements BellCallContract.Presenter {
 
                             // A stored "t" is compared only when it is positive. Either expiry
                             // check shows a dialog whose button closes the page.
-                            if (bellJsonStr.contains("t")) {
+                            if (bellJsonInfo.has("t")) {
                                 long oldT = bellJsonInfo.getLong("t");
                                 if (oldT > 0) {
                                     Logger.i(TAG, "BellCall--BellAnswer--超时:  curTime: " + curTime + ", msgTime: " + oldT + ",timeOut: " + msgEffectDuration);
