@@ -51,6 +51,7 @@ public class CloudShortVideoPresenter extends SingleVideoPlayPresenter implement
     private List<SettingItemInfo> settingItemRecordTimeInfoList;
     private Disposable imageResolver;
     private boolean isFromPush;
+    private boolean isDestroyed;
     private final int MSG_SET_EVENT_RECORDING_TIME_SUCCESS = 1009;
     private final int MSG_SET_EVENT_RECORDING_TIME_FAILED = 1010;
     private Handler handler;
@@ -183,6 +184,7 @@ public class CloudShortVideoPresenter extends SingleVideoPlayPresenter implement
                 public void onSuccess(final DeviceParams params) {
                     settingItemRecordTimeInfo.setEnable(params.getSdRecordType());
                     settingItemRecordTimeInfo.setValue(params.getSdRecordDuration());
+                    settingItemRecordTimeInfoList.clear();
                     for (int i = 0; i < names.size(); i++) {
                         SettingItemInfo settingItemInfo = new SettingItemInfo();
                         settingItemInfo.setName(names.get(i));
@@ -205,6 +207,7 @@ public class CloudShortVideoPresenter extends SingleVideoPlayPresenter implement
         } else {
             settingItemRecordTimeInfo.setEnable(params.getSdRecordType());
             settingItemRecordTimeInfo.setValue(params.getSdRecordDuration());
+            settingItemRecordTimeInfoList.clear();
             for (int i = 0; i < names.size(); i++) {
                 SettingItemInfo settingItemInfo = new SettingItemInfo();
                 settingItemInfo.setName(names.get(i));
@@ -231,9 +234,13 @@ public class CloudShortVideoPresenter extends SingleVideoPlayPresenter implement
         FenrofenUser.getInstance().getAlertMsgByEventTime(deviceId, eventTime, new IDeviceAlarmMessagesCallback() {
             @Override
             public void onSuccess(List<DeviceAlarmMessage> deviceAlarmMessages, CameraInfo cameraInfoTemp) {
+                if (isDestroyed) {
+                    return;
+                }
                 cameraInfo = cameraInfoTemp;
                 // Only the first returned message is shown.
-                deviceAlarmMessage = deviceAlarmMessages.get(0);
+                deviceAlarmMessage = deviceAlarmMessages == null || deviceAlarmMessages.isEmpty()
+                        ? null : deviceAlarmMessages.get(0);
                 if (cameraInfo == null || deviceAlarmMessage == null) {
                     view.finishActivity();
                     return;
@@ -399,6 +406,7 @@ public class CloudShortVideoPresenter extends SingleVideoPlayPresenter implement
 
     @Override
     public void onDestroy() {
+        isDestroyed = true;
         if (cloudShortVideoControlMode != null) {
             cloudShortVideoControlMode.onDestroy();
         }
