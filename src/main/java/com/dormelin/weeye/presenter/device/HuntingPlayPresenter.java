@@ -802,9 +802,9 @@ public class HuntingPlayPresenter implements HuntingPlayContract.Presenter {
                                                           //对讲开始计时操作
                                                           mVoiceTalkTime = 0;
                                                           // Shutting down any previous timer keeps one ticker
-                                                          // per talk session. With initial delay 0 the first
-                                                          // tick fires at once, so the "00:00:00" just shown
-                                                          // is replaced by "00:00:01" right away.
+                                                          // per talk session. With initial delay 1 the first
+                                                          // tick fires after one second, so the "00:00:00" just
+                                                          // shown stays until a full second has passed.
                                                           if (talkCountTimer != null) {
                                                               talkCountTimer.shutdownNow();
                                                               talkCountTimer = null;
@@ -818,7 +818,7 @@ public class HuntingPlayPresenter implements HuntingPlayContract.Presenter {
                                                                   // timer thread.
                                                                   handler.sendEmptyMessage(MESSAGE_TALK_TICK);
                                                               }
-                                                          }, 0, 1, TimeUnit.SECONDS);
+                                                          }, 1, 1, TimeUnit.SECONDS);
                                                           break;
                                                       case MESSAGE_TALK_TICK:
                                                           dealTimeTick();
