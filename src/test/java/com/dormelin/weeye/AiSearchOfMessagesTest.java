@@ -69,4 +69,26 @@ public class AiSearchOfMessagesTest {
         HomeMsgHelpJobSupport.waitFor(() -> found.getData().size() > 0);
         assertTrue("the found message is not listed", found.getData().stream().anyMatch(m -> ((DeviceAlarmMessage) m).getMsgID() == 601L));
     }
+
+    @Test
+    public void aFoundMessageWithAPngImageDoesNotHideTheOthers() throws Exception {
+        HomeMsgHelpJobSupport.freshFileRoots();
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        HomeMsgHelpJobSupport.seedCamera(cloud, "1001", "Garden");
+        HomeMsgHelpJobSupport.seedAlarm(cloud, 601, "1001").put("aiInfoTypeList", new com.alibaba.fastjson.JSONArray(java.util.Arrays.asList("red car")));
+        HomeMsgHelpJobSupport.seedAlarm(cloud, 603, "1001").fluentPut("aiInfoTypeList", new com.alibaba.fastjson.JSONArray(java.util.Arrays.asList("red car"))).put("imageUrl", cloud.getBaseUrl() + "files/603.png");
+        cloud.add(HomeMsgHelpJobSupport.userId(), "aiSearchKeyword", com.alibaba.fastjson.JSON.parseObject("{\"k\":\"red car\",\"t\":\"2\"}"));
+        cloud.add(HomeMsgHelpJobSupport.userId(), "ai", com.alibaba.fastjson.JSON.parseObject("{\"deviceId\":\"1001\",\"dueDate\":" + (System.currentTimeMillis() + 86400000L) + "}"));
+        MessageSearchActivityNew search = Robolectric.buildActivity(MessageSearchActivityNew.class).setup().get();
+        HomeMsgHelpJobSupport.waitFor(() -> {
+            SmartHomeJobSupport.laidOut(search.getWindow().getDecorView());
+            return HomeMsgHelpJobSupport.findText(search.getWindow().getDecorView(), "red car") != null;
+        });
+
+        UserTaps.tapText(search.getWindow().getDecorView(), "red car");
+        MessageSearchFragment fragment = (MessageSearchFragment) search.getSupportFragmentManager().getFragments().get(0);
+        BaseQuickAdapter<?, ?> found = (BaseQuickAdapter<?, ?>) fragment.mPullToRefreshListView.getRefreshableView().getAdapter();
+        HomeMsgHelpJobSupport.waitFor(() -> found.getData().size() > 1);
+        assertEquals("the messages found are not all listed", 2, found.getData().size());
+    }
 }

@@ -117,8 +117,8 @@ public class MessageSearchPresenter implements MessageSearchContract.Presenter {
                         // saved and the list reloaded.
                         int result = FenrofenMediaUtil.decodePic(imgPath, pwd, null);
                         if (result == 0) {
-                            CloudPwdHelper.savePwd(cameraInfo.getSnNum(), pwd);
-                            String videoPwd = MMKVUtil.DEVICE_VIDEO_PASSWORD + cameraInfo.getSnNum();
+                            CloudPwdHelper.savePwd(alarmMessage.getSnNum(), pwd);
+                            String videoPwd = MMKVUtil.DEVICE_VIDEO_PASSWORD + alarmMessage.getSnNum();
                             String savePwd = MMKVUtil.getData(videoPwd);
                             // The device video password is stored only when none is stored yet, so
                             // an existing entry is never overwritten here.
@@ -397,6 +397,9 @@ public class MessageSearchPresenter implements MessageSearchContract.Presenter {
 
             @Override
             public void onError(int error, String msg) {
+              if (isLoadMore) {
+                  pageNum--;
+              }
               view.onRefreshComplete(isLoadMore, true, false);
               view.searchAiMessageFailed(error,msg);
             }
@@ -467,8 +470,8 @@ public class MessageSearchPresenter implements MessageSearchContract.Presenter {
     static class MessageParseLoader {
 
         /**
-         * Holds only the latest run. Starting a new one does not dispose an earlier run, whose
-         * result can still reach the callback.
+         * Holds only the latest run. startParsing disposes an earlier run before starting a new
+         * one, so its result no longer reaches the callback.
          */
         private Disposable disposable;
         private ParseCallBack callBack;
@@ -481,13 +484,14 @@ public class MessageSearchPresenter implements MessageSearchContract.Presenter {
         public void startParsing(boolean isLoadMore, File file, List<DeviceAlarmMessage> list, int pn) {
             // concatMapEager subscribes to every item's work at once on the IO pool but emits
             // results in source order, so the list keeps the server's order.
+            dispose();
             disposable = Observable.fromIterable(list)
                     .concatMapEager(item -> Observable.<DeviceAlarmMessage>create(emitter -> {
                         // 处理每个 DeviceAlarmMessage 的逻辑
                         String imageUrl1 = item.getImageUrl1();
                         int index = imageUrl1.indexOf(".jpg");
-                        // One item without ".jpg" fails the whole batch. toList emits nothing, and
-                        // onParseError receives the error instead.
+                        // An item without ".jpg" fails on its own and is kept in the list as it
+                        // is, so the rest of the batch still completes.
                         if (index < 0) {
                             emitter.onError(new Throwable("img file write error"));
                             return;
@@ -561,7 +565,7 @@ public class MessageSearchPresenter implements MessageSearchContract.Presenter {
                         emitter.onNext(item);
                         emitter.onComplete();
 
-                    }).subscribeOn(Schedulers.io())) // 将每个元素的处理操作放到 IO 线程池执行
+                    }).subscribeOn(Schedulers.io()).onErrorReturnItem(item)) // 将每个元素的处理操作放到 IO 线程池执行
                     .toList() // 当所有元素处理完后，收集结果到列表
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
