@@ -191,6 +191,7 @@ public class VoiceBellCallPresenter implements VoiceBellCallContract.Presenter {
                 isTalking = true;
                 handler.sendEmptyMessage(MSG_START_VOICE_TALK_SUCCESS);
             } else {
+                keepAlive();
                 startVoiceTalk();
             }
         } else {
@@ -239,7 +240,7 @@ public class VoiceBellCallPresenter implements VoiceBellCallContract.Presenter {
             if (deviceController.isConnected()) {
                 startVoiceTalkImpl();
             } else {
-                // On connect failure only a log is written, and the view gets no failure message.
+                // On connect failure a log is written, and the view gets a failure message.
                 deviceController.startConnect(new FenrofenDeviceListener() {
                     @Override
                     public void onSuccess(String s) {
@@ -250,6 +251,9 @@ public class VoiceBellCallPresenter implements VoiceBellCallContract.Presenter {
                     @Override
                     public void onFailed(String s) {
                         Logger.i("tag", "voiceBell--startConnect--failed：" + s);
+                        if (handler != null && !view.isViewClose()) {
+                            handler.sendEmptyMessage(MSG_START_VOICE_TALK_FAILED);
+                        }
                     }
                 });
             }
