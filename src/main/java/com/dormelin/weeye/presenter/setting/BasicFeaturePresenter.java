@@ -109,7 +109,6 @@ public class BasicFeaturePresenter extends SettingPresenter implements BasicFeat
             public void onFailed(int errorCode, String errorMsg) {
                 if (handler != null && !view.isViewClose()) {
                     handler.sendEmptyMessage(MSG_SWITCH_LED_FAILED);
-                    view.showSwitchLed(false);
                 }
             }
         });
