@@ -640,14 +640,19 @@ public class CameraSettingPresenter extends SettingPresenter implements CameraSe
                             ((NewIoTDeviceInfo) cached).setBindDeviceID(null);
                             RxBus.getInstance().post(new RxEvent.RefreshDevices(false));
                         }
-                        view.hideUnbindBtn();
-                        view.showToast(R.string.toast_unbind_success);
+                        FenrofenExecutors.runOnMainThread(() -> {
+                            if (view.isViewClose()) return;
+                            view.hideUnbindBtn();
+                            view.showToast(R.string.toast_unbind_success);
+                        });
                     }
 
                     @Override
                     public void onError(int i, String s) {
                         // On failure, the server's message is shown as is.
-                        view.showToast(s);
+                        FenrofenExecutors.runOnMainThread(() -> {
+                            if (!view.isViewClose()) view.showToast(s);
+                        });
                     }
                 });
             }
