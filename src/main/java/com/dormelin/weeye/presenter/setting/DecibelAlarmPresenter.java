@@ -94,6 +94,7 @@ public class DecibelAlarmPresenter extends SettingPresenter implements DecibelAl
         // With no cached parameters, the list stays empty and settingItemInfo keeps its default
         // values.
         if (deviceParams != null) {
+            settingItemInfoList.clear();
             String[] names = context.getResources().getStringArray(R.array.com_setting_name);
             // Read by the same index as names, so this array must be at least as long as
             // com_setting_name.
