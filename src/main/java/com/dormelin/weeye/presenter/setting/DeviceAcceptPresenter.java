@@ -236,7 +236,7 @@ public class DeviceAcceptPresenter implements DeviceAcceptContract.Presenter {
     @Override
     public void dealShareMessage(String msgId, final int dealFlag, final int shareAccessSign) {
         if (!NetUtil.isConnected(context)) {
-            view.deleteShareMessageFail();
+            view.dealShareMessageFail(dealFlag);
             view.showError(context.getString(R.string.toast_network_error));
             return;
         }
