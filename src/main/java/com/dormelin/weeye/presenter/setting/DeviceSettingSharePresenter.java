@@ -22,6 +22,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -52,6 +53,8 @@ public class DeviceSettingSharePresenter extends SettingPresenter implements Dev
     private ArrayList<DeviceShareInfoForMultiSelect> deviceList = new ArrayList<>();
 
     private Disposable subscribe;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     public DeviceSettingSharePresenter(DeviceSettingShareContract.View view) {
@@ -239,7 +242,7 @@ public class DeviceSettingSharePresenter extends SettingPresenter implements Dev
             }));
         }
         // Zip waits for one result from every request. A single false marks the whole batch
-        // failed. Only the latest batch's handle is held for onDestroy.
+        // failed. Every batch's handle is held for onDestroy.
         subscribe = Observable.zip(list, new Function<Object[], Boolean>() {
             @Override
             public Boolean apply(Object[] objects) throws Exception {
@@ -267,6 +270,7 @@ public class DeviceSettingSharePresenter extends SettingPresenter implements Dev
                 view.deleteContactFail();
             }
         });
+        disposables.add(subscribe);
     }
 
     /**
@@ -343,5 +347,6 @@ public class DeviceSettingSharePresenter extends SettingPresenter implements Dev
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
         }
+        disposables.dispose();
     }
 }
