@@ -45,7 +45,7 @@ public class DeviceSharePresenter implements DeviceShareContract.Presenter {
     public void getShareDeviceList() {
         view.showLoading();
         // The list is cleared before the network check, so being offline or a failed request
-        // leaves it empty. A success appends to the emptied list.
+        // leaves it empty. A success replaces the list contents with the result.
         deviceList.clear();
         if (!NetUtil.isConnected(context)) {
             //网络错误时，这里在主线程直接清空原列表
@@ -57,6 +57,7 @@ public class DeviceSharePresenter implements DeviceShareContract.Presenter {
             @Override
             public void onSuccess(ArrayList<ShareDeviceInfo> shareDeviceInfos) {
                 Logger.i(TAG, "获取分享设备列表成功..." + shareDeviceInfos);
+                deviceList.clear();
                 // A null result list would throw here.
                 deviceList.addAll(shareDeviceInfos);
                 adapter.setNewData(deviceList);
