@@ -387,12 +387,12 @@ public class DeviceVersionPresenter extends SettingPresenter implements DeviceVe
 
                 // While the download is below 100 and installing has not started, the download
                 // percent is shown.
-                if (downPercent < 100 && updatePercent <= 0) {
+                if (sameTime < 300 && downPercent < 100 && updatePercent <= 0) {
                     //下载进度
                     message.obj = downPercent;
                     message.what = MSG_GET_UPGRADE_DOWNLOAD_PROGRESS_SUCCESS;
                 }
-                if (downPercent == 100 && updatePercent <= 100) {
+                if (sameTime < 300 && downPercent == 100 && updatePercent <= 100) {
                     // Install values above 90 are shown as 100.
                     message.obj = updatePercent > 90 ? 100 : updatePercent;
                     message.what = MSG_GET_UPGRADE_PROGRESS_SUCCESS;
@@ -680,10 +680,12 @@ public class DeviceVersionPresenter extends SettingPresenter implements DeviceVe
                 if (handler == null || view.isViewClose()) return;
                 try {
                     BaseJSONObject jsonObject = new BaseJSONObject(result);
-                    // status is required. A missing field or bad JSON throws out of this callback.
+                    // status is required. A missing field or bad JSON is reported as a failed read.
                     isAutoStatus = jsonObject.getInt("status");
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Logger.e(getClass().getName(), e.getMessage());
+                    handler.sendEmptyMessage(MSG_AUTO_UPGRADE_STATUS_FAIL);
+                    return;
                 }
                 handler.sendEmptyMessage(MSG_AUTO_UPGRADE_STATUS_SUCCESS);
             }
