@@ -213,7 +213,7 @@ public class FaceManagePresenter extends SettingPresenter implements FaceManageC
                 if (cameraInfo.getCloudType() == 2) {
                     configS3DataAndDownload(result, objectKey);
                 } else {
-                    configOssDataAndDownloadImg(result, objectKey);
+                    configOssDataAndDownload(result, objectKey);
                 }
                 break;
             case MSG_GET_IMAGE_SUCCESS:
@@ -306,26 +306,34 @@ public class FaceManagePresenter extends SettingPresenter implements FaceManageC
                                 mYuvImage.compressToJpeg(new Rect(0, 0, mYuvImage.getWidth(), mYuvImage.getHeight()), 100, outputStreamOri);
                                 byte[] rawImage = outputStreamOri.toByteArray();
                                 BitmapFactory.Options options = new BitmapFactory.Options();
-                                SoftReference<Bitmap> softReference = new SoftReference<Bitmap>(BitmapFactory.decodeByteArray(rawImage, 0, rawImage.length, options));
                                 options.inPreferredConfig = Bitmap.Config.RGB_565;
+                                SoftReference<Bitmap> softReference = new SoftReference<Bitmap>(BitmapFactory.decodeByteArray(rawImage, 0, rawImage.length, options));
                                 bitmap = softReference.get();
                             }
 
                             // Only the first face whose URL equals the object key receives the
                             // bitmap. The refresh is posted to the handler instead of touching the
                             // adapter from this callback thread.
-                            for (int i = 0; i < faceList.size(); i++) {
-                                if (objectKey.equals(faceList.get(i).getFaceUrl())) {
-                                    faceList.get(i).setBitmap(bitmap);
-                                    //更新
-                                    Message message = Message.obtain();
-                                    message.what = MSG_GET_IMAGE_SUCCESS;
-                                    handler.sendMessage(message);
-                                    break;
+                            handler.post(() -> {
+                                for (int i = 0; i < faceList.size(); i++) {
+                                    if (objectKey.equals(faceList.get(i).getFaceUrl())) {
+                                        faceList.get(i).setBitmap(bitmap);
+                                        //更新
+                                        Message message = Message.obtain();
+                                        message.what = MSG_GET_IMAGE_SUCCESS;
+                                        handler.sendMessage(message);
+                                        break;
+                                    }
                                 }
-                            }
+                            });
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } finally {
+                            try {
+                                result.getObjectContent().close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
 
@@ -408,18 +416,26 @@ public class FaceManagePresenter extends SettingPresenter implements FaceManageC
                             bitmap = FileUtil.centerSquareScaleBitmap(bmp, 360);
                             // As above: the first matching URL gets the bitmap, and the adapter
                             // refresh runs on the handler's thread.
-                            for (int i = 0; i < faceList.size(); i++) {
-                                if (objectKey.equals(faceList.get(i).getFaceUrl())) {
-                                    faceList.get(i).setBitmap(bitmap); // 存入数据源
-                                    //更新
-                                    Message message = Message.obtain();
-                                    message.what = MSG_GET_IMAGE_SUCCESS;
-                                    handler.sendMessage(message);
-                                    break;
+                            handler.post(() -> {
+                                for (int i = 0; i < faceList.size(); i++) {
+                                    if (objectKey.equals(faceList.get(i).getFaceUrl())) {
+                                        faceList.get(i).setBitmap(bitmap); // 存入数据源
+                                        //更新
+                                        Message message = Message.obtain();
+                                        message.what = MSG_GET_IMAGE_SUCCESS;
+                                        handler.sendMessage(message);
+                                        break;
+                                    }
                                 }
-                            }
+                            });
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } finally {
+                            try {
+                                result.getObjectContent().close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
 
