@@ -247,6 +247,7 @@ public class LeaveMessagePresenter extends SettingPresenter implements LeaveMess
         isPlaying = true;
         AudioUtil.getInstance().playPCM(pcmFilePath);
         AudioUtil.getInstance().setOnPlayListener((aBoolean) -> {
+            isPlaying = false;
             Message msg = Message.obtain();
             msg.what = MSG_PLAY_RECORD_COMPLETE;
             msg.obj = position;
@@ -364,8 +365,8 @@ public class LeaveMessagePresenter extends SettingPresenter implements LeaveMess
     }
 
     /**
-     * The play index is shifted before the server call so it still points at the same item after
-     * removal. For example, playing 2 and deleting 0 makes it 1.
+     * The play index is shifted once the server delete succeeds so it still points at the same item
+     * after removal. For example, playing 2 and deleting 0 makes it 1.
      */
     @Override
     public void deleteVoiceMail(int position, String voiceId) {
@@ -373,13 +374,14 @@ public class LeaveMessagePresenter extends SettingPresenter implements LeaveMess
             if (currentPlayPosition == position) {
                 stopPlayRecord();
                 currentPlayPosition = -1;
-            } else if (currentPlayPosition > position) {
-                currentPlayPosition--;
             }
         }
         FenrofenUser.getInstance().deleteVoiceMail(cameraInfo.getDeviceID(), voiceId, new IResultCallback() {
             @Override
             public void onSuccess() {
+                if (isPlaying && currentPlayPosition > position) {
+                    currentPlayPosition--;
+                }
                 // The list entry is removed only when the handler processes this message, so the
                 // loop below can still find it to derive the local pcm name.
                 Message msg = Message.obtain();
@@ -480,14 +482,15 @@ public class LeaveMessagePresenter extends SettingPresenter implements LeaveMess
             handler.sendMessage(msg);
             return;
         }
-        // Under 10 ticks, every file in the folder is deleted, not only this recording's, and the
-        // failure code is 1.
-        if (progress < 10) {//少于1秒，清空所有录音文件
+        // Under 10 ticks, this recording's files are deleted and the failure code is 1.
+        if (progress < 10) {//少于1秒，删除本次录音文件
             controller.stopRecordVoiceMail();
             if (wordFile.exists()) {
                 File[] files = wordFile.listFiles();
                 for (File file : files) {
-                    file.delete();
+                    if (file.getName().startsWith("voiceMail" + voiceDate + ".")) {
+                        file.delete();
+                    }
                 }
             }
             if (countdownTimer != null) {
@@ -600,10 +603,8 @@ public class LeaveMessagePresenter extends SettingPresenter implements LeaveMess
             public void onSuccess(ArrayList<VoiceMailInfo> infos) {
                 // Results are dropped once the view is closed.
                 if (handler != null && !view.isViewClose()) {
-                    // A list at or above the limit leaves isRecordable as it was.
-                    if (infos.size() < voiceMailMaxSize) {
-                        isRecordable = true;
-                    }
+                    // A list at or above the limit makes isRecordable false.
+                    isRecordable = infos.size() < voiceMailMaxSize;
                     // Replaces the list object, so references from getCustomVoiceMailList become
                     // stale.
                     customVoiceMailList = infos;
