@@ -187,6 +187,9 @@ public class MotionPresenter extends SettingPresenter implements MotionContract.
         if (settingItemRecordTimeInfoList == null) {
             settingItemRecordTimeInfoList = new ArrayList<>();
         }
+        settingItemInfoList.clear();
+        settingItemFrequencyInfoList.clear();
+        settingItemRecordTimeInfoList.clear();
         DeviceParams deviceParams = getCacheDeviceParams();
         if (deviceParams != null) {
             // The name and value arrays are read by the same index, so the value array needs at
