@@ -102,6 +102,7 @@ public class PirDoublePresenter extends SettingPresenter implements PirDoubleCon
             // long as the name array.
             String[] light_duration_names = context.getResources().getStringArray(R.array.com_setting_name);
             int[] light_duration_list = context.getResources().getIntArray(R.array.com_setting_value);
+            settingItemInfoList.clear();
             for (int i=0;i<light_duration_names.length;i++){
                 // Because of the filter, list positions stop matching array indices. With three
                 // entries and pir 5, the list holds array entries 0 and 2.
