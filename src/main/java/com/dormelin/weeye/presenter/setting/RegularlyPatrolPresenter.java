@@ -86,9 +86,9 @@ public class RegularlyPatrolPresenter extends SettingPresenter implements Regula
                 Log.i("modely", "onSuccess: "+(deviceParams != null ? deviceParams.getPatrolTimeList() : null));
                 if (deviceParams != null) {
                     try {
-                        // If parsing throws here, the list is left as it was. If
-                        // getPatrolTimingInfos throws after the clear, the list is left empty.
+                        // If parsing throws here, the list is left as it was.
                         BaseJSONArray jsonArray = new BaseJSONArray(deviceParams.getPatrolTimeList());
+                        ArrayList<PatrolBean> parsed = new ArrayList<>(JsonUtil.getPatrolTimingInfos(jsonArray));
                         // The existing list is reused rather than replaced, so references handed
                         // out earlier stay valid.
                         if (timeInfoList != null) {
@@ -96,7 +96,7 @@ public class RegularlyPatrolPresenter extends SettingPresenter implements Regula
                         } else {
                             timeInfoList = new ArrayList<>();
                         }
-                        timeInfoList.addAll(JsonUtil.getPatrolTimingInfos(jsonArray));
+                        timeInfoList.addAll(parsed);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
