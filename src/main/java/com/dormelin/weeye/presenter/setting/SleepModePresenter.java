@@ -147,7 +147,7 @@ public class SleepModePresenter extends SettingPresenter implements SleepModeCon
             @Override
             public void onFailed(int errorCode, String errorMsg) {
                 if (!view.isViewClose() && handler != null) {
-                    SleepModePresenter.this.setErrorCode(sleepMode);
+                    SleepModePresenter.this.setErrorCode(errorCode);
                     handler.sendEmptyMessage(MSG_SET_SLEEP_MODE_FAILED);
                 }
             }
