@@ -105,6 +105,7 @@ public class SoundLightAlarmPresenter extends SettingPresenter implements SoundL
             String[] soundLightTypeNames = context.getResources().getStringArray(R.array.alarm_type_name);
             String[] soundLightTypeDes = context.getResources().getStringArray(R.array.alarm_type_des);
             int[] soundLightTypeVale = context.getResources().getIntArray(R.array.com_setting_value);
+            settingItemInfoList.clear();
             // The names array sets the count. The description and value arrays must be at least as
             // long, or indexing throws ArrayIndexOutOfBoundsException.
             for (int i = 0; i < soundLightTypeNames.length; i++) {
