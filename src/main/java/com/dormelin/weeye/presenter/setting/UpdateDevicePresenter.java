@@ -431,6 +431,7 @@ public class UpdateDevicePresenter extends SettingPresenter implements UpdateDev
                     break;
                 case MSG_UPDATE_FIRMWARE_SUCCESS:
                     view.ShowStartDeviceUpgrade((int)msg.obj);
+                    break;
                 case MSG_UPDATE_FIRMWARE_FAILED:
 
                     view.ShowStartDeviceUpgrade((int)msg.obj);
