@@ -92,7 +92,7 @@ public class WifiSleepPresenter extends SettingPresenter implements WifiSleepCon
                     return;
                 }
 
-                setErrorCode(sleepMode);
+                setErrorCode(errorCode);
                 handler.sendEmptyMessage(MSG_SET_SLEEP_MODE_FAILED);
             }
         });
