@@ -203,6 +203,12 @@ public class ChimeSDBaseinfoPresenter extends SettingPresenter implements ChimeS
      */
     private void getFormatStatus() {
         view.showFormat();
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        if (formatPercentDisposable != null) {
+            formatPercentDisposable.dispose();
+        }
         formatPercentDisposable = Observable.timer(delayGetProgressTime, TimeUnit.SECONDS, Schedulers.io())
                 .subscribe(aLong -> {
                     getSdcardInfo();
