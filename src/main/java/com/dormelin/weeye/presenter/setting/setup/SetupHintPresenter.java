@@ -193,9 +193,10 @@ public class SetupHintPresenter implements SetupHintContract.Presenter {
                     xxxUrl = oss.presignConstrainedObjectURL(bucketName, "common/app/install_guide_video/" + fileName + ".mp4", overdue.getTime());
                 } catch (ClientException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(MSG_GET_OSS_TOKEN_ERROR);
+                    return;
                 }
-                // Sent even when signing threw. In that case obj is null and getVideoPathSuccess
-                // receives null.
+                // Sent only when signing succeeded; a signing error reports a failure instead.
                 Message msg = Message.obtain();
                 msg.what = MSG_GET_VIDEO_PATH_SUCCESS;
                 msg.obj = xxxUrl;
