@@ -50,6 +50,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -84,7 +85,7 @@ public class CustomerServicePresenterImpl implements ICustomerServiceContract.Pr
      * Ids of sent messages still waiting for an ack. Touched from the network callback, the main
      * thread and the timeout filter.
      */
-    private Set<String> sendingMsgIds = new HashSet<>();
+    private Set<String> sendingMsgIds = Collections.synchronizedSet(new HashSet<>());
     private final CompositeDisposable compositeDisposable;
     private final static int SENDING_TIMEOUT = 8;
     /**
@@ -132,8 +133,7 @@ public class CustomerServicePresenterImpl implements ICustomerServiceContract.Pr
         if (customerNotify == null) {
             return;
         }
-        // Processing stops at the first parameter belonging to another work order. Entries after
-        // it in the same notification are not handled.
+        // Parameters belonging to another work order are skipped.
         for (MeaiIotCustomerNotify.Param.InnerParam param : customerNotify.params.params) {
             if (param.field1.equals(woNo)) {
 
@@ -168,7 +168,7 @@ public class CustomerServicePresenterImpl implements ICustomerServiceContract.Pr
                     }
                 }
             } else {
-                return;
+                continue;
             }
 
         }
@@ -211,11 +211,11 @@ public class CustomerServicePresenterImpl implements ICustomerServiceContract.Pr
                             //refresh db data
                             boolean hasRecord = false;
 
-                            // Any local record that is not our own makes a non-read, non-recall
-                            // server entry count as read and sends an ack. The first matching id
+                            // When local history exists, a non-read, non-recall server entry that
+                            // we did not send counts as read and sends an ack. The first matching id
                             // then ends the scan for this entry.
                             for (CustomerRecord customerRecord : customerRecords) {
-                                if (!customerRecord.isSend() && MsgStatus.fromStatus(response.status) != MsgStatus.read && MsgStatus.fromStatus(response.status) != MsgStatus.recall) {
+                                if (!userID.equals(response.from) && MsgStatus.fromStatus(response.status) != MsgStatus.read && MsgStatus.fromStatus(response.status) != MsgStatus.recall) {
                                     response.status = MsgStatus.read.converStatus();
                                     sendAckToServer(response.msgid, CustomerServicePresenterImpl.this.clientId);
                                 }
@@ -270,6 +270,7 @@ public class CustomerServicePresenterImpl implements ICustomerServiceContract.Pr
         // Restarts paging from page 1. A zero firstRecordTime means no anchor yet, so the oldest
         // shown record's time is used.
         page = 1;
+        hasMore = true;
         this.clientId = clientId;
         if (firstRecordTime == 0 && view.getList().size() > 0) {
             firstRecordTime = view.getList().get(0).getTime();
@@ -311,12 +312,14 @@ public class CustomerServicePresenterImpl implements ICustomerServiceContract.Pr
 
     private void dealPullMsg(List<CustomerPullResponse> datas, boolean isFirstLoad) {
         //特殊处理文本消息
+        handler.post(() -> {
+        List<CustomerRecord> shownRecords = new ArrayList<>(view.getList());
         new Thread(() -> {
             List<CustomerRecord> textRecords = new ArrayList<>();
             List<CustomerPullResponse> mediaRecords = new ArrayList<>();
             for (CustomerPullResponse item : datas) {
                 // Ids already shown are skipped, so overlapping pulls do not duplicate rows.
-                if (isInTheList(item.msgid)) {
+                if (isInRecords(shownRecords, item.msgid)) {
                     continue;
                 }
                 if (CustomerMsgType.fromString(item.type) == CustomerMsgType.text || CustomerMsgType.fromString(item.type) == CustomerMsgType.promote) {
@@ -337,13 +340,14 @@ public class CustomerServicePresenterImpl implements ICustomerServiceContract.Pr
 
             // Nothing new to show, so only the refresh indicator is stopped.
             if (textRecords.size() == 0 && mediaRecords.size() == 0) {
-                view.stopRefresh();
+                handler.post(() -> view.stopRefresh());
                 return;
             }
 
             dealTextMsg(textRecords, isFirstLoad);
             dealMediaMsg(mediaRecords);
         }).start();
+        });
 
     }
 
@@ -419,6 +423,15 @@ public class CustomerServicePresenterImpl implements ICustomerServiceContract.Pr
             }
         }
 
+        return false;
+    }
+
+    private boolean isInRecords(List<CustomerRecord> records, String id) {
+        for (CustomerRecord item : records) {
+            if (item.getMsgId().equals(id)) {
+                return true;
+            }
+        }
         return false;
     }
 
@@ -789,8 +802,13 @@ public class CustomerServicePresenterImpl implements ICustomerServiceContract.Pr
         new Thread(() -> {
             try {
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                mmr.setDataSource(localPath);
-                Bitmap bitmap = mmr.getFrameAtTime();
+                Bitmap bitmap;
+                try {
+                    mmr.setDataSource(localPath);
+                    bitmap = mmr.getFrameAtTime();
+                } finally {
+                    mmr.release();
+                }
 
                 String path = FileUtil.getCustomerFirstFrameCache(mContext);
                 if (!new File(path).exists()) {
@@ -802,11 +820,11 @@ public class CustomerServicePresenterImpl implements ICustomerServiceContract.Pr
                 String firstFramePath = path + firstFrameName;
                 File firstFrame = new File(firstFramePath);
 
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(firstFrame));
-                // Written as JPEG at quality 100.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                bos.flush();
-                bos.close();
+                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(firstFrame))) {
+                    // Written as JPEG at quality 100.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                    bos.flush();
+                }
                 callback.onSuccess(firstFramePath);
             } catch (Exception e) {
                 callback.onFailed(-1, e.getMessage());
@@ -875,9 +893,10 @@ public class CustomerServicePresenterImpl implements ICustomerServiceContract.Pr
 
     @Override
     public void onRelease() {
-        // Stops listening and cancels pending send timeouts.
+        // Stops listening and cancels pending send timeouts, the status poll and offline tips.
         FenrofenIotController.getInstance().removeCustomerMsgListener(this);
         compositeDisposable.dispose();
+        offLineHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
