@@ -91,14 +91,14 @@ public class MyInformationPresenter implements MyInformationContract.Presenter {
                     || FenrofenUser.getInstance().getUserInfo().getCountryCode().equals("MO")) {
                 Locale tmpLocale;
                 if (CommonUtils.isSupportLanguage()) {
-                    tmpLocale = new Locale(Locale.getDefault().getLanguage(), "CN");
+                    tmpLocale = new Locale(CommonUtils.getLangType(context), "CN");
                 } else {
                     tmpLocale = new Locale("en", "CN");
                 }
-                String localeStr = countryLocale.getDisplayCountry() + " (" + tmpLocale.getDisplayCountry(tmpLocale) + ")";
+                String localeStr = countryLocale.getDisplayCountry(countryLocale) + " (" + tmpLocale.getDisplayCountry(tmpLocale) + ")";
                 view.setRegion(localeStr);
             } else {
-                String localeStr = countryLocale.getDisplayCountry();
+                String localeStr = countryLocale.getDisplayCountry(countryLocale);
                 view.setRegion(localeStr);
             }
         } else {
