@@ -2,6 +2,7 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /** Job 82: receive a doorbell ring (notification + full-screen call). */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +51,20 @@ public class ReceiveADoorbellRingTest {
         BellCallActivity screen = Robolectric.buildActivity(BellCallActivity.class, call[0]).setup().get();
         CameraJobSupport.waitFor(() -> false);
         assertEquals("Garden gate", ((TextView) screen.findViewById(R.id.tv_bell_name)).getText().toString());
+    }
+
+    @Test
+    public void aRingAfterTheServiceWasRestartedOpensOneCallScreen() throws Exception {
+        CameraJobSupport.signedIn();
+        Robolectric.buildService(BellCallService.class).create().destroy();
+        ServiceController<BellCallService> service = Robolectric.buildService(BellCallService.class).create();
+        String ring = "{\"deviceID\":\"BELL0083\",\"snNum\":\"BELL0083\",\"deviceName\":\"Front door\",\"devTypeID\":2,\"msgID\":83,\"t\":" + System.currentTimeMillis() + "}";
+
+        new MyMessageHandler().onDoorbellCall(ring, false);
+
+        assertTrue("the ring opened no call screen", CameraJobSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null));
+        CameraJobSupport.waitFor(() -> false);
+        assertNull("the ring opened a second call screen", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        service.destroy();
     }
 }

@@ -52,7 +52,7 @@ import org.json.JSONObject;
 public class BellCallService extends Service {
     private final String TAG = this.getClass().getSimpleName();
     /**
-     * Static, so the subscriptions outlive this instance and are only disposed through
+     * Static and shared by instances. The subscriptions are disposed in onDestroy and through
      * clearDisposable.
      */
     private static CompositeDisposable compositeDisposable = new CompositeDisposable();
@@ -84,6 +84,7 @@ public class BellCallService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        if (compositeDisposable == null) compositeDisposable = new CompositeDisposable();
         registerDoorEvent();
         clearDoorNotification();
         LocalBroadcastManager.getInstance(this).registerReceiver(bellCallReceiver, new IntentFilter("fenrofen.bell.call"));
@@ -248,8 +249,9 @@ public class BellCallService extends Service {
 
     @Override
     public void onDestroy() {
-        // The RxBus subscriptions are kept in the static container and are not disposed here.
+        // The RxBus subscriptions are kept in the static container and are disposed here.
         super.onDestroy();
+        if (compositeDisposable != null) compositeDisposable.clear();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(bellCallReceiver);
         if(cancelNotifyDisposable!=null)cancelNotifyDisposable.dispose();
     }
