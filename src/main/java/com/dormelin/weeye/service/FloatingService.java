@@ -43,7 +43,8 @@ public class FloatingService extends Service {
      */
     private int currentPosition = 0; //0 表示1状态 1表示2状态 便于更新状态
     private View currentView;
-    private int speakTime = 0;
+    private volatile int speakTime = 0;
+    private boolean started = false;
     private Timer timer = new Timer();
     private final static String TAG = FloatingService.class.getSimpleName();
 
@@ -70,13 +71,18 @@ public class FloatingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Logger.i(TAG, "Floating--service--onStartCommand");
-        showFloatingWindow();
-        if(intent.getExtras() != null){
+        if (!started) {
+            showFloatingWindow();
+        }
+        if(intent != null && intent.getExtras() != null){
             // Resumes the count from the caller's speak_time; otherwise the count stays at its
             // current value.
             speakTime = intent.getExtras().getInt("speak_time", 0);
         }
-        timer.schedule(timerTask, 0, 1000);
+        if (!started) {
+            started = true;
+            timer.schedule(timerTask, 0, 1000);
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
