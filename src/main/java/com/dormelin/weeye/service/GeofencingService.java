@@ -238,15 +238,20 @@ public class GeofencingService extends Service implements WifiReceiver.WifiChang
         }
     }
     /**
-     * Removes each dash-separated id in the request's deviceList from the status map. A missing
-     * entry makes the next network event report that camera again.
+     * Removes from the status map each camera whose device id is in the request's dash-separated
+     * deviceList. A missing entry makes the next network event report that camera again.
      */
     public void setResendSleepData(RequestParams requestParams) {
         String deviceList = (String) requestParams.getParams().get("deviceList");
         String[] list = deviceList.split("-");
+        ArrayList<CameraInfo> cameras = DeviceMangerUtils.getInstance().getList();
         for(String  devid : list){
-            if(devid!= null && mCameraInfoStatusHas != null) {
-                mCameraInfoStatusHas.remove(devid);
+            if(devid!= null && mCameraInfoStatusHas != null && cameras != null) {
+                for (CameraInfo cameraInfo : cameras) {
+                    if (devid.equals(String.valueOf(cameraInfo.getDeviceID()))) {
+                        mCameraInfoStatusHas.remove(cameraInfo.getSnNum());
+                    }
+                }
             }
         }
     }
