@@ -261,6 +261,10 @@ public class PreviewService extends Service {
             application.isOpenSuspensionWindow = true;
             // The extras must carry a CameraInfo under "cameraInfo", as startFloatWindow puts it.
             cameraInfo = (CameraInfo) intent.getExtras().getSerializable("cameraInfo");
+            if (deviceController != null) {
+                handler.removeCallbacks(startConnectRunnable);
+                releaseController(deviceController);
+            }
             deviceController = new FenrofenDeviceController(cameraInfo);
             application.currentFloatCamera = cameraInfo;
             // Sound state is kept per device, keyed by serial number, and defaults to false.
@@ -377,6 +381,20 @@ public class PreviewService extends Service {
         });
     }
 
+    private void releaseController(final FenrofenDeviceController controller) {
+        controller.stopConnect(new FenrofenDeviceListener() {
+            @Override
+            public void onSuccess(String s) {
+                controller.release();
+            }
+
+            @Override
+            public void onFailed(String s) {
+                controller.release();
+            }
+        });
+    }
+
     private boolean isGoSingleVideo;
 
     private void goSingleVideo() {
@@ -390,6 +408,9 @@ public class PreviewService extends Service {
 
     @SuppressLint("ClickableViewAccessibility")
     private void showFloatingWindow() {
+        if (videoSurfaceView != null) {
+            floatParentLayout.removeView(videoSurfaceView);
+        }
         videoSurfaceView = new PPSGLSurfaceView(this, Constant.width, Constant.height);
         floatParentLayout.addView(videoSurfaceView);
         refreshScale();
@@ -446,13 +467,13 @@ public class PreviewService extends Service {
                 return false;
             }
         });
-        // The view is added to the window manager only once. The device connection starts only on
-        // that first attach.
+        // The view is added to the window manager only once. The device connection starts on
+        // every show.
         if (windowView.getParent() == null) {
             windowManager.addView(windowView, layoutParams);
             isAttachedWindow = true;
-            connectDevice();
         }
+        connectDevice();
     }
 
     private void connectDevice() {
@@ -492,12 +513,12 @@ public class PreviewService extends Service {
                 // the thread that owns them.
                 handler.post(() -> {
                     retryCount = 0;
-                    videoSurfaceView.bringToFront();
                     // stopConnect may already have cleared the controller while this post was
                     // pending.
                     if (deviceController == null) {
                         return;
                     }
+                    videoSurfaceView.bringToFront();
                 deviceController.setNoiseSuppression(1);
                 SharedPreferences videoTypePreferences = getSharedPreferences("videoType_Preference", MODE_PRIVATE);
                 // 读取本地SharedPreferences清晰度的选择
