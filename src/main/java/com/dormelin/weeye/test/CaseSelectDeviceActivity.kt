@@ -192,11 +192,12 @@ class CaseSelectDeviceActivity : BaseActivity() {
         }
         var hour = 0
         try {
-            // Input that does not parse leaves hour at 0, so the end time equals the start time
-            // and the duration is 0.
+            // Input that does not parse stops here before any case is stored or launched.
             hour = hourText.toInt()
         } catch (e: Exception) {
             e.printStackTrace()
+            showToast("参数选择错误！")
+            return
         }
         val long = System.currentTimeMillis()
         val caseEntity = CaseEntity(
