@@ -62,11 +62,10 @@ class TestDeviceAdapter(
             holder.ivCheck.setImageResource(com.fenrofen.family.R.drawable.ic_checkbox_circle_small_n)
         }
 
-        // In multi mode, membership in checkList decides the toggle and isCheck is kept in step
-        // with it.
+        // In multi mode, isCheck decides the toggle and checkList is kept in step with it.
         holder.itemView.setOnClickListener {
             if (multiCheck) {
-                if (checkList.contains(deviceItem)) {
+                if (deviceItem.isCheck) {
                     deviceItem.isCheck = false
                     checkList.remove(deviceItem)
                 } else {
