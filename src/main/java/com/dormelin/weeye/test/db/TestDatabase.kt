@@ -16,6 +16,7 @@ abstract class TestDatabase: RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var instance: TestDatabase? = null
 
         fun getInstance(context: Context): TestDatabase {
@@ -24,6 +25,9 @@ abstract class TestDatabase: RoomDatabase() {
                 return it
             }
             synchronized(this) {
+                instance?.let {
+                    return it
+                }
                 // When the stored schema version has no registered migration, Room drops and
                 // recreates the tables, and all stored cases and logs are lost.
                 instance = Room.databaseBuilder(
