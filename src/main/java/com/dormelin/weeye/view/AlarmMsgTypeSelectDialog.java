@@ -91,13 +91,14 @@ public class AlarmMsgTypeSelectDialog extends Dialog {
     }
 
     /**
-     * aiList is copied, but tagList is kept by reference, so the reset button's clear() also
-     * empties the caller's list.
+     * aiList and tagList are copied, so the reset button's clear() leaves the caller's lists alone.
+     * Tag names are taken from the matching items.
      */
     public void setCurMsgType(int eventType, ArrayList<Integer> aiList, List<Integer> tagList) {
         curEventType = eventType;
         curAiTypeList = new ArrayList<>(aiList);
-        curTagTypeList = tagList;
+        curTagTypeList = new ArrayList<>();
+        curTagNameList = new ArrayList<>();
         for (BaseItemInfo info : eventTypeList) {
             // When tagList is empty, custom items fall to the else branch and are checked only if
             // their type equals eventType.
@@ -128,12 +129,33 @@ public class AlarmMsgTypeSelectDialog extends Dialog {
                 info.setCheck(aiList.contains(info.getType()));
             }
         }
+        for (Integer tag : tagList) {
+            String name = findTagName(tag);
+            if (name != null) {
+                curTagTypeList.add(tag);
+                curTagNameList.add(name);
+            }
+        }
         if (eventAdapter != null) {
             eventAdapter.notifyDataSetChanged();
         }
         if (aiAdapter != null) {
             aiAdapter.notifyDataSetChanged();
         }
+    }
+
+    private String findTagName(int type) {
+        for (BaseItemInfo info : eventTypeList) {
+            if (info.getType() == type) {
+                return info.getContent();
+            }
+        }
+        for (BaseItemInfo info : aiTypeList) {
+            if (info.getType() == type) {
+                return info.getContent();
+            }
+        }
+        return null;
     }
 
     private void init(onMsgTypeSelectedListener listener) {
