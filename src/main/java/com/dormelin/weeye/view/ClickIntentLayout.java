@@ -120,6 +120,7 @@ public class ClickIntentLayout extends FrameLayout {
                 // Only a method with exactly one String parameter is found; "params" is passed as
                 // that single argument, and may be null.
                 modeFieldMethod = cls.getDeclaredMethod(intentData.function.functionName, String.class);
+                modeFieldMethod.setAccessible(true);
             }  catch (ClassNotFoundException | NoSuchFieldException | NoSuchMethodException e) {
                 errorMsg = e.getMessage();
             }
