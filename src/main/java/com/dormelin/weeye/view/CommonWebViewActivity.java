@@ -284,8 +284,8 @@ public class CommonWebViewActivity extends BaseActivity {
         settings.setBuiltInZoomControls(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);//自适应屏幕
-        // Lets http resources load inside https pages.
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // Only passive http resources, such as images, load inside https pages.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setDomStorageEnabled(true);
         Log.i("tag", "webView-type--" + type + "; fileName--" + file_name);
         // type 0 means file_name is an asset path. Any other type is loaded unchanged as a URL.
