@@ -105,9 +105,11 @@ public class SdAlarmMsgTypeSelectDialog extends Dialog {
         this.curEventType = eventType;
         // Copied because save clears curAiTypeList, which would otherwise empty the caller's list.
         this.curAiTypeList = new ArrayList<>(aiTypeList);
-        // The caller's list is kept by reference, so reset and tag clicks clear and rebuild that
-        // same list.
-        this.tagTypeList=customTypeList;
+        this.curAiType = aiTypeList.isEmpty() ? -1 : aiTypeList.get(0);
+        // Both tag lists are rebuilt below from the checked tag rows, so the caller's list is not
+        // changed by reset or tag clicks.
+        this.tagTypeList = new ArrayList<>();
+        this.tagNameList = new ArrayList<>();
         boolean isCheck = false;
         for (BaseItemInfo typeInfo : eventTypeList) {
             isCheck = false;
@@ -121,6 +123,10 @@ public class SdAlarmMsgTypeSelectDialog extends Dialog {
                     }
                 }
                 typeInfo.setCheck(isCheck);
+                if (isCheck) {
+                    tagNameList.add(typeInfo.getContent());
+                    tagTypeList.add(typeInfo.getType());
+                }
             } else {
                 if (typeInfo.getType() == eventType) {
                     typeInfo.setCheck(true);
@@ -197,8 +203,8 @@ public class SdAlarmMsgTypeSelectDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    // Only one AI type is ever reported. curAiType is not set by setCurMsgType, so
-                    // saving with no AI click sends [-1].
+                    // Only one AI type is ever reported. setCurMsgType restores curAiType, so
+                    // saving with no AI click sends the restored type, or [-1] if none.
                     curAiTypeList.clear();
                     curAiTypeList.add(curAiType);
                     listener.onMsgTypeSelected(curEventType, curAiTypeList,tagNameList,tagTypeList);
