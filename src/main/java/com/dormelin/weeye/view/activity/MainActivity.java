@@ -339,7 +339,9 @@ public class MainActivity extends BaseActivity implements MainContract.View {
             if (DiscountsUtils.getShowDiscountsDialog(discountsInfo) && CommonUtils.hasDevice() && num > 0 && overTime) {
                 // The hint point goes on the last tab, which is the account tab when no ad tab was
                 // inserted. This uses nv_bottom_tap, which exists only in the bottom layout.
-                nv_bottom_tap.setHintPoint(nv_bottom_tap.getTitleItems().length - 1, true);
+                if (isBottomLayout) {
+                    nv_bottom_tap.setHintPoint(nv_bottom_tap.getTitleItems().length - 1, true);
+                }
                 showDiscountsDialog(discountsInfo,tag,num);
             }
         }
@@ -1832,6 +1834,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         startRoundProgressDialog(getString(R.string.alert_upgrading_data));
         getRoundProgressDialog().setUpperLimitProgress(98);
         if (!NetUtil.isConnected(this)) {
+            stopRoundProgressDialog();
             CommonUtils.showToast(R.string.toast_network_error);
             return;
         }
@@ -1935,7 +1938,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
 
     private int rebootNum;
 
-    private boolean allConnect;
+    private boolean allConnect = true;
 
     private void rebootSuccess() {
         getRoundProgressDialog().setUpperLimitProgress(100);
@@ -2013,8 +2016,11 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 15:
-                ((SimpleDraweeView) findViewById(R.id.head_icon)).setImageURI(Uri.parse(FenrofenUser.getInstance().getUserInfo().getImageUrl()));
+            case 68:
+                UserInfo userInfo = FenrofenUser.getInstance().getUserInfo();
+                if (userInfo != null && userInfo.getImageUrl() != null) {
+                    ((SimpleDraweeView) findViewById(R.id.head_cion)).setImageURI(Uri.parse(userInfo.getImageUrl()));
+                }
                 break;
         }
     }
