@@ -431,10 +431,15 @@ public class TestActivity extends BaseActivity implements CalendarDialog.Calenda
         EditText et_set_dev_param_key_ = findViewById(R.id.et_set_dev_param_key_);
         EditText et_set_dev_param_value_ = findViewById(R.id.et_set_dev_param_value_);
         findViewById(R.id.bt_set_device_param_).setOnClickListener(v -> {
-            // An empty value field is ignored. The key is trimmed before sending; the value text
-            // is not.
-            if (!et_set_dev_param_value_.getText().toString().equals("")) {
-                setDeviceParam(et_set_dev_param_key_.getText().toString().trim(), Integer.valueOf(et_set_dev_param_value_.getText().toString()));
+            // An empty value field is ignored. The key and the value text are trimmed before
+            // sending; a value that is not a number is rejected.
+            String valueText = et_set_dev_param_value_.getText().toString().trim();
+            if (!valueText.equals("")) {
+                try {
+                    setDeviceParam(et_set_dev_param_key_.getText().toString().trim(), Integer.valueOf(valueText));
+                } catch (NumberFormatException e) {
+                    showToast("输入信息有误");
+                }
             }
         });
         initPrtpPlaybackList();
@@ -1054,6 +1059,11 @@ public class TestActivity extends BaseActivity implements CalendarDialog.Calenda
     private FirmwareUpgradeListener firmwareUpgradeListener;
     private void test1() {
         MediaPlayer player = new MediaPlayer();
+        player.setOnCompletionListener(mp -> mp.release());
+        player.setOnErrorListener((mp, what, extra) -> {
+            mp.release();
+            return true;
+        });
         try {
             player.setDataSource("/storage/emulated/0/Download/shape_rectangle_stroke_bottom.mp3");
             player.prepare();
@@ -1086,7 +1096,7 @@ public class TestActivity extends BaseActivity implements CalendarDialog.Calenda
 
 
         LinearLayout ll_video = findViewById(R.id.ll_video);
-        if (ll_video.getChildCount() == 0) {
+        if (ll_video.getChildCount() == 0 || multiVideoSurfaceView == null) {
             // Two child surfaces, tagged 3 and 4 (i + 3).
             PPSMultiSurfaceView mulsurface = new PPSMultiSurfaceView(this,2);
             for (int i = 0; i < mulsurface.getChildCount(); i++) {
@@ -1637,7 +1647,7 @@ public class TestActivity extends BaseActivity implements CalendarDialog.Calenda
         if (fenrofenDeviceController != null) {
             // The disconnect is chained into both callbacks, so stopConnect runs whether stopping
             // the SD download succeeds or fails.
-            fenrofenDeviceController.stopDownloadSdRecord(0, 0, new FenrofenDeviceListener() {
+            FenrofenDeviceListener downloadStopListener = new FenrofenDeviceListener() {
                 @Override
                 public void onSuccess(String entity) {
                     fenrofenDeviceController.stopConnect(new FenrofenDeviceListener() {
@@ -1667,7 +1677,12 @@ public class TestActivity extends BaseActivity implements CalendarDialog.Calenda
                         }
                     });
                 }
-            });
+            };
+            if (!isMultiDownload) {
+                fenrofenDeviceController.stopDownloadSdRecord(0, 0, downloadStopListener);
+            } else {
+                fenrofenDeviceController.stopDownloadSdRecordForMulti(0, 0, downloadStopListener);
+            }
         }
 
         // The PRTP teardown runs in this order: stop scan, logout, then disconnect. Only logout
@@ -1740,7 +1755,7 @@ public class TestActivity extends BaseActivity implements CalendarDialog.Calenda
      */
     public void test6ffplayer() {
         LinearLayout ll_video = findViewById(R.id.ll_video);
-        if (ll_video.getChildCount() != 0) {
+        if (ijkVideoView != null && ll_video.getChildCount() != 0) {
             Toast.makeText(activity, "已经在播放中", Toast.LENGTH_SHORT).show();
             ijkVideoView.stopPlayback();
         }
