@@ -370,6 +370,7 @@ public class TestBleActivity extends AppCompatActivity {
         // Callbacks are unregistered first, so a disconnect reported during teardown no longer
         // reaches this activity. The SDK work is all done before super.onDestroy.
         unregisterBle();
+        fenrofenBleCommon.stopScan();
         fenrofenBleCommon.stopConnect();
         FenrofenBleCommon.clearAllCache();
         super.onDestroy();
