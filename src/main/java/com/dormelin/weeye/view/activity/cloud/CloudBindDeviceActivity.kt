@@ -42,8 +42,8 @@ class CloudBindDeviceActivity : BaseActivity() {
                 val maxNum = it.bindDeviceNum
                 // The adapter's selection limit is the package's bindDeviceNum.
                 adapter.maxSelect = maxNum
-                // The count starts at 1 because the first device returned is always pre-checked.
-                val hadNum = "(1/$maxNum)"
+                // The count starts at 0 until the device list arrives and its first device is pre-checked.
+                val hadNum = "(0/$maxNum)"
                 val strServiceDevice =
                     String.format(Locale.CHINA, "将设备绑定到云存储Plus%s", hadNum)
                 tvServiceDevice.text = strServiceDevice
@@ -62,11 +62,18 @@ class CloudBindDeviceActivity : BaseActivity() {
                     // empty list shows the empty layout.
                     if (checkNotNull(data.data?.size) > 0) {
                         itemList.clear()
-                        // The first device is pre-checked so the selection matches the "(1/max)"
-                        // counter set when the view is built.
+                        // The first device is pre-checked and the counter is set to "(1/max)"
+                        // to match the selection.
                         data.data[0].isCheck = true
                         itemList.addAll(data.data)
                         adapter.notifyDataSetChanged()
+                        viewModel.currentPackageBean?.let {
+                            tvServiceDevice.text = String.format(
+                                Locale.CHINA,
+                                "将设备绑定到云存储Plus%s",
+                                "(1/" + it.bindDeviceNum + ")"
+                            )
+                        }
                     } else {
                         layoutEmpty.visibility = View.VISIBLE
                     }
