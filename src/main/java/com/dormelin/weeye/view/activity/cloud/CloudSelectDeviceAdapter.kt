@@ -51,7 +51,7 @@ class CloudSelectDeviceAdapter(
         holder.tvDeviceName.text = item.deviceName
         // The version label only applies when the list mixes different evt values (see showTag).
         if (showTag()) {
-            holder.tvType.visibility = View.GONE
+            holder.tvType.visibility = View.VISIBLE
             if (item.evt > 0) {
                 holder.tvType.text = "2.0"
             } else {
@@ -90,7 +90,7 @@ class CloudSelectDeviceAdapter(
                         itemClickListener?.onClick(position, itemList[position])
                     } else {
                         val maxTip=context.getString(R.string.cloud_service_bind_devices_max)
-                        val maxTip1=maxTip.replace("5","3")
+                        val maxTip1=maxTip.replace("5",maxSelect.toString())
                         ToastUtils.getInstance().showToast(maxTip1)
                     }
                     // Leaves early because the rebind and callback already ran in the uncheck
