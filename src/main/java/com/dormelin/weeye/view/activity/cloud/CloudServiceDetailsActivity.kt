@@ -41,6 +41,7 @@ class CloudServiceDetailsActivity : BaseActivity() {
     private var toDeviceID: String = ""
     private var changeDeviceIDList: String = ""
     private var changeDeviceIDOps: String = ""
+    private var cancelSubRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -358,6 +359,7 @@ class CloudServiceDetailsActivity : BaseActivity() {
                             getString(R.string.com_ok),
                             { dialog, which ->
                                 showLoading()
+                                cancelSubRequested = true
                                 viewModel.cancelPaypalSubscription(
                                     serviceInfo.packageType,
                                     serviceInfo.orderNum,
@@ -375,6 +377,8 @@ class CloudServiceDetailsActivity : BaseActivity() {
                     // The cancel result is only observed when cancelling is offered. On success
                     // the cancel link is swapped for the cancelled label.
                     viewModel.cancelPaypalSubData.observe(this) { succeed ->
+                        if (!cancelSubRequested) return@observe
+                        cancelSubRequested = false
                         dismissLoading()
                         if (succeed) {
                             showToast(getString(R.string.toast_operation_success))
@@ -487,6 +491,8 @@ class CloudServiceDetailsActivity : BaseActivity() {
                         binding.tvRevokeRefund.visibility = View.GONE
                         binding.tvRefundStatus.text = getString(R.string.refund_request)
                         binding.tvRefundStatus.isEnabled = true
+                    } else {
+                        showToast(getString(R.string.toast_fail))
                     }
                     viewModel.orderRevokeRefundData.postValue(null)
                 }
