@@ -959,6 +959,9 @@ class CloudServicePlanActivity : BaseActivity(){
             binding.cloudPlan2.ivDesTimeAlbum.setImageResource(R.drawable.ic_check_cloud_p)
             binding.cloudPlan2.tvDesTimeAlbum.setTextColor(ResourcesCompat.getColor(resources, R.color.font_new_dark, null))
 
+            binding.cloudPlan2.ivDes24Hour.setImageResource(R.drawable.ic_check_cloud_p)
+            binding.cloudPlan2.tvDes24Hour.setTextColor(ResourcesCompat.getColor(resources, R.color.font_new_dark, null))
+
             if (viewModel.selectedStorageType == 0) {
                 binding.cloudPlan2.itemDesAiRecognition.visibility = View.VISIBLE
                 binding.cloudPlan2.itemDes24Hour.visibility = View.GONE
@@ -1235,7 +1238,7 @@ class CloudServicePlanActivity : BaseActivity(){
         // normal package.
         val noUseUnlimited = arrayListOf<Traffic4gInfo.PackageInfo>()
         val noUseNormal = arrayListOf<Traffic4gInfo.PackageInfo>()
-        info.prePackageInfoList.forEach {
+        info.prePackageInfoList?.forEach {
             if (it.unlimited == 1) {
                 noUseUnlimited.add(it)
             } else {
