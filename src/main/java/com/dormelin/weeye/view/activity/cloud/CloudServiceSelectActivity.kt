@@ -1234,8 +1234,10 @@ class CloudServiceSelectActivity : BaseActivity() {
             }
             DialogUtils.showConfirmDialog(this, strErrorTips) { dialog, index -> dialog.dismiss() }
         }
-        // Both events run for every result code, including the success codes.
-        EventRecorder.recordPayFailed(CommonUtils.formatDeviceId(viewModel?.idList), "", viewModel?.realPackageBean?.id, viewModel!!.payType, resCode)
+        // The pay-failed event runs only for failure codes; the result event runs for every code.
+        if (resCode != 1001 && resCode != 1213) {
+            EventRecorder.recordPayFailed(CommonUtils.formatDeviceId(viewModel?.idList), "", viewModel?.realPackageBean?.id, viewModel!!.payType, resCode)
+        }
         EventRecorder.recordActionPayResultCloudStorage((resCode.toString() + " " + msg), "paypal")
     }
 
@@ -1424,7 +1426,7 @@ class CloudServiceSelectActivity : BaseActivity() {
     }
 
     /**
-     * Errors only clear the loading state and log. The page is not told, so it stays as it was.
+     * Errors clear the loading state, log, show the create-order failure and close the dialog.
      */
     private fun createCreditCardOrderImpl() {
         showLoading()
@@ -1454,6 +1456,10 @@ class CloudServiceSelectActivity : BaseActivity() {
             override fun onError(errorCode: Int, errorMsg: String?) {
                 dismissLoading()
                 Logger.i("tag", "--->WebView--createPaymentCreditCardOrder--onError：$errorCode")
+                runOnUiThread {
+                    showToast(R.string.apple_pay_create_order_failed)
+                    closeDialog()
+                }
             }
         })
     }
