@@ -89,4 +89,14 @@ public class DiscountAndCouponCampaignsTest {
         assertTrue("the free month is not shown", HomeMsgHelpJobSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && HomeMsgHelpJobSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), got) != null));
     }
+
+    @Test
+    public void thePreCheckedCameraIsCountedOnceTheListLoads() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        Intent next = tapPromotion(cloud, "SALE172C", 1, 1);
+        DiscountSelectDeviceActivity select = Robolectric.buildActivity(DiscountSelectDeviceActivity.class, next).setup().get();
+        assertTrue("the camera is not offered", HomeMsgHelpJobSupport.waitFor(() -> select.findViewById(R.id.btn_subscribe).isEnabled()));
+        assertEquals(select.getString(R.string.cloud_service_bind_select_device_num) + "(1)",
+                ((android.widget.TextView) select.findViewById(R.id.tv_service_device)).getText().toString());
+    }
 }

@@ -303,6 +303,11 @@ class DiscountSelectDeviceActivity : BaseActivity() {
                     adapter.notifyDataSetChanged()
                     selectDevice = adapter.getCheckDevice()
                     viewModel.selectedDevice = selectDevice
+                    binding.tvServiceDevice.text = String.format(
+                        Locale.CHINA,
+                        getString(R.string.cloud_service_bind_select_device_num) + "(%d)",
+                        adapter.getCheckCount()
+                    )
                 }else{
                     binding.layoutEmpty.visibility = View.VISIBLE
                     if (CommonFunction.SOURCEAPP == 75){
@@ -1071,8 +1076,8 @@ class DiscountSelectDeviceActivity : BaseActivity() {
 
     /**
      * Statuses 1001 and 1213 count as success and msg is kept as the order number. 1212 means the
-     * payment is under review, and 1240 and 1242 have their own messages. Both events below are
-     * recorded after every status, success included.
+     * payment is under review, and 1240 and 1242 have their own messages. The pay-failed event is
+     * recorded only for non-success statuses; the result event is recorded after every status.
      */
     private fun dealPayResult(data: Bundle, resultStatus: Int, msg: String?) {
         when (resultStatus) {
@@ -1109,7 +1114,9 @@ class DiscountSelectDeviceActivity : BaseActivity() {
                 ) { dialog, whichButton -> dialog.dismiss() }
             }
         }
-        EventRecorder.recordPayFailed(CommonUtils.formatDeviceId(viewModel.idList),"", viewModel.realPackageBean?.id, viewModel.payType,resultStatus)
+        if (resultStatus != 1001 && resultStatus != 1213) {
+            EventRecorder.recordPayFailed(CommonUtils.formatDeviceId(viewModel.idList),"", viewModel.realPackageBean?.id, viewModel.payType,resultStatus)
+        }
         EventRecorder.recordActionPayResultCloudStorage(""+resultStatus+" "+msg,"paypal")
     }
 
@@ -1230,6 +1237,11 @@ class DiscountSelectDeviceActivity : BaseActivity() {
                 )
             }
         }
+    }
+
+    override fun onDestroy() {
+        wechatPayBroadcastReceiver?.let { localBroadcastManager?.unregisterReceiver(it) }
+        super.onDestroy()
     }
 
     inner class WechatPayBroadcastReceiver : BroadcastReceiver() {
