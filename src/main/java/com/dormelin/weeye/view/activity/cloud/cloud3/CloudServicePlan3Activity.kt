@@ -1262,7 +1262,7 @@ class CloudServicePlan3Activity: BasePay3Activity() {
         val prepareList = ArrayList<Traffic4gInfo.PackageInfo>()
         // Pending unlimited packages go to currentList and wait for activation. Metered ones go to
         // prepareList.
-        for (info in traffic4gInfo.prePackageInfoList) {
+        for (info in traffic4gInfo.prePackageInfoList.orEmpty()) {
             //不限量的
             if (info.unlimited == 1) {
                 currentList.add(info)
