@@ -65,14 +65,14 @@ class DiscountsPaySuccessActivity : BaseActivity() {
 
             promotionId = it.getString("promotionId")
 
-            // getInt returns 0 when the key is absent, replacing the default of 1.
-            from = it.getInt("from")
+            // When the key is absent the default of 1 is kept.
+            from = it.getInt("from", from)
 
             packageInfo = it.getString("packageInfo", "")
         }
         val lang = CommonUtils.getLangType(this)
-        // "?lang=" is always appended, after any prefixing.
-        webUrl += "?lang=$lang"
+        // "lang=" is always appended, after any prefixing, with "&" if a query already exists.
+        webUrl += (if (webUrl.contains("?")) "&" else "?") + "lang=$lang"
 
         Logger.i("tag", "--->Discounts--webUrl: $webUrl")
 
