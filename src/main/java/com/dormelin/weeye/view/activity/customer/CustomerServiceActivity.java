@@ -549,14 +549,16 @@ public class CustomerServiceActivity extends BaseCustomerPhotoActivity implement
         }
         String file = null;
         File imageFile = null;
-        // Document-provider URIs are resolved through their document path. A TException leaves
-        // imageFile null, so the method returns without sending.
+        // Document-provider URIs are resolved through their document path. A TException shows a
+        // failure message, and the method returns without sending.
         if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
             try {
                 file = TUriParse.getFilePathWithDocumentsUri(uri, this);
                 imageFile = new File(file);
             } catch (TException e) {
-
+                Logger.e("path----", "resolve document uri failed: " + e.getMessage());
+                showToast(R.string.device_get_data_failed);
+                return;
             }
         } else {
             imageFile = TUriParse.getFileWithUri(uri, this);
