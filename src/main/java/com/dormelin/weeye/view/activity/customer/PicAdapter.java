@@ -26,6 +26,7 @@ public class PicAdapter extends BaseAdapter<String> {
 
     public PicAdapter(List<String> listData, int layoutId) {
         super(listData, layoutId);
+        this.localImgList = listData;
     }
 
     public PicAdapter(List<String> listData, int layoutId, OssUtils.OssType ossType) {
@@ -35,10 +36,11 @@ public class PicAdapter extends BaseAdapter<String> {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, String data, final int position) {
+    public void onBindViewHolder(BaseViewHolder holder, final String data, final int position) {
         final ImageView iv_material = (ImageView) holder.getView(R.id.iv_material);
         ImageView iv_video = (ImageView) holder.getView(R.id.iv_video);
         Log.d("test---", data);
+        iv_material.setTag(R.id.iv_material, data);
 
         // Entries ending in .mp4 get the video overlay icon.
         if (data.endsWith(".mp4")) {
@@ -58,9 +60,13 @@ public class PicAdapter extends BaseAdapter<String> {
                 @Override
                 public void onFinish(String filePath) {
                     // Replaces the key with the downloaded path in the list given to the
-                    // three-argument constructor, so the preview uses the local file.
-                    localImgList.set(position, filePath);
-                    GeneralGlideShowUtil.toImgShow(mContext, iv_material, filePath);
+                    // constructor, so the preview uses the local file.
+                    if (position < localImgList.size() && data.equals(localImgList.get(position))) {
+                        localImgList.set(position, filePath);
+                    }
+                    if (data.equals(iv_material.getTag(R.id.iv_material))) {
+                        GeneralGlideShowUtil.toImgShow(mContext, iv_material, filePath);
+                    }
                 }
 
                 @Override
