@@ -37,6 +37,8 @@ public class PreViewShortRecordActivity extends BaseActivity implements SurfaceH
             player.setDataSource(FileUtil.getCustomerRecordTempPath(this));
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
+            return;
         }
         player.setOnPreparedListener(mp -> player.start());
         // Restarting on completion makes playback loop.
@@ -53,8 +55,14 @@ public class PreViewShortRecordActivity extends BaseActivity implements SurfaceH
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // After release the player cannot be used again.
+        // Stopped so that it can be prepared again when the surface returns.
+        player.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
         player.release();
+        super.onDestroy();
     }
 
     @Override
