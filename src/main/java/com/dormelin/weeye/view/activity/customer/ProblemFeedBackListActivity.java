@@ -228,6 +228,9 @@ public class ProblemFeedBackListActivity extends BaseActivity {
                 // which gesture started the request.
                 swipeRefreshLayout.finishRefresh();
                 swipeRefreshLayout.finishLoadMore();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 failedView.setVisibility(View.VISIBLE);
             }
         });
