@@ -282,6 +282,8 @@ public class ProblemFeedBackTopicActivity extends BaseActivity {
                 // load-more started the request. The failure panel is shown in both cases.
                 mSwipeRefreshLayout.finishRefresh();
                 mSwipeRefreshLayout.finishLoadMore();
+                if(ProblemFeedBackTopicActivity.this.currentPage > 1)
+                    ProblemFeedBackTopicActivity.this.currentPage--;
                 mLayoutLoadFailed.setVisibility(View.VISIBLE);
             }
         });
