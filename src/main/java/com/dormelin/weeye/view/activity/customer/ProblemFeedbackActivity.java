@@ -941,6 +941,7 @@ public class ProblemFeedbackActivity extends TakePhotoActivity {
 
                 @Override
                 public void onFailed(int code, String errorMsg) {
+                    dismissLoading();
                     ToastUtils.getInstance().showToast(errorMsg);
                 }
             });
@@ -965,6 +966,7 @@ public class ProblemFeedbackActivity extends TakePhotoActivity {
             public void onError(int errCode, String errMsg) {
                 Logger.d("feedback-----5",errMsg);
                 dismissLoading();
+                ToastUtils.getInstance().showToast(errMsg);
             }
         });
     }
@@ -1049,8 +1051,8 @@ public class ProblemFeedbackActivity extends TakePhotoActivity {
      */
     private void getVideoFirstFrame(String path, IBaseModelCallback<String> callback){
         new Thread(() -> {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(path);
                 Bitmap bitmap = retriever.getFrameAtTime();
                 String dir = FileUtil.getCustomerFirstFrameCache(this);
@@ -1063,21 +1065,29 @@ public class ProblemFeedbackActivity extends TakePhotoActivity {
                 String savePath = dir + fileName;
                 File saveFileImage = new File(savePath);
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(saveFileImage));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                bos.flush();
-                bos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                    bos.flush();
+                } finally {
+                    bos.close();
+                }
                 callback.onSuccess(savePath);
             } catch (Exception e){
                 // Every failure (bad source, null bitmap, I/O error) is reported with code -1.
                 callback.onFailed(-1,e.getMessage());
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
             }
         }).start();
     }
 
     private void getVideoFirstFrame(Uri uri, IBaseModelCallback<String> callback){
         new Thread(() -> {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(this, uri);
                 Bitmap bitmap = retriever.getFrameAtTime();
                 String dir = FileUtil.getCustomerFirstFrameCache(this);
@@ -1088,13 +1098,20 @@ public class ProblemFeedbackActivity extends TakePhotoActivity {
                 String savePath = dir + fileName;
                 File saveFileImage = new File(savePath);
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(saveFileImage));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                bos.flush();
-                bos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                    bos.flush();
+                } finally {
+                    bos.close();
+                }
                 callback.onSuccess(savePath);
-                retriever.release();
             } catch (Exception e){
                 callback.onFailed(-1,e.getMessage());
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
             }
         }).start();
     }
