@@ -58,6 +58,14 @@ public class ShortVideoActivity extends BaseActivity {
         setSystemBarInsets(findViewById(R.id.rl_bottom_tools), false, true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (seekBarDisposable != null) {
+            seekBarDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 
     private void startAnimation() {
         // Emits 0, 1, 2 and so on every 100 ms. takeUntil lets tick 150 through and then
@@ -85,11 +93,11 @@ public class ShortVideoActivity extends BaseActivity {
         } else if (i == R.id.change_camera) {
             videoCameraView.changeCamera();
         } else if (i == R.id.record) {
-            // Only the CAMERA permission is requested before recording starts or stops.
+            // The CAMERA permission is requested first, then RECORD_AUDIO, before recording starts or stops.
             requestPermission(new PermissionCallBack() {
                 @Override
                 public void permissionGranted() {
-                    handleRecord();
+                    handleAudioPermission();
                 }
 
                 @Override
