@@ -774,13 +774,23 @@ public class BellCallActivity extends BaseActivity implements BellCallContract.V
         KeyguardManager km = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
         boolean keyguardFlag = km.isKeyguardLocked();  //判断是否是锁屏状态
         if (keyguardFlag && !mIsStoppedByAMSOnce) {
-            mIsStoppedByAMSOnce = false;
+            mIsStoppedByAMSOnce = true;
         }
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
+        if (FenrofenApplication.getInstance() != null) {
+            TelephonyManager telephonyManager = (TelephonyManager) FenrofenApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
+            if (telephonyManager != null && listener != null) {
+                try {
+                    telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
+                } catch (Exception e) {
+
+                }
+            }
+        }
         listener = null;
         presenter.onDestroy();
         ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(NOTICE_ID);
@@ -1377,9 +1387,8 @@ public class BellCallActivity extends BaseActivity implements BellCallContract.V
 
             layoutPreviewSurface.setVisibility(View.INVISIBLE);
             // ViewSwitcher.setFactory adds two child views, and a ViewSwitcher accepts at most
-            // two. This vertical-video branch must therefore run only once per ImageSwitcher; a
-            // second accept on the same screen would throw.
-            snapPlayView.setFactory(() -> {
+            // two. The factory is therefore set only while the ImageSwitcher has no children.
+            if (snapPlayView.getChildCount() == 0) snapPlayView.setFactory(() -> {
                 ImageView imageView = new ImageView(BellCallActivity.this);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 imageView.setLayoutParams(new FrameLayout.LayoutParams(
@@ -1430,7 +1439,7 @@ public class BellCallActivity extends BaseActivity implements BellCallContract.V
     public void snapPlay(String path) {
         int index = (++count) % 2;
         imageList.set(index, path);
-        runOnUiThread(() -> snapPlayView.setImageURI(Uri.parse(imageList.get(count % 2))));
+        runOnUiThread(() -> snapPlayView.setImageURI(Uri.parse(path)));
         Log.e(TAG, "path = " + imageList.get(count % 2) + "index = " + count % 2);
     }
 
@@ -1458,7 +1467,7 @@ public class BellCallActivity extends BaseActivity implements BellCallContract.V
     @Override
     public void showTalkingView(boolean isCallIn, boolean isStartTalk) {
         cbxTalk.setEnabled(false);
-        cbxTalk.setEnabled(isStartTalk);
+        cbxTalk.setChecked(isStartTalk);
         cbxTalk.setEnabled(true);
     }
 
@@ -1643,7 +1652,7 @@ public class BellCallActivity extends BaseActivity implements BellCallContract.V
      */
     private Runnable scaleRunnable = new Runnable() {
         @Override
-        public void run() {
+        public synchronized void run() {
             mScale *= mSpan;
             if (mScale > 8.0f)
                 mScale = 8.0f;
