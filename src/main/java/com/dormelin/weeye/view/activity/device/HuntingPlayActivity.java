@@ -192,7 +192,8 @@ public class HuntingPlayActivity extends BaseActivity implements HuntingPlayCont
             }
         },1000);
 
-        // The Wi-Fi change receiver registered here is unregistered in finish(), not in onDestroy.
+        // The Wi-Fi change receiver registered here is unregistered in finish(), or in onDestroy
+        // when the activity is destroyed without finishing.
         wifiHelper = new WifiConnectHelper(this);
         wifiHelper.openWifi();
         wifiManager = wifiHelper.getWifiManager();
@@ -709,12 +710,12 @@ public class HuntingPlayActivity extends BaseActivity implements HuntingPlayCont
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back always routes to the main screen and finishes. The event is still passed to super
-        // afterwards.
+        // Back always routes to the main screen and finishes. Other keys are passed to super.
         if(keyCode == KeyEvent.KEYCODE_BACK)
         {
             ARouterUtil.goActivity("/app/main/activity");
             finish();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -969,6 +970,9 @@ public class HuntingPlayActivity extends BaseActivity implements HuntingPlayCont
     @Override
     public void snapShotSuccess(String uriSrc, int num){
         if (uriSrc == null) return;
+        if (screenShotDisposable != null && !screenShotDisposable.isDisposed()) {
+            screenShotDisposable.dispose();
+        }
         screenShotDisposable = Observable.just(uriSrc).subscribeOn(AndroidSchedulers.mainThread())
                 .map(s -> Uri.parse("file://" + s))
                 .doOnNext(uri -> showScreenShotImage(uri, num))
@@ -1636,7 +1640,7 @@ public class HuntingPlayActivity extends BaseActivity implements HuntingPlayCont
                     && fromMethod.getName().startsWith("get")) {
 
                 String fromName = fromMethod.getName();
-                String toName = fromName.replace("get", "set");
+                String toName = "set" + fromName.substring(3);
 
                 try {
                     Method toMetod = obj.getClass().getMethod(toName,
@@ -1674,6 +1678,9 @@ public class HuntingPlayActivity extends BaseActivity implements HuntingPlayCont
             screenShotDisposable.dispose();
         }
         stopLoadingProgress();
+        if (!isFinishing() && wifiHelper != null) {
+            wifiHelper.unRegisterWifiChange();
+        }
         instance = null;
         release();
         stopListenOri();
