@@ -1872,7 +1872,7 @@ public class MultiVideoActivity extends BaseActivity implements MultiVideoAdapte
                     // currentPreview 6 give start 4 and end 7.
                     int start = currentPreview / numPerPage * numPerPage;
                     int end = start + numPerPage - 1;
-                    for (int i = start; i <= end; i++) {
+                    for (int i = start; i <= end && i < videoControllerList.size(); i++) {
                         SingleVideoPlay videoPlay = videoControllerList.get(i);
                         if (videoPlay.getCameraInfo() != null && videoPlay.getCameraInfo().getDeviceID().equals(cameraInfo.getDeviceID())) {
                             videoPlay.setCameraInfo(cameraInfo);
@@ -2022,7 +2022,7 @@ public class MultiVideoActivity extends BaseActivity implements MultiVideoAdapte
                         if (videoPlay.getLlVideoView() != null && !videoPlay.isFake()) {
                             if (!videoPlay.isPlaying()) {
                                 String snNum = videoPlay.getCameraInfo().getSnNum();
-                                if (statusMap.containsKey(SdkUtils.formatSn(snNum))) {
+                                if (statusMap.containsKey(SdkUtils.formatSn(snNum)) && oldStatusMap.containsKey(SdkUtils.formatSn(snNum))) {
                                     int oldStatus = (int) oldStatusMap.get(SdkUtils.formatSn(snNum));
                                     int status = statusMap.get(SdkUtils.formatSn(snNum));
                                     if (oldStatus >= 0 && status != oldStatus) {
