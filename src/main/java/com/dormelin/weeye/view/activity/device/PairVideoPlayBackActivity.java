@@ -340,6 +340,14 @@ public class PairVideoPlayBackActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isFromMessage", isFromMessage);
+        outState.putInt("type", mViewPager != null ? mViewPager.getCurrentItem() : type);
+        outState.putSerializable("cameraInfo", cameraInfo);
+    }
+
+    @Override
     protected void onDestroy() {
         // Stops orientation callbacks so they do not request rotation on a destroyed activity.
         stopListenOri();
