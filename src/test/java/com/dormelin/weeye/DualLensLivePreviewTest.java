@@ -105,6 +105,19 @@ public class DualLensLivePreviewTest {
         assertTrue("More did not open the preset strip", CameraJobSupport.waitFor(() -> preview.findViewById(R.id.cl_preset_land).isShown()));
     }
 
+    @Test
+    public void inLandscapeSplitShowsTheLensesSideBySide() throws Exception {
+        MainActivity main = CameraJobSupport.homeWithTwoLensCamera("CAM0077SPLIT", "{\"ptz\":1,\"pcr\":1}");
+        PairVideoPreviewActivity preview = HomeMsgHelpTapSupport.open(main, HomeMsgHelpTapSupport.row(HomeMsgHelpJobSupport.homeList(main), 1).findViewById(R.id.ivPreview), PairVideoPreviewActivity.class);
+        UserTaps.tap(preview, R.id.iv_full_screen);
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        preview.onConfigurationChanged(preview.getApplication().getResources().getConfiguration());
+
+        UserTaps.tap(preview.getPreviewFragment().getView().findViewById(R.id.iv_split_l));
+        assertEquals(android.view.View.VISIBLE, preview.findViewById(R.id.cd_preview_small).getVisibility());
+        assertFalse(preview.isFinishing());
+    }
+
     private static android.graphics.Rect inWindow(android.view.View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);

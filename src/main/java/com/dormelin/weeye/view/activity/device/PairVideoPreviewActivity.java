@@ -528,14 +528,16 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
     private Runnable scaleRunnable = new Runnable() {
         @Override
         public void run() {
-            mScale *= mSpan;
-            if (mScale > 8) {
-                mScale = 8f;
-            } else if (mScale < 1) {
-                mScale = 1f;
-            }
-            if (presenter.getDeviceController() != null) {
-                presenter.getDeviceController().zoomVideo(mScale);
+            synchronized (this) {
+                mScale *= mSpan;
+                if (mScale > 8) {
+                    mScale = 8f;
+                } else if (mScale < 1) {
+                    mScale = 1f;
+                }
+                if (presenter.getDeviceController() != null) {
+                    presenter.getDeviceController().zoomVideo(mScale);
+                }
             }
         }
     };
@@ -2109,6 +2111,10 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
                     return;
                 }
                 countDownTimer = null;
+                if (isReconnect) {
+                    videoViewStatus(STATUS_REFRESH);
+                    CommonUtils.showToast(getString(R.string.device_connect_err_fail));
+                }
             }
         }.start();
     }
@@ -2260,8 +2266,12 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
     public void splitScreen(boolean isShow) {
         presenter.setVertical(isShow);
         mPreviewSmallLayout.setVisibility(isShow ? View.GONE : View.VISIBLE);
-        smallSurfaceViews[0].setVisibility(isShow ? View.GONE : View.VISIBLE);
-        smallSurfaceViews[1].setVisibility(isShow ? View.GONE : View.VISIBLE);
+        if (smallSurfaceViews[0] != null) {
+            smallSurfaceViews[0].setVisibility(isShow ? View.GONE : View.VISIBLE);
+        }
+        if (smallSurfaceViews[1] != null) {
+            smallSurfaceViews[1].setVisibility(isShow ? View.GONE : View.VISIBLE);
+        }
         surfaceMotionLayout.orientationReset(getResources().getConfiguration().orientation,
                 isShow, 0, noNeedDivider());
 
@@ -3678,6 +3688,7 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void initDebugView() {
