@@ -372,6 +372,9 @@ public class VoiceBellCallActivity extends BaseActivity implements VoiceBellCall
     }
 
     private void registerBroadcastReceiver() {
+        if (mHomeKeyReceiver != null) {
+            return;
+        }
         mHomeKeyReceiver = new HomeWatcherReceiver();
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         registerReceiver(mHomeKeyReceiver, intentFilter);
