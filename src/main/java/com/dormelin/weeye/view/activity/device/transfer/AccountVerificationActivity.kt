@@ -194,7 +194,9 @@ class AccountVerificationActivity : BaseActivity() {
         })
 
         binding.etPassword.setOnEditorActionListener { _: TextView?, _: Int, _: KeyEvent? ->
-            onNext()
+            if (binding.tvGetCode.isEnabled) {
+                onNext()
+            }
             // Returning false leaves the default editor action to run as well.
             false
         }
