@@ -65,7 +65,7 @@ public class TransferIllustrationActivity extends BaseActivity {
                         Intent intent = new Intent();
                         Bundle bundle = new Bundle();
                         intent.setClass(TransferIllustrationActivity.this, AccountVerificationActivity.class);
-                        bundle.putString("account", userInfo.getUserAccount());
+                        bundle.putString("account", userInfo != null ? userInfo.getUserAccount() : null);
                         bundle.putSerializable("cameraInfo", cameraInfo);
                         intent.putExtras(bundle);
                         startActivity(intent);
