@@ -122,9 +122,9 @@ public class TransferQRCodeActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             saveCode();
         } else {
-            // The explanation dialog appears only when both permissions are missing. Holding
-            // either one is treated as enough to save.
-            boolean noPermission = !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && !rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
+            // The explanation dialog appears when either permission is missing. Both are
+            // needed to save.
+            boolean noPermission = !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) || !rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
             if (noPermission) {
                showWriteAndReadPermissionDesc();
             } else {
