@@ -120,10 +120,9 @@ public class TransferReceiveActivity extends BaseActivity {
         });
         tv_done.setOnClickListener(v -> {
             if (!NoDoubleClickUtil.isDoubleClick()) {
-                // addDeviceToRoom is asynchronous. realGoBackHome does not wait for its callback,
-                // so the activity may finish before the room assignment returns.
+                // addDeviceToRoom is asynchronous. realGoBackHome is called from its success
+                // callback, so the activity stays open until the room assignment returns.
                 addDeviceToRoom();
-                realGoBackHome();
             }
         });
 
@@ -210,9 +209,9 @@ public class TransferReceiveActivity extends BaseActivity {
         if (LoginFormatUtils.isEmail(email)) {
             int length = email.split("@")[0].length();
             if (length > 4) {
-                return email.substring(0, length - 4) + "****" + email.substring(7);
+                return email.substring(0, length - 4) + "****" + email.substring(length);
             } else {
-                return email.charAt(0) + "****" + email.substring(7);
+                return email.charAt(0) + "****" + email.substring(length);
             }
         } else {
             // 手机号
@@ -336,6 +335,7 @@ public class TransferReceiveActivity extends BaseActivity {
             public void onSuccess(String data) {
                 RxBus.getInstance().post(new RxEvent.RefreshDevices(true));
                 dismissLoading();
+                realGoBackHome();
             }
 
             @Override
@@ -371,10 +371,11 @@ public class TransferReceiveActivity extends BaseActivity {
                     for (FenrofenFamily fenrofenFamil : familyList) {
                         if (result.equals(fenrofenFamil.getFamilyId())) {
                             fenrofenFamily = fenrofenFamil;
+                            fenrofenRoom = null;
                             tv_family.setText(fenrofenFamil.getFamilyName());
                             String roomId = MMKVUtil.getDeviceAssignmentRoomId();
-                            // fenrofenRoom is only replaced when the stored room id matches a room of
-                            // the chosen family. Otherwise it keeps its earlier value.
+                            // fenrofenRoom is only set when the stored room id matches a room of
+                            // the chosen family. Otherwise it stays null.
                             if (!TextUtils.isEmpty(roomId)) {
                                 for (FenrofenRoom room : fenrofenFamil.getRoomList()) {
                                     if (roomId.equals(room.getRoomId())) {
