@@ -133,6 +133,9 @@ public class ImageFeedbackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_feedback);
         initData();
+        if (null == alarmMessage) {
+            return;
+        }
         initView();
     }
 
@@ -474,7 +477,9 @@ public class ImageFeedbackActivity extends BaseActivity {
                             try {
                                 BaseJSONObject jsonObject = new BaseJSONObject(result);
                                 BaseJSONObject baseJSONObject = jsonObject.optBaseJSONObject("result");
-                                promotionId = baseJSONObject.optString("id");
+                                if (null != baseJSONObject) {
+                                    promotionId = baseJSONObject.optString("id");
+                                }
                             } catch (JSONException e) {
                                 Logger.e("JSONException", e.toString());
                             }
@@ -605,7 +610,7 @@ public class ImageFeedbackActivity extends BaseActivity {
 
         if (null != infoAi && infoAi.size() > 0) {
             for (int i = 0; i < infoAi.size(); i++) {
-                aiVideoInfoList.clear();
+                aiVideoInfoList = new ArrayList<>();
                 SimpleDraweeView view = new SimpleDraweeView(this);
                 view.setAspectRatio(ratio);
 
