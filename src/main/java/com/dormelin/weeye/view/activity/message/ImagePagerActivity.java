@@ -45,6 +45,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -73,6 +74,7 @@ public class ImagePagerActivity extends BaseActivity {
     private AlertMsgDb alertMsgDb;
     private Disposable disposable;
     Disposable getImgDisposable;
+    private final CompositeDisposable pageDisposables = new CompositeDisposable();
     public static final int CODE_PREVIEW = 1001;
     private boolean isNew = false;
     private SparseArray<List<String>> sparseArray;
@@ -162,7 +164,7 @@ public class ImagePagerActivity extends BaseActivity {
                     MrNativeAlarmImage[] multiAlarmImages = FenrofenMediaUtil.parseMrAvAlarmImages(imgFromNet);
                     if(multiAlarmImages == null) {
                         Logger.i("tag", "downloadAlertImage multi fail: multiAlarmImages is null");
-                        // The error consumer does nothing, so the pager stays empty on failure.
+                        // The error consumer sets up the pager from the message's own URLs.
                         emitter.onError(new Throwable("multiAlarmImages is null"));
                         return;
                     }
@@ -241,6 +243,12 @@ public class ImagePagerActivity extends BaseActivity {
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
+                    Logger.i("tag", "downloadAlertImage multi fail: " + throwable.getMessage());
+                    List<String> urList = dealImageUrl(alarmMessageInfo.get(0));
+                    alarmMessageInfo.get(0).setUrList(urList);
+                    imageUrls.addAll(urList);
+                    sparseArray.put(0, urList);
+                    initViewPager(0, imageUrls);
                 }
             });
             // The async path ends here and never runs the flattening loop below.
@@ -335,6 +343,7 @@ public class ImagePagerActivity extends BaseActivity {
         if (getImgDisposable != null) {
             getImgDisposable.dispose();
         }
+        pageDisposables.dispose();
 
     }
     @Override
@@ -422,17 +431,19 @@ public class ImagePagerActivity extends BaseActivity {
         @Override
         public View instantiateItem(final ViewGroup container, final int position) {
             final PhotoView photoView = new PhotoView(container.getContext());
-            // Every page takes its AI info and create date from the first message, whatever its
-            // position.
+            // Each page takes its AI info and create date from the message holding its URL, or
+            // from the first message if none does.
             if(isNew && alarmMessageInfo.size() > 0) {
-                if (FileUtil.isDecError(alarmMessageInfo.get(0).getImageUrl1())) {
-                    final String imageUrl1 = FileUtil.removeDecInfoFlag(alarmMessageInfo.get(0).getImageUrl1());
-                    // Only the latest load may finish, so a pending download from an earlier page
-                    // is dropped.
+                DeviceAlarmMessage foundMessage = getAlarmMessage(urls.get(position));
+                final DeviceAlarmMessage pageMessage = foundMessage != null ? foundMessage : alarmMessageInfo.get(0);
+                if (FileUtil.isDecError(pageMessage.getImageUrl1())) {
+                    final String imageUrl1 = FileUtil.removeDecInfoFlag(pageMessage.getImageUrl1());
+                    // A pending combined-image download is dropped. Each page's own load is kept
+                    // until the activity is destroyed.
                     if (getImgDisposable != null) {
                         getImgDisposable.dispose();
                     }
-                    getImgDisposable = Observable.create(new ObservableOnSubscribe<byte[]>() {
+                    Disposable pageLoad = Observable.create(new ObservableOnSubscribe<byte[]>() {
                         @Override
                         public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
                             // Strips the decode-error flag, then downloads and decodes the image
@@ -452,7 +463,7 @@ public class ImagePagerActivity extends BaseActivity {
                                 realFile = FileUtil.saveImage(alarmImageDir, isSuccessDecoded, imageUrl1, imgData);
                                 if(emitter.isDisposed())return;
                                 if (realFile != null) {
-                                    alarmMessageInfo.get(0).setImageUrl1(realFile.getAbsolutePath());
+                                    pageMessage.setImageUrl1(realFile.getAbsolutePath());
                                 }
                                 emitter.onNext(imgData);
                             } else {
@@ -465,15 +476,18 @@ public class ImagePagerActivity extends BaseActivity {
                         @Override
                         public void accept(byte[] imgData) throws Exception {
                             // Loads urls.get(position), not the path saved above.
-                            photoView.setImageUri(urls.get(position), alarmMessageInfo.get(0).getAiVideoInfoList(), alarmMessageInfo.get(0).getCreateDate());
+                            photoView.setImageUri(urls.get(position), pageMessage.getAiVideoInfoList(), pageMessage.getCreateDate());
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            Logger.i("tag", "reload alarm image fail: " + throwable.getMessage());
+                            photoView.setImageUri(urls.get(position), pageMessage.getAiVideoInfoList(), pageMessage.getCreateDate());
                         }
                     });
+                    pageDisposables.add(pageLoad);
                 } else {
-                    photoView.setImageUri(urls.get(position), alarmMessageInfo.get(0).getAiVideoInfoList(), alarmMessageInfo.get(0).getCreateDate());
+                    photoView.setImageUri(urls.get(position), pageMessage.getAiVideoInfoList(), pageMessage.getCreateDate());
                 }
             } else {
                 photoView.setImageUri(urls.get(position));
