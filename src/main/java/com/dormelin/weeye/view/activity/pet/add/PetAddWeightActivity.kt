@@ -92,6 +92,7 @@ class PetAddWeightActivity : BaseActivity() {
                             + "\n" + it.min + it.unit + " - " + it.max + it.weightRange_unit, it.breedName
                 )
                 scaleView.nowIndex = it.weight.toDouble()
+                tvWeight.text = it.weight
             }
 
             // Runs after the petInfo block, so when both extras are present the breed's unit,
