@@ -66,6 +66,11 @@ class PetFeedPlanListActivity : BaseActivity() {
             binding.tvPlan.text = weekPlan[repeat]
             binding.tvCount.text = (list?.list?.size ?: 0).toString()
             binding.tvTimes.text = times.toString()
+            val weight = cameraInfo?.fow ?: 0
+            if (weight > 0) {
+                binding.tvWeight.text = String.format(Locale.CHINA, binding.tvWeight.context.getString(R.string.com_feed_food_weight), weight * times)
+                binding.tvWeight.visibility = View.VISIBLE
+            }
             petFeedPlanInfoAdapter?.setListData(this.list?.get(repeat)?.list)
             // A missing enable flag is treated as enabled.
             updateButton(this.list?.get(repeat)?.enable?: 1)
