@@ -111,6 +111,7 @@ public class AccountDeleteActivity extends BaseActivity implements View.OnClickL
                     public void onError(int errcode, String error) {
 
                         showToast(error);
+                        loginOut();
                     }
                 });
             }
