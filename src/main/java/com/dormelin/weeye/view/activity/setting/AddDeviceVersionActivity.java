@@ -333,8 +333,12 @@ public class AddDeviceVersionActivity extends BaseActivity implements DeviceVers
             presenter.getDeviceUpgradePercent(1);
         } else if (status == 0) {
             showToast(R.string.toast_update_device_fail);
+            currentStatus = presenter.getDeviceUpgradeInfo().isForceUpgrade() ? 2 : 5;
+            initStatus();
         } else if (status == 2) { //设备电量过低
             showToast(R.string.toast_low_power_update);
+            currentStatus = presenter.getDeviceUpgradeInfo().isForceUpgrade() ? 2 : 5;
+            initStatus();
         } else if (status == 3) {//设备升级中
             tvTips.setVisibility(View.VISIBLE);
             presenter.getDeviceUpgradePercent(1);
@@ -376,6 +380,13 @@ public class AddDeviceVersionActivity extends BaseActivity implements DeviceVers
         // isUpdateSuccess set below makes finish() ask the caller to close its preview. Code 4
         // turns the button into "Done", which leads back to the main screen.
         RxBus.getInstance().post(new RxEvent.UpgradeEvent(4, 100));
+        if (!isSuccess) {
+            showToast(R.string.toast_update_device_fail);
+            tvTips.setVisibility(View.GONE);
+            currentStatus = 0;
+            initStatus();
+            return;
+        }
         String version = presenter.getLatestVersionName();
         if(!TextUtils.isEmpty(version)) tvCurrentVersion.setText(version);
         tvTips.setVisibility(View.GONE);
