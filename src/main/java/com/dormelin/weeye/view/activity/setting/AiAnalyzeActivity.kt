@@ -60,6 +60,11 @@ class AiAnalyzeActivity : BaseActivity() {
         initView()
     }
 
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun initView() {
         setTitle(getString(R.string.com_setting_ai))
         // Throws if the intent has no extras, and the cast fails unless "cameraInfo" holds a
