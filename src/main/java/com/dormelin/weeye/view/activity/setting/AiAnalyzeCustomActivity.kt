@@ -255,6 +255,8 @@ class AiAnalyzeCustomActivity : BaseActivity() {
         // These observers are added each time the dialog opens. Each result is reset to null after
         // handling so a stale value is not replayed to the next observer. The null check skips
         // that reset value.
+        viewModel.addCustomAiTagData.removeObservers(this)
+        viewModel.checkCustomAiTagData.removeObservers(this)
         viewModel.addCustomAiTagData.observe(this) {
             it ?: return@observe
             if (it.isSuccess) {
