@@ -296,6 +296,7 @@ class AiAnalyzeLocalCloudActivity : BaseActivity() {
      * Lists cloud types that the camera does not already handle locally, as upgrade tiles.
      */
     private fun initCloudUpgrade() {
+        cloudItemList.clear()
         val list = mutableListOf<Int>()
 
         val cai = viewModel.cameraInfo.cai
