@@ -78,6 +78,7 @@ public class AlarmFrequentlyActivity extends BaseActivity {
         }
         if (!cameraInfo.isAllowControl()) {
             finish();
+            return;
         }
         // The noise row stays only when custom UI enables sound detection and the device reports
         // dcb above 0.
