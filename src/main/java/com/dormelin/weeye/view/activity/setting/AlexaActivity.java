@@ -64,6 +64,7 @@ public class AlexaActivity extends BaseActivity {
             finish();
             return;
         }
+        authCode = null;
         getAlexaAppData();
         if (!TextUtils.isEmpty(authCode)) {
             linkApp(authCode);
