@@ -91,6 +91,7 @@ public class AppAccountLinkCallbackActivity extends BaseActivity {
                error = uri.getQueryParameter("error");
            }
         }
+        authCode = code;
         if (!TextUtils.isEmpty(code)) {
             authCode = code;
         } else if (!TextUtils.isEmpty(error)) {
