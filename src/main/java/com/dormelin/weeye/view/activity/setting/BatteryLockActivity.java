@@ -79,7 +79,7 @@ public class BatteryLockActivity extends BaseActivity implements BatteryLockCont
     @Override
     public void showUnlockAnimation() {
         // Scales the image width 1 → 0 → 1 every 500 ms. The infinite repeat keeps it running
-        // until showUnlockBattery cancels it.
+        // until showUnlockBattery or onDestroy cancels it.
         animator = ObjectAnimator.ofFloat(iv_bellLock, "scaleX", 1f, 0f, 1f);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.setDuration(500);
@@ -125,6 +125,9 @@ public class BatteryLockActivity extends BaseActivity implements BatteryLockCont
 
     @Override
     protected void onDestroy() {
+        if (animator != null) {
+            animator.cancel();
+        }
         super.onDestroy();
         presenter.onDestroy();
     }
