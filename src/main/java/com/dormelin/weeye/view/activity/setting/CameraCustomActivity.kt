@@ -269,7 +269,7 @@ class CameraCustomActivity : BaseActivity() {
         }
         // Integer division: maxLevel 5 gives step 25, so level 3 sets progress 50; maxLevel 4
         // gives step 33, so level 4 sets 99.
-        val seekLevel = 100 / (maxLevel - 1)
+        val seekLevel = if (maxLevel > 1) 100 / (maxLevel - 1) else 0
         mSeekBarPirLevel.progress = seekLevel * (humanDetLevel - 1)
     }
 
@@ -287,9 +287,10 @@ class CameraCustomActivity : BaseActivity() {
 
     // Snaps the seek bar to the nearest level step and applies that level
     private fun dealMultiPirLevel(seekProgressValue: Int) {
+        val step = if (pds > 1) 100 / (pds - 1) else 0
         for (i in 1..pds) {
             if (seekProgressValue <= i * 100 / pds) {
-                mSeekBarPirLevel.progress = (100 / (pds - 1)
+                mSeekBarPirLevel.progress = (step
                         * (i - 1))
                 showLoading()
                 setPirLevel(i)
