@@ -266,8 +266,8 @@ class CameraModeActivity : BaseActivity() {
         // The selected row gets the main-colour background and white text. The others get the grey
         // background.
         mRlModeCustom.background = getDrawable(R.drawable.bg_btn_main_color_radius5)
-        mTvModeSaveDes.setTextColor(ContextCompat.getColor(this, R.color.text_title))
-        mTvModeSaveName.setTextColor(ContextCompat.getColor(this, R.color.font_des))
+        mTvModeSaveDes.setTextColor(ContextCompat.getColor(this, R.color.font_des))
+        mTvModeSaveName.setTextColor(ContextCompat.getColor(this, R.color.text_title))
 
         mTvModePerformanceName.setTextColor(ContextCompat.getColor(this, R.color.text_title))
         mTvModePerformanceDes.setTextColor(ContextCompat.getColor(this, R.color.font_des))
@@ -292,8 +292,8 @@ class CameraModeActivity : BaseActivity() {
         mRlModePerformance.background = getDrawable(R.drawable.bg_btn_main_color_radius5)
         mRlModeCustom.background = getDrawable(R.drawable.bg_btn_gray_e8_radius5)
         mRlModePlug.background = getDrawable(R.drawable.bg_btn_gray_e8_radius5)
-        mTvModeSaveDes.setTextColor(ContextCompat.getColor(this, R.color.text_title))
-        mTvModeSaveName.setTextColor(ContextCompat.getColor(this, R.color.font_des))
+        mTvModeSaveDes.setTextColor(ContextCompat.getColor(this, R.color.font_des))
+        mTvModeSaveName.setTextColor(ContextCompat.getColor(this, R.color.text_title))
 
         mTvModePerformanceName.setTextColor(ContextCompat.getColor(this, R.color.white))
         mTvModePerformanceDes.setTextColor(ContextCompat.getColor(this, R.color.white))
@@ -338,8 +338,8 @@ class CameraModeActivity : BaseActivity() {
         mRlModePerformance.background = getDrawable(R.drawable.bg_btn_gray_e8_radius5)
         mRlModeCustom.background = getDrawable(R.drawable.bg_btn_gray_e8_radius5)
         mRlModePlug.background = getDrawable(R.drawable.bg_btn_main_color_radius5)
-        mTvModeSaveDes.setTextColor(ContextCompat.getColor(this, R.color.text_title))
-        mTvModeSaveName.setTextColor(ContextCompat.getColor(this, R.color.font_des))
+        mTvModeSaveDes.setTextColor(ContextCompat.getColor(this, R.color.font_des))
+        mTvModeSaveName.setTextColor(ContextCompat.getColor(this, R.color.text_title))
 
         mTvModePerformanceName.setTextColor(ContextCompat.getColor(this, R.color.text_title))
         mTvModePerformanceDes.setTextColor(ContextCompat.getColor(this, R.color.font_des))
