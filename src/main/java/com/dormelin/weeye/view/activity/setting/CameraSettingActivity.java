@@ -1238,7 +1238,7 @@ public class CameraSettingActivity extends BaseActivity implements CameraSetting
                 infoSub = (NewIoTDeviceInfo) cameraInfo;
             }
             if (infoSub != null && !TextUtils.isEmpty(infoSub.getBindDeviceID())) {
-                unbindV.setVisibility(View.GONE);
+                unbindV.setVisibility(View.VISIBLE);
                 unbindV.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1669,8 +1669,7 @@ public class CameraSettingActivity extends BaseActivity implements CameraSetting
             // On failure, the inline switch and the tile bean are both flipped back to the state
             // they had before the tap.
             showToast(getString(R.string.toast_setting_fail));
-            if (switchAlarmPush.isChecked()) switchAlarmPush.setChecked(false);
-            else switchAlarmPush.setChecked(true);
+            initSwitch(switchAlarmPush);
             if (receiveAlarmBean != null)
                 receiveAlarmBean.setSwitchValue(!receiveAlarmBean.isSwitchValue());
             if (cameraSettingAddItemAdapter != null)
@@ -1695,6 +1694,7 @@ public class CameraSettingActivity extends BaseActivity implements CameraSetting
      */
     @Override
     public void showDeleteDevice(boolean success) {
+        dismissLoading();
         if (success) {
             new Handler().postDelayed(() -> {
                 RxBus.getInstance().post(new RxEvent.RefreshDevices(true));
@@ -1948,7 +1948,6 @@ public class CameraSettingActivity extends BaseActivity implements CameraSetting
             checkRecordPermission();
         } else if (id == R.id.layout_message_setting) {
             start2Activity(MessageSettingActivity.class, bundle);
-            start2ActivityForResult(WirelessChimeSettingActivity.class, bundle, 48);
         } else if (id == R.id.layout_jingle_ring) {
             start2ActivityForResult(WirelessChimeSettingActivity.class, bundle, 48);
         } else if (id == R.id.layout_sound_settings) {
@@ -2273,9 +2272,12 @@ public class CameraSettingActivity extends BaseActivity implements CameraSetting
         dismissLoading();
         if (success) {
             showToast(getString(R.string.toast_set_success));
-        } else
+        } else {
             showToast(getString(R.string.toast_setting_fail));
-        presenter.getCacheDeviceParams();
+            DeviceParams params = presenter.getCacheDeviceParams();
+            com.fenrofen.base.view.widget.SwitchButton button = findViewById(R.id.switch_homekit);
+            setSwitch(button, params != null && params.getHomekitEnable() == 1);
+        }
     }
 
     /**
@@ -2305,6 +2307,12 @@ public class CameraSettingActivity extends BaseActivity implements CameraSetting
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        setHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * Runs only when customer service is enabled in config. The help button appears only for a
