@@ -1334,6 +1334,8 @@ public class CameraSettingNewActivity extends BaseActivity implements CameraSett
                     ptzStatus = 1;
                     cameraSettingPTZSetting.setShowSwitch(true);
                     cameraSettingPTZSetting.setSwitchValue(false);
+                } else if (CustomUiManager.isArenti() && FenrofenDeviceUtil.isSupportPtzCalibration(cameraInfo)) {
+                    ptzStatus = 2;
                 } else {
                     cameraSettingPTZSetting.setCls(cls);
                 }
@@ -1897,10 +1899,12 @@ public class CameraSettingNewActivity extends BaseActivity implements CameraSett
             showToast(getString(R.string.toast_setting_fail));
             // A failed request flips the header switch back to its previous position. The grid
             // copy of the alarm switch is not touched here.
+            switchAlarmPush.setEnabled(false);
             if (switchAlarmPush.isChecked())
                 switchAlarmPush.setChecked(false);
             else
                 switchAlarmPush.setChecked(true);
+            switchAlarmPush.setEnabled(true);
 
         }
     }
@@ -2178,6 +2182,12 @@ public class CameraSettingNewActivity extends BaseActivity implements CameraSett
 
         setResult(RESULT_OK, intent);
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        setHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private CustomDialog mPtzCalibrationDlg;
