@@ -30,7 +30,7 @@ public class CloudPaySuccessActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The package type must be known before setContentView. Types 2 and 200 use the 4G layout,
         // and every other value uses the cloud layout.
-        servicePackageType = getIntent().getExtras().getInt("servicePackageType", 0);
+        servicePackageType = getIntent().getIntExtra("servicePackageType", 0);
         if(servicePackageType == 2 || servicePackageType == 200){
             setContentView(R.layout.activity_4g_pay_success);
         }else{
