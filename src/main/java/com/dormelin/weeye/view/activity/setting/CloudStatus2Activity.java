@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.activity.setting;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -95,6 +96,7 @@ public class CloudStatus2Activity extends BaseActivity {
     private CloudServiceInfo mCloudServiceInfo;
     private int cloudStatus;
     private int cloudSupport;
+    private ColorStateList statusTextColors;
     private AnimationDrawable animationDrawable;
     private FenrofenDeviceController deviceController;
     private CustomInputDialog customInputDialog;
@@ -196,6 +198,7 @@ public class CloudStatus2Activity extends BaseActivity {
         //默认隐藏，等状态判断后再显示
         cloudView.setVisibility(View.GONE);
         ll_cloud_upload.setVisibility(View.GONE);
+        statusTextColors = tv_cloud_status.getTextColors();
 
         setTitle(getString(R.string.cloud_storage_service));
         rightText.setVisibility(View.VISIBLE);
@@ -289,6 +292,7 @@ public class CloudStatus2Activity extends BaseActivity {
         // Starts from the "unopened" look so that a status outside 1 to 4 still shows something
         // consistent.
         iv_cloud_status.setImageResource(R.drawable.ic_cloud_disabled);
+        tv_cloud_status.setTextColor(statusTextColors);
         tv_cloud_status.setText(getString(R.string.cloud_service_status_unopened));
 
         // Keeps the card at a 670:376 aspect ratio across the screen width minus 40dp. For
@@ -353,8 +357,9 @@ public class CloudStatus2Activity extends BaseActivity {
             loading_upload_video.setVisibility(View.VISIBLE);
             loading_upload_video.setClickable(false);
             sb_upload_cloud.setVisibility(View.GONE);
-            // The cast needs the view's current drawable to be an AnimationDrawable; the retry
-            // path sets dialog_anim back before casting for this reason.
+            // The cast needs the view's current drawable to be an AnimationDrawable, so
+            // dialog_anim is set back before casting, as in the retry path.
+            loading_upload_video.setImageResource(R.drawable.dialog_anim);
             animationDrawable = (AnimationDrawable) loading_upload_video.getDrawable();
             animationDrawable.start();
             getUploadStatus();
@@ -574,8 +579,8 @@ public class CloudStatus2Activity extends BaseActivity {
     private void showConfirmDialog(Bundle bundle) {
         String deviceName = mCameraInfo.getDeviceName();
         int mainColor = getResources().getColor(R.color.color_main);
-        // The device name is put into the HTML as is, under the dialog text.
-        Spanned spanned = Html.fromHtml(getString(R.string.device_setting_cloud_buy_tip) + "<br /><b><big><font color=" + mainColor + ">" + deviceName + "</font></big></b>");
+        // The device name is escaped and put into the HTML, under the dialog text.
+        Spanned spanned = Html.fromHtml(getString(R.string.device_setting_cloud_buy_tip) + "<br /><b><big><font color=" + mainColor + ">" + TextUtils.htmlEncode(deviceName) + "</font></big></b>");
         CommonUtils.showDlg(this, getString(R.string.alert_tips), spanned, getString(R.string.com_ok), (dialog, which) -> {
             dialog.dismiss();
             bundle.putSerializable("storageEvent", mCloudServiceInfo.getEventCloudPriceInfo());
