@@ -237,8 +237,9 @@ public class CloudStatusActivity extends BaseActivity {
             loading_upload_video.setVisibility(View.VISIBLE);
             loading_upload_video.setClickable(false);
             sb_upload_cloud.setVisibility(View.GONE);
-            // The layout's drawable for this view must be an AnimationDrawable, or this cast
-            // throws.
+            // The animation drawable is set again here, since a failed read leaves the static
+            // refresh icon in this view.
+            loading_upload_video.setImageResource(R.drawable.dialog_anim);
             uploadAnimationDrawable = (AnimationDrawable) loading_upload_video.getDrawable();
             uploadAnimationDrawable.start();
             getUploadStatus();
