@@ -234,20 +234,22 @@ public class DayNightActivity extends BaseActivity implements DayNightContract.V
                     startI = AppUtil.toInt(start[0]);
                     endI = AppUtil.toInt(end[0]);
                 }
-                // Only hours above 12 are shifted, e.g. "18:30" shows as "6:30" with "PM".
-                if (startI > 12) {
-                    mTvStartTime.setText((startI - 12) + ":" + start[1]);
+                // Hours from 12 show "PM" and hours above 12 are shifted, e.g. "18:30" shows as
+                // "6:30" with "PM". Hour 0 shows as 12 with "AM".
+                boolean parsed = start.length == 2 && end.length == 2;
+                if (startI >= 12) {
+                    mTvStartTime.setText((startI > 12 ? startI - 12 : startI) + ":" + start[1]);
                     mTvStartTime2.setText("PM");
                 } else {
-                    mTvStartTime.setText(currentStartTime);
+                    mTvStartTime.setText(parsed && startI == 0 ? "12:" + start[1] : currentStartTime);
                     mTvStartTime2.setText("AM");
                 }
 
-                if (endI > 12) {
-                    mTvEndTime.setText((endI - 12) + ":" + end[1]);
+                if (endI >= 12) {
+                    mTvEndTime.setText((endI > 12 ? endI - 12 : endI) + ":" + end[1]);
                     mTvEndTime2.setText("PM");
                 } else {
-                    mTvEndTime.setText(currentEndTime);
+                    mTvEndTime.setText(parsed && endI == 0 ? "12:" + end[1] : currentEndTime);
                     mTvEndTime2.setText("AM");
                 }
             }
