@@ -153,9 +153,9 @@ public class DecibelAlarmActivity extends BaseActivity implements DecibelAlarmCo
             // second band, so the bar snaps to 50.
             if (progress <= i1 * 100 / maxLevel) {
                 seek_bar_noise_sensitivity.setProgress(100 / (maxLevel - 1) * (i1 - 1));
-                // The index comes from the snapped progress, not the raw one. With three levels,
-                // 50 * 2 / 100 = 1, the second entry.
-                int realDetectionTime = seek_bar_noise_sensitivity.getProgress() * (maxLevel - 1) / 100;
+                // The index comes from the matched band, not the raw progress. With three levels,
+                // the second band gives 1, the second entry.
+                int realDetectionTime = i1 - 1;
                 // Keeps the index inside the level list before it is read.
                 if (realDetectionTime < maxLevel) {
                     showLoading();
