@@ -447,9 +447,9 @@ public class DetectionAlarmActivity extends BaseActivity implements DetectionAla
         for (int i = 1; i < (maxLevel + 1); i++) {
             if (progress <= (100 * i) / maxLevel) {
                 seek_bar_noise_sensitivity.setProgress(100 / (maxLevel - 1) * (i - 1));
-                // The index is taken from the snapped progress, not from the raw position that was
+                // The index is taken from the matched threshold, not from the raw position that was
                 // released.
-                int normalIndex = seek_bar_noise_sensitivity.getProgress() * (maxLevel - 1) / 100;
+                int normalIndex = i - 1;
                 //数组长度不可能会超出
                 if (normalIndex < maxLevel) {
                     showLoading();
@@ -768,9 +768,9 @@ public class DetectionAlarmActivity extends BaseActivity implements DetectionAla
             showToast(getString(R.string.toast_setting_fail));
             // On failure the switch flips back to its state before the change.
             if (switch_alarm_push.isChecked()) {
-                switch_alarm_push.setChecked(false);
+                setSwitch(switch_alarm_push, false);
             } else {
-                switch_alarm_push.setChecked(true);
+                setSwitch(switch_alarm_push, true);
             }
         }
     }
