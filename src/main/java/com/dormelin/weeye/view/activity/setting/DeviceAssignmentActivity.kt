@@ -166,7 +166,7 @@ class DeviceAssignmentActivity : BaseActivity() {
                     currentFamilyId = allFenrofenFamilies[position].familyId
                     // Defaults the room to the family's first room, so the family needs at least
                     // one room here.
-                    currentRoomId = allFenrofenFamilies[position].roomList[0].roomId
+                    currentRoomId = allFenrofenFamilies[position].roomList?.firstOrNull()?.roomId ?: ""
                     MMKVUtil.setDeviceAssignmentFamilyId(currentFamilyId)
                     MMKVUtil.setDeviceAssignmentRoomId(currentRoomId)
                 }
@@ -245,12 +245,14 @@ class DeviceAssignmentActivity : BaseActivity() {
                     TabPagerAdapter(supportFragmentManager, fragmentList)
                 mViewPager.adapter = pagerAdapter
                 initMagicIndicator1()
+                if (currentItem >= allFenrofenFamilies.size) currentItem = 0
                 mViewPager.currentItem = currentItem
-                // This index is valid because the early return above guarantees at least one
-                // family. The selected family's ids are written to MMKV so that confirming works
-                // without tapping a row.
-                currentFamilyId = allFenrofenFamilies[currentItem].familyId
-                currentRoomId = allFenrofenFamilies[currentItem].roomList[0].roomId
+                // The owner filter can leave no family, so the ids fall back to empty then. The
+                // selected family's ids are written to MMKV so that confirming works without
+                // tapping a row.
+                currentFamilyId = allFenrofenFamilies.getOrNull(currentItem)?.familyId ?: ""
+                currentRoomId =
+                    allFenrofenFamilies.getOrNull(currentItem)?.roomList?.firstOrNull()?.roomId ?: ""
                 MMKVUtil.setDeviceAssignmentRoomId(currentRoomId)
 
                 MMKVUtil.setDeviceAssignmentFamilyId(currentFamilyId)
@@ -262,6 +264,11 @@ class DeviceAssignmentActivity : BaseActivity() {
 
             override fun onError(errorCode: Int, errorMsg: String) {
                 dismissLoading()
+                showToast(errorMsg)
+                if (!isRefresh) {
+                    MMKVUtil.setDeviceAssignmentFamilyId("")
+                    MMKVUtil.setDeviceAssignmentRoomId("")
+                }
             }
 
         })
