@@ -136,7 +136,13 @@ public class DeviceNameActivity extends BaseActivity {
 
             // An unchanged name reports success without any save. The field is refilled with the
             // trimmed text, so leading and trailing spaces disappear.
-            if(deviceName.equals(cameraInfo.getDeviceName())){
+            if(cameraInfo == null){
+                showToast(R.string.toast_setting_fail);
+                return;
+            }
+            String currentName = cameraInfo.getNvrChannelId() > 0
+                    ? CommonUtils.getNvrChannelName(this, cameraInfo) : cameraInfo.getDeviceName();
+            if(deviceName.equals(currentName)){
                 edtDeviceName.setText(deviceName);
                 edtDeviceName.setSelection(deviceName.length());
                 showToast(R.string.device_update_name_success);
