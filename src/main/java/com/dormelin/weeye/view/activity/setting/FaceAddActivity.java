@@ -150,6 +150,7 @@ public class FaceAddActivity extends BaseActivity implements FaceAddContract.Vie
                     iv_capture.setVisibility(View.VISIBLE);
                     tv_capture.setVisibility(View.VISIBLE);
                     ivBack.setImageResource(R.drawable.btn_back_white);
+                    circleCameraPreview.pause(false);
                     return;
                 }
                 status = 3;
