@@ -109,10 +109,10 @@ public class FaceManageActivity extends BaseActivity implements FaceManageContra
         // updateItemState(false).
         tvLeftSet.setOnClickListener(view -> {
             isDeleteState = false;
-            rightText.setVisibility(View.VISIBLE);
-            tvLeftSet.setVisibility(View.VISIBLE);
+            rightText.setVisibility(View.GONE);
+            tvLeftSet.setVisibility(View.GONE);
             tvDelete.setVisibility(View.GONE);
-            setTitle(getString(R.string.device_setting_face_select));
+            setTitle(getString(R.string.device_setting_face_manager));
             presenter.updateItemState(isDeleteState);
         });
         rightText.setOnClickListener(new View.OnClickListener() {
