@@ -68,7 +68,12 @@ public class FullTimeVideoFrameRateActivity extends BaseActivity {
         setTitle(getString(R.string.com_full_time_recording_frame_rate));
         tv_des.setVisibility(View.VISIBLE);
         tv_des.setText(getString(R.string.com_full_time_recording_frame_rate_des));
-        // Needs at least one entry, which dealData() adds only when sfi is positive.
+        // Needs at least one entry, which dealData() adds only when sfi is positive, so the
+        // screen closes when there is none.
+        if (settingItemInfoList.isEmpty()) {
+            finish();
+            return;
+        }
         itemSelectAdapter = new ItemSelectAdapter(this, settingItemInfoList.get(index));
         itemSelectAdapter.setItemType(1);
         recyclerView.setAdapter(itemSelectAdapter);
