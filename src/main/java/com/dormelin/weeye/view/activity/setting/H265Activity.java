@@ -81,7 +81,8 @@ public class H265Activity extends BaseActivity {
             settingItemInfoList.add(settingItemInfo);
         }
         // Only a cached value of exactly 1 selects H265. Any other value falls back to H264.
-        index = getCacheDeviceParams().getH265Enable() == 1 ? 1 : 0;
+        DeviceParams cachedParams = getCacheDeviceParams();
+        index = cachedParams != null && cachedParams.getH265Enable() == 1 ? 1 : 0;
     }
 
     @Override
@@ -127,13 +128,13 @@ public class H265Activity extends BaseActivity {
                     // previous choice.
                     index = status;
                     handler.sendEmptyMessage(MSG_SWITCH_H265_ENABLE_SUCCESS);
-                    DeviceParams deviceParams = getCacheDeviceParams();
-                    if (deviceParams == null) {
-                        return;
-                    }
-                    if (status == 1 && deviceParams.getOnvifEnable() == 1) {//开启h265的时候，需要把onvif关掉
-                        closeOnvif();
-                    }
+                }
+                DeviceParams deviceParams = getCacheDeviceParams();
+                if (deviceParams == null) {
+                    return;
+                }
+                if (status == 1 && deviceParams.getOnvifEnable() == 1) {//开启h265的时候，需要把onvif关掉
+                    closeOnvif();
                 }
             }
 
