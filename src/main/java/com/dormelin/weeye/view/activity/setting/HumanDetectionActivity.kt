@@ -217,7 +217,7 @@ class HumanDetectionActivity : BaseActivity() {
         }
         // Integer division puts the stops at multiples of 100 / (maxLevel - 1). For example, with
         // maxLevel = 4 and level = 3, the result is 33 * 2 = 66.
-        mSeekBarPirLevel.progress = 100 / (maxLevel - 1) * (level - 1)
+        mSeekBarPirLevel.progress = if (maxLevel > 1) 100 / (maxLevel - 1) * (level - 1) else 0
     }
 
     private fun setOnSeekClick() {
@@ -239,7 +239,7 @@ class HumanDetectionActivity : BaseActivity() {
     private fun dealMultiPirLevel(progress: Int) {
         for (i in 1..pds) {
             if (progress <= 100 * i / pds) {
-                mSeekBarPirLevel.progress = 100 / (pds - 1) * (i - 1)
+                mSeekBarPirLevel.progress = if (pds > 1) 100 / (pds - 1) * (i - 1) else 0
                 showLoading()
                 setPirLevel(i)
                 return
@@ -361,14 +361,15 @@ class HumanDetectionActivity : BaseActivity() {
     }
 
     /**
-     * setSwitchStatus is not called here, so the slider stays at the snapped stop even when the
-     * request fails.
+     * setSwitchStatus is not called here. When the request fails, the slider is moved back to
+     * the cached level.
      */
     fun showHumanLevelNight(isSuccess: Boolean) {
         dismissLoading()
         if (isSuccess) {
             showToast(R.string.toast_set_success)
         } else {
+            initPirLevel(pds)
             showToast(R.string.toast_setting_fail)
         }
     }
