@@ -1429,10 +1429,9 @@ public class NetworkDiagnosticActivity extends BaseActivity implements NetworkDi
         @Override
         public void getOutline(View view, Outline outline) {
             Rect rect = new Rect();
-            // The size is taken from the visible part of the view, so a view partly off screen
-            // gets a smaller outline. The rect is moved to start at 0,0 because outlines use
-            // view-local coordinates.
-            view.getGlobalVisibleRect(rect);
+            // The size is the view's whole size, also when it is partly off screen. The rect
+            // starts at 0,0 because outlines use view-local coordinates.
+            rect.set(0, 0, view.getWidth(), view.getHeight());
             outline.setRoundRect(new Rect(0, 0, rect.right - rect.left - 0, rect.bottom - rect.top - 0), mRadius);
         }
     }
