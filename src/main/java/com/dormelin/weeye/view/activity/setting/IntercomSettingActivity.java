@@ -980,9 +980,8 @@ public class IntercomSettingActivity extends BaseActivity implements IntercomSet
         @Override
         public void getOutline(View view, Outline outline) {
             Rect rect = new Rect();
-            // The outline takes the size of the part visible on screen, placed at the view's own
-            // origin.
-            view.getGlobalVisibleRect(rect);
+            // The outline takes the view's whole size, placed at the view's own origin.
+            rect.set(0, 0, view.getWidth(), view.getHeight());
             Rect selfRect = new Rect(0, 0,
                     rect.right - rect.left - 0,
                     rect.bottom - rect.top - 0);
