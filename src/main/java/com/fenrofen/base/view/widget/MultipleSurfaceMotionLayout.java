@@ -274,11 +274,10 @@ public class MultipleSurfaceMotionLayout extends ConstraintLayout {
 
         @Override
         public void getOutline(View view, Outline outline) {
-            // Only the size of the visible rectangle is used; the outline starts at the view's own
-            // origin. A visible rect of (40, 200, 400, 400) gives an outline of (0, 0, 360, 200).
-            // If part of the view is off screen, the outline covers just the visible size.
+            // The view's whole size is used, also when part of it is off screen; the outline
+            // starts at the view's own origin. A 360x200 view gives an outline of (0, 0, 360, 200).
             Rect rect = new Rect();
-            view.getGlobalVisibleRect(rect);
+            rect.set(0, 0, view.getWidth(), view.getHeight());
 
             int leftMargin = 0;
             int topMargin = 0;
