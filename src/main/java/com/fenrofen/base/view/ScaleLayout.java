@@ -75,16 +75,19 @@ public class ScaleLayout extends ConstraintLayout {
             case MotionEvent.ACTION_MOVE: {
                 float moveX = (float) (downX - event.getX());
                 float moveY = (float) (downY - event.getY());
-                // Offsets are start minus current, so dragging right moves the pivot left; it
+                // Offsets are previous minus current, so dragging right moves the pivot left; it
                 // shifts only when the pointer at the action index has id 0.
                 if (event.getPointerId(event.getActionIndex()) == 0){
                     setSelfPivot(moveX,moveY);
+                    downX = event.getX();
+                    downY = event.getY();
                 }
                 //判断是否为双指操作
                 if (pointNum == 2){
                     moveDist = spacing(event);
                     double dist = moveDist - oldDist;
-                    // dist is measured from the spacing saved at ACTION_POINTER_DOWN; width 1000,
+                    oldDist = moveDist;
+                    // dist is measured from the spacing of the previous event; width 1000,
                     // spread grown by 200 px and current scale 1.5 give 1.7.
                     float scale = (float) (getScaleX() + (dist) / getWidth());
                     // A result at or above SCALE_MAX is ignored and the last scale stays.
@@ -132,12 +135,12 @@ public class ScaleLayout extends ConstraintLayout {
        if (pivotX < 0 && pivotY < 0){
            pivotX = 0;
            pivotY = 0;
-       } else if (pivotX > 0 && pivotY < 0){
+       } else if (pivotX >= 0 && pivotY < 0){
            if (pivotX > getWidth()){
                pivotX = getWidth();
            }
            pivotY = 0;
-       } else if (pivotX < 0 && pivotY > 0){
+       } else if (pivotX < 0 && pivotY >= 0){
            if (pivotY > getHeight()){
                pivotY = getHeight();
            }
