@@ -44,6 +44,8 @@ public class MultipleTextureMotionLayout extends ConstraintLayout {
     private int pointNum = 0;
     private double downX = 0.0D;
     private double downY = 0.0D;
+    private double lastX = 0.0D;
+    private double lastY = 0.0D;
     private double oldDist = 0.0D;
     private double moveDist = 0.0D;
     private boolean isMoveOutOfEdge;
@@ -102,6 +104,8 @@ public class MultipleTextureMotionLayout extends ConstraintLayout {
                 pointNum = 1;
                 downX = ev.getX();
                 downY = ev.getY();
+                lastX = downX;
+                lastY = downY;
                 timeDown = ev.getDownTime();
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -113,18 +117,22 @@ public class MultipleTextureMotionLayout extends ConstraintLayout {
                     isMoveOutOfEdge = true;
                 }
                 // The signs are reversed, so dragging right moves the pivot left. The offset is
-                // measured from the down point.
-                float dx = (float) (downX - ev.getX());
-                float dy = (float) (downY - ev.getY());
+                // measured from the previous move event.
+                float dx = (float) (lastX - ev.getX());
+                float dy = (float) (lastY - ev.getY());
                 // Pans only when the pointer reported by this event has id 0.
-                if (ev.getPointerId(ev.getActionIndex()) == 0)
+                if (ev.getPointerId(ev.getActionIndex()) == 0) {
                     setSelfPivot(dx, dy);
+                    lastX = ev.getX();
+                    lastY = ev.getY();
+                }
                 if (pointNum == 2) {//多点触控
                     moveDist = spacing(ev);
                     // Scale changes by the growth in finger spacing, divided by the view width.
                     // For example, a width of 1000 and spacing going from 200 to 300 adds 0.1 to
                     // the current scale.
                     double ratio = (moveDist - oldDist);
+                    oldDist = moveDist;
                     float scale = (float) (getScaleX() + ratio / getWidth());
                     // Values strictly between 1 and 5 are applied and values below 1 snap to 1. A
                     // result of 1.0, or of 5 and above, leaves the scale as it is.
@@ -180,12 +188,12 @@ public class MultipleTextureMotionLayout extends ConstraintLayout {
         float pivotY = this.getPivotY() + dy;
         if (pivotX < 0 && pivotY < 0) {
             pivotX = pivotY = 0;
-        } else if (pivotX > 0 && pivotY < 0) {
+        } else if (pivotX >= 0 && pivotY < 0) {
             if (pivotX > this.getWidth()) {
                 pivotX = getWidth();
             }
             pivotY = 0;
-        } else if (pivotX < 0 && pivotY > 0) {
+        } else if (pivotX < 0 && pivotY >= 0) {
             if (pivotY > this.getHeight()) {
                 pivotY = getHeight();
             }
