@@ -47,6 +47,8 @@ public class PreviewMultipleTextureMotionLayout extends ConstraintLayout {
     private int pointNum = 0;
     private double downX = 0;
     private double downY = 0;
+    private double lastX = 0;
+    private double lastY = 0;
     private double oldDist = 0, moveDist = 0;
     private static final float SCALE_MIN = 1.0F;
     public static final float SCALE_MAX = 5.0F;
@@ -103,11 +105,13 @@ public class PreviewMultipleTextureMotionLayout extends ConstraintLayout {
                     pointNum = 1;
                     downX = event.getX();
                     downY = event.getY();
+                    lastX = downX;
+                    lastY = downY;
                     timeDown = event.getDownTime();
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN:
-                    // The spacing when the second finger lands is the baseline for the whole
-                    // pinch; move events do not refresh it.
+                    // The spacing when the second finger lands is the first baseline of the
+                    // pinch; each move event then refreshes it.
                     oldDist = spacing(event);
                     pointNum++;
                     isActionPointerDown = true;
@@ -140,16 +144,21 @@ public class PreviewMultipleTextureMotionLayout extends ConstraintLayout {
                     if (Math.sqrt((event.getX() - downX) * (event.getX() - downX) + (event.getY() - downY) * (event.getY() - downY)) > 20) {
                         isMoveOutOfEdge = true;
                     }
-                    // The offset is measured from the down point, not from the previous move
-                    // event, and every move event adds it to the current pivot again.
-                    float moveX = (float) (downX - event.getX());
-                    float moveY = (float) (downY - event.getY());
-                    if (event.getPointerId(event.getActionIndex()) == 0) setSelfPivot(moveX, moveY);
+                    // The offset is measured from the previous move event, and each move event
+                    // adds it to the current pivot.
+                    float moveX = (float) (lastX - event.getX());
+                    float moveY = (float) (lastY - event.getY());
+                    if (event.getPointerId(event.getActionIndex()) == 0) {
+                        setSelfPivot(moveX, moveY);
+                        lastX = event.getX();
+                        lastY = event.getY();
+                    }
                     if (pointNum == 2) {
                         moveDist = spacing(event);
                         double dist = moveDist - oldDist;
+                        oldDist = moveDist;
                         // Growth is the change in finger spacing relative to view width. With
-                        // width 1080 and fingers 540 px further apart than at pointer-down, scale
+                        // width 1080 and fingers 540 px further apart than at the last event, scale
                         // 1.0 becomes 1.5.
                         float itemScale = (float) (getScaleX() + dist / getWidth());
                         // Values strictly between 1 and 5 are applied and values below 1 clamp to
@@ -175,12 +184,12 @@ public class PreviewMultipleTextureMotionLayout extends ConstraintLayout {
         float pivotY = getPivotY() + moveY;
         if (pivotX < 0 && pivotY < 0) {
             pivotX = pivotY = 0f;
-        } else if (pivotX > 0 && pivotY < 0) {
+        } else if (pivotX >= 0 && pivotY < 0) {
             if (pivotX > getWidth()) {
                 pivotX = getWidth();
             }
             pivotY = 0f;
-        } else if (pivotX < 0 && pivotY > 0) {
+        } else if (pivotX < 0 && pivotY >= 0) {
             if (pivotY > getHeight()) {
                 pivotY = getHeight();
             }
