@@ -69,6 +69,8 @@ public class MultipleIjkMotionLayout extends ConstraintLayout {
     private int pointNum = 0;
     private double downX = 0;
     private double downY = 0;
+    private double lastX = 0;
+    private double lastY = 0;
     private double oldDist = 0;
     private double moveDist = 0;
     private boolean isActionPointerDown;
@@ -119,6 +121,8 @@ public class MultipleIjkMotionLayout extends ConstraintLayout {
                     pointNum = 1;
                     downX = ev.getX();
                     downY = ev.getY();
+                    lastX = downX;
+                    lastY = downY;
 
                     timeDown = ev.getDownTime();
                     break;
@@ -133,14 +137,16 @@ public class MultipleIjkMotionLayout extends ConstraintLayout {
 
                     }
 
-                    // The offset runs from the finger back to the down point, so dragging right
-                    // moves the pivot left.
-                    float pivotOffsetX = (float) (downX-ev.getX());
-                    float pivotOffsetY = (float) (downY-ev.getY());
+                    // The offset runs from the finger back to the previous move event, so dragging
+                    // right moves the pivot left.
+                    float pivotOffsetX = (float) (lastX-ev.getX());
+                    float pivotOffsetY = (float) (lastY-ev.getY());
                     // For ACTION_MOVE the action index is 0, so the pivot follows only while
                     // pointer id 0 is at index 0.
                     if (ev.getPointerId(ev.getActionIndex()) == 0) {
                         setSelfPivot(pivotOffsetX, pivotOffsetY);
+                        lastX = ev.getX();
+                        lastY = ev.getY();
                     }
 
                     // Zoom works only with exactly two fingers down. A third finger stops it.
@@ -148,9 +154,10 @@ public class MultipleIjkMotionLayout extends ConstraintLayout {
 
                         moveDist = spacing(ev);
                         double disLen = moveDist - oldDist;
-                        // oldDist is set only on ACTION_POINTER_DOWN, so the change is measured
-                        // from that moment. With a width of 1080, a spread 540px wider adds 0.5 to
-                        // the current scale.
+                        oldDist = moveDist;
+                        // oldDist is set on ACTION_POINTER_DOWN and after each move, so the change
+                        // is measured from the last event. With a width of 1080, a spread 540px
+                        // wider adds 0.5 to the current scale.
                         float scale = (float) (getScaleX() + disLen / getWidth());
                         // A result at or above SCALE_MAX leaves the scale unchanged. A result
                         // below SCALE_MIN snaps to SCALE_MIN.
@@ -212,12 +219,12 @@ public class MultipleIjkMotionLayout extends ConstraintLayout {
         if (pivotX < 0 && pivotY < 0) {
             pivotX = 0;
             pivotY = 0;
-        } else if (pivotX > 0 && pivotY < 0) {
+        } else if (pivotX >= 0 && pivotY < 0) {
             if (pivotX > getWidth()) {
                 pivotX = getWidth();
             }
             pivotY = 0;
-        } else if (pivotX < 0 && pivotY > 0) {
+        } else if (pivotX < 0 && pivotY >= 0) {
             pivotX = 0;
             if (pivotY > getHeight()) {
                 pivotY = getHeight();
