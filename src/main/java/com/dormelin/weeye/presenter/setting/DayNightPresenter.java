@@ -57,6 +57,7 @@ public class DayNightPresenter extends SettingPresenter implements DayNightContr
         if(settingItemInfoList == null) {
             settingItemInfoList = new ArrayList<>();
         }
+        settingItemInfoList.clear();
         this.bundle = bundle;
 
 
