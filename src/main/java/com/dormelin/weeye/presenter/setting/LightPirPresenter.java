@@ -125,8 +125,8 @@ public class LightPirPresenter extends SettingPresenter
         timeList.add("40s");
         timeList.add("60s");
 
-        // These are kept across calls. The list is never cleared, so each initData call with
-        // cached params appends another full set of entries.
+        // These are kept across calls. The list is cleared before it is filled again, so a second
+        // initData call does not append another set of entries.
         if (settingItemInfo == null) {
             settingItemInfo = new SettingItemInfo();
         }
@@ -142,6 +142,7 @@ public class LightPirPresenter extends SettingPresenter
             // value[i] is read for each name, so this array must be at least as long as
             // light_duration_name.
             int[] value = context.getResources().getIntArray(R.array.com_setting_value);
+            settingItemInfoList.clear();
             for (int i = 0; i < name.length; i++) {
                 // the first entry ("light off") is only offered when the device supports it
                 if (isShowClose || i != 0) {
