@@ -199,8 +199,9 @@ public class SdCardPresenter extends SettingPresenter implements SdCardContract.
             name.add(eventRecordingTimeName[6]);
             value.add(eventRecordingTimeValue[6]);
         }
-        // The list is reused across calls, so calling initData again appends a second set of
-        // options.
+        // The list is reused across calls and cleared first, so calling initData again does not
+        // append a second set of options.
+        this.settingItemInfoList.clear();
         for (int i = 0; i < name.size(); i++) {
             SettingItemInfo itemInfo = new SettingItemInfo();
             itemInfo.setName(name.get(i));
