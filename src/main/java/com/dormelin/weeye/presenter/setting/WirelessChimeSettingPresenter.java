@@ -84,6 +84,7 @@ public class WirelessChimeSettingPresenter extends SettingPresenter implements W
         String selectChime = deviceParams.getWirelessChimeSelectSong();
         settingItemInfo.setName(selectChime);
         ArrayList<String> songList = deviceParams.getWirelessChimeSongList();
+        settingItemInfoList.clear();
         // Example: songs ["A", "B", "C"] with "B" selected give list values 0, 1, 2 and a
         // selection value of 1. If no song matches, the selection value is not set here.
         for (int i = 0; i < songList.size(); i++) {
