@@ -661,7 +661,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
     private Runnable scaleRunnable = new Runnable() {
 
         @Override
-        public void run() {
+        public synchronized void run() {
             if (isClickScale) {
                 // Zoom buttons step by a whole factor and round half up to an integer, e.g. 2.4 +
                 // 1 = 3.4 becomes 3 and 2.5 - 1 = 1.5 becomes 2.
