@@ -330,8 +330,8 @@ public class PlayCareActivity extends BaseActivity implements View.OnClickListen
         for (int j = 1; j < maxLevel + 1; j++) {
             if (progress <= 100 * j / maxLevel) {
                 seek_bar_noise_sensitivity.setProgress(100 / (maxLevel - 1) * (j - 1));
-                // Turns the snapped position back into a list index: 50 * (3 - 1) / 100 = 1.
-                int infoIndex = seek_bar_noise_sensitivity.getProgress() * (maxLevel - 1) / 100;
+                // The list index is the matched band: the second band gives 1.
+                int infoIndex = j - 1;
                 if (infoIndex < maxLevel) {
                     showLoading();
                     setSoundSensitivity(settingItemInfoList.get(infoIndex));
