@@ -421,10 +421,10 @@ public class MotionActivity extends BaseActivity implements MotionContract.View 
             if (progress <= i * 100 / maxLevel) {
                 seek_bar_pir_sensitivity.setProgress((100 / (maxLevel - 1)) * (i - 1));
                 int progress1 = seek_bar_pir_sensitivity.getProgress();
-                // Converts the snapped position back into a list index: 50 * (3 - 1) / 100 = 1,
-                // the middle entry of getSettingItemInfoList(). The bound check keeps the index
-                // below maxLevel, which is the list size.
-                progress1 = progress1 * (maxLevel - 1) / 100;
+                // The list index is the matched band: band 2 gives 1, the middle entry of
+                // getSettingItemInfoList(). The bound check keeps the index below maxLevel, which
+                // is the list size.
+                progress1 = i - 1;
                 if (progress1 < maxLevel) {
                     showLoading();
                     presenter.setMotionSensitivity(presenter.getSettingItemInfoList().get(progress1));
