@@ -695,9 +695,8 @@ public class PirActivity extends BaseActivity implements PirContract.View {
     }
 
     /**
-     * Snaps to an item the same way, then turns the snapped progress back into an item index as
-     * (maxLevel - 1) * progress / 100. With 3 items, progress 50 gives index 1 and progress 100
-     * gives index 2.
+     * Snaps to an item the same way, and the matched band gives the item index. With 3 items,
+     * progress 50 gives index 1 and progress 100 gives index 2.
      */
     private void dealMultiPirLevel2(int progress) {
         // Local copy of the field, which in this mode holds the item count set by initPirLevel2.
@@ -706,7 +705,7 @@ public class PirActivity extends BaseActivity implements PirContract.View {
             if (progress <= i * 100 / maxLevel) {
                 seek_bar_pir_sensitivity.setProgress(100 / (maxLevel - 1) * (i - 1));
                 int tempProgress = seek_bar_pir_sensitivity.getProgress();
-                int maxIndex = (maxLevel - 1) * tempProgress / 100;
+                int maxIndex = i - 1;
                 // Keeps the index inside the item list before reading from it.
                 if (maxIndex < maxLevel) {
                     showLoading();
