@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +91,7 @@ public class DeviceAcceptFragment extends BaseFragment implements DeviceAcceptCo
     }
 
     private void showAcceptShareDialog(String name, String deviceName, String msgID, String state) {
+        deviceName = TextUtils.htmlEncode(String.valueOf(deviceName));
         // Builds "#rrggbb" from the main color, padding each channel to two hex digits. For
         // example, red 10 gives "a", which becomes "0a". Alpha is dropped.
         int mainColor = getResources().getColor(R.color.color_main);
