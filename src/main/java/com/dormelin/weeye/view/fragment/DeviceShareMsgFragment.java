@@ -58,6 +58,7 @@ public class DeviceShareMsgFragment extends BaseMsgFragment<ShareMessage, Device
 
 
     private void showAcceptShareDialog(String name,String deviceName,final String msgId, final String state) {
+        deviceName = TextUtils.htmlEncode(String.valueOf(deviceName));
         int color = getResources().getColor(R.color.color_main);
         // Each color channel becomes two hex digits. toHexString drops leading zeros, so a channel
         // value of 5 gives "5", which is padded to "05" and yields a string such as "#05a0ff".
