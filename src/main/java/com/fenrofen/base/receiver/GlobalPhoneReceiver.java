@@ -301,22 +301,20 @@ public class GlobalPhoneReceiver extends BroadcastReceiver implements ServerUrl,
     public void setResendSleepData(RequestParams requestParams) {
         // Expects the same dash-joined format that changeWifi builds.
         String deviceList = (String) requestParams.getParams().get("deviceList");
-        String deviceID[] = deviceList.split("-");
-        for (String id : deviceID) {
-            if (id != null) {
-                if (mCameraInfoStatusHas != null) {
-                    mCameraInfoStatusHas.remove(id);
-                }
-            }
-        }
+        setResendSleepData(deviceList);
     }
 
     public void setResendSleepData(String deviceList) {
         String deviceID[] = deviceList.split("-");
+        ArrayList<CameraInfo> cameras = DeviceMangerUtils.getInstance().getList();
         for (String id : deviceID) {
             if (id != null) {
-                if (mCameraInfoStatusHas != null) {
-                    mCameraInfoStatusHas.remove(id);
+                if (mCameraInfoStatusHas != null && cameras != null) {
+                    for (CameraInfo cameraInfo : cameras) {
+                        if (id.equals(String.valueOf(cameraInfo.getDeviceID()))) {
+                            mCameraInfoStatusHas.remove(cameraInfo.getSnNum());
+                        }
+                    }
                 }
             }
         }
