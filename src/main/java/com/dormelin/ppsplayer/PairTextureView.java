@@ -138,11 +138,7 @@ public class PairTextureView extends PPSGLSurfaceView {
                     break;
                 case MotionEvent.ACTION_CANCEL:
                     mHandler.removeCallbacksAndMessages(null);
-                    pointNum = 0;
-                    downX = 0;
-                    downY = 0;
-                    isActionPointerDown = false;
-                    isMoveOutOfEdge = false;
+                    resetGesture();
                     break;
                 case MotionEvent.ACTION_UP:
                     if (!isActionPointerDown && !isMoveOutOfEdge) {
@@ -156,11 +152,7 @@ public class PairTextureView extends PPSGLSurfaceView {
                     if (getScaleX() < SCALE_MIN) {
                         setInitScale();
                     }
-                    pointNum = 0;
-                    downX = 0;
-                    downY = 0;
-                    isActionPointerDown = false;
-                    isMoveOutOfEdge = false;
+                    resetGesture();
                     break;
             }
         } else {
@@ -169,6 +161,15 @@ public class PairTextureView extends PPSGLSurfaceView {
         }
 
         return true;
+    }
+
+    /** Ends a gesture on lift or cancel: no pointer down, no drag past the edge. */
+    private void resetGesture() {
+        pointNum = 0;
+        downX = 0;
+        downY = 0;
+        isActionPointerDown = false;
+        isMoveOutOfEdge = false;
     }
 
     /**
