@@ -435,7 +435,7 @@ public class ImageSettingActivity extends BaseActivity {
         }
 
         //图像质量
-        if (cameraInfo.getVdq() > 0) {
+        if (cameraInfo.getVdq() > 0 && settingImageItemInfoList != null) {
             mLayoutImageQuality.setVisibility(View.VISIBLE);
             initImageLevel();
             mSeekBarImageSensitivity.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -812,7 +812,7 @@ public class ImageSettingActivity extends BaseActivity {
                 rate.add("3072");
                 rateValue.add(3072);
             }
-            if (512 == (sbt & 512)) {
+            if (1024 == (sbt & 1024)) {
                 rate.add("4096");
                 rateValue.add(4096);
             }
@@ -849,7 +849,7 @@ public class ImageSettingActivity extends BaseActivity {
 
                 SettingItemInfo info = new SettingItemInfo();
                 info.setValue(AppUtil.toInt(res, 0));
-                info.setName(name.toString());
+                info.setName(name.getAsString());
                 if (deviceParams.getDeviceResolution() == info.getValue()) {
                     settingResolutionItemInfo = info;
                 }
@@ -1175,9 +1175,10 @@ public class ImageSettingActivity extends BaseActivity {
                 mTvEndTime2.setVisibility(View.VISIBLE);
                 int startH = 0;
                 int endH = 0;
-                // In 12-hour display, hours above 12 are shown minus 12 with PM, and other hours
-                // are shown as stored with AM. So "13:30" shows 1:30 PM and "08:00" shows 08:00
-                // AM. A value that does not split into two parts counts as hour 0.
+                // In 12-hour display, hours from 12 are shown with PM, minus 12 above 12. Hour 0
+                // is shown as 12 AM, and other hours as stored with AM. So "13:30" shows 1:30 PM
+                // and "08:00" shows 08:00 AM. A value that does not split into two parts counts as
+                // hour 0.
                 String[] curStartTime = currentStartTime.split(":");
                 String[] curEndTime = currentEndTime.split(":");
                 if (curStartTime.length == 2 && curEndTime.length == 2) {
@@ -1185,18 +1186,18 @@ public class ImageSettingActivity extends BaseActivity {
                     startH = AppUtil.toInt(curStartTime[0]);
                     endH = AppUtil.toInt(curEndTime[0]);
                 }
-                if (startH > 12) {
-                    mTvStartTime.setText((startH - 12) + ":" + curStartTime[1]);
+                if (startH >= 12) {
+                    mTvStartTime.setText((startH > 12 ? startH - 12 : startH) + ":" + curStartTime[1]);
                     mTvStartTime2.setText("PM");
                 } else {
-                    mTvStartTime.setText(currentStartTime);
+                    mTvStartTime.setText(startH == 0 && curStartTime.length == 2 ? "12:" + curStartTime[1] : currentStartTime);
                     mTvStartTime2.setText("AM");
                 }
-                if (endH > 12) {
-                    mTvEndTime.setText((endH - 12) + ":" + curEndTime[1]);
+                if (endH >= 12) {
+                    mTvEndTime.setText((endH > 12 ? endH - 12 : endH) + ":" + curEndTime[1]);
                     mTvEndTime2.setText("PM");
                 } else {
-                    mTvEndTime.setText(currentEndTime);
+                    mTvEndTime.setText(endH == 0 && curEndTime.length == 2 ? "12:" + curEndTime[1] : currentEndTime);
                     mTvEndTime2.setText("AM");
                 }
 
