@@ -156,11 +156,13 @@ public class IntelligenceCareActivity extends BaseActivity implements View.OnCli
             RxBus.getInstance().post(new RxEvent.RefreshDevices(true));
         } else {
             showToast(getString(R.string.toast_setting_fail));
+            switch_alarm_push.setEnabled(false);
             if (switch_alarm_push.isChecked()) {
                 switch_alarm_push.setChecked(false);
             } else {
                 switch_alarm_push.setChecked(true);
             }
+            switch_alarm_push.setEnabled(true);
         }
     }
 
