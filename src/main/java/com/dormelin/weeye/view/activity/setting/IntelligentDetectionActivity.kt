@@ -319,6 +319,7 @@ class IntelligentDetectionActivity : BaseActivity() {
                         }
                     }
                 }
+                adapter.notifyDataSetChanged()
                 showToast(getString(R.string.toast_setting_fail))
             }
         }
