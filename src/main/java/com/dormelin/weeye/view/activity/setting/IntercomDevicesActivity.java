@@ -68,6 +68,17 @@ public class IntercomDevicesActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new IntercomDeviceAdapter(R.layout.item_intercom_device);
         recyclerView.setAdapter(adapter);
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View view) {
+                CheckBox checkBox = view.findViewById(R.id.checkbox);
+                checkBox.setChecked(recyclerView.getChildAdapterPosition(view) == position);
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View view) {
+            }
+        });
         for (CameraInfo cameraInfo : list) {
             adapter.addData(cameraInfo);
         }
@@ -78,7 +89,7 @@ public class IntercomDevicesActivity extends BaseActivity {
             CheckBox checkBox = view.findViewById(R.id.checkbox);
             boolean isCheck = checkBox.isChecked();
             if (this.position != position) {
-                // Only rows currently attached to the RecyclerView are reset.
+                // Attached rows are reset here; rows attached later follow the stored selection.
                 cleanCheckBox();
             }
             checkBox.setChecked(!isCheck);
