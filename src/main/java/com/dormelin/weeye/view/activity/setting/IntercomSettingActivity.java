@@ -191,6 +191,15 @@ public class IntercomSettingActivity extends BaseActivity implements IntercomSet
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        // The device extras are kept so a recreated screen can read them back.
+        if (bundle != null) {
+            outState.putAll(bundle);
+        }
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void initData(Bundle bundle) {
         super.initData();
         if (bundle != null) {
@@ -959,6 +968,9 @@ public class IntercomSettingActivity extends BaseActivity implements IntercomSet
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         getPresenter().onDestroy();
         // Stops the fake progress so no tick fires after the views are gone.
         if (countDownTimer != null) {
