@@ -204,6 +204,7 @@ public class LightManualLightingTimeActivity extends BaseActivity {
                     deviceParams.flightParams.setManualLightingDuration(itemInfo.getValue());
                 }
                 settingItemInfo = itemInfo;
+                curPosition = settingItemInfoList.indexOf(itemInfo);
                 showSetFlightLightingDuration(true);
             }
 
