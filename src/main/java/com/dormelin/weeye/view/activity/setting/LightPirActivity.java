@@ -176,7 +176,7 @@ public class LightPirActivity extends BaseActivity implements LightPirContract.V
         boolean isEnable = params.flightParams.getLinkLightingEnable() == 1;
         setSwitch(sb_motion, isEnable);
         if(isEnable){
-            if (FenrofenDeviceUtil.isSupportMultiLevelPir(presenter.getCameraInfo())) {
+            if (presenter.getFlightCameraModel() == 4 && FenrofenDeviceUtil.isSupportMultiLevelPir(presenter.getCameraInfo())) {
                 layoutMultiLevelPir.setVisibility(View.VISIBLE);
             }
             ll_detail.setVisibility(View.VISIBLE);
