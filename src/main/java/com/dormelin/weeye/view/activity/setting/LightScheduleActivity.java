@@ -216,6 +216,11 @@ public class LightScheduleActivity extends BaseActivity implements LightSchedule
                 getString(R.string.com_ok),
                 (dialog, which) -> {
                     dialog.dismiss();
+                    if (text_start_time.getText().toString().equals(text_end_time.getText().toString())) {
+                        CommonUtils.showToast(R.string.device_setting_schedule_same);
+                        hasShow = false;
+                        return;
+                    }
                     // The screen closes when the save result reaches showSetFlightSchedule.
                     setFlightSchedule();
                 },
@@ -230,6 +235,7 @@ public class LightScheduleActivity extends BaseActivity implements LightSchedule
         DeviceParams currentParams = presenter.getCacheDeviceParams();
         // Without cached params nothing is sent.
         if (currentParams == null) {
+            dismissLoading();
             return;
         }
         FlightParams flightParams = currentParams.flightParams;
