@@ -85,8 +85,9 @@ class LocationManagerActivity : BaseActivity() {
         mLayoutRoomName.setOnClickListener {
             val intent = Intent(this, DeviceAssignmentActivity::class.java)
             val bundle = Bundle()
-            // The list goes out as the single "cameraInfo" extra. Each click appends to the same
+            // The list goes out as the single "cameraInfo" extra. Each click refills the same
             // list.
+            cameraInfoList.clear()
             cameraInfoList.add(cameraInfo!!)
 
             bundle.putSerializable("cameraInfo", cameraInfoList as Serializable)
@@ -107,6 +108,11 @@ class LocationManagerActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        getRefreshDisposable.dispose()
+        super.onDestroy()
+    }
+
     private fun getRoomData() {
         val cacheFamilyList = Preference.getPreference().cacheFamilyList
         setUiData(cacheFamilyList)
@@ -114,10 +120,12 @@ class LocationManagerActivity : BaseActivity() {
 
     /**
      * The break only leaves the device loop, so when a device appears in several rooms the last
-     * match wins. With no match, fenrofenFamily and fenrofenRoom keep any earlier values, and the row
-     * shows the family name.
+     * match wins. With no match, fenrofenFamily and fenrofenRoom are null, and the row shows the
+     * no-location text.
      */
     fun setUiData(cacheFamilyList: List<FenrofenFamily>) {
+        this.fenrofenFamily = null
+        this.fenrofenRoom = null
         for (mearifamily in cacheFamilyList) {
             val fenrofenRoomList = mearifamily.roomList
             for (fenrofenRoom in fenrofenRoomList) {
