@@ -158,7 +158,7 @@ public class OnvifSettingActivity extends BaseActivity implements OnvifSettingCo
                 Editable etext = edtPwd.getText();
                 Selection.setSelection(etext, etext.length());
             } else {
-                edtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                edtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 Editable etext = edtPwd.getText();
                 Selection.setSelection(etext, etext.length());
             }
@@ -197,7 +197,7 @@ public class OnvifSettingActivity extends BaseActivity implements OnvifSettingCo
         if (!TextUtils.isEmpty(params.getOnvifUrl())) {
             int start = params.getOnvifUrl().indexOf("//") + 2;
             int end = params.getOnvifUrl().indexOf(":8000");
-            if(start >= 0 && end >=0){
+            if(start >= 2 && end >=0){
                 url = params.getOnvifUrl().substring(start, end);
             }else {
                 url = params.getOnvifUrl();
