@@ -171,9 +171,10 @@ class PetAlbumInfoActivity : BaseActivity() {
             // The time is in microseconds, so this takes a frame from the very start.
             val bitmap = media.getFrameAtTime(1)
             ivShareVideoGuide.setImageBitmap(bitmap)
-            media.release()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            media.release()
         }
     }
 
