@@ -106,13 +106,13 @@ class PetDetectionActivity : BaseActivity() {
      * 宠物监测结果
      */
     private fun showPetAlarm(isSuccess: Boolean) {
-        // On success the switch is redrawn from deviceParams.petAlarmEnable. On failure only a
-        // toast is shown.
+        // The switch is redrawn from deviceParams.petAlarmEnable on success and on failure.
         dismissLoading()
         if (isSuccess) {
             initStatus()
             showToast(getString(R.string.toast_set_success))
         } else {
+            initStatus()
             showToast(getString(R.string.toast_setting_fail))
         }
     }
