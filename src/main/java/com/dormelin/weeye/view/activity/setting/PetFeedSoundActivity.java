@@ -412,10 +412,6 @@ public class PetFeedSoundActivity extends BaseActivity {
         FenrofenUser.getInstance().deletePetVoiceMail(cameraInfo.getDeviceID(), id,getDeviceType(), new IResultCallback() {
             @Override
             public void onSuccess() {
-                Message message = Message.obtain();
-                message.what = MSG_DELETE_VOICE_MAIL_SUCCESS;
-                message.obj = id;
-                mHandler.sendMessage(message);
                 for (VoicePetMailInfo.VoiceMailsDTO dto: totalVoiceList) {
                     if(id.equals(dto.getId())){
                         // The local copy is named after the URL file name with "pcm" in place of
@@ -424,6 +420,10 @@ public class PetFeedSoundActivity extends BaseActivity {
                         deleteLocalVoiceMail(url.replace("wav","pcm"));
                     }
                 }
+                Message message = Message.obtain();
+                message.what = MSG_DELETE_VOICE_MAIL_SUCCESS;
+                message.obj = id;
+                mHandler.sendMessage(message);
             }
 
             @Override
@@ -451,7 +451,8 @@ public class PetFeedSoundActivity extends BaseActivity {
             petSoundSlectedAdapter.setPlayIndex(position);
         else {
             petSoundSlectedAdapter.setPlayIndex(currentPlayPosition);
-            currentPlayPosition = -1 ;
+            if(currentPlayPosition == position)
+                currentPlayPosition = -1 ;
         }
     }
 
@@ -516,15 +517,16 @@ public class PetFeedSoundActivity extends BaseActivity {
                 mHandler.sendMessage(message);
             }else{
                 // progress counts 100 ms ticks, so under 10 means less than about one second of
-                // recording. Every file in the voice mail directory is then deleted, not only this
-                // recording's, and flag 1 selects the "too short" toast.
+                // recording. This recording's files are then deleted, and flag 1 selects the "too
+                // short" toast.
                 if(progress<10){
                     //说明录制时间太短了
                     controller.stopRecordVoiceMail();
                     if(file.exists()){
                         File[] files = file.listFiles();
                         for(File f:files){
-                            f.delete();
+                            if(f.getPath().contains("voicePetMail" + voiceDate))
+                                f.delete();
                         }
                     }
                     if(countdownTimer!=null){
@@ -659,8 +661,10 @@ public class PetFeedSoundActivity extends BaseActivity {
                     // The entry is added to the list only when the response has an id. The local
                     // rename and the success message still happen either way.
                     if(!TextUtils.isEmpty(dto.getId())){
-                        totalVoiceList.add(dto);
-                        petSoundSlectedAdapter.setData(totalVoiceList);
+                        mHandler.post(() -> {
+                            totalVoiceList.add(dto);
+                            petSoundSlectedAdapter.setData(totalVoiceList);
+                        });
                     }
                     String[] split = dto.getUrl().split("/");
                     String surl = (wordFileDir+"/"+split[split.length-1]).replace("wav","pcm");
@@ -828,7 +832,12 @@ public class PetFeedSoundActivity extends BaseActivity {
 
             @Override
             public void onError(int i, String s) {
-
+                if(mHandler != null && !isViewClose()){
+                    mHandler.post(() -> {
+                        showToast(R.string.toast_fail);
+                        updateVoiceMailView();
+                    });
+                }
             }
         });
     }
@@ -848,7 +857,7 @@ public class PetFeedSoundActivity extends BaseActivity {
                 // After removal, indices shift, so the selection is re-found by the device's
                 // current URL.
                 for (int i = 0; i < totalVoiceList.size(); i++) {
-                    if(getUrl().equals(totalVoiceList.get(i).getUrl())){
+                    if(getUrl() != null && getUrl().equals(totalVoiceList.get(i).getUrl())){
                         currentIndex = i;
                         petSoundSlectedAdapter.setIndex(i);
                     }
@@ -921,6 +930,11 @@ public class PetFeedSoundActivity extends BaseActivity {
         super.onDestroy();
         // Stops any clip still playing when the screen goes away.
         AudioUtil.getInstance().stopPlayPCM();
+        AudioUtil.getInstance().setOnPlayListener(null);
+        if(countdownTimer!=null){
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
     }
 
     /**
