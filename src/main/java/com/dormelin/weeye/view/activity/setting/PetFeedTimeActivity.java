@@ -216,6 +216,7 @@ public class PetFeedTimeActivity extends BaseActivity {
                     showSetTimeList(true);
                     break;
                 case MSG_SET_PLAN_TIME_FAILED:
+                    stringToTimeList();
                     showSetTimeList(false);
                     break;
                 default:
