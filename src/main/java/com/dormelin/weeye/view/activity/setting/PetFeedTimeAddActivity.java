@@ -197,7 +197,7 @@ public class PetFeedTimeAddActivity extends BaseActivity implements View.OnClick
 
                 if (!mTimesPop.isShowing()) {
                     mTimesPop.showAtLocation(mTextTimes, Gravity.BOTTOM, 0, 0);
-                    mTimesPop.setSelectOptions(Integer.valueOf(time));
+                    mTimesPop.setSelectOptions(Integer.valueOf(time) - 1);
                 }
             }
         });
@@ -545,7 +545,7 @@ public class PetFeedTimeAddActivity extends BaseActivity implements View.OnClick
         }
         for (SingleTimeInfo timeInfo : timeInfoList) {
             if (timeInfo.equals(sleepTime)) {
-                return !timeInfo.equals(singleTimeInfo);
+                return isAddMode || !timeInfo.equals(singleTimeInfo);
             }
         }
         return false;
