@@ -61,6 +61,7 @@ public class PetTeaseTimeActivity extends BaseActivity {
                     showSetTimeList(true);
                     break;
                 case MSG_SET_PLAN_TIME_FAILED:
+                    stringToTimeList();
                     showSetTimeList(false);
                     break;
             }
@@ -102,7 +103,7 @@ public class PetTeaseTimeActivity extends BaseActivity {
             @Override
             public void onClick(int pos, SingleTimeInfo item) {
                 // Not a copy: the toggled item is written into timeInfoList before the device
-                // confirms, and stays there if the request fails.
+                // confirms, and the list is reloaded from the cache if the request fails.
                 List<SingleTimeInfo> timesList = timeInfoList;
                 timesList.set(pos, item);
                 postSleepTimeEnable(timesList);
