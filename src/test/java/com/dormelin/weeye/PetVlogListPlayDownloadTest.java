@@ -62,8 +62,9 @@ public class PetVlogListPlayDownloadTest {
         assertNotNull("the month's vlogs were not asked of the cloud", request);
         assertEquals("PET006", request.getString("deviceId"));
         assertEquals(month, request.getString("yearMonth"));
-        // Today's vlog is listed, so the screen fetches it for playing instead of saying there is none.
-        assertEquals(android.view.View.VISIBLE, progress.getVisibility());
+        // Today's vlog is listed, so the screen fetches it for playing (the progress above) instead of saying there is
+        // none. The file's host cannot be reached here, and the failed fetch ends the progress.
+        assertTrue("a failed fetch leaves the progress up", CameraJobSupport.waitFor(() -> progress.getVisibility() == android.view.View.GONE));
         assertEquals(android.view.View.GONE, vlog.findViewById(R.id.rl_no_video).getVisibility());
 
         // The month before holds no vlog: its first day says so instead of showing an empty page.

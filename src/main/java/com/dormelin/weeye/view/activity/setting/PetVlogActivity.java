@@ -187,6 +187,7 @@ public class PetVlogActivity extends BaseActivity {
             switch (msg.what) {
 
                 case GET_SUCCESS:
+                    if (isDestroyed()) break;
                     dismissLoading();
                     days.clear();
                     if (response != null && response.getTimeTrajectory() != null && response.getTimeTrajectory().size() > 0) {
@@ -805,6 +806,7 @@ public class PetVlogActivity extends BaseActivity {
                             synchronized (executorService) {
                                 ret = 0;
                             }
+                            onDownloadError(saveFle);
                         }
                     });
                     // ret is reset after the call returns as well as in the callbacks, so an idle
@@ -914,6 +916,7 @@ public class PetVlogActivity extends BaseActivity {
                                 synchronized (executorService) {
                                     ret = 0;
                                 }
+                                onDownloadError(saveFle);
                             }
                         });
                         synchronized (executorService) {
@@ -964,6 +967,16 @@ public class PetVlogActivity extends BaseActivity {
         mHandler.sendMessage(obtain);
     }
 
+    private void onDownloadError(String saveFle) {
+        runOnUiThread(() -> {
+            if (isDestroyed() || !TextUtils.equals(saveFle, finalOutputC)) return;
+            stopLoadingProgress();
+            isLoading = false;
+            isDownloading = false;
+            videoViewStatus(STATUS_NONE);
+        });
+    }
+
     private void initStatus() {
         getVideo(cameraInfo.getDeviceID(), getYearMouth(currentData));
         setDateTitle(currentCalendar);
@@ -987,7 +1000,7 @@ public class PetVlogActivity extends BaseActivity {
     }
 
     /**
-     * An empty success body sends no message, so the day list is not refreshed.
+     * An empty success body is handled like a failed request.
      */
     private void getVideo(String deviceId, String currentData) {
         showLoading();
@@ -997,6 +1010,8 @@ public class PetVlogActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(s)) {
                     response = GsonUtil.fromJson(s, VlogListBean.class);
                     mHandler.sendEmptyMessage(GET_SUCCESS);
+                } else {
+                    mHandler.sendEmptyMessage(GET_FAIL);
                 }
 
             }
@@ -1484,6 +1499,7 @@ public class PetVlogActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopListenOri();
+        if (instance == this) instance = null;
         mVideoView.release(true);
         if (countDownTimer != null) {
             countDownTimer.cancel();
