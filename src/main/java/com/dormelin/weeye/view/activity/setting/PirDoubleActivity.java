@@ -233,6 +233,7 @@ public class PirDoubleActivity extends BaseActivity implements PirDoubleContract
             init3TStatus();
             showToast(getString(R.string.toast_set_success));
         } else {
+            setSwitch(switchLinkLight, !switchLinkLight.isChecked());
             showToast(getString(R.string.toast_setting_fail));
         }
     }
@@ -244,6 +245,7 @@ public class PirDoubleActivity extends BaseActivity implements PirDoubleContract
             init3TStatus();
             showToast(getString(R.string.toast_set_success));
         } else {
+            setSwitch(switchLinkSiren, !switchLinkSiren.isChecked());
             showToast(getString(R.string.toast_setting_fail));
         }
     }
@@ -278,6 +280,10 @@ public class PirDoubleActivity extends BaseActivity implements PirDoubleContract
      * right on (tags 0 and 1) sends 3; both on sends 2.
      */
     private void onDoublePirLeftClick() {
+        if (imgPirLeft.getTag() == null || imgPirRight.getTag() == null) {
+            dismissLoading();
+            return;
+        }
         int tag = (int) imgPirLeft.getTag();
         int tagRight = (int) imgPirRight.getTag();
         if (tag == 0) {
@@ -300,6 +306,10 @@ public class PirDoubleActivity extends BaseActivity implements PirDoubleContract
      * 0) sends 3; both on sends 1.
      */
     private void onDoublePirRightClick() {
+        if (imgPirLeft.getTag() == null || imgPirRight.getTag() == null) {
+            dismissLoading();
+            return;
+        }
         int tagLeft = (int) imgPirLeft.getTag();
         int tag = (int) imgPirRight.getTag();
         if (tag == 0) {
