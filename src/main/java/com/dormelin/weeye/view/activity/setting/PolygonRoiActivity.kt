@@ -485,7 +485,7 @@ class PolygonRoiActivity : BaseActivity(), SingleVideoPlayContract.View,
             val layoutParamsSpare = polygonViewSpare.layoutParams
             layoutParamsSpare.width = (Constant.width * ratio).toInt()
             layoutParamsSpare.height = ConstraintLayout.LayoutParams.MATCH_PARENT
-            polygonViewSpare.setLayoutParams(layoutParams)
+            polygonViewSpare.setLayoutParams(layoutParamsSpare)
             polygonViewSpare.setOnPolygonClickListener(this)
             polygonViewSpare.setOnChangeListener(this)
             if(polygonPointNumber == 4){
