@@ -85,11 +85,11 @@ public class PowerManageActivity extends BaseActivity implements PowerManagerCon
             case 2://充电电池
                 powerText = getString(R.string.device_setting_battery_powered);
                 tvRemainingDay.setVisibility(View.GONE);
-                // A charge status of 2 shows a full battery. Every other status shows the charging
-                // text instead of the reported percent.
+                // A charge status of 2 shows a full battery and 0 keeps the reported percent. Every
+                // other status shows the charging text instead of the reported percent.
                 if (deviceParams.getChargeStatus() == 2) {
                     percentText = "100%";
-                } else {
+                } else if (deviceParams.getChargeStatus() != 0) {
                     percentText = getString(R.string.device_charge);
                 }
                 break;
@@ -105,7 +105,7 @@ public class PowerManageActivity extends BaseActivity implements PowerManagerCon
         int remaining = deviceParams.getBatteryRemaining();
         // 数字格式化
         DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.CHINA);
-        DecimalFormat decimalFormat = new DecimalFormat(".0", symbols);
+        DecimalFormat decimalFormat = new DecimalFormat("0.0", symbols);
         String text = getString(R.string.device_setting_power_remain);
         if (remaining > 0) {
             // The remaining value is read as minutes, with 1440 per day. For example, 2160 becomes
