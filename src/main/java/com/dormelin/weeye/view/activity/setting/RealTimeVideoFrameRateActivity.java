@@ -64,7 +64,7 @@ public class RealTimeVideoFrameRateActivity extends BaseActivity {
         setTitle(getString(R.string.com_real_time_video_frame_rate));
         tv_des.setVisibility(View.VISIBLE);
         tv_des.setText(getString(R.string.com_real_time_video_frame_rate_des));
-        itemSelectAdapter = new ItemSelectAdapter(this, settingItemInfoList.get(index));
+        itemSelectAdapter = new ItemSelectAdapter(this, settingItemInfoList.isEmpty() ? null : settingItemInfoList.get(index));
         itemSelectAdapter.setItemType(1);
         recyclerView.setAdapter(itemSelectAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -108,7 +108,7 @@ public class RealTimeVideoFrameRateActivity extends BaseActivity {
                 settingItemInfo.setName(list.get(i)+" fps");
                 settingItemInfoList.add(settingItemInfo);
                 // Marks the entry equal to the cached device frame rate as selected.
-                if (list.get(i) == getCacheDeviceParams().getFrameRate()){
+                if (getCacheDeviceParams() != null && list.get(i) == getCacheDeviceParams().getFrameRate()){
                     index = i;
                 }
             }
