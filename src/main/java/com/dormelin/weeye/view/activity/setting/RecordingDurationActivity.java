@@ -84,6 +84,7 @@ public class RecordingDurationActivity extends BaseActivity{
     private void setRecordingDuration(final SettingItemInfo settingItemInfo) {
         DeviceParams deviceParams = FenrofenUser.getInstance().getCachedDeviceParams();
         if(null == deviceParams){
+            dismissLoading();
             return;
         }
         FenrofenUser.getInstance().setPlaybackRecordVideo(deviceParams.getSdRecordType(), settingItemInfo.getValue(), new ISetDeviceParamsCallback() {
