@@ -81,12 +81,14 @@ public class RegularlyPatrolActivity extends BaseActivity implements RegularlyPa
     private HomeTimeTwoAdapter mAdapter;
 
     /**
-     * Shared with TimeSetPopActivity so it can read the current entries. It is set only when the
-     * list is non-empty, so otherwise it keeps whatever an earlier visit left.
+     * Shared with TimeSetPopActivity so it can read the current entries. It is set when the list
+     * is non-empty and reset to null otherwise.
      */
     public static List<PatrolBean> patrolList = null;
 
     private Dialog mPop;
+
+    private Disposable refreshDisposable;
 
     public RegularlyPatrolPresenter getPresenter() {
         return presenter;
@@ -165,6 +167,8 @@ public class RegularlyPatrolActivity extends BaseActivity implements RegularlyPa
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    initStatus();
                 }
 
             }
@@ -173,6 +177,7 @@ public class RegularlyPatrolActivity extends BaseActivity implements RegularlyPa
             public void onFailed(int errorCode, String errorMsg) {
                 dismissLoading();
                 Log.i("modely", "onFailed: " + errorMsg);
+                initStatus();
             }
         });
     }
@@ -333,6 +338,8 @@ public class RegularlyPatrolActivity extends BaseActivity implements RegularlyPa
                     // request code 28.
                     patrolList = mAdapter.getPatrolBeans();
                     Log.i("modely","Adapter.getPatrolBeans().size()"+mAdapter.getPatrolBeans().size());
+                } else {
+                    patrolList = null;
                 }
                 intent = new Intent();
                 intent.setClass(this, TimeSetPopActivity.class);
@@ -360,8 +367,11 @@ public class RegularlyPatrolActivity extends BaseActivity implements RegularlyPa
     @Override
     protected void onResume() {
         super.onResume();
-        // Subscribes again on every resume. Each "EVENT_REFRESH_TIME_LIST" string on the bus
-        // clears the list and reloads it from the device.
+        // Subscribes again on every resume, replacing the earlier subscription. Each
+        // "EVENT_REFRESH_TIME_LIST" string on the bus clears the list and reloads it from the device.
+        if (refreshDisposable != null) {
+            refreshDisposable.dispose();
+        }
         RxBus.getInstance().toObservable(String.class)
                 .filter(s -> s.equals("EVENT_REFRESH_TIME_LIST"))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -370,6 +380,8 @@ public class RegularlyPatrolActivity extends BaseActivity implements RegularlyPa
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        this.d = d;
+                        refreshDisposable = d;
                     }
 
                     @Override
@@ -392,6 +404,14 @@ public class RegularlyPatrolActivity extends BaseActivity implements RegularlyPa
                         d.dispose();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (refreshDisposable != null) {
+            refreshDisposable.dispose();
+        }
     }
 
     @Override
