@@ -179,6 +179,14 @@ public class RelayManageActivity extends BaseActivity implements RelayManageCont
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (bundle != null) {
+            outState.putAll(bundle);
+        }
+    }
+
+    @Override
     public void finish() {
         // Returns the original launch extras to the caller with RESULT_OK.
         Intent intent = new Intent();
