@@ -555,7 +555,7 @@ public class RoiActivity extends BaseActivity implements SingleVideoPlayContract
     public void showToast(int resId) {
         dismissLoading();
         CommonUtils.showToast(resId);
-        if (resId == R.string.toast_set_success) {
+        if (resId == R.string.toast_set_success && deviceParams != null) {
             deviceParams.roiInfo = roiInfo;
         }
         if (isClose) {
