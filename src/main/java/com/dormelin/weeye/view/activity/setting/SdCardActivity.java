@@ -502,7 +502,7 @@ public class SdCardActivity extends BaseActivity implements SdCardContract.View 
         if (isSuccess) {
             SDCardInfo sdCardInfo = presenter.getSdCardInfo();
 
-            int status = sdCardInfo.getSdStatus();
+            status = sdCardInfo.getSdStatus();
             String capacity = sdCardInfo.getSdCapacity();
             String remainingCapacity = sdCardInfo.getSdRemainingCapacity();
 
@@ -882,6 +882,7 @@ public class SdCardActivity extends BaseActivity implements SdCardContract.View 
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putSerializable("cameraInfo", presenter.cameraInfo);
+        intent.putExtras(bundle);
         // With exactly one PIR or motion alarm, the screen for that detection opens directly. Any
         // other case opens DetectionAlarmActivity. All of them use request code 0x41.
         if (showMotion) {
