@@ -73,4 +73,19 @@ public class SdCardRecordingManagementTest {
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setSdMaxDays") != null);
         assertEquals("the days did not reach the camera", 30, cloud.lastRequest("setSdMaxDays").getIntValue("enable"));
     }
+
+    @Test
+    public void unlimitedKeepDaysShowAsUnlimited() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo hub = DeviceSettingsSupport.camera("SDC00003");
+        hub.setProtocolVersion(4);
+        hub.setVer(49);
+        hub.setSpp(2);
+        hub.setSd(1);
+        hub.setRdd(1);
+        DeviceSettingsSupport.connect(hub);
+        StandInDevice.device("SDC00003").params.put("sdMaxDays", 0);
+        SdDaysActivity days = SettingsTaps.row(openScreen(hub), R.string.com_sd_days, SdDaysActivity.class);
+        assertEquals(days.getString(R.string.com_sd_unlimited), ((TextView) days.findViewById(R.id.tv_days)).getText().toString());
+    }
 }

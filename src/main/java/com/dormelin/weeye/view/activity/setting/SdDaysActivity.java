@@ -84,13 +84,16 @@ public class SdDaysActivity extends BaseActivity {
         // Position 0 is "unlimited" with value 0. Positions 1 to 30 hold 30 down to 1, so there
         // are 31 choices, each named by its number (value 7 is named "7").
         settingDayItemInfoList.add(new SettingItemInfo(0, getString(R.string.com_sd_unlimited)));
+        if (params.getSdMaxDays() == 0) {
+            settingDayItemInfo = settingDayItemInfoList.get(0);
+        }
         for (int i = 30; i > 0; i--) {
             SettingItemInfo settingItemInfo = new SettingItemInfo();
             settingItemInfo.setValue(i);
             settingItemInfo.setName(i + "");
             settingDayItemInfoList.add(settingItemInfo);
-            // Only values 30 down to 1 can match here. If the cached value matches none of them,
-            // the selection stays as the item created with no arguments above.
+            // Only values 30 down to 1 can match here. If the cached value matches none of them
+            // and is not 0, the selection stays as the item created with no arguments above.
             if (params.getSdMaxDays() == settingItemInfo.getValue()) {
                 settingDayItemInfo = settingItemInfo;
             }
@@ -149,7 +152,7 @@ public class SdDaysActivity extends BaseActivity {
                     listDayDialogView.dismiss();
                 }
             });
-            Window dialogWindow = getWindow();
+            Window dialogWindow = listDayDialogView.getWindow();
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = (int) (DisplayUtil.getDisplayPxHeight(this) * 0.5);
