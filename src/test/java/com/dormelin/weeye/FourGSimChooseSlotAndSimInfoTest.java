@@ -93,4 +93,15 @@ public class FourGSimChooseSlotAndSimInfoTest extends AccountJobSupport {
         assertTrue(idleUntil(() -> cloud.lastRequest("getSimInfo") != null && "89860000000000000011".equals(cloud.lastRequest("getSimInfo").getString("iccid"))));
         assertEquals(SN, cloud.lastRequest("getSimInfo").getString("deviceId"));
     }
+
+    @Test
+    public void aSingleSlotSimTypeShowsTheSimInfo() throws Exception {
+        CloudStub cloud = AppHost.startStandIns();
+        signIn(cloud, "sim@example.com", "secret12");
+        cloud.getSettings(SN).put("simIsEsim", "{\"sim1\":{\"Type\":\"esim\"}}");
+        fourGCamera(cloud);
+
+        SimInfoActivity info = Robolectric.buildActivity(SimInfoActivity.class, new Intent().putExtra("sim", 1)).setup().get();
+        assertEquals(info.getString(R.string.device_sim_esim), info.title.getText().toString());
+    }
 }

@@ -76,10 +76,6 @@ public class SimInfoActivity extends BaseActivity {
 
             }
         });
-        // This first query runs before iccid is read from the cached SIM message below, so it goes
-        // out with iccid still null. Later taps on the operator field send the parsed value.
-        getSimInfo();
-
         // The SIM message holds separate sim1 and sim2 entries, and only the entry for the current
         // slot supplies the ICCID. If it has no ICCID, the field keeps its layout text.
         if (!TextUtils.isEmpty(deviceParams.getSimMsg())) {
@@ -94,6 +90,10 @@ public class SimInfoActivity extends BaseActivity {
                 mTvIccid.setText(iccid);
             }
         }
+        // The first query runs after iccid is read from the cached SIM message, so it carries the
+        // parsed value, as do later taps on the operator field.
+        getSimInfo();
+
         // This default title is replaced below when the SIM type is known; only "esim" or "physim"
         // replace it.
         if (sim == 2) {
@@ -104,8 +104,10 @@ public class SimInfoActivity extends BaseActivity {
         if (!TextUtils.isEmpty(deviceParams.getSimIsEsim())) {
             try {
                 BaseJSONObject jsonObject = new BaseJSONObject(deviceParams.getSimIsEsim());
-                String sim1Type = jsonObject.optBaseJSONObject("sim1").optString("Type");
-                String sim2Type = jsonObject.optBaseJSONObject("sim2").optString("Type");
+                BaseJSONObject sim1Obj = jsonObject.optBaseJSONObject("sim1");
+                BaseJSONObject sim2Obj = jsonObject.optBaseJSONObject("sim2");
+                String sim1Type = sim1Obj != null ? sim1Obj.optString("Type") : null;
+                String sim2Type = sim2Obj != null ? sim2Obj.optString("Type") : null;
                 if (sim == 1) {
                     if (!TextUtils.isEmpty(sim1Type) && sim1Type.equals("esim")) {
                         setTitle(getString(R.string.device_sim_esim));
