@@ -396,19 +396,17 @@ public class SoundLightAlarmActivity extends BaseActivity implements SoundLightA
                 });
             } else {
                 int type = deviceParams.getLightSoundSelectSong();
-                if (totalVoiceList != null && !totalVoiceList.isEmpty()){
-                    mTvAlarmDing.setText(getName(SoundLightAlarmActivity.this, type));
-                }
+                mTvAlarmDing.setText(getName(SoundLightAlarmActivity.this, type));
             }
         }
     }
 
     private String getName(Context context, int type) {
-        // Returns an empty string when type is past the end of the voice list or there is no list.
-        if (totalVoiceList == null || totalVoiceList.size() < (type + 1)) {
+        // With slv, returns an empty string when type is past the end of the voice list or there is no list.
+        if (isSupportSlv && (totalVoiceList == null || totalVoiceList.size() < (type + 1))) {
             return "";
         }
-        String text = totalVoiceList.get(type).getName();
+        String text = isSupportSlv ? totalVoiceList.get(type).getName() : "";
         if (isSupportSlv) {
             // Fixed voice names are replaced with localized labels. Other names are shown as
             // stored.
