@@ -542,14 +542,16 @@ public class SoundLightAlarmDingActivity extends BaseActivity {
                 message.obj = 0;
                 mHandler.sendMessage(message);
             } else {
-                // Under 10 ticks (one second) counts as too short. Every file in the voice mail
-                // directory is removed, and obj 1 selects the too-short toast.
+                // Under 10 ticks (one second) counts as too short. The files of this recording
+                // are removed, and obj 1 selects the too-short toast.
                 if (progress < 10) {
                     controller.stopRecordVoiceMail();
                     if (file.exists()) {
                         File[] files = file.listFiles();
                         for (File file1 : files) {
-                            file1.delete();
+                            if (file1.getName().startsWith("voiceAlarmMail" + voiceDate)) {
+                                file1.delete();
+                            }
                         }
                     }
                     if (countdownTimer != null) {
@@ -906,6 +908,14 @@ public class SoundLightAlarmDingActivity extends BaseActivity {
         super.onDestroy();
         // Stops playback so audio does not continue after the screen is gone.
         AudioUtil.getInstance().stopPlayPCM();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        if (isRecording) {
+            isRecording = false;
+            controller.stopRecordVoiceMail();
+        }
     }
 
     /**
