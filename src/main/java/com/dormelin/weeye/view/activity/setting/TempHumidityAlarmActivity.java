@@ -368,6 +368,7 @@ public class TempHumidityAlarmActivity extends BaseActivity implements TempHumid
     @Override
     public void switchTempModeSuccess(int position) {
         temperatureUnit.setText(position == 0 ? "℃" : "℉");
+        if (position == tempUnit) return;
         tempUnit = position;
         refresh();
     }
