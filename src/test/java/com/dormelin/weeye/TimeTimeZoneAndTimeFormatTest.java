@@ -82,4 +82,21 @@ public class TimeTimeZoneAndTimeFormatTest {
         DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("postTimeZone") != null);
         assertEquals("GMT+08:00", cloud.lastRequest("postTimeZone").getString("timezone"));
     }
+
+    @Test
+    public void aNegativeDeviceZoneShowsOnlyItsMinusSign() throws Exception {
+        HomeMsgHelpJobSupport.clicksEnabled();
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("TMZ00002");
+        camera.setVer(60);
+        camera.setTmz(1);
+        camera.setTtp(1);
+        DeviceSettingsSupport.connect(camera);
+        StandInDevice.device("TMZ00002").params.put("isTimeZoneAuto", 1);
+        StandInDevice.device("TMZ00002").params.put("timeZone", "GMT-05:00");
+
+        GeneralSettingActivity general = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_general_set, GeneralSettingActivity.class);
+        TimeZoneSettingActivity timeZone = SettingsTaps.open(general, R.id.layout_time, TimeZoneSettingActivity.class);
+        assertEquals("GMT-05:00", ((android.widget.TextView) timeZone.findViewById(R.id.tv_zone)).getText().toString());
+    }
 }

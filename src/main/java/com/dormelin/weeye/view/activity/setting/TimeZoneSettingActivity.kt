@@ -125,7 +125,7 @@ class TimeZoneSettingActivity : BaseActivity() {
         }
         if (list.size > 0) {
             val location = time.substring(0, time.indexOf(list[0]))
-            if (location.contains("-") || location.contains("+"))
+            if (location.contains("-") || location.contains("+") || list[0].startsWith("-"))
                 mTvZone.text = "${location + list[0]}"
             else
                 mTvZone.text = "${location + "+" + list[0]}"
