@@ -571,7 +571,7 @@ public class TrafficManagerActivity extends BaseActivity {
      * 为额包设置 clientId
      */
     private void dealData() {
-        if (response != null) {
+        if (response != null && response.getPackageList() != null) {
             String clientId = "";
             String clientId2 = "";
             if (response.getClientIDSettings() != null) {
@@ -1086,9 +1086,11 @@ public class TrafficManagerActivity extends BaseActivity {
                     // being lost when parsed as a float, so every x has five digits and the axis
                     // formatter can take the last two.
                     String str = "1" + time.substring(time.length() - 4);
-                    // maxTime ends up as the consumption of the last accepted entry in list order,
+                    // maxTime ends up as the largest consumption among the accepted entries,
                     // and it alone sets the Y axis maximum further down.
-                    maxTime = historyQuota.get(i).getQtaconsumption();
+                    if (Float.parseFloat(historyQuota.get(i).getQtaconsumption()) > Float.parseFloat(maxTime)) {
+                        maxTime = historyQuota.get(i).getQtaconsumption();
+                    }
                     values.add(new BarEntry(Float.parseFloat(str), Float.parseFloat(historyQuota.get(i).getQtaconsumption())));
                 }
             }
