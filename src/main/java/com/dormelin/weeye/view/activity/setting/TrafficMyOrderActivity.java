@@ -103,18 +103,23 @@ public class TrafficMyOrderActivity extends BaseActivity {
         // Without a connection, only a toast is shown and no request is made.
         if (!NetUtil.isConnected(this)) {
             showToast(getString(R.string.toast_network_error));
+            dismissLoading();
             return;
         }
         FenrofenUser.getInstance().getTrafficOrderList(scanCodeUUID, uid, new IStringResultCallback() {
             @Override
             public void onSuccess(String result) {
-                // Only a non-empty result that parses to a bean is passed to the handler.
+                // Only a non-empty result that parses to a bean is passed to the handler as a
+                // success; anything else is reported as a failure.
                 if (!TextUtils.isEmpty(result)){
                     Logger.i(TAG, "--->getTrafficOrderList: " + result);
                     trafficOrderBean = GsonUtil.fromJson(result, TrafficOrderBean.class);
-                    if (trafficOrderBean != null)
+                    if (trafficOrderBean != null) {
                         mHandler.sendEmptyMessage(GET_4G_TRAFFIC_ORDER_SUCCESS);
+                        return;
+                    }
                 }
+                mHandler.sendEmptyMessage(GET_4G_TRAFFIC_ORDER_FAIL);
             }
 
             @Override
