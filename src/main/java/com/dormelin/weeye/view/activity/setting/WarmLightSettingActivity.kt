@@ -27,6 +27,7 @@ class WarmLightSettingActivity : BaseActivity() {
     lateinit var binding: ActivityWarmLightSettingBinding
     var cameraInfo: CameraInfo? = null
     var deviceParams: DeviceParams? = null
+    private var refreshingMode = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,6 +124,7 @@ class WarmLightSettingActivity : BaseActivity() {
         // This listener is registered after initStatus() has checked the stored mode, so that
         // initial check sends no request.
         binding.rgLightingMode.setOnCheckedChangeListener { _, checkedId ->
+            if (refreshingMode) return@setOnCheckedChangeListener
             showLoading()
             // Mode values are 0 for always on and 2 for breathing. Any other id falls back to 0.
             val mode = when (checkedId) {
@@ -224,6 +226,7 @@ class WarmLightSettingActivity : BaseActivity() {
     }
 
     private fun refreshMode() {
+        refreshingMode = true
         deviceParams?.let {
             // Modes other than 0 and 2 leave the radio selection as it was.
             when (it.rgbLightMode) {
@@ -239,6 +242,7 @@ class WarmLightSettingActivity : BaseActivity() {
                 }
             }
         }
+        refreshingMode = false
     }
 
     /**
