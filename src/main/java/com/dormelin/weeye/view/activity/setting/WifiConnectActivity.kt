@@ -86,7 +86,7 @@ class WifiConnectActivity : BaseActivity() {
             }
         } else {
             // Visible-password variation, so the characters are not masked.
-            binding.pwdEt.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding.pwdEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             val text: Editable? = binding.pwdEt.getText()
             text?.let {
                 Selection.setSelection(it, text.length)
