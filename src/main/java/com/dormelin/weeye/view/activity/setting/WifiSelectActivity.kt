@@ -256,6 +256,7 @@ class WifiSelectActivity : BaseActivity() {
                 viewModel.getWifiConnectState()
             } else {
                 dismissLoading()
+                stopSwitchWifi()
                 showToast(R.string.toast_setting_fail)
             }
         }
