@@ -193,6 +193,8 @@ class WifiSwitchViewModel : ViewModel() {
     }
 
     private var isSave = false
+    // Saved entry moved to the scan list by the last switch, if any.
+    private var movedSavedWifi: WifiBean? = null
     /**
      * Undoes switchDeviceWifiImpl in the list isSave picked then. The network shown as current is
      * put first and the previous one is dropped from that list before it becomes current again.
@@ -212,10 +214,19 @@ class WifiSwitchViewModel : ViewModel() {
             currentWifiData.value?.data?.let { list2.add(it) }
             deviceScanWifiListData.value?.data?.run {
                 for (b in this) {
-                    if (b.ssid != lastWifiData.value?.ssid) list2.add(b)
+                    if (b.ssid != lastWifiData.value?.ssid && b !== movedSavedWifi) list2.add(b)
                 }
             }
             deviceScanWifiListData.postValue(BaseData(list2))
+            if ((maxSaveNum.value ?: 0) > 0) {
+                movedSavedWifi?.let { list.add(it) }
+                deviceSavedWifiListData.value?.data?.run {
+                    for (b in this) {
+                        if (b.ssid != lastWifiData.value?.ssid) list.add(b)
+                    }
+                }
+                deviceSavedWifiListData.postValue(BaseData(list))
+            }
         }
         currentWifiData.postValue(BaseData(lastWifiData.value))
     }
@@ -263,6 +274,7 @@ class WifiSwitchViewModel : ViewModel() {
     internal fun switchDeviceWifiImpl(selectWifiBean: WifiBean, save : Boolean) {
         isSwitching = true
         isSave = save
+        movedSavedWifi = null
         selectWifiData.value = selectWifiBean
         lastWifiData.value = currentWifiData.value?.data
         currentWifiData.postValue(BaseData(selectWifiBean))
@@ -310,7 +322,8 @@ class WifiSwitchViewModel : ViewModel() {
                     deviceScanWifiListData.postValue(BaseData(list2))
                 } else {
                     // 超出最大保存 移除 添加到 扫描列表 最前
-                    if (list.size > 0) list2.add(0, list.removeAt(0))
+                    movedSavedWifi = if (list.size > 0) list.removeAt(0) else null
+                    movedSavedWifi?.let { list2.add(0, it) }
                     lastWifiData.value?.run {
                         list.add(0, this)
                     }
