@@ -37,6 +37,8 @@ public class ChimeAddSuitActivity extends BaseActivity{
     protected void onResume() {
         super.onResume();
         CameraInfo cameraInfo = FenrofenUser.getInstance().getCameraInfo();
+        if (pairDisposable != null)
+            pairDisposable.dispose();
         // Subscribed in onResume and disposed in onStop, so events sent while the screen is
         // stopped are never seen. cameraInfo is read once per resume and used by the filter below.
         pairDisposable = RxBus.getInstance().toObservable(RxEvent.Distribution.class).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
