@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
+import com.elvifen.module_add_device.view.AddSeriesTypeActivity;
 import com.dormelin.weeye.view.activity.setting.chime.ChimeMainActivity;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
@@ -58,5 +59,22 @@ public class ListTheChimesDoorbellsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull("the doorbell's messages did not open", next);
         assertEquals(MessageDeviceActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingAddOnAnEmptyChimeOpensTheAddDeviceFlow() throws Exception {
+        HomeMsgHelpJobSupport.signedIn();
+        CameraInfo chime = new CameraInfo();
+        chime.setDeviceID("7001");
+        chime.setSnNum("CH0001");
+        FenrofenUser.getInstance().setCameraInfo(chime);
+
+        ChimeMainActivity main = Robolectric.buildActivity(ChimeMainActivity.class).setup().get();
+        HomeMsgHelpJobSupport.waitFor(() -> main.findViewById(R.id.addDeviceText).isShown());
+        HomeMsgHelpJobSupport.clicksEnabled();
+        UserTaps.tap(main, R.id.addDeviceText);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the add-device flow did not open", next);
+        assertEquals(AddSeriesTypeActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -143,7 +143,7 @@ public class ChimeMainActivity extends BaseActivity implements ChimeMainContract
 
     @OnClick(R.id.addDeviceText)
     public void onClick(View v) {
-        if (v.getId() == R.id.addNoSuit) {
+        if (v.getId() == R.id.addDeviceText) {
             Intent intent;
             if (CustomUiManager.isArentiOldAdd()) {
                 intent = new Intent(ChimeMainActivity.this, AddSeriesTypeByServerActivity.class);
