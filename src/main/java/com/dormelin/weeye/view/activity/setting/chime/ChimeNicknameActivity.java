@@ -39,6 +39,9 @@ public class ChimeNicknameActivity extends BaseActivity {
 
     @OnClick({R2.id.btn_save})
     public void onSaveNickName(){
+        if (null == cameraInfo){
+            return;
+        }
         String nickName = nickNameEditText.getText().toString();
         // Text is sent as typed, including empty text. The local CameraInfo changes only in
         // onSuccess.
