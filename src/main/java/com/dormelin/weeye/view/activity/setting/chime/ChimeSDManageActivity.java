@@ -35,8 +35,8 @@ public class ChimeSDManageActivity extends BaseActivity {
     public void onClick(View v) {
         Intent i = new Intent();
         int viewId = v.getId();
-        // Base info opens with request code 83 and record opens with 84.
-        if (viewId == R.id.rl_baseinfo) {
+        // Base info and format open with request code 83 and record opens with 84.
+        if (viewId == R.id.rl_baseinfo || viewId == R.id.rl_format) {
             i.setClass(this, ChimeSDFormatActivity.class);
             startActivityForResult(i, 83);
         } else if (viewId == R.id.rl_record) {
