@@ -135,7 +135,7 @@ public class NetworkDiagnosticActivity extends BaseActivity implements NetworkDi
 
     private Bundle bundle;
     /**
-     * Set in onCreate and not cleared in this class. isBackground treats a missing instance as
+     * Set in onCreate and cleared in onDestroy. isBackground treats a missing instance as
      * background.
      */
     private static NetworkDiagnosticActivity instance;
@@ -621,6 +621,7 @@ public class NetworkDiagnosticActivity extends BaseActivity implements NetworkDi
     }
 
     void setSuggestion(int wifiStrength){
+        this.wifiStrength = wifiStrength;
         // Signal levels. On 4G the scale is 0, 1 to 7, 8 to 15, 16 to 23, and 24 or more.
         // Otherwise it is below 20, 20 to 39, 40 to 59, 60 to 79, and 80 or more. Only the top two
         // levels dismiss an open weak-signal dialog. For example, 4G strength 16 and Wi-Fi
@@ -1154,8 +1155,7 @@ public class NetworkDiagnosticActivity extends BaseActivity implements NetworkDi
                     }
                     // The thresholds match setSuggestion: Wi-Fi reads "normal" from 60 and 4G from
                     // 16. Below that, Next shows the weak-signal dialog instead of leaving.
-                    // wifiStrength is written only by setNetworkStrengthView; the IoT callback and
-                    // the broadcast receiver update the display but not this field.
+                    // wifiStrength is written by setSuggestion, which every signal source calls.
                     boolean is = wifiStrength < strength;
                     if (is) {
                         showWeakSignalDialog();
@@ -1332,6 +1332,9 @@ public class NetworkDiagnosticActivity extends BaseActivity implements NetworkDi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         getPresenter().onDestroy();
         if (localBroadcastManager != null) {
             localBroadcastManager.unregisterReceiver(wifiStrengthReceiver);
