@@ -70,9 +70,9 @@ public class SetupHintActivity extends BaseActivity implements SetupHintContract
         setContentView(R.layout.activity_setup_hint);
         CustomUiManager.initStatusBar(this, toolbarLayout);
         presenter = new SetupHintPresenter(this);
-        // On a restore the saved state is used; otherwise the launch extras are used. initData
+        // The launch extras are used, also on a restore, since they survive recreation. initData
         // also falls back to the extras when given null.
-        initData(savedInstanceState == null ? getIntent().getExtras() : savedInstanceState);
+        initData(getIntent().getExtras());
         initView();
     }
 
@@ -122,6 +122,7 @@ public class SetupHintActivity extends BaseActivity implements SetupHintContract
                 try {
                     retriever.setDataSource(videoPath, new HashMap<>());
                     final Bitmap bitmap = retriever.getFrameAtTime();
+                    if (bitmap == null) return;
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
