@@ -202,10 +202,10 @@ public class ContactSearchResultActivity extends BaseActivity implements Contact
             iv_choose_0.setVisibility(View.INVISIBLE);
             iv_choose_1.setVisibility(View.VISIBLE);
         }
-        presenter.setDeviceSharePermission(0);
+        presenter.setDeviceSharePermission(shareAccessSign == 1 ? 1 : 0);
         View.OnClickListener click = new View.OnClickListener()
         {
-            int curChosen = R.id.v_permission_0;
+            int curChosen = shareAccessSign == 1 ? R.id.v_permission_1 : R.id.v_permission_0;
             @Override
             public void onClick(View v)
             {
