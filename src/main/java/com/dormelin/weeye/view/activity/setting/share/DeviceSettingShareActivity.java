@@ -150,9 +150,14 @@ public class DeviceSettingShareActivity extends BaseActivity implements DeviceSe
             // blank.
             Bitmap bitmap = media.getFrameAtTime(1l);
             ivShareVideoGuide.setImageBitmap(bitmap);
-            media.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -401,6 +406,7 @@ public class DeviceSettingShareActivity extends BaseActivity implements DeviceSe
         isOnEditState = false;
         presenter.updateItemState(false);
         showOrHideEditUI();
+        updateDeleteLayout(false);
     }
 
     @Override
