@@ -198,10 +198,9 @@ public class DeviceShareActivity extends BaseActivity {
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The pager and the container are moved together. Pager callbacks below
-                        // only move the indicator and never call switchFragment.
+                        // The pager's page selected callback below moves the container too, for
+                        // taps and swipes alike.
                         viewPager2.setCurrentItem(index);
-                        switchFragment(index);
                     }
                 });
                 // Arenti returns the bare title view. Other UIs wrap it in a group so it can take
@@ -258,6 +257,7 @@ public class DeviceShareActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 magicIndicator.onPageSelected(position);
+                switchFragment(position);
             }
 
             @Override
