@@ -203,6 +203,7 @@ public class LocalRecordingActivity extends BaseActivity implements MediaPlayer.
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         mediaPlayer.release();
+        mediaPlayer = null;
         isPlaying = false;
         return false;
     }
@@ -277,16 +278,16 @@ public class LocalRecordingActivity extends BaseActivity implements MediaPlayer.
     private TimerTask progressTask = new TimerTask() {
         @Override
         public void run() {
-            // Runs on the Timer thread and skips ticks while nothing plays.
-            if (!isPlaying || mediaPlayer == null) {
-                return;
-            }
-            final int progress = mediaPlayer.getCurrentPosition();
-            final int duration = mediaPlayer.getDuration();
-            // The adapter is touched only on the UI thread.
+            // The player and the adapter are touched only on the UI thread.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // Skips ticks while nothing plays.
+                    if (!isPlaying || mediaPlayer == null) {
+                        return;
+                    }
+                    int progress = mediaPlayer.getCurrentPosition();
+                    int duration = mediaPlayer.getDuration();
                     // Percent played. For example, 1500 ms of 6000 ms gives 25.
                     adapter.updateProgress(curPosition, progress * 100 / duration);
                 }
@@ -303,7 +304,20 @@ public class LocalRecordingActivity extends BaseActivity implements MediaPlayer.
 
     @Override
     public void finish() {
-        // Stops progress ticks and frees the player before the screen closes.
+        release();
+        super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        release();
+        super.onDestroy();
+    }
+
+    /**
+     * Stops progress ticks and frees the player, before the screen closes or when it is destroyed.
+     */
+    private void release() {
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -313,6 +327,5 @@ public class LocalRecordingActivity extends BaseActivity implements MediaPlayer.
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        super.finish();
     }
 }
