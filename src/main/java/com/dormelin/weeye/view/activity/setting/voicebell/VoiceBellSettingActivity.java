@@ -152,6 +152,7 @@ public class VoiceBellSettingActivity extends BaseActivity implements VoiceBellS
 
     @Override
     public void showDeleteDevice(boolean b) {
+        dismissLoading();
         // Success closes the screen, and finish() returns the closePreview flag.
         if (b) {
             finish();
