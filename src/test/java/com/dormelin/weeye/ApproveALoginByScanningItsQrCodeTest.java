@@ -40,4 +40,19 @@ public class ApproveALoginByScanningItsQrCodeTest extends AccountJobSupport {
         assertTrue(screen.isFinishing());
         assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("needFinish", false));
     }
+
+    @Test
+    public void aLoginCodeCanStillBeApprovedAfterTheScreenIsRecreated() throws Exception {
+        CloudStub cloud = AppHost.startStandIns();
+        signIn(cloud, "mona@example.com", "secret12");
+        String code = android.util.Base64.encodeToString(
+                ("{\"sourceApp\":\"" + com.fenrofen.base.common.CommonFunction.SOURCEAPP + "\",\"phoneType\":\"pad\",\"expireAt\":"
+                        + (System.currentTimeMillis() / 1000 + 300) + "}").getBytes("UTF-8"), android.util.Base64.NO_WRAP);
+        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), AuthorizedLoginMainActivity.class).putExtra("ScanResult", code);
+        AuthorizedLoginMainActivity screen = Robolectric.buildActivity(AuthorizedLoginMainActivity.class, scanned).setup().recreate().get();
+        idleUntil(() -> false);
+        UserTaps.tap(screen, R.id.tv_authorized_login);
+        idleUntil(screen::isFinishing);
+        assertNotNull("the approval did not reach the cloud", cloud.lastRequest("authorizedLogin"));
+    }
 }

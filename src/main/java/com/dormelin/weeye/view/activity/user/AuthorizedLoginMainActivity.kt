@@ -34,9 +34,9 @@ class AuthorizedLoginMainActivity: BaseActivity() {
         binding = ActivityAuthorizedLoginMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // Restored state wins over the launching intent, so a recreated screen keeps the scanned
+        // The launching intent is kept across recreation, so a recreated screen keeps the scanned
         // result it started with.
-        initData(savedInstanceState ?: intent.extras)
+        initData(intent.extras)
         // Must follow initData, because initView reads the result that initData stores.
         initView()
     }
