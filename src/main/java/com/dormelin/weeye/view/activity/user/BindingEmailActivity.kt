@@ -17,7 +17,6 @@ import com.fenrofen.base.util.LoginFormatUtils
 import com.fenrofen.base.util.TextPinyinUtil
 import com.fenrofen.base.view.ClearAutoCompleteEditText
 import com.fenrofen.base.view.dialog.ImgCodeDialog
-import com.fenrofen.sdk.FenrofenUser
 import com.fenrofen.sdk.json.BaseJSONArray
 import com.fenrofen.sdk.utils.Logger
 import com.dormelin.weeye.R
@@ -234,8 +233,7 @@ class BindingEmailActivity : BaseActivity() {
     }
 
     private fun checkPhone(phone: String): Boolean {
-        val userInfo = FenrofenUser.getInstance().userInfo
-        val right = LoginFormatUtils.isMobileNOs(phone, userInfo?.countryCode)
+        val right = LoginFormatUtils.isMobileNOs(phone, regionInfo.countryCode)
         if (!right) {
             CommonUtils.showToast(R.string.toast_phone_not_correct)
         }
@@ -245,10 +243,9 @@ class BindingEmailActivity : BaseActivity() {
     private fun checkEmailAndCodeAndPassword(email: String, pwd: String, code: String): Boolean {
         val right = when (type) {
             0 -> {
-                val userInfo = FenrofenUser.getInstance().userInfo
                 // The return inside also() exits checkEmailAndCodeAndPassword itself, so an
                 // invalid target skips the code and password checks.
-                LoginFormatUtils.isMobileNOs(email, userInfo?.countryCode).also { right ->
+                LoginFormatUtils.isMobileNOs(email, regionInfo.countryCode).also { right ->
                     if (!right) {
                         CommonUtils.showToast(R.string.toast_phone_not_correct)
                         return false
@@ -341,7 +338,7 @@ class BindingEmailActivity : BaseActivity() {
                 Locale(Locale.US.language, regionInfo.countryCode)
             }
             regionInfo.regionName = locale.getDisplayCountry(locale)
-            if (Locale.getDefault().getDisplayLanguage(Locale("en", "US")) == "zh") {
+            if (Locale.getDefault().language == "zh") {
                 regionInfo.regionDisplayName = TextPinyinUtil.getPinYin(
                     regionInfo.regionName
                 ).lowercase(Locale.getDefault())
