@@ -146,6 +146,9 @@ public class BrowseActivity extends BaseActivity {
                 brosweAdapter.getItem(position).setStatus(1);
                 brosweAdapter.setEdit(true);
                 selectAllView(false);
+                ivSubmit.setTag(1);
+                ivSubmit.setImageResource(R.drawable.btn_cancel);
+                brosweAdapter.notifyDataSetChanged();
                 return false;
             }
         });
@@ -343,6 +346,7 @@ public class BrowseActivity extends BaseActivity {
                 findViewById(R.id.tv_pic_none).setVisibility(View.GONE);
                 sghGridView.setVisibility(View.VISIBLE);
             } else {
+                ivSubmit.setVisibility(View.GONE);
                 findViewById(R.id.tv_pic_none).setVisibility(View.VISIBLE);
                 sghGridView.setVisibility(View.GONE);
             }
