@@ -530,6 +530,7 @@ public class FeedbackActivity extends TakePhotoActivity {
             @Override
             public void onError(int errorCode, String error) {
                 dismissLoading();
+                CommonUtils.showToast(TextUtils.isEmpty(error) ? String.valueOf(errorCode) : error);
             }
         });
     }
