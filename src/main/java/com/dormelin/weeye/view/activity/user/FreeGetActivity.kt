@@ -64,14 +64,16 @@ class FreeGetActivity : BaseActivity() {
         binding.ivFreeGetPic.layoutParams = layoutParams
         binding.tvFreeGetTitle.text = SdkUtils.getPriorityActBean(nonCoreBean)?.title
         val detailText = nonCoreBean?.actCodeActivityList?.get(0)?.detail
-        val mailContent = SpannableString(detailText)
+        val mailContent = SpannableString(detailText ?: "")
         // The span colours the after-sale mail inside the detail text. With no mail the length is
         // 0, so end equals start.
-        val start = SdkUtils.getPriorityActBean(nonCoreBean)?.detail?.indexOf(nonCoreBean?.afterSaleMail ?: "") ?: 0
+        val start = detailText?.indexOf(nonCoreBean?.afterSaleMail ?: "") ?: 0
         val end = start + (nonCoreBean?.afterSaleMail?.length ?: 0)
         val mainColor = mContext.resources.getColor(R.color.color_main)
         // SPAN_EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge of the mail uncoloured.
-        mailContent.setSpan(ForegroundColorSpan(mainColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (start >= 0) {
+            mailContent.setSpan(ForegroundColorSpan(mainColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
         binding.tvFreeGetContent.text = mailContent
         binding.btnCopyEmail.setOnClickListener {
             if (!NoDoubleClickUtil.isDoubleClick()) {
