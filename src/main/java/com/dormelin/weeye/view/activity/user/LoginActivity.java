@@ -266,7 +266,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, L
     @Override
     public void onSelect(UserInfo userInfo) {
         etAccount.setText(userInfo.getUserAccount());
-        etAccount.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        etAccount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         //setSelection方法是设置输入光标
         etAccount.setSelection(etAccount.getText().length());
         etAccount.dismissDropDown();
@@ -568,6 +568,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, L
             case 64: {
                 if (FenrofenUser.getInstance().isLogin()) {
                     goMainActivity();
+                    finish();
                 }
             }
         }
@@ -722,7 +723,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, L
                                     getString(R.string.com_user_agreement), 1);
                         } else {
                             CommonWebViewActivity.createWebView(LoginActivity.this,
-                                    "http://storage.vendor.example/common/app/userAgreement/" + CommonFunction.SOURCEAPP + "/zh/Agreement_zh.html",
+                                    "https://storage.vendor.example/common/app/userAgreement/" + CommonFunction.SOURCEAPP + "/zh/Agreement_zh.html",
                                     getString(R.string.com_user_agreement), 1);
                         }
                     }
