@@ -75,8 +75,8 @@ public class MyInformationActivity extends BaseActivity implements MyInformation
         CustomUiManager.initStatusBar(this, toolbarLayout);
         // Injection must come before initData, which is the first use of presenter.
         DaggerMyInformationComponent.builder().myInformationModule(new MyInformationModule(this)).build().inject(this);
-        // After recreation the saved state is used instead of the launch extras.
-        presenter.initData(this, savedInstanceState == null ? getIntent().getExtras() : savedInstanceState);
+        // The launch extras are used, also on a restore, since they survive recreation.
+        presenter.initData(this, getIntent().getExtras());
         initView();
     }
 
@@ -303,7 +303,7 @@ public class MyInformationActivity extends BaseActivity implements MyInformation
 
         if (userInfo != null){
             tv_verification.setVisibility(View.VISIBLE);
-            iv_verification.setVisibility(View.GONE);
+            iv_verification.setVisibility(View.VISIBLE);
             if (userInfo.getEmailAuthFlag() == 1){
                 iv_arrow_account.setVisibility(View.GONE);
                 iv_verification.setImageResource(R.mipmap.ic_verified);
