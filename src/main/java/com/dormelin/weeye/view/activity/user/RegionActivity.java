@@ -90,9 +90,8 @@ public class RegionActivity extends BaseActivity implements RegionContract.View,
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters just inserted, so any deletion takes this
-                // branch, not only clearing the field.
-                if (count == 0){
+                // The full list is shown only when the field is empty.
+                if (s.length() == 0){
                     // Only "en" and "zh" get the grouped list with the letter index. Other
                     // languages get a flat list of all regions with the index hidden.
                     if (presenter.getCurLanguage().equals("en") || presenter.getCurLanguage().equals("zh")){
