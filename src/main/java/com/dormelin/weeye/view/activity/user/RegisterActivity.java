@@ -400,6 +400,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
         // Resets the code button so it is usable while the image code is pending.
         setCodeEffectiveTimeView(0);//取消发送验证码按钮倒计时
         if (!NetUtil.isConnected(this)) {
+            stopProgressDialog();
             CommonUtils.showToast(getString(R.string.toast_network_error));
             return;
         }
