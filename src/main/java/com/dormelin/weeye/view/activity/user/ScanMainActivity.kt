@@ -120,7 +120,7 @@ class ScanMainActivity : WeChatScanCodeActivity() {
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri != null) {
                 Log.d("PhotoPicker", "Selected URI: $uri")
-                val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
                 processPickPhotoResult(bitmap)
             } else {
                 Log.d("PhotoPicker", "No media selected")
@@ -279,7 +279,7 @@ class ScanMainActivity : WeChatScanCodeActivity() {
         // Only results carrying an image URI are decoded. A pick that returns no data is skipped.
         if (requestCode == REQUEST_CODE_PICK_IMAGE && data != null && data.data != null) {
             val imageUri = data.data
-            val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri!!))
+            val bitmap = contentResolver.openInputStream(imageUri!!)?.use { BitmapFactory.decodeStream(it) }
             processPickPhotoResult(bitmap)
         }
     }
