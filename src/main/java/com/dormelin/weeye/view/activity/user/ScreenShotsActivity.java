@@ -309,6 +309,7 @@ public class ScreenShotsActivity extends BaseActivity implements ScreenShotsAdap
     @Override
     public void showEditor() {
         isEditStatus = true;
+        layoutSelectAll.setVisibility(View.VISIBLE);
         layoutDelete.setVisibility(View.VISIBLE);
         CustomUiManager.setToolbarDeleteIcon(this, deleteBar, 1);
         adapter.refreshEditStatus(true);
