@@ -156,7 +156,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
             layoutCallRing.setVisibility(View.GONE);
         }
         boolean haveBell = PreferenceUtils.getInstance().init(this).getHaveBell();
-        layoutCallRing.setVisibility(haveBell ? View.VISIBLE : View.GONE);
+        layoutCallRing.setVisibility(haveBell && CustomUiManager.getShowBellCallRing(this) != 0 ? View.VISIBLE : View.GONE);
         isCallRingOpen = PreferenceUtils.getInstance().init(this).getOpenCallRing();
         setSwitch(switchCallRing, isCallRingOpen);
         // Neither the switch state nor the preference is saved here; showSwitchCallRing does that
@@ -309,7 +309,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
                         getString(R.string.com_user_agreement), 1);
             }else {
                 CommonWebViewActivity.createWebView(this,
-                        "http://static.vendor.example/common/app/userAgreement/" + CommonFunction.SOURCEAPP + "/zh/Agreement_zh.html",
+                        "https://static.vendor.example/common/app/userAgreement/" + CommonFunction.SOURCEAPP + "/zh/Agreement_zh.html",
                         getString(R.string.com_user_agreement), 1);
             }
 
