@@ -169,6 +169,12 @@ class UserViewModel : ViewModel() {
         timeCount = tempTimeCount
     }
 
+    override fun onCleared() {
+        timeCount?.cancel()
+        timeCount = null
+        super.onCleared()
+    }
+
     /**
      * Uses postValue, so it can be set from any thread.
      */
