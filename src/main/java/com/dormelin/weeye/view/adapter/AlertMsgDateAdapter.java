@@ -153,9 +153,11 @@ public class AlertMsgDateAdapter extends RecyclerView.Adapter<AlertMsgDateAdapte
         holder.dateTv.setOnClickListener(v -> {
             // selectDate is changed in place, so the callback receives the same Calendar object
             // the adapter keeps.
+            int oldPosition = selectPosition;
             selectPosition = position;
             selectDate.set(Calendar.DAY_OF_MONTH, position + 1);
             callback.onDateSelected(selectDate);
+            notifyItemChanged(oldPosition);
             notifyItemChanged(position);
         });
     }
