@@ -46,6 +46,7 @@ public class BindDeviceOrderAdapter extends BaseQuickAdapter<CameraInfo, BaseVie
         CheckBox checkBox = (CheckBox) view.findViewById(R.id.cb_confirm);
         Glide.with(mContext).load(item.getDeviceIcon()).into(deviceIcon);
         deviceName.setText(item.getDeviceName());
+        checkBox.setOnCheckedChangeListener(null);
         if (item.isChecked) {
             checkBox.setChecked(true);
         } else {
@@ -60,11 +61,12 @@ public class BindDeviceOrderAdapter extends BaseQuickAdapter<CameraInfo, BaseVie
                     i++;
                 }
             }
-            // The limit covers rows already marked checked plus the bound ones. For example, with
-            // orderBoundSize 3 and 3 checked rows, 6 exceeds 5 and the toast reports 5 − 3 = 2
-            // slots left.
-            if (i + orderBoundSize > 5) {
+            // The limit covers rows already marked checked, the row being checked and the bound
+            // ones. For example, with orderBoundSize 3 and 2 checked rows, checking a third gives
+            // 6, which exceeds 5, and the toast reports 5 − 3 = 2 slots left.
+            if (isChecked && i + 1 + orderBoundSize > 5) {
                 ToastUtils.getInstance().showToast("此订单还剩" + (5 - orderBoundSize) + "台名额");
+                buttonView.setChecked(false);
                 return;
             }
             if (isChecked) {
