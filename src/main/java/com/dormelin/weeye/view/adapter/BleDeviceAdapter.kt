@@ -33,12 +33,15 @@ class BleDeviceAdapter : BaseQuickAdapter<FenrofenBleDevice, BaseViewHolder>(R.l
         val ivIcon = holder.getView<ImageView>(R.id.iv_pic)
         FenrofenGlideImgHelper.setDeviceIconBySn(ivIcon, item.sn)
 
-        // tv_info is set only when the lookup returns a non-empty result. On error or an empty
-        // result, the row keeps whatever tv_info already held.
+        // tv_info is cleared on bind and set only when the lookup returns a non-empty result for
+        // the device still bound to this row. On error or an empty result, it stays empty.
+        val tvInfo = holder.getView<TextView>(R.id.tv_info)
+        tvInfo.text = ""
+        tvInfo.setTag(R.id.tv_info, item.sn)
         FenrofenUser.getInstance()
             .getDeviceTypeIconByDeviceId(item.sn, object : IStringResultCallback {
                 override fun onSuccess(result: String?) {
-                    if (!TextUtils.isEmpty(result)) {
+                    if (!TextUtils.isEmpty(result) && tvInfo.getTag(R.id.tv_info) == item.sn) {
                         try {
 
                             val dev = BaseJSONObject(result)
