@@ -73,8 +73,8 @@ public class CameraSquareAdapter extends BaseQuickAdapter<BaseDeviceInfo, Camera
         // card.
         if (holder.getLayoutPosition() == (getDataCount() - 1)) {
             layoutParams.setMargins(0, 0, 0, itemMargin);
-            holder.parentView.setLayoutParams(layoutParams);
         }
+        holder.parentView.setLayoutParams(layoutParams);
         boolean isCamera = baseDeviceInfo instanceof CameraInfo;
         // Order matters: type IDs 6 and 9 must be tested before the catch-all camera branch, or
         // they would get the common camera layout. NVRs are matched only with type ID 1.
@@ -159,6 +159,8 @@ public class CameraSquareAdapter extends BaseQuickAdapter<BaseDeviceInfo, Camera
 
         if (!cameraInfo.isMaster() || cameraInfo.getDevTypeID() == 9) {
             holder.imgShare.setVisibility(View.GONE);
+        } else {
+            holder.imgShare.setVisibility(View.VISIBLE);
         }
         CustomUiManager.setDeviceListIcon(mContext, holder.imgShare, 5);
         holder.imgShare.setTag(cameraInfo);
@@ -226,9 +228,9 @@ public class CameraSquareAdapter extends BaseQuickAdapter<BaseDeviceInfo, Camera
             if (view != null) {
                 view.showDeleteDeviceDialog(cameraInfo);
             }
-            // Returning false leaves the long press unconsumed, so the framework may also deliver
-            // a click on release. The chime row returns true instead.
-            return false;
+            // Returning true consumes the long press, so no click follows on release, as in the
+            // chime row.
+            return true;
         });
         holder.txtName.setTextColor(ContextCompat.getColor(mContext, R.color.font_dark));
         holder.txtNameNoImage.setTextColor(ContextCompat.getColor(mContext, R.color.font_dark));
@@ -306,7 +308,7 @@ public class CameraSquareAdapter extends BaseQuickAdapter<BaseDeviceInfo, Camera
             if (view != null) {
                 view.showDeleteDeviceDialog(cameraInfo);
             }
-            return false;
+            return true;
         });
 
         holder.layoutCameraPreview.setVisibility(View.VISIBLE);
@@ -463,6 +465,8 @@ public class CameraSquareAdapter extends BaseQuickAdapter<BaseDeviceInfo, Camera
         // The share button is hidden for devices shared with this user.
         if (cameraInfo.isShare() || cameraInfo.getDevTypeID() == 9) {
             holder.imgShare.setVisibility(View.GONE);
+        } else {
+            holder.imgShare.setVisibility(View.VISIBLE);
         }
         holder.imgShare.setTag(cameraInfo);
         holder.imgShare.setOnClickListener(v -> {
