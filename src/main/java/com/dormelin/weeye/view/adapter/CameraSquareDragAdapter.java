@@ -131,6 +131,7 @@ public class CameraSquareDragAdapter extends BaseQuickAdapter<BaseDeviceInfo, Ca
         holder.nvr_name_text.setText(deviceInfo.getDeviceName());
         holder.nvrImg.setImageURI(Uri.parse(deviceInfo.getDeviceIcon()));
         holder.layout_nvr.setVisibility(View.VISIBLE);
+        holder.layoutChime.setVisibility(View.GONE);
         holder.sdv_device_img.setVisibility(View.GONE);
         // The click handler reads the NVR back from the tag rather than from the bound variable.
         holder.layout_nvr.setTag(nVRInfo);
@@ -168,6 +169,8 @@ public class CameraSquareDragAdapter extends BaseQuickAdapter<BaseDeviceInfo, Ca
         //分享
         if (deviceInfo.isShare() || ((CameraInfo) deviceInfo).getDevTypeID() == 9) {
             holder.iv_share.setVisibility(View.GONE);
+        } else {
+            holder.iv_share.setVisibility(View.VISIBLE);
         }
         CustomUiManager.setDeviceListIcon(mContext, holder.iv_share, 5);
         holder.iv_share.setTag(deviceInfo);
@@ -230,6 +233,7 @@ public class CameraSquareDragAdapter extends BaseQuickAdapter<BaseDeviceInfo, Ca
         }
 
         holder.layout_nvr.setVisibility(View.GONE);
+        holder.layoutChime.setVisibility(View.GONE);
         holder.sdv_device_img.setVisibility(View.VISIBLE);
         //播放入口
         holder.rl_device_info.setTag(deviceInfo);
@@ -269,6 +273,8 @@ public class CameraSquareDragAdapter extends BaseQuickAdapter<BaseDeviceInfo, Ca
         // A shared iotType-3 camera that is online shows "<shared> | <online>". A shared camera of
         // any other iotType shows only the shared label.
         StringBuilder statusString = new StringBuilder();
+        holder.tvDeviceStatusSmall.setVisibility(View.GONE);
+        holder.tvDeviceStatusSmall.setText("");
         if (deviceInfo.isShare()) {
             holder.tvDeviceStatusSmall.setVisibility(View.VISIBLE);
             statusString.append(mContext.getString(R.string.device_shared));
@@ -295,10 +301,15 @@ public class CameraSquareDragAdapter extends BaseQuickAdapter<BaseDeviceInfo, Ca
     //语音门铃
     private void showVoiceBellView(DragCameraHolder holder, CameraInfo cameraInfo) {
         holder.layout_nvr.setVisibility(View.GONE);
+        holder.layoutChime.setVisibility(View.GONE);
+        holder.sdv_device_img.setVisibility(View.VISIBLE);
+        holder.rl_device_info.setOnClickListener(null);
         // Voice bells never show the cloud icon.
         holder.iv_cloud.setVisibility(View.GONE);
         if (cameraInfo.isShare() || ((CameraInfo) cameraInfo).getDevTypeID() == 9) {
             holder.iv_share.setVisibility(View.GONE);
+        } else {
+            holder.iv_share.setVisibility(View.VISIBLE);
         }
         holder.iv_share.setTag(cameraInfo);
         holder.iv_share.setOnClickListener(view -> onShareClick(view));
