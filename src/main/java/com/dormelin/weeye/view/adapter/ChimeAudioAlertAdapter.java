@@ -29,6 +29,8 @@ public class ChimeAudioAlertAdapter extends BaseQuickAdapter<ChimeSubDeviceResul
     @Override
     protected void convert(Holder holder, ChimeSubDeviceResult.SubDevice subDevice) {
         holder.deviceTypeImg.setImageURI(Uri.parse(subDevice.getDeviceTypeName()));
+        holder.ringSwitch.setOnCheckedChangeListener(null);
+        holder.motionSwitch.setOnCheckedChangeListener(null);
         // getRingType() is a bit mask: 1 means ring and 2 means motion, so 3 means both. The
         // checked flags on the item are synced from it here.
         int motion = subDevice.getRingType();
