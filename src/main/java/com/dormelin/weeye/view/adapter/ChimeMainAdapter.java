@@ -121,7 +121,7 @@ public class ChimeMainAdapter extends BaseQuickAdapter<CameraInfo, ChimeMainAdap
         helper.deviceName.setText(item.getDeviceName());
         helper.imgDeviceIcon.setImageURI(Uri.parse(item.getDeviceIcon()));
         String path = FileUtil.getInstance().getCacheImagePath() + item.getSnNum() + TYPE_IMAGE_SUFFIX;
-        Uri uri = Uri.parse(path);
+        Uri uri = Uri.parse(URI_PREFIX + path);
         Fresco.getImagePipeline().evictFromMemoryCache(uri);
         helper.preView.setImageURI(Uri.parse(URI_PREFIX + path));//设置快照
         //云存加载
@@ -296,8 +296,8 @@ public class ChimeMainAdapter extends BaseQuickAdapter<CameraInfo, ChimeMainAdap
 
 
     private void startPreview(Holder holder, CameraInfo cameraInfo) {
-        // Reuses the row's surface if it already holds one. currentSurfaceView changes only when a
-        // new surface is created.
+        // Reuses the row's surface if it already holds one. currentSurfaceView always points to the
+        // surface held by this row.
         if (holder.layoutWindow.getChildCount() == 0) {
             PPSGLSurfaceView preViewSurfaceView = new PPSGLSurfaceView(mContext, Constant.width, Constant.height);
             holder.layoutWindow.addView(preViewSurfaceView);
@@ -306,6 +306,8 @@ public class ChimeMainAdapter extends BaseQuickAdapter<CameraInfo, ChimeMainAdap
             layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
             preViewSurfaceView.setLayoutParams(layoutParams);
             currentSurfaceView = preViewSurfaceView;
+        } else {
+            currentSurfaceView = (PPSGLSurfaceView) holder.layoutWindow.getChildAt(0);
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("cameraInfo", cameraInfo);
