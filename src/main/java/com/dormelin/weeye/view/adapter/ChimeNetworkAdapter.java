@@ -6,6 +6,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenrofen.base.entity.app_bean.ChimeSubDeviceResult;
 import com.fenrofen.base.view.recyclerview.BaseQuickAdapter;
@@ -19,7 +22,7 @@ import com.dormelin.weeye.presenter.setting.chime.ChimeNetworkContract;
  */
 public class ChimeNetworkAdapter extends BaseQuickAdapter<ChimeSubDeviceResult.SubDevice, ChimeNetworkAdapter.Holder> {
     private ChimeNetworkContract.View view;
-    private boolean isChecked;
+    private final Set<ChimeSubDeviceResult.SubDevice> checkedItems = new HashSet<>();
 
     public ChimeNetworkAdapter(ChimeNetworkContract.View view) {
         super(R.layout.item_chime_network);
@@ -33,15 +36,16 @@ public class ChimeNetworkAdapter extends BaseQuickAdapter<ChimeSubDeviceResult.S
         holder.nvrImg.setImageURI(Uri.parse(item.getDeviceTypeName()));
         holder.deviceName.setText(item.getDeviceName());
         holder.wifiName.setText("wifiName");
-        // isChecked belongs to the adapter, not to the item, so every row reads and flips the same
-        // flag.
+        // The checked state is kept per item, so every row reads and flips its own flag.
+        holder.selectImg.setImageResource(checkedItems.contains(item)
+                ? R.drawable.ic_checkbox_circle_big_n : R.drawable.ic_checkbox_circle_big_p);
         holder.selectImg.setOnClickListener(view -> {
-            if (isChecked) {
+            if (checkedItems.contains(item)) {
                 holder.selectImg.setImageResource(R.drawable.ic_checkbox_circle_big_p);
-                isChecked = false;
+                checkedItems.remove(item);
             } else {
                 holder.selectImg.setImageResource(R.drawable.ic_checkbox_circle_big_n);
-                isChecked = true;
+                checkedItems.add(item);
             }
         });
         // Set to GONE on every bind, so a recycled row never shows the update button.
