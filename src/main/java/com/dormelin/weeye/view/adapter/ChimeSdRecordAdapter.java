@@ -33,6 +33,7 @@ public class ChimeSdRecordAdapter extends BaseQuickAdapter<ChimeSubDeviceResult.
         holder.deviceTypeImg.setImageURI(Uri.parse(item.getDeviceTypeName()));
         holder.recordButton.setEnabled(true);
         // Applies the item's stored mode to the views and writes the same mode back to the item.
+        holder.recordButton.setOnCheckedChangeListener(null);
         refreshChecked(holder, item.getSdRecord(), item);
         // Any mode other than NO_RECORD shows the switch as on. This also applies to low-power
         // devices, whose switch refreshChecked leaves untouched.
