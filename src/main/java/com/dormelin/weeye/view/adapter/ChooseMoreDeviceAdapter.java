@@ -35,14 +35,16 @@ public class ChooseMoreDeviceAdapter extends BaseQuickAdapter<CameraInfo, BaseVi
         Glide.with(mContext).load(item.getDeviceIcon()).into(sdv_device_icon);
         tv_device_name.setText(item.getDeviceName());
         // On every bind the checkbox mirrors the item flag.
+        cb_confirm.setOnCheckedChangeListener(null);
         cb_confirm.setChecked(item.isChecked);
         cb_confirm.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The count includes only items checked before this change. With six or more
-                // already checked, the change is not stored and the listener is not told.
-                if (getCheckDevice().size()>5){
+                // already checked, a new check is not stored and the box is unchecked again.
+                if (isChecked && getCheckDevice().size()>5){
                     ToastUtils.getInstance().showToast(mContext.getString(R.string.cloud_service_bind_devices_max));
+                    buttonView.setChecked(false);
                     return;
                 }
                 item.isChecked=isChecked;
