@@ -59,6 +59,7 @@ public class ChooseServiceDeviceAdapter extends BaseQuickAdapter<CameraInfo, Bas
         CheckBox cb_confirm = view.findViewById(R.id.cb_confirm);
         Glide.with(mContext).load(item.getDeviceIcon()).into(sdv_device_icon);
         tv_device_name.setText(item.getDeviceName());
+        cb_confirm.setOnCheckedChangeListener(null);
         cb_confirm.setChecked(item.isChecked);
         cb_confirm.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
