@@ -116,6 +116,7 @@ public class CloudOrderAdapter extends BaseQuickAdapter<OrderInfo, CloudOrderAda
             viewHolder.pay_tv.setText(fmt.format(date));
         } catch (Exception e) {
             e.printStackTrace();
+            viewHolder.pay_tv.setText("");
         }
         // The service end time is epoch milliseconds, so it is formatted directly in the device
         // zone with no parse step.
