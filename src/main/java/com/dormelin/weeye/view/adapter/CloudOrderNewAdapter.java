@@ -69,14 +69,16 @@ public class CloudOrderNewAdapter extends BaseQuickAdapter<OrderInfo, CloudOrder
             }
         }
         viewHolder.validity_tv.setText(serverTime);
-        // Only subscription, "Y" and "M" set this label. Other meal types set nothing, so a
-        // recycled holder shows whatever it last held.
+        // Only subscription, "Y" and "M" set this label. Other meal types clear it, so a
+        // recycled holder does not keep the label it last held.
         if (item.isSubscription()) {
             viewHolder.package_type_tv.setText(context.getString(R.string.apple_pay_monthly_subscription));
         } else if ("Y".equals(item.getMealType())) {
             viewHolder.package_type_tv.setText(context.getString(R.string.service_buy_one_year));
         } else if ("M".equals(item.getMealType())) {
             viewHolder.package_type_tv.setText(context.getString(R.string.service_buy_one_month));
+        } else {
+            viewHolder.package_type_tv.setText("");
         }
         int countServer = item.getServerTime();
         // Same month, season, year and day rules as the older row, but with no subscription check,
@@ -105,6 +107,7 @@ public class CloudOrderNewAdapter extends BaseQuickAdapter<OrderInfo, CloudOrder
             viewHolder.pay_tv.setText(fmt.format(date));
         } catch (Exception e) {
             e.printStackTrace();
+            viewHolder.pay_tv.setText("");
         }
         try {
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
