@@ -256,6 +256,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                 holder.ll_select.setVisibility(View.GONE);
                 holder.tv_tip.setVisibility(View.GONE);
                 baseHolder.videoPlayImage.setVisibility(View.GONE);
+                holder.tv_advert_no_interest.setVisibility(View.GONE);
                 // Dismissed promotions also hide the recall text and time label, leaving an empty
                 // row.
                 if (record.getType() == CustomerMsgType.promote || record.getType() == CustomerMsgType.promote_image) {
@@ -266,6 +267,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
             } else {
                 holder.tv_recall.setVisibility(View.GONE);
                 holder.iv_header.setVisibility(View.VISIBLE);
+                baseHolder.contentTv.setOnClickListener(null);
                 if (record.getType() == CustomerMsgType.text) {
                     holder.triangle.setVisibility(View.VISIBLE);
                     if (record.getContent().equals(context.getResources().getString(R.string.user_help_feedback_offline_tips))) {
@@ -320,7 +322,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                                 URLSpan[] urlSpans = baseHolder.contentTv.getUrls();
                                 if (urlSpans != null && urlSpans.length>0) {
                                     for (int i=0; i<urlSpans.length; i++) {
-                                        Uri content_url = Uri.parse(urlSpans[i].toString());
+                                        Uri content_url = Uri.parse(urlSpans[i].getURL());
                                         Intent intent = new Intent("android.intent.action.VIEW", content_url);
                                         context.startActivity(intent);
                                     }
@@ -657,7 +659,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                         URLSpan[] urlSpans = baseHolder.contentTv.getUrls();
                         if (urlSpans != null && urlSpans.length>0) {
                             for (int i=0; i<urlSpans.length; i++) {
-                                Uri content_url = Uri.parse(urlSpans[i].toString());
+                                Uri content_url = Uri.parse(urlSpans[i].getURL());
                                 Intent intent = new Intent("android.intent.action.VIEW", content_url);
                                 context.startActivity(intent);
                             }
@@ -755,8 +757,11 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
             presenter.downloadOssImage(record.getContent(), new IDownloadCallback() {
                 @Override
                 public void onFinish(String path) {
-                    holder.videoPlayImage.setVisibility(View.VISIBLE);
-                    holder.progressBar.setVisibility(View.GONE);
+                    int index = list.indexOf(record);
+                    if (index >= 0 && holder.getAdapterPosition() == index) {
+                        holder.videoPlayImage.setVisibility(View.VISIBLE);
+                        holder.progressBar.setVisibility(View.GONE);
+                    }
                     record.setLocalPath(path);
                     presenter.updateCustomer(record);
                 }
@@ -768,10 +773,15 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
 
                 @Override
                 public void onFailed(int code, String errorMsg) {
-                    holder.videoPlayImage.setVisibility(View.VISIBLE);
-                    holder.progressBar.setVisibility(View.GONE);
+                    int index = list.indexOf(record);
+                    if (index >= 0 && holder.getAdapterPosition() == index) {
+                        holder.videoPlayImage.setVisibility(View.VISIBLE);
+                        holder.progressBar.setVisibility(View.GONE);
+                    }
                     record.setStatus(0);
-                    notifyItemChanged(position);
+                    if (index >= 0) {
+                        notifyItemChanged(index);
+                    }
                 }
             });
         } else {
