@@ -113,12 +113,12 @@ public class DeviceManagerAdapter extends RecyclerView.Adapter<DeviceManagerAdap
                 }
             }
         });
-        // scrollBy is relative to the current offset, so the -56dp in the isScroll branch only
-        // undoes an earlier +56dp shift made in edit mode.
+        // scrollTo sets an absolute offset, so edit mode always shifts the row by 56dp and the
+        // isScroll branch returns it to its unshifted position.
         if (isEdit) {
-            holder.itemView.scrollBy(DisplayUtil.dip2px(context,56f),0);
+            holder.itemView.scrollTo(DisplayUtil.dip2px(context,56f),0);
         } else if (isScroll) {
-            holder.itemView.scrollBy(DisplayUtil.dip2px(context,-56f),0);
+            holder.itemView.scrollTo(0,0);
         }
     }
 
@@ -262,7 +262,7 @@ public class DeviceManagerAdapter extends RecyclerView.Adapter<DeviceManagerAdap
         @Override
         public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             super.onSelectedChanged(viewHolder, actionState);
-            if (viewHolder instanceof CameraSquareDragAdapter.DragCameraHolder) {
+            if (viewHolder instanceof DeviceManagerHolder) {
                 DeviceManagerAdapter.DeviceManagerHolder holder = (DeviceManagerHolder) viewHolder;
                 holder.itemView.setTranslationZ(20f);
             }
@@ -271,9 +271,9 @@ public class DeviceManagerAdapter extends RecyclerView.Adapter<DeviceManagerAdap
         @Override
         public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             super.clearView(recyclerView, viewHolder);
-            if (viewHolder instanceof CameraSquareDragAdapter.DragCameraHolder) {
-                CameraSquareDragAdapter.DragCameraHolder holder = (CameraSquareDragAdapter.DragCameraHolder) viewHolder;
-                holder.item.setTranslationZ(0f);
+            if (viewHolder instanceof DeviceManagerHolder) {
+                DeviceManagerHolder holder = (DeviceManagerHolder) viewHolder;
+                holder.itemView.setTranslationZ(0f);
             }
         }
     }
