@@ -45,8 +45,8 @@ public class DeviceSettingShareAdapter extends BaseQuickAdapter<DeviceShareInfoF
         tvContactAccount.setText(item.getUserAccount());
 
         final String state = item.getShareStatus();
-        // Only "1" (shared) and "2" (requesting) set the state text; other values leave the text
-        // and color from the recycled view.
+        // Only "1" (shared) and "2" (requesting) set the state text; other values clear the text
+        // left from the recycled view.
         switch (state) {
             case "1":
                 //分享成功
@@ -57,6 +57,9 @@ public class DeviceSettingShareAdapter extends BaseQuickAdapter<DeviceShareInfoF
                 //申请中
                 tvShareState.setText(mContext.getString(R.string.device_setting_share_requesting));
                 tvShareState.setTextColor(mContext.getResources().getColor(R.color.com_yellow));
+                break;
+            default:
+                tvShareState.setText("");
                 break;
         }
 
