@@ -178,11 +178,18 @@ public class DeviceShareMsgAdapter extends BaseQuickAdapter<DeviceShareMsgForMul
                 int currentYear = Calendar.getInstance().get(Calendar.YEAR);
                 Calendar instance = Calendar.getInstance();
                 instance.setTime(date);
+                String format;
                 if (currentYear == instance.get(Calendar.YEAR)) {
-                    simpleDateFormatClientNoYear.format(date);
+                    format = simpleDateFormatClientNoYear.format(date);
                 } else {
-                    simpleDateFormatClient.format(date);
+                    format = simpleDateFormatClient.format(date);
                 }
+                // The day before "=" is drawn large and bold, the rest plain.
+                String[] split = format.split("=");
+                SpannableStringBuilder spannable = new SpannableStringBuilder();
+                setSpan(spannable, split[0], absoluteSizeSpan, backgroundColorSpan, styleSpan);
+                setSpan(spannable, split[1]);
+                return spannable;
             }
         } catch (ParseException e) {
             e.printStackTrace();
