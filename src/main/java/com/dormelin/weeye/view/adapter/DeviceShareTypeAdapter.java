@@ -51,9 +51,7 @@ public class DeviceShareTypeAdapter extends BaseQuickAdapter<RecentContact, Base
         // last row's divider is hidden.
         if (CustomUiManager.isArenti()) {
             helper.getConvertView().setBackground(ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.shape_corner0_fill_white, null));
-            if (helper.getLayoutPosition() == getItemCount() - 1) {
-                helper.setVisible(R.id.line, false);
-            }
+            helper.setVisible(R.id.line, helper.getLayoutPosition() != getItemCount() - 1);
         } else {
             // Otherwise the rows form one rounded card. A single row is fully rounded. The first
             // row is rounded on top, the last is rounded below with no divider, and middle rows
