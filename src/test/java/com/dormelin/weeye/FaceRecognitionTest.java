@@ -3,6 +3,7 @@ package com.dormelin.weeye;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -71,5 +72,38 @@ public class FaceRecognitionTest {
         UserTaps.tapText(dialog, manage.getString(R.string.com_ok));
         DeviceSettingsSupport.waitFor(() -> HomeMsgHelpJobSupport.findShown(SettingsTaps.laidOut(faces), "Grandpa") != null);
         assertNotNull("the new name is not listed", HomeMsgHelpJobSupport.findShown(SettingsTaps.laidOut(faces), "Grandpa"));
+    }
+
+    @Test
+    public void selectingAllFacesAndDeletingThemRemovesEveryFaceInTheCloud() throws Exception {
+        HomeMsgHelpJobSupport.clicksEnabled();
+        CloudStub cloud = DeviceSettingsSupport.signedIn();
+        for (String name : new String[]{"Grandma", "Grandpa"}) {
+            JSONObject face = new JSONObject(true);
+            face.put("faceID", "FACE_" + name);
+            face.put("userName", name);
+            face.put("faceUrl", "");
+            cloud.add(HomeMsgHelpJobSupport.userId(), "face", face);
+        }
+        CameraInfo camera = DeviceSettingsSupport.connectedCamera("FAC00001");
+        StandInDevice.device("FAC00001").params.put("faceRecognitionEnable", 1);
+        DeviceSettingsSupport.openSettings(camera);
+
+        Bundle extras = new Bundle();
+        extras.putSerializable("cameraInfo", camera);
+        FaceRecognitionChooseActivity choose = Robolectric.buildActivity(FaceRecognitionChooseActivity.class, new Intent().putExtras(extras)).setup().get();
+        FaceManageActivity manage = SettingsTaps.open(choose, R.id.layout_face_manage, FaceManageActivity.class);
+        RecyclerView faces = manage.findViewById(R.id.rv_face);
+        DeviceSettingsSupport.waitFor(() -> faces.getAdapter() != null && faces.getAdapter().getItemCount() > 1);
+        SettingsTaps.laidOut(faces);
+
+        UserTaps.tap(manage.findViewById(R.id.iv_submit));
+        UserTaps.tap(manage.findViewById(R.id.tv_right_text));
+        SettingsTaps.laidOut(faces);
+        UserTaps.tap(manage.findViewById(R.id.tv_delete));
+        UserTaps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), manage.getString(R.string.com_ok));
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("removeFace") != null);
+        String removed = String.valueOf(cloud.lastRequest("removeFace").get("faceIds"));
+        assertTrue("not every face was deleted: " + removed, removed.contains("FACE_Grandma") && removed.contains("FACE_Grandpa"));
     }
 }

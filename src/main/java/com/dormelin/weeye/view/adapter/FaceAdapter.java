@@ -59,16 +59,25 @@ public class FaceAdapter extends BaseQuickAdapter<FaceInfo, FaceAdapter.ViewHold
                     OutputStream fos = new FileOutputStream(file);
                     // Written at JPEG quality 100. Any I/O failure is swallowed and the image is
                     // left unset.
-                    data.getBitmap().compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.close();
-                    sdvFace.setImageURI(Uri.fromFile(file));
+                    boolean written = false;
+                    try {
+                        written = data.getBitmap().compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    } finally {
+                        if (!written) {
+                            file.delete();
+                        }
+                        fos.close();
+                    }
+                    if (written) {
+                        sdvFace.setImageURI(Uri.fromFile(file));
+                    }
                 }
             }
         } catch (Exception e) {
         }
         tvName.setText(data.getUserName());
-        // Every bind clears this face's select flag and resets its icon, so the click handlers
-        // below always start from "unselected".
+        // Every bind shows this face's select flag on its icon, and clears the flag outside
+        // delete mode.
         helper.changeItemDeleteState(isDeleteState,data);
         sdvFace.setOnClickListener(v -> {
             if (onGoPreviewClickListener != null) {
@@ -80,8 +89,7 @@ public class FaceAdapter extends BaseQuickAdapter<FaceInfo, FaceAdapter.ViewHold
                 onChangeNameClickListener.onChaneName(data.getFaceID(), data.getUserName());
             }
         });
-        // Toggles only this face and swaps its icon in place without a rebind, because a rebind
-        // would clear the selection.
+        // Toggles only this face and swaps its icon in place without a rebind.
         ivDelete.setOnClickListener(v -> {
 
             if(data.isSelect()){
@@ -118,7 +126,7 @@ public class FaceAdapter extends BaseQuickAdapter<FaceInfo, FaceAdapter.ViewHold
      * 设置点击删除，是否显示删除按钮
      */
     public void setItemState(boolean isDeleteState) {
-        // The rebind also clears the selection of every bound face.
+        // Leaving delete mode also clears the selection of every bound face.
         this.isDeleteState = isDeleteState;
         notifyDataSetChanged();
     }
@@ -199,9 +207,9 @@ public class FaceAdapter extends BaseQuickAdapter<FaceInfo, FaceAdapter.ViewHold
                 ivDelete.setVisibility(View.VISIBLE);
             } else {
                 ivDelete.setVisibility(View.GONE);
+                faceInfo.setSelect(false);
             }
-            ivDelete.setImageResource(R.drawable.ic_face_select_n);
-            faceInfo.setSelect(false);
+            ivDelete.setImageResource(faceInfo.isSelect() ? R.drawable.ic_face_select_p : R.drawable.ic_face_select_n);
         }
     }
 
