@@ -349,7 +349,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         Intent intent = new Intent(context, CloudSelectDeviceActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putInt("BuyServiceType", discountsInfo.getPackageType());
-                        bundle.getBoolean("fromDiscountBanner", true);
+                        bundle.putBoolean("fromDiscountBanner", true);
                         intent.putExtras(bundle);
                         context.startActivity(intent);
                     }
@@ -639,6 +639,12 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 updateCapability(cameraInfo, new ItemOperate(cameraInfo.getNvrChannelId(), 0));
             }
         });
+        holder.itemView.setOnLongClickListener(null);
+        holder.ivCloseCamera.setOnClickListener(null);
+        holder.ivSwitchPush.setOnClickListener(null);
+        holder.ivShare.setOnClickListener(null);
+        holder.layoutAlarmMessage.setOnClickListener(null);
+        holder.ivSettings.setOnClickListener(null);
         holder.ivPlayCloud.setOnClickListener(v -> {
             if (homeListener != null && !NoDoubleClickUtil.isDoubleClick() && !isUpdateCapability) {
                 updateCapability(cameraInfo, new ItemOperate(cameraInfo.getNvrChannelId(), 1));
@@ -1544,8 +1550,15 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Set before the request so a second tap cannot start a parallel request for any channel
         // in the list.
         isUpdateCapability = true;
-        cameraInfo.setNvrChannelId(0);
-        ARouterUtil.getNvrService().requestNvrParams(cameraInfo, new IGetDeviceParamsCallback() {
+        // The request goes out on a copy with channel id 0, so the listed row keeps its channel id.
+        CameraInfo requestInfo = cameraInfo;
+        try {
+            requestInfo = (CameraInfo) cameraInfo.clone();
+        } catch (CloneNotSupportedException e) {
+            e.printStackTrace();
+        }
+        requestInfo.setNvrChannelId(0);
+        ARouterUtil.getNvrService().requestNvrParams(requestInfo, new IGetDeviceParamsCallback() {
             @Override
             public void onSuccess(DeviceParams deviceParams) {
                 isUpdateCapability = false;
@@ -2046,11 +2059,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * 设备是否可以开启Ai功能
      */
     private boolean canOpenAi(CameraInfo cameraInfo) {
-        // Matches by device name, so a device that shares a name with an AI-capable device also
-        // gets the highlighted icon. A null list means no device matches.
+        // Matches by device id. A null list means no device matches.
         if (null != canOpenAiList) {
             for (CameraInfo info : canOpenAiList) {
-                if (info.getDeviceName().equals(cameraInfo.getDeviceName())) {
+                if (cameraInfo.getDeviceID().equals(info.getDeviceID())) {
                     return true;
                 }
             }
@@ -2066,9 +2078,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private void configPrivacyStatus(final HomeHolder holder, final CameraInfo cameraInfo) {
         int nvrChannelId = cameraInfo.getNvrChannelId();
         RequestOptions options = new RequestOptions();
-        options.placeholderOf(R.drawable.bg_btn_gray_ac_radius10);
+        options = options.placeholder(R.drawable.bg_btn_gray_ac_radius10);
         // Small previews are clipped to 10dp rounded corners.
-        options = RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtil.dip2px(context, 10)));
+        options = options.transform(new RoundedCorners(DisplayUtil.dip2px(context, 10)));
         // A non-empty msc switches to the multi-file snapshot lookup by serial number. Otherwise a
         // single snapshot file per device or channel is used.
         boolean hasScreen = !TextUtils.isEmpty(cameraInfo.getMsc());
