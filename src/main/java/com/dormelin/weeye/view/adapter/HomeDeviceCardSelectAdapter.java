@@ -390,8 +390,6 @@ public class HomeDeviceCardSelectAdapter extends BaseAdapter<HomeCardBean>{
                 tv_feed_time.setText("--");
                 switch_feed.setVisibility(View.GONE);
             }
-
-            switch_feed.setVisibility(View.GONE);
         }
     }
 
@@ -541,7 +539,7 @@ public class HomeDeviceCardSelectAdapter extends BaseAdapter<HomeCardBean>{
                         if (playModeValue.size() != 0) {
                             curIndex = finalCurrentPlayTimeIndex;
                         }
-                        int nextTimeIndex = settingItemTimeInfoList.get(curIndex).getValue();
+                        int nextTimeIndex = settingItemTimeInfoList.get((curIndex + 1) % settingItemTimeInfoList.size()).getValue();
                         if (onItemFucClickListener != null) {
                             onItemFucClickListener.onFucCard(position, data,4, nextTimeIndex, null,"");
                         }
@@ -598,11 +596,14 @@ public class HomeDeviceCardSelectAdapter extends BaseAdapter<HomeCardBean>{
                 // start of the video.
                 Bitmap frameAtTime = media.getFrameAtTime(1);
                 imageView.setImageBitmap(frameAtTime);
-                media.release();
             }
             catch (Exception e)
             {
                 e.printStackTrace();
+            }
+            finally
+            {
+                try { media.release(); } catch (Exception ignored) { }
             }
 
 
