@@ -679,10 +679,16 @@ public class HomeSimplifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private void updateCapability(CameraInfo cameraInfo, ItemOperate itemOperate) {
         isUpdateCapability = true;
-        // The parameter request goes out with channel id 0. Both callbacks restore the tapped
-        // channel id before playback, so any new exit path must restore it too.
-        cameraInfo.setNvrChannelId(0);
-        ARouterUtil.getNvrService().requestNvrParams(cameraInfo, new IGetDeviceParamsCallback() {
+        // The parameter request goes out on a copy with channel id 0, so the listed row keeps its
+        // channel id. Both callbacks set the tapped channel id before playback.
+        CameraInfo requestInfo = cameraInfo;
+        try {
+            requestInfo = (CameraInfo) cameraInfo.clone();
+        } catch (CloneNotSupportedException e) {
+            e.printStackTrace();
+        }
+        requestInfo.setNvrChannelId(0);
+        ARouterUtil.getNvrService().requestNvrParams(requestInfo, new IGetDeviceParamsCallback() {
             @Override
             public void onSuccess(DeviceParams deviceParams) {
                 isUpdateCapability = false;
