@@ -132,6 +132,7 @@ public class HomeTimeAdapter extends RecyclerView.Adapter<HomeTimeAdapter.ViewHo
 
         } else {
             holder.select_img.setVisibility(View.GONE);
+            holder.check_on.setVisibility(isHideSwitchBtn ? View.GONE : View.VISIBLE);
         }
 
         holder.select_img.setTag(info);
