@@ -103,6 +103,7 @@ public class HomeTimeTwoAdapter extends RecyclerView.Adapter<HomeTimeTwoAdapter.
             float translation = -DisplayUtil.dpToPx(mContext, 50);
             holder.layout_time.setTranslationX(translation);
             // Matching uses PatrolBean.equals, so selection follows the bean, not the row index.
+            holder.checkbox.setOnCheckedChangeListener(null);
             if (deletePosList.contains(mList.get(position))) {
                 holder.checkbox.setEnabled(false);
                 holder.checkbox.setChecked(true);
