@@ -44,6 +44,8 @@ public class ItemSelectTwoAdapter extends BaseQuickAdapter<SettingItemInfo, Item
         viewHold.tv_item.setText(item.getName());
         if(!TextUtils.isEmpty(item.getDes())){
             viewHold.tvItemDes.setText(item.getDes());
+        }else{
+            viewHold.tvItemDes.setText("");
         }
 
 
