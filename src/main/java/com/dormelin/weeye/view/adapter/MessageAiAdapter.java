@@ -85,6 +85,8 @@ public class MessageAiAdapter extends BaseQuickAdapter<BaseItemInfo, BaseViewHol
             }
             if (itemInfo.getType() > 100) {
                 baseViewHolder.setVisible(R.id.ivType, false);
+            } else {
+                baseViewHolder.setVisible(R.id.ivType, true);
             }
             if (itemInfo.getType() < 0 || itemInfo.getType() == 100) {
                 baseViewHolder.setVisible(R.id.tvContent, true);
