@@ -316,6 +316,8 @@ public class MessageDeviceAdapterNew extends BaseQuickAdapter<DeviceAlarmMessage
         } else if (item.getImageAlertType() == 8) {
             if (item.getFaceName() != null && !item.getFaceName().equals("")) {
                 helper.text_type_v.setText(item.getFaceName());
+            } else {
+                helper.text_type_v.setText("");
             }
         } else if (item.getImageAlertType() == 9) {
             helper.text_type_v.setText(R.string.device_call_message);
@@ -430,7 +432,7 @@ public class MessageDeviceAdapterNew extends BaseQuickAdapter<DeviceAlarmMessage
             // into one list, and the location strings are parsed as numbers.
             if (!TextUtils.isEmpty(cameraInfo.getMsc())){
                 List<AiMultiVideoInfo> aiMultiVideoInfoList = item.getAiMultiVideoInfoList();
-                for (int i = 0; i < aiMultiVideoInfoList.size(); i++) {
+                for (int i = 0; aiMultiVideoInfoList != null && i < aiMultiVideoInfoList.size(); i++) {
                     List<AiMultiLocationInfo> result = aiMultiVideoInfoList.get(i).getResult();
                     if (result != null && result.size() > 0) {
                         for (int j = 0; j < result.size(); j++) {
@@ -695,7 +697,7 @@ public class MessageDeviceAdapterNew extends BaseQuickAdapter<DeviceAlarmMessage
 
                     // If only one channel has an alarm result, select that channel
                     List<AiMultiLocationInfo> result1 = item.getAiMultiVideoInfoList().get(0).getResult();
-                    List<AiMultiLocationInfo> result2 = item.getAiMultiVideoInfoList().get(1).getResult();
+                    List<AiMultiLocationInfo> result2 = item.getAiMultiVideoInfoList().size() > 1 ? item.getAiMultiVideoInfoList().get(1).getResult() : null;
                     // The image is switched only when exactly one channel has results. It switches
                     // to the second image when that channel's ID differs from the index in the
                     // first image's name. With an http URL (index -1) any one-sided result
