@@ -283,6 +283,8 @@ public class MessageSearchAdapterNew extends
         } else if (alarmMessageInfo.getImageAlertType() == 8) {
             if (alarmMessageInfo.getFaceName() != null && !alarmMessageInfo.getFaceName().equals("")) {
                 holder.text_type_v.setText(alarmMessageInfo.getFaceName());
+            } else {
+                holder.text_type_v.setText("");
             }
         } else if (alarmMessageInfo.getImageAlertType() == 9) {
             holder.text_type_v.setText(R.string.device_call_message);
@@ -462,6 +464,8 @@ public class MessageSearchAdapterNew extends
         if (isNoImage(cameraInfo, alarmMessageInfo)) {
             holder.img_pre.setVisibility(View.INVISIBLE);
             holder.setVisible(R.id.iv_video_play, false);
+        } else {
+            holder.img_pre.setVisibility(View.VISIBLE);
         }
         // Device type 15 never shows the type icon. This runs after the edit-mode visibility, so
         // it takes precedence.
@@ -565,8 +569,11 @@ public class MessageSearchAdapterNew extends
                                         File savedFile = new File(file, "aiSearchImage.jpg");
                                         try {
                                             BufferedSink sink = Okio.buffer(Okio.sink(savedFile));
-                                            sink.write(output);
-                                            sink.close();
+                                            try {
+                                                sink.write(output);
+                                            } finally {
+                                                sink.close();
+                                            }
                                         } catch (Exception e) {
                                             com.fenrofen.sdk.utils.Logger.e("tag", "downloadAlertImage:" + "write file:" + "fail..." + imgUrl + "___" + e.getMessage());
                                             savedFile = null;
