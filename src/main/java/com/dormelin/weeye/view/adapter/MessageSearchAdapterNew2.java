@@ -175,8 +175,8 @@ public class MessageSearchAdapterNew2 extends BaseQuickAdapter<DeviceAlarmMessag
             }
         }
 
-        // Types not listed here, and type 8 without a face name, leave text_type_v as it was. A
-        // recycled holder keeps the previous row's text.
+        // Types not listed here leave text_type_v as it was. A recycled holder keeps the previous
+        // row's text.
         if (alarmMessageInfo.getImageAlertType() == 1) {
             holder.text_type_v.setText(mContext.getString(R.string.device_setting_motion_detection));
         } else if (alarmMessageInfo.getImageAlertType() == 2) {
@@ -206,6 +206,8 @@ public class MessageSearchAdapterNew2 extends BaseQuickAdapter<DeviceAlarmMessag
         } else if (alarmMessageInfo.getImageAlertType() == 8) {
             if (alarmMessageInfo.getFaceName() != null && !alarmMessageInfo.getFaceName().equals("")) {
                 holder.text_type_v.setText(alarmMessageInfo.getFaceName());
+            } else {
+                holder.text_type_v.setText("");
             }
         } else if (alarmMessageInfo.getImageAlertType() == 9) {
             holder.text_type_v.setText(R.string.device_call_message);
@@ -291,14 +293,14 @@ public class MessageSearchAdapterNew2 extends BaseQuickAdapter<DeviceAlarmMessag
                 }
             }
         } else {
-            // With an event time, a non-empty msc reads boxes from the multi-video list, which
-            // must be non-null. Each location field is parsed with parseInt/parseDouble and throws
+            // With an event time, a non-empty msc reads boxes from the multi-video list, if
+            // present. Each location field is parsed with parseInt/parseDouble and throws
             // if not numeric.
             List<AiVideoInfo> infoList = new ArrayList<>();
             String videoType = "";
             if (!TextUtils.isEmpty(cameraInfo.getMsc())) {
                 List<AiMultiVideoInfo> aiMultiVideoInfoList = alarmMessageInfo.getAiMultiVideoInfoList();
-                for (int i = 0; i < aiMultiVideoInfoList.size(); i++) {
+                for (int i = 0; aiMultiVideoInfoList != null && i < aiMultiVideoInfoList.size(); i++) {
                     AiMultiVideoInfo aiMultiVideoInfo = aiMultiVideoInfoList.get(i);
                     List<AiMultiLocationInfo> result = aiMultiVideoInfo.getResult();
                     if (result != null && result.size() > 0) {
@@ -522,7 +524,7 @@ public class MessageSearchAdapterNew2 extends BaseQuickAdapter<DeviceAlarmMessag
                 // four-character extension, e.g. "x_1.jpg" gives substring(len-5, len-4) = "1".
                 // Both URLs must end that way, and the multi list needs at least two entries
                 // because get(1) is read.
-                if (!TextUtils.isEmpty(finalCameraInfo.getMsc()) && alarmMessageInfo.getAiMultiVideoInfoList() != null && alarmMessageInfo.getAiMultiVideoInfoList().size() > 0) {
+                if (!TextUtils.isEmpty(finalCameraInfo.getMsc()) && alarmMessageInfo.getAiMultiVideoInfoList() != null && alarmMessageInfo.getAiMultiVideoInfoList().size() > 1) {
                     url = alarmMessageInfo.getImageUrl1();
                     String imageUrl2 = alarmMessageInfo.getImageUrl2();
                     int currentIndex = Integer.parseInt(url.substring(url.length() - 5, url.length()-4));
