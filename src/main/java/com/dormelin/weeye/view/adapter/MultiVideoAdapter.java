@@ -106,8 +106,9 @@ public class MultiVideoAdapter extends RecyclerView.Adapter<MultiVideoAdapter.My
 
         for (int i = 0; i < videoControllerList.size(); i++) {
             SingleVideoPlay singleVideoPlay = videoControllerList.get(i);
-            // Only controllers already bound to a cell have a preview container to resize.
-            if (singleVideoPlay.getPreviewContainer() != null) {
+            // Only controllers whose cell is still bound to them have a preview container to resize.
+            if (singleVideoPlay.getPreviewContainer() != null
+                    && singleVideoPlay.getPreviewContainer().getTag(R.id.preview_container) == singleVideoPlay) {
                 setLayoutParams(singleVideoPlay);
             }
         }
@@ -227,6 +228,7 @@ public class MultiVideoAdapter extends RecyclerView.Adapter<MultiVideoAdapter.My
         SingleVideoPlay singleVideoPlay = videoControllerList.get(position);
         singleVideoPlay.setLlVideoView(holder.ll_video_view);
         singleVideoPlay.setPreviewContainer(holder.preview_container);
+        holder.preview_container.setTag(R.id.preview_container, singleVideoPlay);
         singleVideoPlay.setIvBlack(holder.iv_black);
         singleVideoPlay.setLoadingView(holder.loading_view);
         singleVideoPlay.setTvLoadingProgress(holder.tv_loading_progress);
@@ -248,10 +250,9 @@ public class MultiVideoAdapter extends RecyclerView.Adapter<MultiVideoAdapter.My
     public void onViewDetachedFromWindow(MyViewHolder holder) {
         System.out.println("ll_video_view: onViewDetach");
         super.onViewDetachedFromWindow(holder);
-        // Assumes the holder still has an adapter position. NO_POSITION would make the list lookup
-        // fail.
-        int layoutPosition = holder.getAdapterPosition();
-        SingleVideoPlay singleVideoPlay = videoControllerList.get(layoutPosition);
+        // The controller bound to this holder is read from the holder's views, so a pending data
+        // change does not matter.
+        SingleVideoPlay singleVideoPlay = (SingleVideoPlay) holder.preview_container.getTag(R.id.preview_container);
         // Fake entries never get a GL surface on attach, so there is nothing to pause or remove.
         if (singleVideoPlay.isFake()) {
             return;
@@ -268,7 +269,7 @@ public class MultiVideoAdapter extends RecyclerView.Adapter<MultiVideoAdapter.My
     public void onViewAttachedToWindow(MyViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         int layoutPosition = holder.getAdapterPosition();
-        SingleVideoPlay singleVideoPlay = videoControllerList.get(layoutPosition);
+        SingleVideoPlay singleVideoPlay = (SingleVideoPlay) holder.preview_container.getTag(R.id.preview_container);
         System.out.println("ll_video_view: onViewAttach" + layoutPosition + "," + singleVideoPlay.isFake());
         if (singleVideoPlay.isFake()) {
             singleVideoPlay.cleanContent();
@@ -294,7 +295,7 @@ public class MultiVideoAdapter extends RecyclerView.Adapter<MultiVideoAdapter.My
         setLayoutParams(singleVideoPlay);
         singleVideoPlay.onResume();
 
-        if (isLargeMode && layoutPosition != currentPosition) {
+        if (isLargeMode && layoutPosition != RecyclerView.NO_POSITION && layoutPosition != currentPosition) {
             //大屏模式下，当建立一个和当前不同屏幕比例的视频的时候
             CameraInfo mainCamera = videoControllerList.get(currentPosition).getCameraInfo();
             CameraInfo camera = singleVideoPlay.getCameraInfo();
