@@ -102,4 +102,16 @@ public class BrowseCloudPlansForADeviceTest {
         assertTrue("the monthly plan is not shown: " + texts, texts.contains("3.49"));
         assertTrue("the yearly plan is not shown: " + texts, texts.contains("34.99"));
     }
+
+    @Test
+    public void meTabCloudStorageListsAHalfYearPlan() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        HomeMsgHelpJobSupport.seedCamera(cloud, "DEV1", "Porch");
+        cloud.add(HomeMsgHelpJobSupport.userId(), "allServerPackage", JSON.parseObject("{\"devices\":\"[\\\"DEV1\\\"]\",\"packageList\":["
+                + "{\"id\":\"PM\",\"productId\":\"cloud_m\",\"storageTime\":30,\"money\":3.49,\"currencySymbol\":\"€\",\"payType\":2,\"mealType\":\"M\",\"storageType\":0},"
+                + "{\"id\":\"PX\",\"productId\":\"cloud_x\",\"storageTime\":30,\"money\":19.99,\"currencySymbol\":\"€\",\"payType\":2,\"mealType\":\"X\",\"quantity\":6,\"storageType\":0}]}"));
+        CloudPlanActivity plans = openFromMeTab("19.99");
+        String texts = AppHost.visibleTexts(plans.getWindow().getDecorView()).toString();
+        assertTrue("the monthly plan is not shown: " + texts, texts.contains("3.49"));
+    }
 }

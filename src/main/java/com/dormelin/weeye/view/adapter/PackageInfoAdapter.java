@@ -324,10 +324,11 @@ public class PackageInfoAdapter extends RecyclerView.Adapter<PackageInfoAdapter.
         String priceDesc = currencySymbol + price + timeUnit;
         SpannableStringBuilder ssb = new SpannableStringBuilder(priceDesc);
         // Bolds and enlarges only the amount, from the end of the currency symbol up to the first
-        // slash. For example, in "$4.99/month" the span covers "4.99". The text must contain a
-        // slash (timeUnit starts with one), and the currency symbol must not contain one.
-        ssb.setSpan(new StyleSpan(Typeface.BOLD), currencySymbol.length(), priceDesc.indexOf("/"), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        ssb.setSpan(new AbsoluteSizeSpan((DisplayUtil.sp2px(context, 20))), currencySymbol.length(), priceDesc.indexOf("/"), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        // slash. For example, in "$4.99/month" the span covers "4.99". Without a slash (empty
+        // timeUnit) the span runs to the end, and the currency symbol must not contain one.
+        int spanEnd = priceDesc.indexOf("/") < 0 ? priceDesc.length() : priceDesc.indexOf("/");
+        ssb.setSpan(new StyleSpan(Typeface.BOLD), currencySymbol.length(), spanEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        ssb.setSpan(new AbsoluteSizeSpan((DisplayUtil.sp2px(context, 20))), currencySymbol.length(), spanEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         holder.tvPrice.setText(ssb);
 
         // The check mark uses INVISIBLE rather than GONE, so it keeps its space and the layout
