@@ -274,7 +274,7 @@ public class PairAlarmRecyclerAdapter extends RecyclerView.Adapter<PairAlarmRecy
             } else if (sd.recordType == VideoTimeRecord.TYPE_FACE) {
                 viewHolder.ivPlay.setImageResource(R.drawable.ic_alarm_playback_face_p);
                 viewHolder.timeText.setTextColor(mContext.getResources().getColor(R.color.text_orange));
-            } else if (sd.recordType == 20) {
+            } else if (sd.recordType == 20 || sd.recordType == 21) {
                 viewHolder.ivPlay.setImageResource(R.drawable.ic_alarm_playback_person_p);
                 viewHolder.timeText.setTextColor(mContext.getResources().getColor(R.color.text_orange));
             } else if (sd.recordType == 19) {
@@ -318,7 +318,7 @@ public class PairAlarmRecyclerAdapter extends RecyclerView.Adapter<PairAlarmRecy
                 viewHolder.ivPlay.setImageResource(R.drawable.ic_alarm_playback_noise_n);
             } else if (sd.recordType == VideoTimeRecord.TYPE_FACE) {
                 viewHolder.ivPlay.setImageResource(R.drawable.ic_alarm_playback_face_n);
-            } else if (sd.recordType == 20) {
+            } else if (sd.recordType == 20 || sd.recordType == 21) {
                 viewHolder.ivPlay.setImageResource(R.drawable.ic_alarm_playback_person_n);
             } else if (sd.recordType == 19) {
                 viewHolder.ivPlay.setImageResource(R.drawable.ic_alarm_playback_package_n);
