@@ -84,8 +84,8 @@ public class PairPlaybackCloudAlarmMsgAdapter extends BaseQuickAdapter<DeviceAla
         }
         VideoTimeRecord result = null;
         for (int i = 0; i < mData.size(); i++) {
-            // The first entry seeds result, and later entries replace it only when closer. A first
-            // entry without a time part is skipped and does not seed it.
+            // The first entry with a time part seeds result, and later entries replace it only when
+            // closer. Entries without a time part are skipped.
             if (i == 0) {
                 // createDate is split on a space into date and "HH:mm:ss". Entries with fewer than
                 // two parts are skipped.
@@ -116,7 +116,7 @@ public class PairPlaybackCloudAlarmMsgAdapter extends BaseQuickAdapter<DeviceAla
             // Picks the entry whose time of day is closest to info, in seconds. For example, with
             // info at 10:00:00 (36000), 09:59:50 (diff 10) beats 10:00:15 (diff 15). Because the
             // test is strict, a tie keeps the earlier entry in the list.
-            if (Math.abs(getTotalSec(tmp) - getTotalSec(info)) < Math.abs(getTotalSec(result) - getTotalSec(info))) {
+            if (result == null || Math.abs(getTotalSec(tmp) - getTotalSec(info)) < Math.abs(getTotalSec(result) - getTotalSec(info))) {
                 result = tmp;
             }
         }
