@@ -109,7 +109,7 @@ public class PairPrefabricateAdapter extends RecyclerView.Adapter<PairPrefabrica
         }
         // Inserts just before the last entry, which is the add footer while one is shown.
         list.add(getItemCount() - 1, bean);
-        notifyItemInserted(getItemCount() - 1);
+        notifyItemInserted(getItemCount() - 2);
         notifyItemRangeChanged(getItemCount() - 1, 1);
         // The list still holds the footer, so more than 6 entries means 6 presets plus the footer.
         // At that point no more can be added.
@@ -150,7 +150,7 @@ public class PairPrefabricateAdapter extends RecyclerView.Adapter<PairPrefabrica
         bean.setType(TYPE_ADD);
         list.add(bean);
         hasFooter = true;
-        notifyItemRangeChanged(list.size() - 1, 1);
+        notifyItemInserted(list.size() - 1);
     }
 
     public void removeFooter() {
@@ -159,7 +159,7 @@ public class PairPrefabricateAdapter extends RecyclerView.Adapter<PairPrefabrica
         }
         hasFooter = false;
         list.remove(list.size() - 1);
-        notifyItemRemoved(list.size() - 1);
+        notifyItemRemoved(list.size());
     }
 
     public void setEditMode(boolean isEdit) {
@@ -276,8 +276,7 @@ public class PairPrefabricateAdapter extends RecyclerView.Adapter<PairPrefabrica
             }
         }
 
-        RequestOptions options = new RequestOptions();
-        RequestOptions.placeholderOf(R.drawable.img_meassage_default);
+        RequestOptions options = RequestOptions.placeholderOf(R.drawable.img_meassage_default);
         // The image is cropped with 10 dp rounded corners and decoded at 104 x 58 dp.
         RequestOptions errorOption = RequestOptions.bitmapTransform(new RoundedCorners(DisplayUtil.dip2px(context, 10)));
         String path = list.get(position).getImageUrl();
@@ -287,6 +286,7 @@ public class PairPrefabricateAdapter extends RecyclerView.Adapter<PairPrefabrica
             if (path.startsWith("http")) {
                 Glide.with(context)
                         .load(path)
+                        .apply(options)
                         .apply(errorOption)
                         .override(width, height)
                         .into(holder.iv_preset);
@@ -294,10 +294,14 @@ public class PairPrefabricateAdapter extends RecyclerView.Adapter<PairPrefabrica
                 Uri uri = Uri.parse("file://" + path);
                 Glide.with(context)
                         .load(uri)
+                        .apply(options)
                         .apply(errorOption)
                         .override(width, height)
                         .into(holder.iv_preset);
             }
+        } else if (list.get(position).getType() != TYPE_ADD) {
+            Glide.with(context).clear(holder.iv_preset);
+            holder.iv_preset.setImageResource(R.drawable.img_meassage_default);
         }
     }
 
