@@ -26,8 +26,8 @@ public class PetFeedTimeListAdapter extends BaseAdapter<SingleTimeInfo> {
     public PetFeedTimeListAdapter(List<SingleTimeInfo> listData, int resId, Context context) {
         super(listData, resId);
         this.mContext = context;
-        // Only this constructor sets mContext and mWeekString. onBindViewHolder and getWeekdays
-        // both read them.
+        // Only this constructor sets mContext and mWeekString up front; otherwise onBindViewHolder
+        // sets them from the bound view. onBindViewHolder and getWeekdays both read them.
         mWeekString = mContext.getResources().getStringArray(R.array.WeekString);
     }
 
@@ -50,6 +50,10 @@ public class PetFeedTimeListAdapter extends BaseAdapter<SingleTimeInfo> {
         TextView tvFeedTimes = (TextView) holder.getView(R.id.tv_feed_times);
         TextView tvWeek = (TextView) holder.getView(R.id.text_week);
         TextView tvTime = (TextView) holder.getView(R.id.text_time);
+        if (mWeekString == null) {
+            mContext = tvTime.getContext();
+            mWeekString = mContext.getResources().getStringArray(R.array.WeekString);
+        }
         tvTime.setText(data.getTime());
 
         if (data.isSingle()){
