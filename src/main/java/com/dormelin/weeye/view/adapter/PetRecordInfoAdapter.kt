@@ -81,7 +81,7 @@ class PetRecordInfoAdapter(listData: List<PetFeedListData>, val presenter: Singl
                         cameraID = imageUrl1.substring(imageUrl1.length - 5, imageUrl1.length - 4).toInt()
                     }
                     val aiMultiLocationInfos1 = (it.aiMultiVideoInfoList[0] as AiMultiVideoInfo).result
-                    val aiMultiLocationInfos2 = (it.aiMultiVideoInfoList[1] as AiMultiVideoInfo).result
+                    val aiMultiLocationInfos2 = if (it.aiMultiVideoInfoList.size > 1) (it.aiMultiVideoInfoList[1] as AiMultiVideoInfo).result else null
                     // Both entries have results, so the first image is used. If only one has a
                     // result, the first image is used when that entry's camera ID matches the ID
                     // in the first image's name, otherwise the second image. If neither has a
@@ -133,6 +133,7 @@ class PetRecordInfoAdapter(listData: List<PetFeedListData>, val presenter: Singl
                     // still bound.
                     return@let
                 }
+                sb.visibility = View.VISIBLE
 
                 sb.setOnCheckedChangeListener { buttonView, isChecked ->
                     // 列表中PET设备开关点击
