@@ -24,8 +24,8 @@ public class PetTeaseTimeListAdapter extends BaseAdapter<SingleTimeInfo> {
     public PetTeaseTimeListAdapter(List<SingleTimeInfo> listData, int resId, Context context) {
         super(listData, resId);
         this.mContext = context;
-        // Only this constructor sets mContext and mWeekString. onBindViewHolder and getWeekdays
-        // both read them.
+        // This constructor sets mContext and mWeekString up front; otherwise onBindViewHolder
+        // sets them from the bound views. onBindViewHolder and getWeekdays both read them.
         mWeekString = mContext.getResources().getStringArray(R.array.WeekString);
     }
 
@@ -48,6 +48,12 @@ public class PetTeaseTimeListAdapter extends BaseAdapter<SingleTimeInfo> {
         TextView tvFeedTimes = (TextView) holder.getView(R.id.tv_feed_times);
         TextView tvWeek = (TextView) holder.getView(R.id.text_week);
         TextView tvTime = (TextView) holder.getView(R.id.text_time);
+        if (mContext == null) {
+            mContext = tvTime.getContext();
+        }
+        if (mWeekString == null) {
+            mWeekString = mContext.getResources().getStringArray(R.array.WeekString);
+        }
         tvTime.setText(data.getTime());
 
         if (data.isSingle()){
