@@ -105,7 +105,7 @@ public class PlaybackCloudAlarmMsgAdapter extends BaseQuickAdapter<DeviceAlarmMe
                 videoInfo.StartSecond = startSecond;
                 // Distance is in seconds of the day. The date part is ignored, and there is no
                 // wrap past midnight, so 23:59:59 and 00:00:01 are 86398 apart.
-                if (Math.abs(getTotalSec(videoInfo) - getTotalSec(videoTimeRecord)) < Math.abs(getTotalSec(record) - getTotalSec(videoTimeRecord))) {
+                if (record == null || Math.abs(getTotalSec(videoInfo) - getTotalSec(videoTimeRecord)) < Math.abs(getTotalSec(record) - getTotalSec(videoTimeRecord))) {
                     record = videoInfo;
                 }
             }
