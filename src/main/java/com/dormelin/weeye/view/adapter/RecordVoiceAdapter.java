@@ -84,13 +84,16 @@ public class RecordVoiceAdapter extends RecyclerView.Adapter<RecordVoiceAdapter.
         }
 
         // A saved rename takes precedence; an empty rename falls back to the original name.
+        // While this same item stays in edit mode, the text being typed is kept across rebinds.
+        boolean keepTyped = recordVoice.isEdit() && holder.edtName.getTag() == recordVoice;
         if (TextUtils.isEmpty(recordVoice.getRename())) {
             holder.voiceName.setText(recordVoice.getName());
-            holder.edtName.setText(recordVoice.getName());
+            if (!keepTyped) holder.edtName.setText(recordVoice.getName());
         } else {
             holder.voiceName.setText(recordVoice.getRename());
-            holder.edtName.setText(recordVoice.getRename());
+            if (!keepTyped) holder.edtName.setText(recordVoice.getRename());
         }
+        holder.edtName.setTag(recordVoice);
 
         holder.voiceWeek.setText(recordVoice.getWeek());
         holder.voiceTime.setText(recordVoice.getTime());
