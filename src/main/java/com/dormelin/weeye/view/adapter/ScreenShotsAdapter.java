@@ -180,6 +180,7 @@ public class ScreenShotsAdapter extends GroupedRecyclerViewAdapter {
         image.setOnLongClickListener(view -> {
             if (isEditStatus) return false;
             info.setStatus(1);
+            mSelectCount++;
             listener.showEditor();
             notifyDataSetChanged();
             return false;
