@@ -42,7 +42,7 @@ public class SdShotsAdapter extends GroupedRecyclerViewAdapter {
     public void setDatas(List<FileInfo> data) {
         // Files are grouped by section and keep their input order within each section. The list is
         // held by reference as childFileInfos, and the selection counter is measured against its
-        // size.
+        // unlocked files.
         datas.clear();
         childFileInfos=data;
         for (FileInfo recordBean:data){
@@ -145,10 +145,10 @@ public class SdShotsAdapter extends GroupedRecyclerViewAdapter {
             if (info.getStatus() == 0) {//状态0 未被选择
                 info.setStatus(1);
                 selectView.setImageResource(R.drawable.ic_mode_selected);
-                // Tapping an unselected file counts it. Once the count equals the whole list,
-                // showAllSelected fires.
+                // Tapping an unselected file counts it. Once the count equals the files that can
+                // be ticked, showAllSelected fires.
                 ++mSelectCount;
-                if (mSelectCount == childFileInfos.size()){
+                if (mSelectCount == getSelectableCount()){
                     listener.showAllSelected();
                 }
             } else {
@@ -157,7 +157,7 @@ public class SdShotsAdapter extends GroupedRecyclerViewAdapter {
                 // This is checked before the decrement, so showAllNotSelected fires only when
                 // leaving the all-selected state. With 5 files all picked, unpicking one sees 5 ==
                 // 5, then drops to 4.
-                if (mSelectCount == childFileInfos.size()){
+                if (mSelectCount == getSelectableCount()){
                     listener.showAllNotSelected();
                 }
                 --mSelectCount;
@@ -200,7 +200,7 @@ public class SdShotsAdapter extends GroupedRecyclerViewAdapter {
         if (selectStatus==0){
             mSelectCount=0;
         }else {
-            mSelectCount= childFileInfos != null ?childFileInfos.size():0;
+            mSelectCount= childFileInfos != null ?getSelectableCount():0;
         }
         setDatas(childFileInfos);
     }
@@ -222,6 +222,18 @@ public class SdShotsAdapter extends GroupedRecyclerViewAdapter {
         if (isNeedRefreshList){
             notifyDataSetChanged();
         }
+    }
+
+    private int getSelectableCount() {
+        int count = 0;
+        if (childFileInfos != null) {
+            for (FileInfo fileInfo : childFileInfos) {
+                if (!fileInfo.getPath().contains("_l")) {
+                    ++count;
+                }
+            }
+        }
+        return count;
     }
 
     public interface SelectStatusListener{
