@@ -71,7 +71,7 @@ public class SelectPaymentAdapter extends RecyclerView.Adapter<SelectPaymentAdap
         if (TextUtils.isEmpty(info.getDes())) {
             holder.tvDes.setVisibility(View.GONE);
         } else {
-            holder.tvDes.setVisibility(View.GONE);
+            holder.tvDes.setVisibility(View.VISIBLE);
             holder.tvDes.setText(info.getDes());
         }
 
