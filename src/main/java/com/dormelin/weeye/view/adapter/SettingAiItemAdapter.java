@@ -169,7 +169,7 @@ public class SettingAiItemAdapter extends BaseAdapter<SettingAiItemBean> {
             // ivHelp may be absent from the layout, hence the null checks.
             if (!isLocal && needVideo(data)) {
                 if (ivHelp != null) {
-                    ivHelp.setVisibility(View.GONE);
+                    ivHelp.setVisibility(View.VISIBLE);
                     ivHelp.setOnClickListener(v -> {
                         Context context = holder.itemView.getContext();
                         DialogUtils.showDialog2(context, context.getString(R.string.ai_analysis_package_instructions),
