@@ -104,8 +104,9 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SystemMsgForMultiSelect, 
 
     private void setDescStr(TextView descTv, int type) {
         // The type 11 string must contain exactly one %s, which is replaced by an orange "20%".
-        // Any other split leaves the text view unchanged, as do types other than 11, 15, 16 and
+        // Any other split leaves the text view empty, as do types other than 11, 15, 16 and
         // 17.
+        descTv.setText("");
         if (type == 11) {
             String txt = mContext.getString(R.string.device_low_power_reminder_1);
             String[] split = txt.split("%s");
