@@ -57,6 +57,8 @@ public class TrafficPacketHistoryAdapter extends BaseAdapter<TrafficNumberBean.R
         } else {
             // Surplus always equals the full quantity and used is a fixed zero. For example,
             // quantity 5 with package "g" shows 5GB, 5GB and 0GB.
+            ll_no_use_remain.setVisibility(View.VISIBLE);
+            ll_no_use_ing.setVisibility(View.VISIBLE);
             tv_no_use_total_number.setText(data.getQuantity() + getTrafficUnit(data.getTrafficPackage()));
             tv_no_use_surplus.setText(data.getQuantity() + getTrafficUnit(data.getTrafficPackage()));
             tv_no_use_used.setText("0" + getTrafficUnit(data.getTrafficPackage()));
