@@ -208,8 +208,11 @@ public class SleepView extends View {
      */
     private void drawMain(Canvas canvas) {
         path.rewind();
-        // blockList must be set through setBlockList before the first draw, because it is read
-        // here without a null check. Each inner list becomes one closed shape.
+        // Nothing is drawn until blockList is set through setBlockList. Each inner list becomes
+        // one closed shape.
+        if (blockList == null) {
+            return;
+        }
         for (int i = 0; i < blockList.size(); i++) {
             // 获取锚点和控制点
             getPoints(blockList.get(i));
@@ -311,11 +314,11 @@ public class SleepView extends View {
             // 分割每个block
             float top = getH(list.get(j).getType()) - padding;
             if (j - 1 >= 0) {
-                // When the previous block has a larger type, this corner's curve starts radius
+                // When the previous block sits on a higher row, this corner's curve starts radius
                 // above the top edge and the corner sits padding to the right. Otherwise it starts
                 // radius below and sits padding to the left. The first block always takes the
                 // second form.
-                if (list.get(j - 1).getType() > list.get(j).getType()) {
+                if (getH(list.get(j - 1).getType()) < getH(list.get(j).getType())) {
 
                     start = new SleepPoint(list.get(j).getStart() * scale + padding, top);
                     anchorPoints[2 * j] = start;
@@ -356,7 +359,7 @@ public class SleepView extends View {
             top = getH(list.get(j).getType()) - padding;
             // 分割每个block
             if (j + 1 <= list.size() - 1) {
-                if (list.get(j + 1).getType() > list.get(j).getType()) {
+                if (getH(list.get(j + 1).getType()) < getH(list.get(j).getType())) {
                     start = new SleepPoint(list.get(j).getEnd() * scale - padding, top);
                     anchorPoints[2 * j + 1] = start;
                     curvePoints[4 * j + 2] = new SleepPoint(start.getX() - radius, top);
