@@ -45,6 +45,7 @@ public class MainMsgNoDetailFragment extends NewBaseFragment {
     private View customerServiceRedDot;
 
     private MsgRedDotHelper.RedDotListener redDotListener;
+    private MsgRedDotHelper.RedDotListener drawerRedDotListener;
 
     public static MainMsgNoDetailFragment newInstance() {
         return new MainMsgNoDetailFragment();
@@ -152,7 +153,7 @@ public class MainMsgNoDetailFragment extends NewBaseFragment {
         if (CustomUiManager.isDrawerNavigation()) {
             View drawer = getView().findViewById(R.id.btn_drawer);
             drawer.setVisibility(View.VISIBLE);
-            MsgRedDotHelper.addListener(new MsgRedDotHelper.RedDotListener() {
+            MsgRedDotHelper.addListener(drawerRedDotListener = new MsgRedDotHelper.RedDotListener() {
                 @Override
                 public void onNewRedDotReceived(MsgRedDotHelper.MsgRedDot msgRedDot) {
                     boolean showRedDot = msgRedDot.hasAlert || msgRedDot.hasHomeShare || msgRedDot.hasShare;
@@ -166,7 +167,7 @@ public class MainMsgNoDetailFragment extends NewBaseFragment {
         FenrofenUser.getInstance().getCurrentAnnouncement(new IBaseModelCallback<Announcement>() {
             @Override
             public void onSuccess(Announcement data) {
-                if (data == null) return;
+                if (data == null || getView() == null) return;
                 // Announcements with a protocol version above 1 are hidden rather than shown.
                 if (1 < data.getAppProtocolVersion()) {
                     hiddenAnnouncement();
@@ -235,9 +236,13 @@ public class MainMsgNoDetailFragment extends NewBaseFragment {
 
     @Override
     public void onDestroyView() {
-        // Unregistering the listener and disposing the timer stop callbacks into views of a
+        // Unregistering the listeners and disposing the timer stop callbacks into views of a
         // destroyed layout.
         MsgRedDotHelper.removeListener(redDotListener);
+        if (drawerRedDotListener != null) {
+            MsgRedDotHelper.removeListener(drawerRedDotListener);
+            drawerRedDotListener = null;
+        }
         super.onDestroyView();
         if (anDisposable != null) {
             anDisposable.dispose();
