@@ -139,7 +139,9 @@ public class AlarmMsgLoader {
         resetPage();
         direction = 1;
         // Clears the shared msgID set so the new first page marks only its own server messages.
-        serverSet.clear();
+        synchronized (serverSet) {
+            serverSet.clear();
+        }
         getData(date, this.data, false, pageNum, data, type);
     }
 
@@ -361,7 +363,7 @@ public class AlarmMsgLoader {
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(2);
-        oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, null);
+        oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
     }
 
 
@@ -707,7 +709,9 @@ public class AlarmMsgLoader {
                         }
                         db.updateAlertMsgImageUrlAndVideoUrl(listInDBAll.get(j), oldImageUrl, deviceAlarmMessage.getVideoUrl(), deviceAlarmMessage.getVideoDuration(), deviceAlarmMessage.getCreateDate(), deviceAlarmMessage.getEventTime());
                     }
-                    serverSet.add(getImageUrlList.get(i).getMsgID());
+                    synchronized (serverSet) {
+                        serverSet.add(getImageUrlList.get(i).getMsgID());
+                    }
                 }
             }
             // Messages without an eventTime are inserted with no msgID check here; only those with
@@ -755,8 +759,10 @@ public class AlarmMsgLoader {
             }
             Logger.i("dealDbData", "pageNum=" + pageNum + " isEnd=" + isEnd);
             for (int i = 0; i < deviceAlarmMessageInfoList.size(); i++) {
-                if (serverSet.contains(deviceAlarmMessageInfoList.get(i).getMsgID())) {
-                    deviceAlarmMessageInfoList.get(i).setFromServer(true);
+                synchronized (serverSet) {
+                    if (serverSet.contains(deviceAlarmMessageInfoList.get(i).getMsgID())) {
+                        deviceAlarmMessageInfoList.get(i).setFromServer(true);
+                    }
                 }
             }
             DealDbDataResult dealDbDataResult = new DealDbDataResult();
