@@ -550,7 +550,7 @@ public class BabyMrdaFragment extends LiveFragment {
         yAxisLeft.setEnabled(false);
 
         YAxis yAxisRight = chart.getAxisRight();
-        yAxisLeft.setAxisMaximum(1440);
+        yAxisRight.setAxisMaximum(1440);
         yAxisRight.setAxisMinimum(0);
         yAxisRight.setEnabled(false);
     }
@@ -1032,7 +1032,9 @@ public class BabyMrdaFragment extends LiveFragment {
 
             if (!TextUtils.isEmpty(videoPath)) {
                 File file = new File(videoPath);
-                file.exists();
+                if (!file.exists()) {
+                    videoPath = "";
+                }
             }
         }
 
@@ -1354,7 +1356,7 @@ public class BabyMrdaFragment extends LiveFragment {
      */
     public void setPlayView(String musicId, boolean play) {
         if (musicId == null) return;
-        FenrofenMusic curSong = getSongNameById(curMusicId, mListSong);
+        FenrofenMusic curSong = getSongNameById(musicId, mListSong);
         if (curSong == null) return;
         curMusicId = musicId;
         curSong.setPlaying(play);
@@ -1530,7 +1532,7 @@ public class BabyMrdaFragment extends LiveFragment {
 
         // Timer values are seconds. For example, mul 6 (bits 2 and 4) offers 10 and 30 minutes
         // with values 600 and 1800. The list is built only once; later calls only update the
-        // selected value and the icon.
+        // selection and the icon.
         int mul = presenter.getCameraInfo().getMul();
         if (mul > 0) {
             ivMusicTime.setVisibility(View.VISIBLE);
@@ -1560,10 +1562,10 @@ public class BabyMrdaFragment extends LiveFragment {
             if (deviceParams == null) {
                 return;
             }
-            settingItemTimeInfo.setValue(deviceParams.getMusicTime());
             // The selection is pointed at the list item whose value matches, so afterwards
             // settingItemTimeInfo refers to an entry of settingItemTimeInfoList.
             if (settingItemTimeInfoList == null) {
+                settingItemTimeInfo.setValue(deviceParams.getMusicTime());
                 settingItemTimeInfoList = new ArrayList<>();
                 for (int i = 0; i < listTime.size(); i++) {
                     SettingItemInfo itemInfo = new SettingItemInfo();
@@ -1573,6 +1575,12 @@ public class BabyMrdaFragment extends LiveFragment {
                         settingItemTimeInfo = itemInfo;
                     }
                     settingItemTimeInfoList.add(itemInfo);
+                }
+            } else {
+                for (SettingItemInfo itemInfo : settingItemTimeInfoList) {
+                    if (itemInfo.getValue() == deviceParams.getMusicTime()) {
+                        settingItemTimeInfo = itemInfo;
+                    }
                 }
             }
             // The icon is chosen by exact seconds. Any value other than 600, 1800 or 3600 shows
