@@ -164,6 +164,8 @@ public class BabySleepDayFragment extends BaseFragment implements View.OnClickLi
      * zeros and no blocks, not the previous day's values.
      */
     public void getData() {
+        isMonitor = false;
+        isMovement = false;
         dateList.clear();
         deepSleep = 0;
         lightSleep = 0;
@@ -224,7 +226,7 @@ public class BabySleepDayFragment extends BaseFragment implements View.OnClickLi
                             // The final run is never closed inside the loop, so it is added here
                             // if it is a sleep state.
                             if (isSleepData(current)) {
-                                blocks.add(new SleepBlock(current, gunzip.length() - 1 - start, gunzip.length() - 1));
+                                blocks.add(new SleepBlock(current, gunzip.length() - start, gunzip.length()));
                             }
                             if (!blocks.isEmpty()) {
                                 blockList.add(blocks);
@@ -350,6 +352,8 @@ public class BabySleepDayFragment extends BaseFragment implements View.OnClickLi
                     }
                 });
                 rv_datalist.setAdapter(adapter);
+            } else if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
             stopProgressDialog();
         }
@@ -361,7 +365,10 @@ public class BabySleepDayFragment extends BaseFragment implements View.OnClickLi
      */
     public void getDay(int i) {
         startProgressDialog();
-        current += i * 24 * 60 * 60 * 1000L;
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(current);
+        day.add(Calendar.DAY_OF_MONTH, i);
+        current = day.getTimeInMillis();
         // The right arrow is disabled while the next day would start after now. On today's
         // midnight, plus 24h lies in the future, so it is disabled. On yesterday, it lands on
         // today's midnight and stays enabled.
@@ -387,7 +394,7 @@ public class BabySleepDayFragment extends BaseFragment implements View.OnClickLi
      * Seconds from the shown day's midnight. A time 90 seconds after midnight gives 90.0.
      */
     public float getTime(int time) {
-        return time - current / 1000f;
+        return time - current / 1000L;
     }
 
     @OnClick({R.id.iv_data_left, R.id.iv_data_right})
