@@ -346,6 +346,8 @@ public class BabySleepWeekFragment extends BaseFragment implements View.OnClickL
      * cleared first.
      */
     public void getData() {
+        isMonitor = false;
+        isMovement = false;
         sleepList.clear();
         movementList.clear();
         facedownList.clear();
@@ -596,7 +598,10 @@ public class BabySleepWeekFragment extends BaseFragment implements View.OnClickL
      */
     public void getWeek(int offset) {
         startProgressDialog();
-        current += offset * 7 * 24 * 3600 * 1000L;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(current);
+        calendar.add(Calendar.WEEK_OF_YEAR, offset);
+        current = calendar.getTimeInMillis();
         // The forward arrow is disabled when the shown week has not ended yet, which includes the
         // current week.
         if (current + 7 * 24 * 3600 * 1000L > System.currentTimeMillis()) {
