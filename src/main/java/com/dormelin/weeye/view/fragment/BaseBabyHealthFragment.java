@@ -360,8 +360,11 @@ public class BaseBabyHealthFragment extends BaseFragment implements View.OnClick
 
     public void getDay(int day) {
         startProgressDialog();
-        // The callers pass only -1, 0 or 1. One day is 86,400,000 ms.
-        current += day * 86400000L;
+        // The callers pass only -1, 0 or 1. Steps are calendar days, so current stays on local midnight.
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(current);
+        calendar.add(Calendar.DAY_OF_MONTH, day);
+        current = calendar.getTimeInMillis();
 
         // The right arrow is disabled while the next day would start after now, so the view cannot
         // step into the future.
