@@ -893,11 +893,12 @@ public abstract class BasePlayBackFragment extends BaseFragment
     public void onSpeedClick(int typePlayback) {/*点击播放速度 弹出视频播放速度对话框*/
         double[] speedDatas = new double[]{0.5, 1.0, 2.0};
         PairVideoMode curPlayMode = presenter.getCurPlayMode(mType);
-        // The dialog is built once and reused. Its callback keeps the play mode taken at that
-        // first call.
+        // The dialog is built once and reused. Its callback looks up the current play mode on
+        // each change.
         if (speedDialog == null)
             speedDialog = new VideoSpeedDialog(requireActivity(), speedDatas, curPlayMode.getVideoSpeed(), 0, speedFactor -> {
-                if (!curPlayMode.setVideoSpeed(speedFactor)) {
+                PairVideoMode activeMode = presenter.getCurPlayMode(mType);
+                if (activeMode == null || !activeMode.setVideoSpeed(speedFactor)) {
                     Logger.e("videoPlay", "TYPE_PLAYBACK set speed err!");
                 }
             });
@@ -1281,7 +1282,7 @@ public abstract class BasePlayBackFragment extends BaseFragment
             public void onSuccess(String msg) {
                 // The connection callback may arrive after the fragment is detached or after the
                 // progress dialog is closed. In either case no download is started.
-                if (isDetached()) {
+                if (!isAdded()) {
                     return;
                 }
                 if (downloadVideoDialog == null || !downloadVideoDialog.isShowing()) {
@@ -1302,6 +1303,9 @@ public abstract class BasePlayBackFragment extends BaseFragment
                             public void onFailed(int errorCode, String msg) {
                                 Log.e("wwk", "code = " + errorCode + " msg = " + msg);
                                 dismissDownloadProgressDialog();
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 TipDialog.show(getString(R.string.toast_download_failed)).setCustomView(new OnBindView<WaitDialog>(R.layout.layout_dialogx_poptip_fail) {
                                     @Override
                                     public void onBind(WaitDialog dialog, View v) {
@@ -1313,7 +1317,7 @@ public abstract class BasePlayBackFragment extends BaseFragment
 
             @Override
             public void onFailed(String msg) {
-                if (isDetached()) {
+                if (!isAdded()) {
                     return;
                 }
                 dismissDownloadProgressDialog();
@@ -1557,6 +1561,8 @@ public abstract class BasePlayBackFragment extends BaseFragment
             public void onBarMoveFinish(long currentTimeMillis) {
                 if (!NetUtil.isConnected(requireContext())) {
                     CommonUtils.showToast(R.string.toast_server_error);
+                    rl_time_progress.setVisibility(View.GONE);
+                    isEnableProgress = true;
                     return;
                 }
                 // Clears every pending toast, seek and progress re-enable left by earlier
@@ -1623,7 +1629,7 @@ public abstract class BasePlayBackFragment extends BaseFragment
             public void onMoveExceedStartTime() {
                 // Dragging past the start pins the cursor, and playback tries 00:00:01 with the
                 // same three outcomes as a normal release.
-                mRulerView.setCurrentTimeMillis(1000);
+                mRulerView.setCurrentTimeMillis(DateUtils.DAY_IN_MILLIS + 1000);
                 tv_time.setText(String.format(Locale.CHINA, "%02d:%02d:%02d",
                         0, 0, 0));
                 rl_time_progress.setVisibility(View.GONE);
@@ -1664,9 +1670,9 @@ public abstract class BasePlayBackFragment extends BaseFragment
             public void onMoveExceedEndTime() {
                 // Dragging past the end pins the cursor near the end, and playback tries 23:59:58
                 // with the same three outcomes as a normal release.
-                mRulerView.setCurrentTimeMillis(1000 * 24 * 3600 - 2000L);
+                mRulerView.setCurrentTimeMillis(DateUtils.DAY_IN_MILLIS + 1000 * 24 * 3600 - 2000L);
                 tv_time.setText(String.format(Locale.CHINA, "%02d:%02d:%02d",
-                        0, 0, 0));
+                        23, 59, 58));
                 rl_time_progress.setVisibility(View.GONE);
                 if (!eanbleVideoOp) {
                     return;
@@ -1712,11 +1718,11 @@ public abstract class BasePlayBackFragment extends BaseFragment
         scalePop.setBarProgress(50);
 
         if (!TextUtils.isEmpty(presenter.getSeekTime())) {
-            // A preset seek time is placed from hour, minute and second alone. The largest value,
+            // A preset seek time is placed from hour, minute and second plus the one-day offset. The largest value,
             // 23:59:59, is 86,399,000 ms and still fits in an int. Without a seek time the cursor
             // starts at DAY_IN_MILLIS, which is 00:00:00 on the shifted timeline.
             mRulerView.setCurrentTimeMillis(presenter.getHour() * 3600 * 1000 +
-                    presenter.getMinute() * 60 * 1000 + presenter.getSecond() * 1000);
+                    presenter.getMinute() * 60 * 1000 + presenter.getSecond() * 1000 + DateUtils.DAY_IN_MILLIS);
 
         } else {
             mRulerView.setCurrentTimeMillis(DateUtils.DAY_IN_MILLIS);
