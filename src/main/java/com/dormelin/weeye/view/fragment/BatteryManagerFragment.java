@@ -54,8 +54,8 @@ public class BatteryManagerFragment extends BaseFragment {
     private int current = 0;
     private String sn = "";
     /**
-     * Page of the history query, starting at 1. It only grows while paging and is never reset in
-     * this class.
+     * Page of the history query, starting at 1. It grows while paging and is reset to 1 whenever
+     * setData() clears the buckets.
      */
     private int page = 1;
     private CameraInfo cameraInfo;
@@ -148,6 +148,7 @@ public class BatteryManagerFragment extends BaseFragment {
      */
     private void setData() {
         timeList.clear();
+        page = 1;
         if (current == 0) {
             // 25 hourly buckets, matching the hour added before the start time in initData().
             for (int i = 0; i <= 24; i++) {
