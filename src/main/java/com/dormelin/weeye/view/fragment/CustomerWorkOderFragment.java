@@ -265,7 +265,7 @@ public class CustomerWorkOderFragment
 
     public void showHideEditUI(boolean showEditUI, boolean notifyDataSetChanged) {
 
-        ((IMultiChoose) adapter).enableMultiChoose(!showEditUI);
+        ((IMultiChoose) adapter).enableMultiChoose(showEditUI);
         // Pull-to-refresh is off while editing, so a reload cannot replace rows while a selection
         // is in progress.
         swipeRefreshLayout.setEnabled(!showEditUI);
