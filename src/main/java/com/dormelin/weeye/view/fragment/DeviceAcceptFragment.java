@@ -182,12 +182,14 @@ public class DeviceAcceptFragment extends BaseFragment implements DeviceAcceptCo
 
     @Override
     public void deleteShareMessageFail() {
+        if(!isAdded()) return;
         ((BaseActivity)getActivity()).dismissLoading();
         showToast(getString(R.string.com_delete) + getString(R.string.toast_fail));
     }
 
     @Override
     public void deleteShareMessageSuccess() {
+        if(!isAdded()) return;
         ((BaseActivity)getActivity()).dismissLoading();
         showToast(getString(R.string.toast_delete_success));
         // The list reloads after a delete so the rows match the server. A failed delete leaves the
@@ -197,12 +199,14 @@ public class DeviceAcceptFragment extends BaseFragment implements DeviceAcceptCo
 
     @Override
     public void dealShareMessageSuccess(int index) {
+        if(!isAdded()) return;
         ((BaseActivity)getActivity()).dismissLoading();
         presenter.getShareAcceptList();
     }
 
     @Override
     public void dealShareMessageFail(int index) {
+        if(!isAdded()) return;
         ((BaseActivity)getActivity()).dismissLoading();
         showToast(getString(R.string.toast_fail));
     }
