@@ -153,7 +153,7 @@ public class DeviceShareFragment extends BaseFragment implements DeviceShareCont
 
         Map<String, String> map = new HashMap<>();
         map.put("deviceid", deviceId+"");
-        StatInterface.getInstance().addData(null,"050402");
+        StatInterface.getInstance().addData(map,"050402");
     }
 
     @Override
@@ -171,7 +171,7 @@ public class DeviceShareFragment extends BaseFragment implements DeviceShareCont
         startActivity(intent);
         Map<String, String> map = new HashMap<>();
         map.put("deviceid", cameraInfo.getDeviceID());
-        StatInterface.getInstance().addData(null,"050402");
+        StatInterface.getInstance().addData(map,"050402");
     }
 
 
