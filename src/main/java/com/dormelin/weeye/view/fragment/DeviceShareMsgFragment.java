@@ -150,7 +150,7 @@ public class DeviceShareMsgFragment extends BaseMsgFragment<ShareMessage, Device
 
         Logger.i(TAG, "dealFlag:" + dealState);
         // A message id containing any non-digit character is sent as 0.
-        long realMsgId = msgId.matches("[0-9]*") ? Long.parseLong(msgId) : 0;
+        long realMsgId = msgId.matches("[0-9]+") ? Long.parseLong(msgId) : 0;
         showLoading();
         FenrofenUser.getInstance().dealShareMessage(realMsgId, dealState,sharePermissionFlag, new IResultCallback() {
             @Override
