@@ -402,7 +402,7 @@ public class HomeDeviceFragment extends Fragment {
         layoutNoSearch.setVisibility(View.GONE);
         initRecyclerViewDevices();
         observerData();
-        homeViewModel.listUpdateData.observe(requireActivity(), listUpdateData -> {
+        homeViewModel.listUpdateData.observe(getViewLifecycleOwner(), listUpdateData -> {
             homeAdapter.setParamsList(listUpdateData.getDeviceParamsList());
             homeAdapter.setCloudInfoList(listUpdateData.getCloudInfoBeanList());
             homeAdapter.setStatusList(listUpdateData.getStatusListDTOS());
@@ -440,13 +440,13 @@ public class HomeDeviceFragment extends Fragment {
             homeSimplifyAdapter.setParamsList(listUpdateData.getDeviceParamsList());
             homeSimplifyAdapter.notifyDataSetChanged();
         });
-        homeViewModel.fenrofenDeviceStatus.observe(requireActivity(), statusMap -> {
+        homeViewModel.fenrofenDeviceStatus.observe(getViewLifecycleOwner(), statusMap -> {
             homeAdapter.setFenrofenDeviceStatus(statusMap);
             homeAdapter.notifyDataSetChanged();
             homeSimplifyAdapter.setFenrofenDeviceStatus(statusMap);
             homeSimplifyAdapter.notifyDataSetChanged();
         });
-        homeViewModel.switchAlarmPushStatus.observe(requireActivity(), cameraInfo -> {
+        homeViewModel.switchAlarmPushStatus.observe(getViewLifecycleOwner(), cameraInfo -> {
             if (cameraInfo != null) {
                 for (CameraInfo info : homeAdapter.getItemList()) {
                     if (cameraInfo.getDeviceID().equals(info.getDeviceID())) {
@@ -459,7 +459,7 @@ public class HomeDeviceFragment extends Fragment {
                 CommonUtils.showToast(R.string.toast_fail);
             }
         });
-        homeViewModel.switchCameraStatus.observe(requireActivity(), cameraInfo -> {
+        homeViewModel.switchCameraStatus.observe(getViewLifecycleOwner(), cameraInfo -> {
             if (cameraInfo != null) {
                 for (CameraInfo info : homeAdapter.getItemList()) {
                     if (cameraInfo.getDeviceID().equals(info.getDeviceID())) {
@@ -472,7 +472,7 @@ public class HomeDeviceFragment extends Fragment {
                 CommonUtils.showToast(R.string.toast_fail);
             }
         });
-        homeViewModel.requestFailedData.observe(requireActivity(),
+        homeViewModel.requestFailedData.observe(getViewLifecycleOwner(),
                 aBoolean -> swipeRefreshLayout.finishRefresh(true));
     }
 
@@ -992,7 +992,7 @@ public class HomeDeviceFragment extends Fragment {
     public void showLoading(String msg) {
         if (isShowLoading) return;
         if (mLoadingDialog == null) {
-            mLoadingDialog = getLoadingDialog(getContext(), "", true);
+            mLoadingDialog = getLoadingDialog(getContext(), msg, true);
         }
     }
 
@@ -1443,7 +1443,7 @@ public class HomeDeviceFragment extends Fragment {
                                     @Override
                                     public void onFailed(String errorStr) {
                                         dismissLoading();
-                                        showLoading(getString(
+                                        ToastUtils.getInstance().showToast(getString(
                                                 R.string.device_setting_geo_bind)+ getString(R.string.toast_fail));
                                     }
                                 });
@@ -1868,9 +1868,12 @@ public class HomeDeviceFragment extends Fragment {
                                                                                             Okio.buffer(
                                                                                                     Okio.sink(
                                                                                                             file2));
-                                                                                    sink.write(
-                                                                                            bytes);
-                                                                                    sink.close();
+                                                                                    try {
+                                                                                        sink.write(
+                                                                                                bytes);
+                                                                                    } finally {
+                                                                                        sink.close();
+                                                                                    }
                                                                                     File file3 =
                                                                                             new File(
                                                                                                     FileUtil.getInstance()
