@@ -302,7 +302,7 @@ public class HomeFragment extends BaseFragment {
                     // A new Handler on the calling thread's looper. Its posts are not removed in
                     // onDestroyView, hence the checks on isFinishing and mIsBackground inside.
                     new Handler().postDelayed(()->{
-                        if(requireActivity().isFinishing())return;
+                        if(getActivity()==null||getActivity().isFinishing())return;
                         if(mIsBackground)return;
                         loadingView.setVisibility(View.GONE);
                         loadingView.stopAnimation();
@@ -720,6 +720,7 @@ public class HomeFragment extends BaseFragment {
     private AlphaAnimation mAnimation;
     private boolean isOpenRecord;
     private boolean isOpenIntercom;
+    private boolean isOpenOneWayIntercom;
     private int loadingProgress;
     private CountDownTimer countDownTimer;
     private View parentView;
@@ -819,10 +820,10 @@ public class HomeFragment extends BaseFragment {
     private Dialog enjoyDialog;
     /**
      * Shows at most one "device not bound to a service" dialog at a time. The observer is tied to
-     * the activity's lifecycle, not the view's, so each call adds one more.
+     * the view's lifecycle, so it is removed when the view is destroyed.
      */
     private void handlerEnjoyInfo() {
-        homeViewModel.enjoyInfoData.observe(requireActivity(), new Observer<EnjoyInfo>() {
+        homeViewModel.enjoyInfoData.observe(getViewLifecycleOwner(), new Observer<EnjoyInfo>() {
             @Override
             public void onChanged(EnjoyInfo enjoyInfo) {
                if(CommonUtils.getBindToServiceDialog(enjoyInfo)){
@@ -1117,7 +1118,7 @@ public class HomeFragment extends BaseFragment {
         initFamilyAndRoom();
 
         //删除设备成功
-        homeViewModel.isDeleteDeviceSuccess.observe(requireActivity(), deleteSuccess -> {
+        homeViewModel.isDeleteDeviceSuccess.observe(getViewLifecycleOwner(), deleteSuccess -> {
             if (deleteSuccess) {
                 CommonUtils.showToast(R.string.toast_operation_success);
                 PreviewService.stopFloatWindow(requireActivity(), homeViewModel.deleteDeviceId);
@@ -1454,7 +1455,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void initFamilyAndRoom() {
         initMagicIndicator();
-        homeViewModel.currentFamily.observe(requireActivity(), family -> {
+        homeViewModel.currentFamily.observe(getViewLifecycleOwner(), family -> {
             if (family == null) {
                 if (homeViewModel.currentFenrofenFamily != null) {
                     // A null family after one was already loaded means the refresh failed. Error
@@ -2067,14 +2068,19 @@ public class HomeFragment extends BaseFragment {
     /**
      * Created when the fragment is constructed, so it is bound to that thread's looper, which is
      * the main thread for fragments. Message 10001 drives the once-a-second promotion countdown in
-     * updateTime. All its posts and messages are dropped by removeCallbacksAndMessages(null) in
-     * cloudServerDiscount and onDestroyView.
+     * updateTime, and message 10002 advances the banner. Message 10001 is dropped by removeMessages
+     * in cloudServerDiscount, and all posts and messages by removeCallbacksAndMessages(null) in
+     * onDestroyView.
      */
     private final Handler handler = new Handler(Looper.myLooper(),new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
             if(msg.what==10001){
                 updateTime();
+            } else if (msg.what == 10002 && adapter_views.size() > 0) {
+                // 切换当前视图数值变化
+                currentItem = (currentItem + 1) % adapter_views.size();
+                vp_play.setCurrentItem(currentItem);
             }
             return false;
         }
@@ -2105,7 +2111,13 @@ public class HomeFragment extends BaseFragment {
             disposable.dispose();
         }
         handler.removeCallbacksAndMessages(null);
+        if (isStartC) {
+            onStopC();
+        }
         releasePlayVideo();
+        if (cameraPlayDialog != null && cameraPlayDialog.isShowing()) {
+            cameraPlayDialog.dismiss();
+        }
 
     }
 
@@ -2176,10 +2188,11 @@ public class HomeFragment extends BaseFragment {
             });
         } else {
             btnTalk.setOnClickListener(v -> {
-                if (isOpenRecord) {
+                if (isOpenOneWayIntercom) {
                     if (rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO)) {
                         viewCallback.showSpeedDialog(false);
                         singleVideoPlayPresenter.stopOneWayIntercom();
+                        isOpenOneWayIntercom = false;
                         setBellIntercomView(false);
                     }
                 } else {
@@ -2199,6 +2212,7 @@ public class HomeFragment extends BaseFragment {
 
                     }
                     singleVideoPlayPresenter.startOneWayIntercom();
+                    isOpenOneWayIntercom = true;
                     setBellIntercomView(true);
                 }
             });
@@ -2282,6 +2296,7 @@ public class HomeFragment extends BaseFragment {
      */
     public void releasePlayVideo() {
         isPlaySuccess = false;
+        isOpenOneWayIntercom = false;
         if (isOpenRecord) {
             if (viewCallback != null)
                 viewCallback.showRecordView(false);
@@ -2369,6 +2384,12 @@ public class HomeFragment extends BaseFragment {
      * outlive the view.
      */
     private void subscribeEvent() {
+        if (refreshScreenshotsDisposable != null) {
+            refreshScreenshotsDisposable.dispose();
+        }
+        if (showHomeGuideDisposable != null) {
+            showHomeGuideDisposable.dispose();
+        }
         refreshScreenshotsDisposable = RxBus.getInstance()
                 .toObservable(RxEvent.RefreshScreenshot.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2644,7 +2665,7 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * The adapter reads adapter_views, a copy taken here on the main thread. views itself is
-     * cleared from the Timer thread. After the first call, later calls only refresh the copy and
+     * cleared by AutoHideTask. After the first call, later calls only refresh the copy and
      * notify the existing adapter.
      */
     public void initViewPager() {
@@ -2661,6 +2682,11 @@ public class HomeFragment extends BaseFragment {
             public int getCount() {
                 // 返回要显示的视图个数
                 return adapter_views.size();
+            }
+
+            @Override
+            public int getItemPosition(@NonNull Object object) {
+                return POSITION_NONE;
             }
 
             // instantiateItem returns the page View itself, so an identity check is enough to
@@ -2782,19 +2808,16 @@ public class HomeFragment extends BaseFragment {
             if (timer != null) {
                 timer.cancel();
             }
-            // Removes every pending post and message on the shared handler, not only message
-            // 10001. This also drops delayed preview-dialog posts. It ensures only one
-            // once-a-second countdown loop runs after this restart.
-            handler.removeCallbacksAndMessages(null);
+            // Removes only pending 10001 messages on the shared handler, so preview-dialog posts
+            // are kept. It ensures only one once-a-second countdown loop runs after this restart.
+            handler.removeMessages(10001);
             timer = new Timer();
             // Delay 0, so AutoHideTask runs immediately on the Timer's background thread, not on
             // the main thread.
             timer.schedule(new AutoHideTask(), 0);
             // The countdown loop starts one second later, after AutoHideTask has had a chance to
             // set tv_cloud_hint and tv_ai_hint on the main thread.
-            handler.postDelayed(() -> {
-                handler.sendEmptyMessage(10001);
-            }, 1000);
+            handler.sendEmptyMessageDelayed(10001, 1000);
         }
     }
 
@@ -2802,7 +2825,7 @@ public class HomeFragment extends BaseFragment {
     private Timer timer;
 
     /**
-     * Runs on the Timer thread. It clears views and indicators there, then moves all view work
+     * Runs on the Timer thread. It moves the clearing of views and indicators, and all view work,
      * onto the main thread through handler. While there is at least one hint, the banner is shown.
      * With exactly two hints, the auto-scroll executor is started. With none, the banner is hidden
      * and the Timer is cancelled and nulled.
@@ -2811,12 +2834,14 @@ public class HomeFragment extends BaseFragment {
         @Override
         public void run() {
             Logger.i("views_", "执行：" + System.currentTimeMillis());
-            if (views.size() > 0) {
-                views.clear();
-            }
-            if (indicators.size() > 0) {
-                indicators.clear();
-            }
+            handler.post(() -> {
+                if (views.size() > 0) {
+                    views.clear();
+                }
+                if (indicators.size() > 0) {
+                    indicators.clear();
+                }
+            });
             // Without indicatorLayout, the cleared lists are left empty and nothing is rebuilt.
             if (indicatorLayout != null) {
                 // 处理任务
@@ -2899,15 +2924,13 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Scheduled on a separate executor thread: first run after 2 s, then every 5 s. It only runs
-     * while views holds exactly two hints, so currentItem alternates, for example (1 + 1) % 2 = 0.
-     * It then signals the handler with message 10002.
+     * while views holds exactly two hints. It signals the handler with message 10002, which
+     * advances currentItem on the main thread, so it alternates, for example (1 + 1) % 2 = 0.
      */
     private class MyPagerTask implements Runnable {
 
         @Override
         public void run() {
-            // 切换当前视图数值变化
-            currentItem = (currentItem + 1) % views.size();
             //切换页面成功消息
             handler.obtainMessage(10002).sendToTarget();
         }
@@ -3031,9 +3054,7 @@ public class HomeFragment extends BaseFragment {
             e.printStackTrace();
         }
         //每隔一秒更新一次
-        handler.postDelayed(() -> {
-            handler.sendEmptyMessage(10001);
-        }, 1000);
+        handler.sendEmptyMessageDelayed(10001, 1000);
     }
 
 
