@@ -191,10 +191,10 @@ public class HomeShareMsgFragment extends BaseMsgFragment<FamilyShareMsg, HomeSh
         Spanned content = null;
         if (homeShareMsg.msgType == 1) {
             content = Html.fromHtml(String.format(getString(R.string.home_share_you_deal_other_request),
-                    homeShareMsg.otherName, "<font color=" + hex + ">" + homeShareMsg.familyName + "</font>"));
+                    escapeHtml(homeShareMsg.otherName), "<font color=" + hex + ">" + escapeHtml(homeShareMsg.familyName) + "</font>"));
         } else if (homeShareMsg.msgType == 2) {
             content = Html.fromHtml(String.format(getString(R.string.home_share_other_request_join_you),
-                    homeShareMsg.otherName, "<font color=" + hex + ">" + homeShareMsg.familyName + "</font>"));
+                    escapeHtml(homeShareMsg.otherName), "<font color=" + hex + ">" + escapeHtml(homeShareMsg.familyName) + "</font>"));
         }
         CommonUtils.showDlg(context, getString(R.string.alert_tips), content,
                 getString(R.string.com_accept), (dialog, which) -> {
@@ -206,6 +206,10 @@ public class HomeShareMsgFragment extends BaseMsgFragment<FamilyShareMsg, HomeSh
                     // Reject sends dealFlag 0 and never triggers a device refresh.
                     dealHomeMsg(homeShareMsg.msgID, 0, false);
                 }, true);
+    }
+
+    private static String escapeHtml(String text) {
+        return text == null ? null : TextUtils.htmlEncode(text);
     }
 
     private void dealHomeMsg(String msgId, int dealFlag, boolean needRefreshFamily) {
