@@ -73,4 +73,21 @@ public class FrequentAlarmHintTest {
         assertEquals(SeeHelpActivity.class.getName(), help.getComponent().getClassName());
         assertEquals("OFF00036", help.getStringExtra("device_sn"));
     }
+
+    @Test
+    public void twoAlarmingCamerasWhoseIdsOverlapAreBothKeptForTheHint() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        HomeMsgHelpJobSupport.seedFamily(cloud, "F1", "Cottage",
+                JSON.parseObject("{\"deviceID\":\"7112\",\"snNum\":\"ALM07112\",\"deviceName\":\"Garden\",\"devTypeID\":1,\"protocolVersion\":4,\"ver\":8,\"tp\":\"C1\",\"master\":true,\"familyId\":\"F1\"}"),
+                JSON.parseObject("{\"deviceID\":\"112\",\"snNum\":\"ALM00112\",\"deviceName\":\"Porch\",\"devTypeID\":1,\"protocolVersion\":4,\"ver\":8,\"tp\":\"C1\",\"master\":true,\"familyId\":\"F1\"}"));
+        cloud.add(HomeMsgHelpJobSupport.userId(), "alarmFrequently", JSON.parseObject("{\"deviceID\":\"7112\"}"));
+        cloud.add(HomeMsgHelpJobSupport.userId(), "alarmFrequently", JSON.parseObject("{\"deviceID\":\"112\"}"));
+        MMKVUtil.setData("SN_ALARM_FREQUENTLY_TIME", 0L);
+
+        HomeMsgHelpJobSupport.mainTab(0);
+        HomeMsgHelpJobSupport.waitFor(() -> String.valueOf(MMKVUtil.getData("SN_ALARM_FREQUENTLY_CAMERA_DATA")).contains("Porch"));
+        String kept = MMKVUtil.getData("SN_ALARM_FREQUENTLY_CAMERA_DATA");
+        assertTrue("the camera whose id is part of another's is left out of the hint",
+                kept != null && kept.contains("Garden") && kept.contains("Porch"));
+    }
 }

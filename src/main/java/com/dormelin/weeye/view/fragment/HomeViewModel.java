@@ -693,7 +693,7 @@ public class HomeViewModel extends ViewModel {
                                 if (deviceList.size() > 0) {
                                     for (CameraInfo cameraInfo : deviceList) {
                                         if (cameraInfo.isMaster()) {
-                                            if (ids.contains(cameraInfo.getDeviceID())) {
+                                            if ((ids + ",").contains("," + cameraInfo.getDeviceID() + ",")) {
                                                 continue;
                                             }
                                             for (String sn : alarmFrequentlyBean.getDeviceList()) {
@@ -1026,6 +1026,7 @@ public class HomeViewModel extends ViewModel {
                     for (CameraInfo cameraInfo : cameraInfoList) {
                         SharedPreferences sp = CommonData.mNowContext.getSharedPreferences("videoType_Preference", Context.MODE_PRIVATE);
                         sp.edit().remove(CommonUtils.getChannelSn(cameraInfo) + "extend").apply();
+                        sp.edit().remove(CommonUtils.getChannelSn(cameraInfo) + "extend_playback").apply();
                         SharedPreferences.Editor send = CommonData.mNowContext.getSharedPreferences("SOUNDINFOS", Context.MODE_PRIVATE).edit();
                         send.remove(cameraInfo.getSnNum()).apply();
                         MMKVUtil.deleteData(MMKVUtil.CLOUD_ALERT_VIDEO_TIPS + cameraInfo.getDeviceID());
