@@ -346,6 +346,9 @@ public class HuntPreviewToolFragment extends BaseHuntPlayToolFragment implements
             }
         } else {
             iv_pronunciation_l.setEnabled(true);
+            if (getPlayPresenter().getCameraInfo().getPet() > 0){
+                iv_pronunciation_l_new.setEnabled(true);
+            }
             if (isTalk) {
                 iv_pronunciation_l.setImageResource(R.drawable.ic_pronunciation_l_p);
                 iv_pronunciation_l.setTag(true);
@@ -741,7 +744,7 @@ public class HuntPreviewToolFragment extends BaseHuntPlayToolFragment implements
             }
         }
         // Once a bar is visible, the popup flag is cleared and auto-hide is rescheduled.
-        if (ll_tool_l.getVisibility() == View.VISIBLE || ll_tool.getVisibility() == View.VISIBLE) {
+        if (ll_tool_l.getVisibility() == View.VISIBLE || ll_tool_l_new.getVisibility() == View.VISIBLE || ll_tool.getVisibility() == View.VISIBLE) {
             isShowMode = false;
             getViewContract().autoHideToolView();
         }
