@@ -864,6 +864,7 @@ public class HuntingLiveFragment extends BasePlayFragment  {
      */
     public void initIndicatorView(int num) {
         indicatorLayout=(LinearLayout)fragmentView.findViewById(R.id.indicator);
+        indicators.clear();
         if(num ==1){
             return;
         }
