@@ -97,13 +97,13 @@ class IpDevicesFragment(private val index: Int) : BaseFragment() {
                     stopDevieceSearch()
                     val list = mutableListOf<CameraInfo>()
                     // Selection state lives only in the CheckBox of each attached child view.
-                    // Child i is read as adapter item i, so only rows currently laid out are
-                    // counted.
+                    // Each child is mapped to its adapter position, so only rows currently laid
+                    // out are counted.
                     for (i in 0 until binding.recyclerView.childCount) {
                         val item =
                             binding.recyclerView.getChildAt(i).findViewById<CheckBox>(R.id.check_box).isChecked
                         if (item) {
-                            list.add(netDeviceAdapter.getItem(i))
+                            list.add(netDeviceAdapter.getItem(binding.recyclerView.getChildAdapterPosition(binding.recyclerView.getChildAt(i))))
                         }
                     }
                     // mutableListOf builds a java.util.ArrayList on the JVM, so this cast
@@ -124,7 +124,7 @@ class IpDevicesFragment(private val index: Int) : BaseFragment() {
                         if (item) {
                             // BLE hands over a single device, so the first checked row wins and
                             // the loop stops there.
-                            bundle.putSerializable("choose_ble_dev_info", bleDeviceAdapter.getItem(i))
+                            bundle.putSerializable("choose_ble_dev_info", bleDeviceAdapter.getItem(binding.recyclerView.getChildAdapterPosition(binding.recyclerView.getChildAt(i))))
                             break
                         }
                     }
@@ -497,10 +497,10 @@ class IpDevicesFragment(private val index: Int) : BaseFragment() {
      * 检测定位权限
      */
     private fun handleLocationPermission() {
-        // Once a location denial sets toLocationSet, nothing here clears it. Every later call
-        // returns at once and no scan starts from this path.
+        // A location denial sets toLocationSet; the next call clears it and checks the
+        // permission again.
         if (toLocationSet) {
-            return
+            toLocationSet = false
         }
         var needShowDialog = false
         // From Android 10 (Q) both fine and coarse location must be granted. Before that, coarse
