@@ -1358,6 +1358,7 @@ public class LiveFragment extends BasePlayFragment implements ILiveFuncFromActiv
             @Override
             public void onFailed(int i, String s) {
                 Log.i("modely", "onError: ");
+                showToast(R.string.save_fail);
             }
         });
     }
@@ -2472,7 +2473,8 @@ public class LiveFragment extends BasePlayFragment implements ILiveFuncFromActiv
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        presenter.getView().showLoadingView(false);
+                        showToast(R.string.save_fail);
                     }
                 });
             }
@@ -2792,6 +2794,9 @@ public class LiveFragment extends BasePlayFragment implements ILiveFuncFromActiv
         super.onDestroy();
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
+        }
+        if (disposable != null) {
+            disposable.dispose();
         }
     }
 
