@@ -237,10 +237,11 @@ public class MainMsgAlarmFragment extends BaseRecyclerViewFragment<DevicesWithNe
         CommonUtils.showDlg(activity, getString(R.string.alert_tips), getString(R.string.alert_delete), getString(R.string.com_ok),
                 (dialogInterface, i) -> {
                     dialogInterface.dismiss();
-                    deleteMessages(chosenList);
+                    deleteMessages(new ArrayList<>(chosenList));
                     // Leaving edit mode clears isInEdit before the async delete reaches getData.
                     // Without that, getDataList would skip the reload.
                     showHideEditUI(false, true);
+                    selectOrUnselectAll(false, false);
                 }, getString(R.string.com_cancel), (dialogInterface, i) -> dialogInterface.dismiss(), true);
     }
 
@@ -958,11 +959,10 @@ public class MainMsgAlarmFragment extends BaseRecyclerViewFragment<DevicesWithNe
     public static long getTodayZeroPointTimestamps() {
         long cur = System.currentTimeMillis();
         TimeZone timeZone = TimeZone.getDefault();
-        int offset = timeZone.getRawOffset();
-        // Yields local midnight as a UTC epoch value. With a +8h raw offset (28,800,000 ms) and a
+        int offset = timeZone.getOffset(cur);
+        // Yields local midnight as a UTC epoch value. With a +8h offset (28,800,000 ms) and a
         // local time of 10:00, (cur + offset) % 86,400,000 is 36,000,000, so subtracting it lands
-        // on 00:00 local. getRawOffset excludes daylight saving, so during DST the result is one
-        // hour off local midnight.
+        // on 00:00 local. getOffset includes daylight saving at the current instant.
         long todayZero = cur - (cur + offset) % (24 * 60 * 60 * 1000);
         return todayZero;
     }
