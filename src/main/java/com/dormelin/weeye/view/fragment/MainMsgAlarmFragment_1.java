@@ -194,7 +194,7 @@ public class MainMsgAlarmFragment_1 extends BaseRecyclerViewFragment<DevicesWith
         bottomV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDeleteAlarmMsgDialog(chosenList);
+                showDeleteAlarmMsgDialog(new ArrayList<DevicesWithNewestMsgForMultiSelect>(chosenList));
             }
         });
         // Only add and remove refresh the bottom bar. clear and addAll do not, which is why
@@ -235,6 +235,7 @@ public class MainMsgAlarmFragment_1 extends BaseRecyclerViewFragment<DevicesWith
                     // Edit mode is left and EditState is posted right away, while the deletion is
                     // still running.
                     showHideEditUI(false, true);
+                    selectOrUnselectAll(false, false);
                 },
                 getString(R.string.com_cancel),
                 (di, i) -> {
@@ -997,12 +998,12 @@ public class MainMsgAlarmFragment_1 extends BaseRecyclerViewFragment<DevicesWith
      */
     public static long getTodayZeroPointTimestamps() {
         long current = System.currentTimeMillis();
-        // Midnight is found by shifting the current UTC milliseconds into local time with the raw
+        // Midnight is found by shifting the current UTC milliseconds into local time with the
         // zone offset, taking the remainder within one day (86,400,000 ms), and subtracting that
         // remainder. For example, at 10:00 local time in UTC+8, the remainder is 36,000,000 ms, so
-        // subtracting it lands on local 00:00. The raw offset does not include daylight saving
-        // time.
-        long zeroTimeStemp = current - (current + TimeZone.getDefault().getRawOffset()) % (1000 * 3600 * 24);
+        // subtracting it lands on local 00:00. The offset at the current instant includes daylight
+        // saving time.
+        long zeroTimeStemp = current - (current + TimeZone.getDefault().getOffset(current)) % (1000 * 3600 * 24);
         return zeroTimeStemp;
     }
 
