@@ -2,6 +2,7 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -64,5 +65,17 @@ public class CustomerServiceMessagesTest {
         assertNotNull("the message opened no chat", chat);
         assertEquals(CustomerServiceActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("wo7", chat.getStringExtra(CustomerServiceActivity.KEY_CUS_WONO));
+    }
+
+    @Test
+    public void theEditButtonOpensTheSelectMode() throws Exception {
+        HomeMsgHelpJobSupport.signedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonMsgWrapperActivity.class)
+                .putExtra("bundle_key_page", CommonMsgWrapperActivity.PAGE_CUSTOMER_SERVICE);
+        CommonMsgWrapperActivity page = Robolectric.buildActivity(CommonMsgWrapperActivity.class, intent).setup().get();
+        AccountJobSupport.quiet(5);
+
+        UserTaps.tap(page, R.id.iv_multi_choose);
+        assertTrue("the select-all row did not appear", page.findViewById(R.id.rl_checkbox).isShown());
     }
 }

@@ -95,7 +95,6 @@ public class MainMsgCustomerServiceFragment extends NewBaseFragment {
     @Override
     protected void initData() {
         supportCustomerService = ConfigUtils.getInstance().isSupportCustomerService(getActivity());
-        supportCustomerService = true;
         fragmentList = new ArrayList<>();
         // Page order depends on SOURCEAPP: with 96 the customer-service page comes first,
         // otherwise the work-order page does. initMagic builds its titles in the same order, and a
@@ -134,10 +133,13 @@ public class MainMsgCustomerServiceFragment extends NewBaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                // curIndex is updated first, so that leaving edit mode reaches the newly selected
-                // child rather than the old one.
+                // Edit mode is left before curIndex is updated, so that it reaches the previously
+                // selected child rather than the new one.
+                if (isInEdit) {
+                    showHideEditUI(false, true);
+                    childSelectOrUnselectAll(false, false);
+                }
                 curIndex = position;
-                showHideEditUI(false, true);
             }
 
             @Override
@@ -150,12 +152,11 @@ public class MainMsgCustomerServiceFragment extends NewBaseFragment {
 
     private void initTopNavigation() {
         // With customer service on, the pages are shown as tabs in the indicator; otherwise only
-        // the single title is shown. The multi-choose button stays hidden in both cases until edit
-        // mode is left.
+        // the single title is shown. The multi-choose button is shown only together with the tabs.
         if (supportCustomerService) {
             singleTitle.setVisibility(View.GONE);
             magicIndicator.setVisibility(View.VISIBLE);
-            multiChooseV.setVisibility(View.GONE);
+            multiChooseV.setVisibility(View.VISIBLE);
             initMagic(curIndex);
         } else {
             singleTitle.setVisibility(View.VISIBLE);
