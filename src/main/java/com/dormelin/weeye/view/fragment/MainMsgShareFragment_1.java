@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.fenrofen.base.base.BaseFragment;
 import com.dormelin.weeye.R;
@@ -33,7 +34,7 @@ public class MainMsgShareFragment_1 extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main_msg_share_1, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -77,10 +78,16 @@ public class MainMsgShareFragment_1 extends BaseFragment {
 
     private MsgRedDotHelper.RedDotListener setRedDot;
 
+    private Unbinder unbinder;
+
     @Override
     public void onDestroyView() {
         // Unregister before the view goes away so that setRedDot stops being called for this view.
         MsgRedDotHelper.removeListener(setRedDot);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
