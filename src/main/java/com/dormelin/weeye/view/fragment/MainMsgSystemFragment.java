@@ -216,6 +216,7 @@ public class MainMsgSystemFragment extends BaseRecyclerViewFragment<SystemMsgFor
                     // Edit mode closes as soon as the request is sent. The list reloads only once
                     // the delete succeeds.
                     showHideEditUI(false, true);
+                    selectOrUnselectAll(false, false);
                 }, getString(R.string.com_cancel), (dialog, which) -> dialog.dismiss(), true);
     }
 
@@ -241,6 +242,9 @@ public class MainMsgSystemFragment extends BaseRecyclerViewFragment<SystemMsgFor
             public void onError(int code, String msg) {
                 baseActivity.dismissLoading();
                 Logger.i(TAG, "删除系统消息失败...");
+                if (context != null) {
+                    Toast.makeText(context, CommonUtils.getRequestDesc(context, code), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -486,7 +490,6 @@ public class MainMsgSystemFragment extends BaseRecyclerViewFragment<SystemMsgFor
                     if ("23".equals(msgType) || "24".equals(msgType)) {
                         hasDevice(deviceId);
                     }
-                    hasDevice(msg.deviceId);
                 }, throwable -> {
                     // After an error, RxJava ends this subscription, so later notifications are
                     // not handled.
