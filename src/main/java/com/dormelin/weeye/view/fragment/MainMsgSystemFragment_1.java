@@ -206,6 +206,7 @@ public class MainMsgSystemFragment_1 extends BaseRecyclerViewFragment<SystemMsgF
                     // result. Leaving edit mode clears isInEdit, which getDataList checks before
                     // fetching the refreshed list.
                     deleteMessages(msgAlarms);
+                    selectOrUnselectAll(false, true);
                     showHideEditUI(false, true);
                 }, getString(R.string.com_cancel), (di, i) -> di.dismiss(), true);
     }
@@ -232,6 +233,9 @@ public class MainMsgSystemFragment_1 extends BaseRecyclerViewFragment<SystemMsgF
             public void onError(int errorCode, String description) {
                 baseActivity.dismissLoading();
                 Logger.i(TAG, "删除系统消息失败...");
+                if (context != null) {
+                    Toast.makeText(context, CommonUtils.getRequestDesc(context, errorCode), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
