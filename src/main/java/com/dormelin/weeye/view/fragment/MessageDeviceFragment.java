@@ -171,7 +171,7 @@ public class MessageDeviceFragment extends BaseRecyclerFragment<DeviceAlarmMessa
 
     /**
      * List touches are consumed while this is true, because the touch listener in getListView
-     * returns it. Only enableScroll(), reached from the last guide step, sets it to false.
+     * returns it. Only enableScroll() sets it to false.
      */
     private boolean isGuideShow = true;
     /**
@@ -290,6 +290,7 @@ public class MessageDeviceFragment extends BaseRecyclerFragment<DeviceAlarmMessa
             msgTypeTv.setText(R.string.alarm_all);
             presenter.setCurEventType(-1);
             presenter.getCurAiTypeList().clear();
+            presenter.getCurTagNameList().clear();
             initFilter();
             showHideCallTab();
             if (isEditStatus) {
@@ -979,7 +980,9 @@ public class MessageDeviceFragment extends BaseRecyclerFragment<DeviceAlarmMessa
                 }
             }
             HashSet<String> set = new HashSet<>(dotList);
-            set.addAll(dateDotList);
+            if (dateDotList != null) {
+                set.addAll(dateDotList);
+            }
 
             // Calendar.MONTH is 0-based, so 1 is added to pass the month as 1 to 12.
             mCalendarDialog.initCustomDialog(minCalendar, maxCalendar, currentCalendar.get(Calendar.YEAR), currentCalendar.get(Calendar.MONTH) + 1, currentCalendar.get(Calendar.DAY_OF_MONTH), new ArrayList<>(set));
@@ -1071,11 +1074,13 @@ public class MessageDeviceFragment extends BaseRecyclerFragment<DeviceAlarmMessa
             public void onGlobalLayout() {
                 if (cameraInfo != null && cameraInfo.getEvt() <= 0) {
                     listView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    enableScroll();
                     return;
                 }
                 boolean tipNewCloudMessage = MMKVUtil.getDataBool("TIP_NEW_CLOUD_MESSAGE");
                 if (tipNewCloudMessage) {
                     listView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    enableScroll();
                     return;
                 }
                 if (listView.getLayoutManager() == null) return;
