@@ -106,7 +106,7 @@ public class MessageSquareFragment extends BaseFragment {
         FenrofenUser.getInstance().getCurrentAnnouncement(new IBaseModelCallback<Announcement>() {
             @Override
             public void onSuccess(Announcement t) {
-                if (t == null) {
+                if (t == null || getView() == null) {
                     return;
                 }
                 // Announcements with a protocol version above 1 are hidden, not shown.
@@ -138,9 +138,10 @@ public class MessageSquareFragment extends BaseFragment {
 
             }
         });
-        // Events from this stream go straight to the timer, with no protocol-version check and no
-        // first-time dialog.
-        mqttObservable = RxBus.getInstance().toObservableSticky(Announcement.class).subscribe(this::setTimeInterval);
+        // Events from this stream go straight to the timer, with no first-time dialog. Those with a
+        // protocol version above 1 are dropped, as above.
+        mqttObservable = RxBus.getInstance().toObservableSticky(Announcement.class)
+                .filter(t -> 1 >= t.getAppProtocolVersion()).subscribe(this::setTimeInterval);
         enableTabAutoSelect(true);
     }
 
@@ -183,6 +184,10 @@ public class MessageSquareFragment extends BaseFragment {
 
     private void initView(View view) {
         initTitle(view);
+        fragmentList.clear();
+        fragmentTagList.clear();
+        navigationViewList.clear();
+        navigationViewRedDotMap.clear();
 
         navigationClickHandler = new NavigationClickHandler(new NavigationClickHandler.OnSelectedListener() {
             public void onSelected(final View v) {
@@ -280,6 +285,9 @@ public class MessageSquareFragment extends BaseFragment {
     }
 
     private void listenEditShow() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = RxBus.getInstance().toObservable(RxEvent.EditState.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
