@@ -243,7 +243,7 @@ public class NewMsgSquareFragment extends NewBaseFragment {
         FenrofenUser.getInstance().getCurrentAnnouncement(new IBaseModelCallback<Announcement>() {
             @Override
             public void onSuccess(Announcement announcement) {
-                if (announcement == null) {
+                if (announcement == null || getView() == null) {
                     return;
                 }
                 if (1 < announcement.getAppProtocolVersion()) {
@@ -276,8 +276,10 @@ public class NewMsgSquareFragment extends NewBaseFragment {
         });
 
         // Sticky subscription: an Announcement posted before this fragment subscribed is still
-        // delivered, and each one starts its own minute timer.
-        mqttObservable = RxBus.getInstance().toObservableSticky(Announcement.class).subscribe(announcement -> setTimeInterval(announcement));
+        // delivered, and each supported one replaces the running minute timer.
+        mqttObservable = RxBus.getInstance().toObservableSticky(Announcement.class)
+                .filter(announcement -> 1 >= announcement.getAppProtocolVersion())
+                .subscribe(announcement -> setTimeInterval(announcement));
     }
 
     /**
@@ -286,6 +288,9 @@ public class NewMsgSquareFragment extends NewBaseFragment {
      * the window it hides the banner and stops the interval held in anDisposable.
      */
     private void setTimeInterval(Announcement announcement) {
+        if (anDisposable != null) {
+            anDisposable.dispose();
+        }
         anDisposable = Observable.interval(0, 1, TimeUnit.MINUTES)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
@@ -405,8 +410,8 @@ public class NewMsgSquareFragment extends NewBaseFragment {
 
     /**
      * The result arrives asynchronously. A missing "result" flag counts as unsupported. The entry
-     * is shown only if the edit button is already visible. A malformed response is rethrown
-     * unchecked.
+     * is shown only if the edit button is already visible. A malformed response counts as
+     * unsupported.
      */
     private void initAiSearch() {
         FenrofenUser.getInstance().getSearchBoxStatus(null, new IStringResultCallback() {
@@ -420,7 +425,7 @@ public class NewMsgSquareFragment extends NewBaseFragment {
                     setLayoutAiSearch(editV.getVisibility() == View.VISIBLE);
                     setTabLayoutSize();
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    isSupportAiSearch = false;
                 }
             }
 
