@@ -271,8 +271,8 @@ public class OrderFragment extends BaseRecyclerFragment<OrderInfo> implements Vi
     }
 
     private void bindOrderList(ArrayList<OrderInfo> orderInfoArrayList) {
-        // A null or empty result only reveals the empty layout. The adapter is updated only when
-        // at least one order arrives.
+        // A null or empty result clears the adapter and reveals the empty layout. Otherwise the
+        // adapter is filled with the new orders.
         getDataSource().clear();
         if (orderInfoArrayList != null && orderInfoArrayList.size() > 0) {
             if(newUI){
@@ -285,6 +285,8 @@ public class OrderFragment extends BaseRecyclerFragment<OrderInfo> implements Vi
                 mAdapter.notifyDataSetChanged();
             }
         } else {
+            getListAdapter().getData().clear();
+            getListAdapter().notifyDataSetChanged();
             showEmpty();
         }
     }
