@@ -164,6 +164,7 @@ public class PairPreviewToolFragment extends BasePairToolFragment<PairVideoPlayP
             iv_voice_l.setVisibility(View.GONE);
         }
 
+        toolMember.clear();
         if (getPlayPresenter().getCameraInfo().getVtk() == 4 || getPlayPresenter().getCameraInfo().getVtk() == 3) {
             toolMember.add("iv_intercom_l");
             iv_intercom_l.setVisibility(View.VISIBLE);
