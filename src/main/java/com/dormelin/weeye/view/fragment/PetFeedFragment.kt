@@ -334,6 +334,11 @@ class PetFeedFragment : LiveFragment() {
                 code: Int,
                 msg: String?
             ) {
+                if (isLoadMore) {
+                    binding.smartRefreshLayout.finishLoadMore()
+                } else {
+                    binding.smartRefreshLayout.finishRefresh()
+                }
             }
 
         })
