@@ -297,6 +297,9 @@ public class PetFoodFragment extends LiveFragment {
     }
 
     private void initSoundPool() {
+        if (soundPool != null) {
+            soundPool.release();
+        }
         soundPool = new SoundPool.Builder()
                 .setMaxStreams(2)
                 .build();
@@ -576,6 +579,8 @@ public class PetFoodFragment extends LiveFragment {
             builder.addComponent(petMode0GuideView);
             guide = builder.createGuide();
             guide.show(getActivity());
+        } else {
+            isGuideShow = false;
         }
     }
 
@@ -880,6 +885,7 @@ public class PetFoodFragment extends LiveFragment {
                             if (System.currentTimeMillis() - downtime > 1000) {
                                 toBurger(burgerjl, bonejl);
                                 setPetFeed();
+                                isFeed = true;
                             } else {
                                 // Marking the press as handled must happen before
                                 // animatorSet.end() below. Ending the set finishes the running
@@ -1580,6 +1586,7 @@ public class PetFoodFragment extends LiveFragment {
             progress_pet_food.setVisibility(View.GONE);
             progress_pet_food.setProgress(0);
         }
+        isFeed = true;
         if (animatorSet.isRunning()) {
             animatorSet.end();
         }
@@ -1705,11 +1712,14 @@ public class PetFoodFragment extends LiveFragment {
                             // refresh fails or returns null, no point is added.
                             presenter.presetSnap();
 
+                        } else {
+                            presenter.getView().showLoadingView(false);
                         }
                     }
 
                     @Override
                     public void onError(int errorCode, String errorMsg) {
+                        presenter.getView().showLoadingView(false);
                     }
                 });
 
