@@ -597,6 +597,7 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
+                                if (curDate == null) return;
                                 deletePartOfDayCloudVideo(curDate, selectedArea[0], selectedArea[1]);
                             }
                         }, getString(R.string.com_cancel), new DialogInterface.OnClickListener() {
@@ -619,7 +620,7 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
 
     /**
      * Turns seconds of the day into a time string. 3725 gives "01:02:05" with ":" and "010205"
-     * with "". Under an hour only minutes and seconds appear, so 125 gives "02:05" or "0205". Zero
+     * with "". Under an hour the hour field is "00", so 125 gives "00:02:05" or "000205". Zero
      * or less gives three fields of "00".
      */
     private String secToTime(String split, int time) {
@@ -629,7 +630,7 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
         if (min < 60) {
             second = time % 60;
             minute = min;
-            return unitFormat(minute) + split + unitFormat(second);
+            return unitFormat(0) + split + unitFormat(minute) + split + unitFormat(second);
         } else {
             hour = min / 60;
             minute = min % 60;
@@ -1125,6 +1126,7 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
     public void onDestroyView() {
         stopListenAlarmEventList();
         stopListenCloudDecKeyChanged();
+        stopListenEditState();
         alarmMsgLoader.cancel();
         super.onDestroyView();
     }
