@@ -866,6 +866,9 @@ public class PlaybackSdFragment extends PlaybackFragment implements PlayControlI
                 public void onFailed(String s) {
                     dismissDownloadProgressDialog();
                     deleteErrorVideo();
+                    if (!isAdded() || isDetached()) {
+                        return;
+                    }
                     TipDialog.show(getString(R.string.toast_download_failed)).setCustomView(new OnBindView<WaitDialog>(R.layout.layout_dialogx_poptip_fail) {
                         @Override
                         public void onBind(WaitDialog dialog, View v) {
@@ -921,6 +924,8 @@ public class PlaybackSdFragment extends PlaybackFragment implements PlayControlI
     public void onDestroyView() {
         // Pending delete-refresh posts are dropped, so none runs after the view is gone.
         handler.removeCallbacksAndMessages(null);
+        isDownloadVideoInit = false;
+        downloadSdRecordV = null;
         super.onDestroyView();
     }
 
