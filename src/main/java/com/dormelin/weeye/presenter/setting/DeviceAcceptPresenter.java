@@ -218,7 +218,7 @@ public class DeviceAcceptPresenter implements DeviceAcceptContract.Presenter {
                     if ("0".equals(stateStr) || "1".equals(stateStr)) {
                         hasDealtMsgIDs.add(msgid);//已处理的
                     }else {
-                        if (msgid.matches("[0-9]*")) {
+                        if (msgid.matches("[0-9]+")) {
                             notDealMsgIDs.add(Long.parseLong(msgid));//未处理的
                         }
                     }
@@ -242,7 +242,7 @@ public class DeviceAcceptPresenter implements DeviceAcceptContract.Presenter {
         }
         Logger.i(TAG, "dealFlag:" + dealFlag);
         // An ID with any non-digit character is sent as 0.
-        boolean digitsOnly = msgId.matches("[0-9]*");
+        boolean digitsOnly = msgId.matches("[0-9]+");
         long msgID = 0;
         if (digitsOnly) msgID = Long.parseLong(msgId);
         FenrofenUser.getInstance().dealShareMessage(msgID, dealFlag, shareAccessSign, new IResultCallback() {
