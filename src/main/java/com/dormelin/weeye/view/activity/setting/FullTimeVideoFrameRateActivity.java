@@ -150,7 +150,7 @@ public class FullTimeVideoFrameRateActivity extends BaseActivity {
             settingItemInfoList.add(settingItemInfo);
             // Matching against the cached device rate preselects the current choice. If several
             // values matched, the last one would win.
-            if (fpsList.get(i) == this.getCacheDeviceParams().getFullTimeFrameRate()) {
+            if (this.getCacheDeviceParams() != null && fpsList.get(i) == this.getCacheDeviceParams().getFullTimeFrameRate()) {
                 index = i;
             }
         }
