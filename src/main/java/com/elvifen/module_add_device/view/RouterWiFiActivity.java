@@ -507,7 +507,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
             // The cursor is moved to the end again after changing the input type.
             Selection.setSelection(pwd_text, pwd_text.length());
         } else {// 显示密码
-            pwd_et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            pwd_et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             Editable pwd_text = pwd_et.getText();
             Selection.setSelection(pwd_text, pwd_text.length());
             tv_pwd_chk.setImageResource(R.drawable.ic_add_device_set_wifi_pwd_see);
