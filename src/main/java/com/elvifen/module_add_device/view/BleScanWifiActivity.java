@@ -450,7 +450,7 @@ public class BleScanWifiActivity extends BaseActivity {
             // Puts the cursor back at the end of the text after the input type changes.
             Selection.setSelection(etable, etable.length());
         } else {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             Editable etable = editText.getText();
             Selection.setSelection(etable, etable.length());
             imageView.setImageResource(R.drawable.ic_add_device_set_wifi_pwd_see);
