@@ -948,7 +948,7 @@ public class AddDeviceGetWifiListActivity extends BaseActivity {
             // text.
             Selection.setSelection(etable, etable.length());
         } else {
-            mPwdEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             Editable etable = mPwdEt.getText();
             Selection.setSelection(etable, etable.length());
             mTvPwdChk.setImageResource(R.drawable.ic_add_device_set_wifi_pwd_see);
