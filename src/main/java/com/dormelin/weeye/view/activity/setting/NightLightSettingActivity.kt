@@ -33,6 +33,7 @@ class NightLightSettingActivity : BaseActivity() {
 
     var cameraInfo: CameraInfo? = null
     var deviceParams: DeviceParams? = null
+    private var refreshingMode = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -207,6 +208,7 @@ class NightLightSettingActivity : BaseActivity() {
         binding.rgLightingMode.setOnCheckedChangeListener(object :
             RadioGroup.OnCheckedChangeListener {
             override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
+                if (refreshingMode) return
                 showLoading();
                 // An unrecognised checked id falls back to mode 0.
                 var nMode = 0
@@ -306,6 +308,7 @@ class NightLightSettingActivity : BaseActivity() {
      * 刷新灯光模式
      */
     private fun refreshMode() {
+        refreshingMode = true
         if (deviceParams != null) {
             when (deviceParams!!.rgbLightMode) {
                 0 -> binding.rbAlways.isChecked = true
@@ -313,6 +316,7 @@ class NightLightSettingActivity : BaseActivity() {
                 2 -> binding.rbBreath.isChecked = true
             }
         }
+        refreshingMode = false
     }
 
     /**
