@@ -2966,6 +2966,7 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
 
                     @Override
                     public void onError(int code, String msg) {
+                        dismissLoading();
                     }
                 });
             }
