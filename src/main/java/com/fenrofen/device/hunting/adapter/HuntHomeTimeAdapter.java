@@ -156,6 +156,7 @@ public class HuntHomeTimeAdapter extends RecyclerView.Adapter<HuntHomeTimeAdapte
 
         } else {
             holder.select_img.setVisibility(View.GONE);
+            holder.check_on.setVisibility(isHideSwitchBtn ? View.GONE : View.VISIBLE);
         }
 
         holder.select_img.setTag(info);
