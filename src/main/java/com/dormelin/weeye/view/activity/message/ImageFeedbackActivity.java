@@ -357,7 +357,7 @@ public class ImageFeedbackActivity extends BaseActivity {
             List<AiMultiVideoInfo> infoAi;
             List<AiMultiVideoInfo> infoAiMulti = new ArrayList<>();
             //只有一路有AI结果时，把有结果的那一路排在前面
-            if (alarmMessage.getAiMultiVideoInfoList() != null && alarmMessage.getAiMultiVideoInfoList().size() > 0) {
+            if (alarmMessage.getAiMultiVideoInfoList() != null && alarmMessage.getAiMultiVideoInfoList().size() > 1) {
                 AiMultiVideoInfo aiVideoInfo1 = alarmMessage.getAiMultiVideoInfoList().get(0);
                 AiMultiVideoInfo aiVideoInfo2 = alarmMessage.getAiMultiVideoInfoList().get(1);
 
@@ -378,8 +378,9 @@ public class ImageFeedbackActivity extends BaseActivity {
                     infoAiMulti.addAll(infoAi);
                 }
             } else {
-                // A missing or empty list is passed through unchanged. showMultiImageContent then
-                // shows both image URLs without any boxes.
+                // A missing list, or one with fewer than two entries, is passed through unchanged.
+                // showMultiImageContent then shows both image URLs without any boxes when it is
+                // missing or empty.
                 infoAiMulti = alarmMessage.getAiMultiVideoInfoList();
             }
 
