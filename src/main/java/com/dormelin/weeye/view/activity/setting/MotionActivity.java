@@ -792,6 +792,7 @@ public class MotionActivity extends BaseActivity implements MotionContract.View 
             initStatus();
             showToast(getString(R.string.toast_set_success));
         } else {
+            initStatus();
             showToast(getString(R.string.toast_setting_fail));
         }
     }
