@@ -358,9 +358,9 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
         toolbarLayout.setBackground(getResources().getDrawable(R.color.transparent));
         // The presenter must exist before initData, which hands it the bundle.
         presenter = new CloudShortVideoPresenter(this);
-        // Saved state wins over the launch intent so a recreated activity reopens the same
-        // message.
-        initData(savedInstanceState == null ? getIntent().getExtras() : savedInstanceState);
+        // The launch extras are used, also on a restore, since they survive recreation and the
+        // saved state holds no message.
+        initData(getIntent().getExtras());
         // A rotation of 90 or 270 means the picture is taller than wide. It switches sizing to
         // ratio 1 and disables sensor rotation further down.
         if (FenrofenDeviceUtil.getDeviceVideoRotation(presenter.getCameraInfo()) == 90 || FenrofenDeviceUtil.getDeviceVideoRotation(presenter.getCameraInfo()) == 270) {
