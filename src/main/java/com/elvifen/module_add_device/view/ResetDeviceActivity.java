@@ -189,8 +189,8 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
         setToolBarColorWhite();
         // Injection must come before any presenter call below.
         DaggerResetDeviceComponent.builder().resetDeviceModule(new ResetDeviceModule(this)).build().inject(this);
-        // When the activity is recreated, the saved state is used instead of the launch extras.
-        presenter.initData(this, savedInstanceState == null ? getIntent().getExtras() : savedInstanceState);
+        // The launch extras are used, also on a restore, since they survive recreation.
+        presenter.initData(this, getIntent().getExtras());
         // initData copies the type and series ids from the presenter. initView's switch relies on
         // them, so this order must stay.
         initData();
