@@ -24,9 +24,9 @@ public class ChooseNetModeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_net_mode);
 
-        // After recreation the saved-state bundle is used instead of the launch extras. The "mode"
+        // The launch extras are used, also on a restore, since they survive recreation. The "mode"
         // key is written into this same bundle before it is passed on.
-        bundle = savedInstanceState == null ? getIntent().getExtras() : savedInstanceState;
+        bundle = getIntent().getExtras();
 
         initView();
     }
