@@ -103,9 +103,9 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
         distributionType = getIntent().getIntExtra("DistributionType", 1);
         localSeriesId = getIntent().getIntExtra("local_seriesId", 1);
         Logger.i("tag", "--->scan--poweron---" + distributionType);
-        // After recreation the saved state takes the place of the launch extras, so presenter and
-        // view read the same bundle in both cases.
-        thisBuddle = savedInstanceState == null ? getIntent().getExtras() : savedInstanceState;
+        // The launch extras are used, also on a restore, since they survive recreation. Presenter
+        // and view read this same bundle.
+        thisBuddle = getIntent().getExtras();
         // Records the serials of devices already in the cache before the add flow starts. It is
         // refreshed on every new intent.
         MMKVUtil.setArrayString(this, getAllListSn2(), MMKVUtil.DEVICE_LIST_FIRST);
