@@ -81,8 +81,8 @@ public class ResetDevHuntActivity extends BaseActivity implements ResetDeviceCon
         // Injection must run before presenter.initData on the next line, or presenter is still
         // null.
         DaggerResetDevHuntComponent.builder().resetDevHuntModule(new ResetDevHuntModule(this)).build().inject(this);
-        // After a recreation the saved-instance bundle is used in place of the launch extras.
-        presenter.initData(this, savedInstanceState == null ? getIntent().getExtras() : savedInstanceState);
+        // The launch extras are used, also on a restore, since they survive recreation.
+        presenter.initData(this, getIntent().getExtras());
         //初始化蓝牙
         DeviceNetConfigBle.init(getApplication());
         // Bluetooth must be initialized before this call, because the granted callback calls
