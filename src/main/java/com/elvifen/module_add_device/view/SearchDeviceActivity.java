@@ -79,9 +79,8 @@ public class SearchDeviceActivity extends BaseActivity implements SearchDeviceCo
                 .searchDeviceModule(new SearchDeviceModule(this))
                 .build()
                 .inject(this);
-        // Saved state, when present, takes precedence over the launch extras, so the presenter
-        // reads the same keys from either source.
-        Bundle bundle = savedInstanceState == null ? getIntent().getExtras() : savedInstanceState;
+        // The launch extras are used, also on a restore, since they survive recreation.
+        Bundle bundle = getIntent().getExtras();
         presenter.initData(this, bundle);
         // initData must run before initView. It fetches the adapter that initView attaches to the
         // list and adds the footer to.
