@@ -75,10 +75,10 @@ public class ConfigWifiActivity extends BaseActivity implements ConfigWifiContra
         // The presenter must be injected before initData, initView and the sound setup, because
         // all of them read from it.
         DaggerConfigWifiComponent.builder().configWifiModule(new ConfigWifiModule(this)).build().inject(this);
-        // After the activity is recreated, the saved state replaces the intent extras for the
-        // presenter. The bundle passed to the next steps is still read from the intent in
+        // The presenter gets the launch extras, also on a restore, since they survive
+        // recreation. The bundle passed to the next steps is also read from the intent in
         // initData.
-        presenter.initData(this, savedInstanceState == null ? getIntent().getExtras() : savedInstanceState);
+        presenter.initData(this, getIntent().getExtras());
         initData();
         initView();
         // Sound is set up only when the add-device voice setting is 1. Otherwise the icon is
