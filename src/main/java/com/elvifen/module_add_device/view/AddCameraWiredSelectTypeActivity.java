@@ -28,8 +28,8 @@ public class AddCameraWiredSelectTypeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_camera_wired_select_type);
-        // Saved state, when present, wins over the intent extras.
-        bundle = savedInstanceState == null ? getIntent().getExtras() : savedInstanceState;
+        // The launch extras are used, also on a restore, since they survive recreation.
+        bundle = getIntent().getExtras();
         initView();
     }
 
