@@ -209,7 +209,7 @@ class HuntScanActivity : WeChatScanCodeActivity() {
     ) { uri: Uri? ->
         if (uri != null) {
             Log.d("PhotoPicker", "Selected URI: $uri")
-            processPickPhotoResult(BitmapFactory.decodeStream(contentResolver.openInputStream(uri)));
+            processPickPhotoResult(contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) });
         } else {
             Log.d("PhotoPicker", "No media selected")
             // A cancelled pick resumes live scanning, since selectPic paused it.
@@ -307,7 +307,7 @@ class HuntScanActivity : WeChatScanCodeActivity() {
             val imageUri = data.data
             if (data.data != null) {
                 val bitmap =
-                    BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri!!))
+                    contentResolver.openInputStream(imageUri!!)?.use { BitmapFactory.decodeStream(it) }
                 processPickPhotoResult(bitmap)
             }
         }
