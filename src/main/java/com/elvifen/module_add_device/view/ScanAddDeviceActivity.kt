@@ -99,7 +99,7 @@ class ScanAddDeviceActivity : WeChatScanCodeActivity() {
             if (uri != null) {
                 Log.d("PhotoPicker", "Selected URI: $uri")
                 val bitmap =
-                    BitmapFactory.decodeStream(contentResolver.openInputStream(uri!!))
+                    contentResolver.openInputStream(uri!!)?.use { BitmapFactory.decodeStream(it) }
                 processPickPhotoResult(bitmap)
             } else {
                 Log.d("PhotoPicker", "No media selected")
@@ -727,7 +727,7 @@ class ScanAddDeviceActivity : WeChatScanCodeActivity() {
         if (requestCode == REQUEST_CODE_PICK_IMAGE){
             if (data != null && data?.data != null) {
                 val uri = data.data
-                val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri!!))
+                val bitmap = contentResolver.openInputStream(uri!!)?.use { BitmapFactory.decodeStream(it) }
                 processPickPhotoResult(bitmap)
             }
         }
