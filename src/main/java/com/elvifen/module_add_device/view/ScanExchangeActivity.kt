@@ -170,7 +170,7 @@ class ScanExchangeActivity : WeChatScanCodeActivity() {
             if (uri != null) {
                 Log.d("PhotoPicker", "Selected URI: $uri")
                 // 处理选中的图片
-                val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
                 processPickPhotoResult(bitmap)
             } else {
                 Log.d("PhotoPicker", "No media selected")
@@ -239,7 +239,7 @@ class ScanExchangeActivity : WeChatScanCodeActivity() {
         if (requestCode == REQUEST_CODE_PICK_IMAGE && data != null && data.data != null) {
             val selectedImageUri = data.data
             val resolver = contentResolver
-            val bitmap = BitmapFactory.decodeStream(resolver.openInputStream(selectedImageUri!!))
+            val bitmap = resolver.openInputStream(selectedImageUri!!)?.use { BitmapFactory.decodeStream(it) }
             processPickPhotoResult(bitmap)
         }
     }
