@@ -31,9 +31,9 @@ class ScanAddDesActivity : BaseActivity() {
         binding = ActivityScanAddDesBinding.inflate(layoutInflater)
         isChangeToolbar = false
         setContentView(binding.root)
-        // Saved state is used before intent extras. Whichever is used is passed on to
+        // The launching intent's extras are kept across recreation and passed on to
         // ScanAddDeviceActivity when scanning starts.
-        bundle = savedInstanceState ?: intent.extras
+        bundle = intent.extras
         initData(bundle)
         initView()
     }
