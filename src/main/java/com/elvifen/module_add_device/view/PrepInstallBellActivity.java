@@ -43,10 +43,10 @@ public class PrepInstallBellActivity extends BaseActivity implements PrepInstall
                 .prepInstallBellModule(new PrepInstallBellModule(this))
                 .build()
                 .inject(this);
-        // initData must run before presenter.initData so bundle already holds the intent extras;
-        // after a recreation the saved state is used instead.
+        // initData must run before presenter.initData so bundle already holds the intent extras,
+        // which are used also on a restore, since they survive recreation.
         initData();
-        presenter.initData(this, savedInstanceState == null ? bundle : savedInstanceState);
+        presenter.initData(this, bundle);
         initView();
         // Sound playback is set up only after the presenter has its data.
         presenter.initSoundPlay();
