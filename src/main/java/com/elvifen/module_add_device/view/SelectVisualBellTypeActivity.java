@@ -39,10 +39,10 @@ public class SelectVisualBellTypeActivity extends BaseActivity implements Select
         DaggerSelectVisualBellTypeComponent.builder()
                 .selectVisualBellTypeModule(new SelectVisualBellTypeModule(this))
                 .build().inject(this);
-        // initData must run first because it fills bundle. After recreation the saved state is
-        // given to the presenter instead of the intent extras.
+        // initData must run first because it fills bundle with the intent extras, which are used
+        // also on a restore, since they survive recreation.
         initData();
-        presenter.initData(this, savedInstanceState == null ? bundle : savedInstanceState);
+        presenter.initData(this, bundle);
         initView();
         // Sound setup runs after the view is built.
         presenter.initSoundPlay();
