@@ -1658,7 +1658,7 @@ public class PreviewToolFragment extends BasePlayToolFragment implements VideoTy
                 iv_voice.setImageResource(R.drawable.ic_voice_close_n);
             }
 
-            if (isBabyView) {
+            if (isLaserView || isBabyView) {
                 iv_voice.setImageResource(R.drawable.ic_voice_close_baby);
             }
         } else {
