@@ -11,9 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.standin.StandInDevice;
 import com.dormelin.weeye.view.activity.user.ScreenShotsHuntActivity;
+import com.dormelin.weeye.view.adapter.ScreenShotsAdapter;
 import com.dormelin.weeye.view.adapter.SdShotsAdapter;
+import com.fenrofen.base.util.FileUtil;
 import com.fenrofen.device.hunting.view.HuntPlayBackActivity;
 import com.fenrofen.sdk.FenrofenUser;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
@@ -76,5 +81,35 @@ public class BrowseHuntingCameraSdPhotosAndVideosTest extends AccountJobSupport 
         idleUntil(() -> shown.getChildFileInfos().size() == 1);
         assertEquals(1, shown.getChildFileInfos().size());
         assertEquals("IMG_0001.JPG", shown.getChildFileInfos().get(0).getRecordName());
+    }
+
+    @Test
+    public void thePhoneAlbumSelectsAllItsShotsAndDeletesThem() throws Exception {
+        AppHost.startStandIns();
+        StandInDevice.Device camera = DeviceSettingsSupport.huntingCamera();
+        File dir = new File(FileUtil.getInstance().getScreenshotsVideosPath() + camera.id);
+        dir.mkdirs();
+        File first = new File(dir, "shot1.jpg"), second = new File(dir, "shot2.jpg");
+        Files.write(first.toPath(), new byte[]{1});
+        Files.write(second.toPath(), new byte[]{2});
+        Intent start = new Intent();
+        start.putExtra("deviceID", camera.id);
+        ScreenShotsHuntActivity album = Robolectric.buildActivity(ScreenShotsHuntActivity.class, start).setup().get();
+        SmartHomeJobSupport.laidOut(album.getWindow().getDecorView());
+        UserTaps.tap(HomeMsgHelpJobSupport.findShown(album.getWindow().getDecorView(), album.getString(R.string.device_phone_album)));
+        idleUntil(() -> {
+            RecyclerView list = album.findViewById(R.id.recyclerView);
+            return list != null && list.getAdapter() != null && ((ScreenShotsAdapter) list.getAdapter()).getChildFileInfos() != null
+                    && ((ScreenShotsAdapter) list.getAdapter()).getChildFileInfos().size() == 2;
+        });
+
+        UserTaps.tap(album, R.id.iv_submit);
+        SmartHomeJobSupport.laidOut(album.getWindow().getDecorView());
+        UserTaps.tapText(album.getWindow().getDecorView(), album.getString(R.string.com_select_all));
+        UserTaps.tap(album, R.id.tv_delete);
+        SettingsTaps.tapInLatestDialog(album.getString(R.string.com_ok));
+        idleUntil(() -> !first.exists() && !second.exists());
+        assertFalse(first.exists());
+        assertFalse(second.exists());
     }
 }

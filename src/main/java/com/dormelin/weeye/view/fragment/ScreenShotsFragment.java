@@ -94,7 +94,7 @@ public class ScreenShotsFragment extends BaseFragment implements ScreenShotsAdap
     private LayoutInflater inflater;
     private String deviceId = "";
     private int type = 0;
-    private static final String BUNDLE_KEY_TYPE = "hunting";
+    private static final String BUNDLE_KEY_TYPE = "type";
 
     /**
      * Resolved once, when the fragment object is constructed.
@@ -269,6 +269,9 @@ public class ScreenShotsFragment extends BaseFragment implements ScreenShotsAdap
     private void listenEditCancel() {
         // Held apart from compositeDisposable and disposed in onDestroy(). Also receives the event
         // this fragment posts after a delete.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = RxBus.getInstance()
                 .toObservable(RxEvent.EditState.class)
                 .subscribeOn(Schedulers.io())
@@ -415,6 +418,8 @@ public class ScreenShotsFragment extends BaseFragment implements ScreenShotsAdap
                 .doOnSuccess(new Consumer<List<FileInfo>>() {
                     @Override
                     public void accept(List<FileInfo> fileEntities) {
+                        section = 0;
+                        sectionMap.clear();
                         for (FileInfo item : fileEntities) {
                             String time = item.getTime();
                             if (!sectionMap.containsKey(time)) {
@@ -482,6 +487,7 @@ public class ScreenShotsFragment extends BaseFragment implements ScreenShotsAdap
 
     @Override
     public void showEditor() {
+        layoutSelectAll.setVisibility(View.VISIBLE);
         layoutDelete.setVisibility(View.VISIBLE);
         adapter.refreshEditStatus(true);
     }
