@@ -92,7 +92,7 @@ public class SdShotsFragment extends BaseFragment implements SdShotsAdapter.Sele
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private static final String BUNDLE_KEY_DEVICEID = "hunting";
-    private static final String BUNDLE_KEY_TYPE = "hunting";
+    private static final String BUNDLE_KEY_TYPE = "type";
     private String deviceId = "";
     private int type = 0;
     public static final String VIDEO_SUFFIX = ".mp4";
@@ -113,6 +113,7 @@ public class SdShotsFragment extends BaseFragment implements SdShotsAdapter.Sele
         public boolean handleMessage(Message msg) {
 
             if (msg.what == 100) {
+                isRefresh1 = msg.arg1 == 1;
                 String s = (String) msg.obj;
                 JSONObject jsonObject = JSON.parseObject(s);
 
@@ -134,6 +135,7 @@ public class SdShotsFragment extends BaseFragment implements SdShotsAdapter.Sele
 
                 // seq is the offset of the first file in this page, and nfiles is the count it
                 // holds.
+                prtpStart = msg.arg2;
                 int nseq = jsonObject.getIntValue("seq");
                 int nfiles = jsonObject.getIntValue("nfiles");
                 int year = jsonObject.getIntValue("year");
@@ -297,18 +299,20 @@ public class SdShotsFragment extends BaseFragment implements SdShotsAdapter.Sele
     // 获取sd卡文件
     private void getHuntSdFIle(final boolean isRefresh) {
         JSONObject jsonObject = new JSONObject();
-        // Refresh restarts from offset 0 and clears isNoMore. Each load-more moves the offset by
-        // maxCount: 0, 50, 100 and so on.
+        // Refresh restarts from offset 0 and clears isNoMore. Each load-more asks for the page
+        // maxCount past the last answered one (0, 50, 100 and so on); the offset moves on reply.
+        final int start;
         if (isRefresh) {
             prtpStart = 0;
             isNoMore = false;
+            start = 0;
         } else {
             if (isNoMore) {
                 return;
             }
-            prtpStart += maxCount;
+            start = prtpStart + maxCount;
         }
-        jsonObject.put("seq", prtpStart);
+        jsonObject.put("seq", start);
         jsonObject.put("nMaxNum", maxCount);
         jsonObject.put("needThumbnail", 0);
         layout_2.setRefreshing(true);
@@ -321,15 +325,16 @@ public class SdShotsFragment extends BaseFragment implements SdShotsAdapter.Sele
                 // Skips all UI work once the fragment is no longer attached, since the reply can
                 // arrive after the user has left.
                 if (isAdded() && !isDetached()) {
-                    // Records which kind of request this reply belongs to, before the message is
-                    // posted, so the handler knows whether to replace or append.
-                    isRefresh1 = isRefresh;
+                    // The message carries which kind of request this reply belongs to and its
+                    // offset, so the handler knows whether to replace or append.
                     // handler is set to null in onDestroy, so a late reply is dropped instead of
                     // posted.
                     if (handler != null) {
                         Message message = Message.obtain();
                         message.what = 100;
                         message.obj = msg;
+                        message.arg1 = isRefresh ? 1 : 0;
+                        message.arg2 = start;
                         handler.sendMessage(message);
                     }
                     Logger.i("huntingx PPSuccessHandler", msg);
@@ -643,13 +648,14 @@ public class SdShotsFragment extends BaseFragment implements SdShotsAdapter.Sele
 
                                 if (getActivity() == null) return;
                                 // Mode "w" writes the whole buffered file at once. A write error
-                                // is only logged, and the item is still reported as success.
+                                // is logged, and the item is reported as failed.
                                 try (ParcelFileDescriptor pfd = getActivity().getContentResolver().
                                         openFileDescriptor(uri[0], "w");
                                      FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor())) {
 
                                     byte[] byteArray = outputStream.toByteArray();
                                     fos.write(byteArray);
+                                    isSuccess[0] = true;
 
                                 } catch (Exception e) {
                                     Logger.i("downloadFilesByOrder", "onSuccess exception: " + e.getMessage());
@@ -657,7 +663,6 @@ public class SdShotsFragment extends BaseFragment implements SdShotsAdapter.Sele
 
                                 Logger.e("downloadFilesByOrder", "下载 ok..." + fileName[0]);
 
-                                isSuccess[0] = true;
                                 LockSupport.unpark(curThread);
                             }
 
@@ -729,7 +734,9 @@ public class SdShotsFragment extends BaseFragment implements SdShotsAdapter.Sele
             public void onSuccess() {
                 // Posted to the handler's looper before touching views. On both success and
                 // failure, edit mode ends and the list reloads from the first page.
-                handler.post(() -> {
+                Handler h = handler;
+                if (h == null) return;
+                h.post(() -> {
                     stopProgressDialog();
                     showToast(getString(R.string.toast_delete_success));
                     // Announces that editing has ended, echoing the tag received from the last
@@ -741,7 +748,9 @@ public class SdShotsFragment extends BaseFragment implements SdShotsAdapter.Sele
 
             @Override
             public void onFailed(int code, String s) {
-                handler.post(() -> {
+                Handler h = handler;
+                if (h == null) return;
+                h.post(() -> {
 
                     stopProgressDialog();
                     RxBus.getInstance().post(new RxEvent.EditState(false, tagOnEditState));
