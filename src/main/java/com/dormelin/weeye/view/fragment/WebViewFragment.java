@@ -295,7 +295,7 @@ public class WebViewFragment extends BaseFragment {
         webSetting.setBuiltInZoomControls(true);
         webSetting.setUseWideViewPort(true);
         webSetting.setLoadWithOverviewMode(true);
-        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setBlockNetworkImage(false);
         // shop/explore tabs load the store url, otherwise an asset file (type 0) or a url
@@ -387,7 +387,9 @@ public class WebViewFragment extends BaseFragment {
                         loadDefaultUrl();
                     }
                 } catch (Exception e) {
-
+                    if (isAdded() && !isDetached()) {
+                        loadDefaultUrl();
+                    }
                 }
 
             }
