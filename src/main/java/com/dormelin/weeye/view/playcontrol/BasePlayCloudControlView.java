@@ -65,15 +65,13 @@ public abstract class BasePlayCloudControlView extends BasePlayControlView {
   }
 
   /**
-   * Stores the choice and applies it at once: true goes through activationView, false through
-   * invalidView.
+   * Stores the choice and applies it at once; the control is enabled only while it is also
+   * active.
    */
   public void setUserEnable(boolean userEnable) {
     this.userEnable = userEnable;
-    if (userEnable) {
-      activationView();
-    } else {
-      invalidView();
-    }
+    boolean enable = userEnable && isActive;
+    container.setEnabled(enable);
+    drawableView.setEnabled(enable);
   }
 }
