@@ -83,7 +83,7 @@ public class BabyQuickEntranceDialog extends Dialog {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 1, 1);
             int dp = DisplayUtil.dpToPx(context, 64);
             // three entries per row, padded with empty entries
-            for (int i = 0; i < child.length() + (3 - child.length() % 3); i++) {
+            for (int i = 0; i < child.length() + (3 - child.length() % 3) % 3; i++) {
                 // Each row starts with a spacer. A finished row is attached only when the next one
                 // begins, so the last row is attached after the loop.
                 if (i % 3 == 0) {
@@ -370,6 +370,7 @@ public class BabyQuickEntranceDialog extends Dialog {
         // cached params no request is sent.
         DeviceParams deviceParams = FenrofenUser.getInstance().getCachedDeviceParams();
         if (deviceParams == null) {
+            isRunning = false;
             return;
         }
         int se = deviceParams.getSoundDetSensitivity();
