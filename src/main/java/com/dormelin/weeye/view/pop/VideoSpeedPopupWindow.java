@@ -53,8 +53,8 @@ public class VideoSpeedPopupWindow extends PopupWindow {
         for (int i = 0; i < supportFactor.length; i++) {
             TextView item = (TextView) LayoutInflater.from(context).inflate(R.layout.item_video_speed, pop, false);
             final double speed = supportFactor[i];
-            // BigDecimal(double) keeps the exact binary value: 2.0 shows "2X", 0.5 shows "0.5X".
-            item.setText(new BigDecimal(speed).toPlainString()+"X");
+            // BigDecimal.valueOf uses the shortest decimal form, trailing zeros dropped: 2.0 shows "2X", 0.5 shows "0.5X".
+            item.setText(BigDecimal.valueOf(speed).stripTrailingZeros().toPlainString()+"X");
             // compareTo ignores scale, so 2.0 matches 2 exactly; values that differ by any
             // fraction do not match.
             boolean isSelected = new BigDecimal(curSpeed).compareTo(new BigDecimal(speed))==0;
