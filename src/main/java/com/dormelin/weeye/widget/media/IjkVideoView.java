@@ -236,6 +236,7 @@ public class IjkVideoView extends FrameLayout {
         try {
             mMediaPlayer.setDataSource_m3u8(mUri.toString(), mStartTime);
         } catch (Exception e) {
+            release(false);
             if (mMediaCallback != null) {
                 mMediaCallback.mediaPlayFailedCallback(-1);
             }
@@ -278,6 +279,9 @@ public class IjkVideoView extends FrameLayout {
 
     public void audioMute(boolean mute) {
         mMute = mute;
+        if (mMediaPlayer != null) {
+            mMediaPlayer.audioMute(mute);
+        }
     }
 
     public int changeDecKeyAndReplay(String key) {
