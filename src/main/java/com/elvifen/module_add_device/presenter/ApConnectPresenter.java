@@ -203,7 +203,7 @@ public class ApConnectPresenter implements ApConnectContract.Presenter {
 
     private void apConnect() {
         view.showLoadView();
-        Thread thread = new Thread(() -> WifiTools.getInstance().connect("STRN_", connected -> {
+        Thread thread = new Thread(() -> WifiTools.getInstance().connect(wifiPrefix, connected -> {
             Handler handler = mEventHandle;
             // releaseHandler nulls mEventHandle when the screen goes away; a late connect result
             // is then dropped.
@@ -227,6 +227,9 @@ public class ApConnectPresenter implements ApConnectContract.Presenter {
     }
 
     public void releaseHandler() {
+        if (mEventHandle != null) {
+            mEventHandle.removeCallbacksAndMessages(null);
+        }
         mEventHandle = null;
     }
 
