@@ -107,7 +107,7 @@ public class ChimeApConnectPresenter implements ApConnectContract.Presenter {
         wifiHelper = new WifiConnectHelper(context);
         wifiHelper.openWifi();
         // The chime's hotspot SSID must equal this value exactly, not just share a prefix.
-        chimeWifiName = bundle.getString("DEVICE_SNNUM");
+        chimeWifiName = bundle != null ? bundle.getString("DEVICE_SNNUM") : null;
         getChimeToken();
     }
 
@@ -228,6 +228,9 @@ public class ChimeApConnectPresenter implements ApConnectContract.Presenter {
 
     @Override
     public void releaseHandler() {
+        if (mEventHandle != null) {
+            mEventHandle.removeCallbacksAndMessages(null);
+        }
         mEventHandle = null;
     }
 
