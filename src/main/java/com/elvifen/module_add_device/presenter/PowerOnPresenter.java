@@ -118,10 +118,9 @@ public class PowerOnPresenter extends BaseAddPresenter implements PowerOnContrac
 
                 if (info != null && info.isConnected()) {
                     String ssid = NetUtil.getConnectWifiInfo(context).getSSID();
-                    // The SSID is taken to be wrapped in quotes, and the first and last characters
-                    // are cut: "Home" with quotes becomes Home. A value shorter than two
-                    // characters makes substring throw.
-                    String wifiName = ssid.substring(1,ssid.length()-1);
+                    // Quotes around the SSID are cut: "Home" with quotes becomes Home. An
+                    // unquoted value is kept as it is.
+                    String wifiName = ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"") ? ssid.substring(1,ssid.length()-1) : ssid;
                     // The string resource holds the placeholder xxxx, which is replaced by the
                     // network name.
                     String msg = context.getString(R.string.add_nvr_wifi_des).replace("xxxx",wifiName);
@@ -184,6 +183,10 @@ public class PowerOnPresenter extends BaseAddPresenter implements PowerOnContrac
     private int streamID;//播放音频流ID
     private int soundResId;//资源文件id
     private int soundID;//提示音ID
+    private boolean audioChanged;
+    private int savedAudioMode;
+    private boolean savedSpeakerOn;
+    private int savedCallVolume;
     @Override
     public void initSoundPlay() {
         // soundResId must be set before initSoundPool loads it.
@@ -208,6 +211,17 @@ public class PowerOnPresenter extends BaseAddPresenter implements PowerOnContrac
             // The field is nulled so the next play request builds a new pool instead of using a
             // released one.
             soundPool = null;
+        }
+        if (audioChanged) {
+            audioChanged = false;
+            AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+            try {
+                audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedCallVolume, 0);
+                audioManager.setSpeakerphoneOn(savedSpeakerOn);
+                audioManager.setMode(savedAudioMode);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -273,6 +287,12 @@ public class PowerOnPresenter extends BaseAddPresenter implements PowerOnContrac
         try {
             // This switches the whole device into call mode, with speakerphone on and the
             // voice-call volume at its maximum. It affects more than this pool.
+            if (!audioChanged) {
+                savedAudioMode = audioManager.getMode();
+                savedSpeakerOn = audioManager.isSpeakerphoneOn();
+                savedCallVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
+                audioChanged = true;
+            }
             audioManager.setMode(AudioManager.MODE_IN_CALL);
             if (!audioManager.isSpeakerphoneOn()) {
                 audioManager.setMode(AudioManager.MODE_IN_CALL);
