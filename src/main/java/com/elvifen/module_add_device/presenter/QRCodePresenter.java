@@ -151,9 +151,10 @@ public class QRCodePresenter extends BaseAddPresenter implements QRCodeContract.
         FenrofenUser.getInstance().getToken(new IGetTokenCallback() {
             @Override
             public void onSuccess(String tokenStr, int token_limit, int smart_switch) {
+                if (view.isViewClose()) return;
                 token = tokenStr;
                 Logger.i(TAG, "addDevice-getQRCodeToken-success-token: " + token);
-                EventRecorder.recordActionGetQrTokenToAddDevice(getContentText(), 1001);
+                EventRecorder.recordActionGetQrTokenToAddDevice(token, 1001);
                 view.showGetQRCodeToken(true);
                 bundle.putString("token", tokenStr);
                 startTimeCount(token_limit, smart_switch);
