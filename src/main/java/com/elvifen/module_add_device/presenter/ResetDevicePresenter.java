@@ -256,7 +256,9 @@ public class ResetDevicePresenter implements ResetDeviceContract.Presenter {
             if(isWifiConnected(context)){
                 String ssid = NetUtil.getConnectWifiInfo(context).getSSID();
                 //去掉SSID两端的引号
-                ssid = ssid.substring(1,ssid.length()-1);
+                if (ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+                    ssid = ssid.substring(1,ssid.length()-1);
+                }
                 // The xxxx placeholder in the string resource is replaced with the current SSID.
                 String dec = context.getString(R.string.com_add_wired_device_des).replace("xxxx",ssid);
                 CommonUtils.showDlg(context, context.getString(R.string.alert_tips), dec,context.getString(R.string.com_ok), new DialogInterface.OnClickListener() {
