@@ -170,7 +170,7 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
 
         // Without the key the value is "2.4G" and isSupport5G stays false. For "5G" it is set,
         // except for deviceTypeID 103 with SOURCEAPP 66.
-        String support5G = bundle.getString("DEVICE_SUPPORT_2_5HZ", "2.4G");
+        String support5G = bundle != null ? bundle.getString("DEVICE_SUPPORT_2_5HZ", "2.4G") : "2.4G";
 
         if (support5G.equals("5G")) {
             if (deviceTypeID == 103 && CommonFunction.SOURCEAPP == 66) {
@@ -584,7 +584,7 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
                                     String currentSsid = String.valueOf(view.getWifiName());
                                     String currentPassword = String.valueOf(view.getWifiPwd());
                                     if (currentSsid != null && !currentSsid.isEmpty()) {
-                                        bundle.putString("wifi_name", ssid);
+                                        bundle.putString("wifi_name", currentSsid);
                                         bundle.putString("wifi_pwd", currentPassword);
                                         // The AP flow always passes wifi_mode 0 and smartConfig
                                         // true, not the detected wifiMode.
@@ -1373,12 +1373,13 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
                     wifiHelper.startScan();
                     Thread.sleep(2 * 1000);
                     WifiInfo info = wifiManager.getConnectionInfo();
-                    view.refreshWifiList(wifiHelper.getWifiList(), info);
+                    handler.post(() -> view.refreshWifiList(wifiHelper.getWifiList(), info));
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
             }
         });
+        refreshThread.start();
     }
 
     /**
