@@ -258,7 +258,9 @@ public class SmartWiFiPresenter extends BaseAddPresenter implements SmartWiFiCon
                 if (searchHandler != null) {
                     searchHandler.sendMessage(msg);
                 }
-                EventRecorder.recordActionSearchDevice(obj.getSnNum(), obj.getAutoBinding());
+                if (obj != null) {
+                    EventRecorder.recordActionSearchDevice(obj.getSnNum(), obj.getAutoBinding());
+                }
             }
 
             @Override
@@ -830,14 +832,15 @@ public class SmartWiFiPresenter extends BaseAddPresenter implements SmartWiFiCon
                     getApnInfoBean = GsonUtil.fromJson(s, GetApnInfoBean.class);
                     if (getApnInfoBean != null && getApnInfoBean.isBindSim()) {
                         current4GIndex = 1;
-                        if (getApnInfoBean.getApnsList().size() > 0) {
+                        if (getApnInfoBean.getApnsList() != null && getApnInfoBean.getApnsList().size() > 0) {
                             apnsListDTO = getApnInfoBean.getApnsList().get(0);
                         }
                         setWifiInfo();
                     } else {
                         isWaiting = true;
                         stopWaitResult();
-                        if (getApnInfoBean != null && getApnInfoBean.getApnsList().size() > 0) {
+                        if (getApnInfoBean != null && getApnInfoBean.getApnsList() != null
+                                && getApnInfoBean.getApnsList().size() > 0) {
                             bundle.putSerializable("apnInfo", getApnInfoBean);
                             view.goApnActivity(true, bundle);
                         } else {
