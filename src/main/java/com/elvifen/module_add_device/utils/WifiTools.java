@@ -37,12 +37,25 @@ public class WifiTools {
             if (!wifiManager.isWifiEnabled()) {
                 wifiManager.setWifiEnabled(true);
             }
-            wifiManager.startScan();
-            List<ScanResult> results = wifiManager.getScanResults();
-            if (results != null) {
-                for (ScanResult result : results) {
-                    if (result.SSID != null && result.SSID.startsWith(ssidPrefix)) {
-                        ssid = result.SSID;
+            long scanEnd = System.currentTimeMillis() + CONNECT_TIMEOUT_MS;
+            boolean scanStarted = false;
+            while (ssid == null && System.currentTimeMillis() < scanEnd) {
+                if (!scanStarted && wifiManager.isWifiEnabled()) {
+                    scanStarted = wifiManager.startScan();
+                }
+                List<ScanResult> results = wifiManager.getScanResults();
+                if (results != null) {
+                    for (ScanResult result : results) {
+                        if (result.SSID != null && result.SSID.startsWith(ssidPrefix)) {
+                            ssid = result.SSID;
+                            break;
+                        }
+                    }
+                }
+                if (ssid == null) {
+                    try {
+                        Thread.sleep(500);
+                    } catch (InterruptedException e) {
                         break;
                     }
                 }
