@@ -127,7 +127,7 @@ public class AddCameraSuccessActivity extends BaseActivity {
         }
         //先判断是否有读写权限
         boolean needPremission = !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                && !rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
+                || !rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
         if (needPremission) {
             //解释原因 提醒用户赋予权限
             showWriteAndReadPermissionDesc();
@@ -225,14 +225,15 @@ public class AddCameraSuccessActivity extends BaseActivity {
         } else {
             // A chime child opens the chime main screen, and it may also open the main screen
             // below.
-            if (isChimeChild) {
-                ARouterUtil.goActivity("/app/chime/main/activity");
-            }
             // The refresh fires 500 ms later, even when cameraInfo is null and no screen is
             // opened.
             new Handler().postDelayed(() -> RxBus.getInstance().post(new RxEvent.RefreshDevices(true)), 500);
-            if (cameraInfo == null) return;
-            ARouterUtil.goActivity("/app/main/activity");
+            if (cameraInfo != null) {
+                ARouterUtil.goActivity("/app/main/activity");
+            }
+            if (isChimeChild) {
+                ARouterUtil.goActivity("/app/chime/main/activity");
+            }
         }
     }
 
