@@ -591,6 +591,7 @@ public class AddDeviceSetRoomActivity extends BaseActivity {
 
         if (CustomUiManager.isArenti()) {
             realGoBackHome();
+            return;
         }
 
         // deviceTypeID 9, 13 or 17 in the extras, DistributionType 5, or a cameraInfo type of 11
@@ -622,8 +623,7 @@ public class AddDeviceSetRoomActivity extends BaseActivity {
 
     /**
      * Clears the ENTER_CODE_REFRESH flag before any navigation. Type 9 stores the camera and opens
-     * the chime screen only. A chime child opens the chime screen and then still continues into
-     * the steps below.
+     * the chime screen only. A chime child opens the chime screen last, above the other screens.
      */
     private void realGoBackHome() {
         MMKVUtil.setData(MMKVUtil.ENTER_CODE_REFRESH, false);
@@ -631,9 +631,6 @@ public class AddDeviceSetRoomActivity extends BaseActivity {
             FenrofenUser.getInstance().setCameraInfo(cameraInfo);
             ARouterUtil.goActivity("/app/chime/main/activity");
         } else {
-            if (isChimeChild) { // 门铃手表子设备
-                ARouterUtil.goActivity("/app/chime/main/activity");
-            }
             refreshHomeList();
 
             if (cameraInfo == null) {
@@ -665,6 +662,9 @@ public class AddDeviceSetRoomActivity extends BaseActivity {
                 ARouterUtil.goActivityForResult("/app/device/single/video/activity", bundle,this, 10);
             } else {
                 ARouterUtil.goActivity("/app/main/activity");
+            }
+            if (isChimeChild) { // 门铃手表子设备
+                ARouterUtil.goActivity("/app/chime/main/activity");
             }
         }
     }
