@@ -770,7 +770,7 @@ public class AddSeriesTypeActivity extends BaseActivity implements AddSeriesType
                         String model = data.optString("model");
                         MMKVUtil.setData("SN_MODEL" + sn, model);
                     } catch (Exception e) {
-                        throw new RuntimeException(e);
+                        Logger.e(TAG, e.getMessage());
                     }
                 }
             }
@@ -1799,7 +1799,9 @@ public class AddSeriesTypeActivity extends BaseActivity implements AddSeriesType
                     MMKVUtil.addDeleteList("ADD_DEVICE_TO_SERVER_ALL_DATA");
                     MMKVUtil.addDeleteList("ADD_DEVICE_TO_SERVER_ALL_DATA_TIME");
                     dealVersion(response);
-                    dealProductList();
+                    if (productKinds != null) {
+                        dealProductList();
+                    }
                 }
             }
 
