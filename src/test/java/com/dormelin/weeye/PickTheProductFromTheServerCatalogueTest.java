@@ -1,6 +1,7 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -37,5 +38,18 @@ public class PickTheProductFromTheServerCatalogueTest extends AccountJobSupport 
         assertEquals(PowerOnActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("deviceTypeID", -1));
         assertEquals(1, next.getIntExtra("DistributionType", -1));
+    }
+
+    @Test
+    public void anEmptyCatalogueLeavesTheScreenOpen() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        MMKVUtil.setData("ADD_DEVICE_TO_SERVER_ALL_DATA_TIME", 0L);
+        cloud.add(HomeMsgHelpJobSupport.userId(), "mainAddProduct", JSON.parseObject("{\"productKind\":[]}"));
+        AddSeriesTypeByServerActivity types = Robolectric.buildActivity(AddSeriesTypeByServerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddSeriesTypeByServerActivity.class)).setup().get();
+
+        AccountJobSupport.quiet(10);
+        assertNotNull("the catalogue was not asked of the cloud", cloud.lastRequest("getMainAddProductList"));
+        assertFalse("the screen closed", types.isFinishing());
     }
 }

@@ -272,7 +272,9 @@ public class AddSeriesTypeByServerActivity extends BaseActivity {
                     MMKVUtil.addDeleteList("ADD_DEVICE_TO_SERVER_ALL_DATA");
                     MMKVUtil.addDeleteList("ADD_DEVICE_TO_SERVER_ALL_DATA_TIME");
                     dealVersion(data);
-                    dealProductList();
+                    if (productKinds != null) {
+                        dealProductList();
+                    }
                 }
             }
 
