@@ -393,6 +393,12 @@ public class ApConnectActivity extends BaseActivity implements ApConnectContract
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putAll(bundle);
+    }
+
+    @Override
     protected void onDestroy() {
         // Subscriptions are disposed before the base class tears down, so no event reaches the
         // presenter after destruction.
