@@ -189,10 +189,10 @@ public class ApnInfoActivity extends BaseActivity {
                     } else {
                         // For {"internet","IPV4","PAP","",""} this gives {"apn": "internet","ptc":
                         // "IPV4","auth": "PAP","us":"","pwd":""}.
-                        String jsonStr = "{\"apn\": \"" + apnInfos[0] + "\",\"ptc\": \"" + apnInfos[1] + "\",\"auth\": \"" + apnInfos[2] + "\",\"us\":\"" + apnInfos[3] + "\",\"pwd\":\"" + apnInfos[4] + "\"}";
+                        String jsonStr = "{\"apn\": \"" + escapeJson(apnInfos[0]) + "\",\"ptc\": \"" + escapeJson(apnInfos[1]) + "\",\"auth\": \"" + escapeJson(apnInfos[2]) + "\",\"us\":\"" + escapeJson(apnInfos[3]) + "\",\"pwd\":\"" + escapeJson(apnInfos[4]) + "\"}";
                         bundle.putString("apn_info", jsonStr);
                         // the recorded event carries the APN settings with the password masked
-                        String recordStr = "{\"apn\": \"" + apnInfos[0] + "\",\"ptc\": \"" + apnInfos[1] + "\",\"auth\": \"" + apnInfos[2] + "\",\"us\":\"" + apnInfos[3] + "\",\"pwd\":\"" + (TextUtils.isEmpty(apnInfos[4]) ? "" : "***") + "\"}";
+                        String recordStr = "{\"apn\": \"" + escapeJson(apnInfos[0]) + "\",\"ptc\": \"" + escapeJson(apnInfos[1]) + "\",\"auth\": \"" + escapeJson(apnInfos[2]) + "\",\"us\":\"" + escapeJson(apnInfos[3]) + "\",\"pwd\":\"" + (TextUtils.isEmpty(apnInfos[4]) ? "" : "***") + "\"}";
                         // An empty password stays empty in the record, and any other password
                         // becomes "***".
                         EventRecorder.recordAction4GInputAPN("", recordStr);
@@ -385,6 +385,10 @@ public class ApnInfoActivity extends BaseActivity {
         } else {
             mTvOk.setEnabled(false);
         }
+    }
+
+    private static String escapeJson(String value) {
+        return value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     private TextView getTextView(int position) {
