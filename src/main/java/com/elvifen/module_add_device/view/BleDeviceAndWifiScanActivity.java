@@ -548,7 +548,9 @@ public class BleDeviceAndWifiScanActivity extends BaseActivity {
                 Toast.makeText(BleDeviceAndWifiScanActivity.this, "扫描结束", Toast.LENGTH_SHORT).show();
                 // The scan result set is not used. The device list built in scanning() decides
                 // what state 2 shows.
-                updateState(2);
+                if (state == 1) {
+                    updateState(2);
+                }
             }
 
             @Override
@@ -704,11 +706,11 @@ public class BleDeviceAndWifiScanActivity extends BaseActivity {
 
     /**
      * Returns true when back was handled here. In state 0 the default back runs. Leaving state 4
-     * or 5 for 3 stops the retry loop, since setWifiInfo checks the state. State 6 consumes back
-     * without a transition.
+     * or 5 for 3 stops the retry loop, since setWifiInfo checks the state. In state 6 the default
+     * back runs as well.
      */
     private boolean back() {
-        if (state <= 0) {
+        if (state <= 0 || state == 6) {
             return false;
         }
         if (state == 1 || state == 2) {
