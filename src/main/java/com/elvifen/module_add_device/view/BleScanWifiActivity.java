@@ -144,6 +144,10 @@ public class BleScanWifiActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter<DeviceWifi, ? extends BaseViewHolder> adapter, View view, int position) {
                 DeviceWifi item = adapter.getItem(position);
+                // Header (-1) and divider (-2) rows are not networks.
+                if (item == null || item.getSecurity() == -1 || item.getSecurity() == -2) {
+                    return;
+                }
                 showWifiControlView(item.getSsid());
             }
         });
@@ -516,10 +520,7 @@ public class BleScanWifiActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str = s.toString();
-                if (str.length() > 0) {
-                    utilsSharedPreference.savaWifiInfo(ssid, str); // 保存wifi_密码
-                }
+
             }
         });
 
