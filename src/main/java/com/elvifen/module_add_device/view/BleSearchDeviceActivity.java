@@ -140,11 +140,12 @@ public class BleSearchDeviceActivity extends BaseActivity {
                 mTvTime.setText(getTime());
                 // Reschedules every 1000 ms until time reaches 0. The failure screen opens only
                 // while the activity is visible (isVisibale is set in onResume and cleared in
-                // onPause).
+                // onPause), the scan is still running and no device was found.
                 if (time <= MAX_TIME && time > 0) {
                     this.listHandler.sendEmptyMessageDelayed(300, 1000);
                 } else {
-                    if (isVisibale) {
+                    if (isVisibale && state == 1 && !isScanSuccess) {
+                        updateState(2);
                         if (isScan) {
                             bundle.putString("DEV_ADD_ERROR_MSG", "900003");
                             start2ActivityForResult(ScanSearchDeviceFailedActivity.class, bundle, 35);
@@ -313,13 +314,15 @@ public class BleSearchDeviceActivity extends BaseActivity {
         });
     }
 
+    private FenrofenBleCallback addToBaseCallback;
+
     /**
      * Connects first, then writes s, p and t to the device. Only the setWifiInfo result dismisses
      * loading and reports to the user.
      */
     private void addToBase(FenrofenBleDevice fenrofenBleDevice, String addToBaseToken) {
         NvrTokenInfo tokenInfo = getTokenInfo(addToBaseToken);
-        deviceNetConfigBle.startConnectByDevice(fenrofenBleDevice, new FenrofenBleCallback() {
+        deviceNetConfigBle.startConnectByDevice(fenrofenBleDevice, addToBaseCallback = new FenrofenBleCallback() {
             @Override
             public void connect() {
                 deviceNetConfigBle.setWifiInfo(tokenInfo.getS(), tokenInfo.getP(), tokenInfo.getT(), new FenrofenBleOpCallback() {
@@ -667,7 +670,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
 
             @Override
             public void finish(Set<FenrofenBleDevice> deviceSet) {
-                if (isFinishing()) return;
+                if (isFinishing() || state == 2) return;
                 updateState(2);
                 if (isScan && !isScanSuccess) {
                     bundle.putString("DEV_ADD_ERROR_MSG", "900003");
@@ -983,6 +986,12 @@ public class BleSearchDeviceActivity extends BaseActivity {
         // the speaker is off.
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         try {
+            if (!audioChanged) {
+                savedAudioMode = audioManager.getMode();
+                savedSpeakerOn = audioManager.isSpeakerphoneOn();
+                savedCallVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
+                audioChanged = true;
+            }
             audioManager.setMode(AudioManager.MODE_IN_CALL);
             boolean status = audioManager.isSpeakerphoneOn();
             if (status == false) {
@@ -1005,6 +1014,25 @@ public class BleSearchDeviceActivity extends BaseActivity {
         if (soundPool != null) {
             soundPool.release();
             soundPool = null;
+        }
+        restoreAudio();
+    }
+
+    private boolean audioChanged;
+    private int savedAudioMode;
+    private boolean savedSpeakerOn;
+    private int savedCallVolume;
+
+    private void restoreAudio() {
+        if (!audioChanged) return;
+        audioChanged = false;
+        AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        try {
+            audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedCallVolume, 0);
+            audioManager.setSpeakerphoneOn(savedSpeakerOn);
+            audioManager.setMode(savedAudioMode);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1117,6 +1145,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
         }
         DeviceBleHelper.getInstance().getDeviceNetConfigBle().stopScan();
         DeviceBleHelper.getInstance().getDeviceNetConfigBle().unregisterStateCallback(bleCallback);
+        DeviceBleHelper.getInstance().getDeviceNetConfigBle().unregisterStateCallback(addToBaseCallback);
         if (blueToothStateReceiver != null) {
             unregisterReceiver(blueToothStateReceiver);
         }
