@@ -321,6 +321,7 @@ public class BleSearchDeviceFragment extends NewBaseFragment {
                 // reported to the callback.
                 if (!deviceList.contains(fenrofenBleDevice) && checkBtDevice(fenrofenBleDevice)) {
                     deviceList.add(fenrofenBleDevice);
+                    btAdapter.notifyDataSetChanged();
                     if (2 == state) {
                         if (null != uiStateCallback) {
                             uiStateCallback.onDeviceSearched(fenrofenBleDevice);
@@ -423,6 +424,9 @@ public class BleSearchDeviceFragment extends NewBaseFragment {
     public void onDestroy() {
         if (null != blueToothStateReceiver) {
             context.unregisterReceiver(blueToothStateReceiver);
+        }
+        if (null != handler) {
+            handler.removeCallbacksAndMessages(null);
         }
         // Stops the scan through the shared helper, which does not depend on the field set in
         // initData.
