@@ -189,7 +189,10 @@ public class DeviceOperationActivity extends BaseActivity implements DeviceOpera
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(bundle);
+        super.onSaveInstanceState(outState);
+        if (bundle != null) {
+            outState.putAll(bundle);
+        }
     }
 
     @Override
