@@ -47,10 +47,12 @@ public class DistributionActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // Restores only what onSaveInstanceState wrote; bellTypeID is not among those values.
+        // Restores what onSaveInstanceState wrote; the launch extras are read again from the intent.
         if (savedInstanceState != null) {
             deviceTypeID = savedInstanceState.getInt("deviceTypeID", 2);
+            bellTypeID = savedInstanceState.getInt("bellTypeID", 1);
             distributionType = savedInstanceState.getInt("DistributionType", 0);
+            bundle = getIntent().getExtras();
         } else {
             bundle = getIntent().getExtras();
             if (bundle != null) {
@@ -207,6 +209,7 @@ public class DistributionActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         outState.putInt("deviceTypeID", deviceTypeID);
+        outState.putInt("bellTypeID", bellTypeID);
         outState.putBoolean("ApMode", isApMode);
         outState.putInt("DistributionType", distributionType);
         super.onSaveInstanceState(outState);
