@@ -38,6 +38,10 @@ public class ExtraAddActivity extends BaseActivity {
     private int streamID;
     private boolean isPlay;
     private int soundResId;
+    private boolean audioChanged;
+    private int savedMode;
+    private boolean savedSpeakerOn;
+    private int savedCallVolume;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -220,6 +224,12 @@ public class ExtraAddActivity extends BaseActivity {
         try {
             // Switches to in-call mode, turns the speaker on and sets the voice-call stream to its
             // maximum. Any exception is printed and the sound setup still stands.
+            if (!audioChanged) {
+                savedMode = audioManager.getMode();
+                savedSpeakerOn = audioManager.isSpeakerphoneOn();
+                savedCallVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
+                audioChanged = true;
+            }
             audioManager.setMode(AudioManager.MODE_IN_CALL);
             if (!audioManager.isSpeakerphoneOn()) {
                 audioManager.setMode(AudioManager.MODE_IN_CALL);
@@ -241,6 +251,17 @@ public class ExtraAddActivity extends BaseActivity {
         if (soundPool != null) {
             soundPool.release();
             soundPool = null;
+        }
+        if (audioChanged) {
+            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+            try {
+                audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedCallVolume, 0);
+                audioManager.setSpeakerphoneOn(savedSpeakerOn);
+                audioManager.setMode(savedMode);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            audioChanged = false;
         }
     }
 }
