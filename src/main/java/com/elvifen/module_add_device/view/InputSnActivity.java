@@ -114,7 +114,7 @@ public class InputSnActivity extends BaseActivity {
                             // the other fields are empty or -1.
                             if (seriesId == 16 ) {
                                 Intent intent = new Intent();
-                                String dealUUID = SdkUtils.dealUUiD(s);
+                                String dealUUID = SdkUtils.dealUUiD(mUUID);
                                 bundle.putString("SCAN_CODE_UUID", dealUUID);
                                 deviceTypeID = DeviceSeriesTypeHelper.getDeviceType(mUUID);
                                 bundle = DeviceSeriesTypeHelper.setBundle(deviceTypeID , bundle);
