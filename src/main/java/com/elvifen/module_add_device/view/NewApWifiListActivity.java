@@ -263,6 +263,7 @@ public class NewApWifiListActivity extends BaseActivity {
             // if the new one times out.
             deviceWifiListBeanList = new ArrayList<>();
             //设置超时
+            mEventHandle.removeMessages(RETRY_TIME);
             mEventHandle.sendEmptyMessageDelayed(RETRY_TIME, 30 * 1000);
             wifiList();
         } else {
@@ -343,10 +344,7 @@ public class NewApWifiListActivity extends BaseActivity {
 
                         } else {
                             dismissLoading();
-                            // Counters go back to two so a later attempt from the dialog starts
-                            // with full retries.
-                            retryNumberTcp = 2;
-                            retryNumber = 2;
+                            // Counters stay at zero here; goAp gives a later attempt full retries.
                             showConnectFailed();
                         }
 
@@ -366,8 +364,6 @@ public class NewApWifiListActivity extends BaseActivity {
 
                         } else {
                             dismissLoading();
-                            retryNumberTcp = 2;
-                            retryNumber = 2;
                             showConnectFailed();
                         }
 
@@ -375,7 +371,7 @@ public class NewApWifiListActivity extends BaseActivity {
                     break;
                 case RETRY_TIME:
                     // A zero counter means GET_WIFI_SUCCESS already rendered the list; the timeout
-                    // is never removed, so this guard turns its late delivery into a no-op.
+                    // is not removed on success, so this guard turns its late delivery into a no-op.
                     if (getRetryNumberWifiList > 0) {
                         getRetryNumberWifiList = 0;
                         dismissLoading();
@@ -653,7 +649,6 @@ public class NewApWifiListActivity extends BaseActivity {
                 bundle.putInt("wifi_mode", 0);
                 intent.putExtras(bundle);
                 startActivityForResult(intent, 35);
-                finish();
             }
 
             @Override
@@ -685,7 +680,6 @@ public class NewApWifiListActivity extends BaseActivity {
                 bundle.putInt("wifi_mode", 0);
                 intent.putExtras(bundle);
                 startActivityForResult(intent, 35);
-                finish();
             }
 
             @Override
@@ -768,7 +762,7 @@ public class NewApWifiListActivity extends BaseActivity {
             // Keeps the cursor after the last character once the input type changes.
             Selection.setSelection(etable, etable.length());
         } else {
-            pwd_et.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD
+            pwd_et.setInputType(InputType.TYPE_CLASS_TEXT
                     | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             Editable etable = pwd_et.getText();
             Selection.setSelection(etable, etable.length());
