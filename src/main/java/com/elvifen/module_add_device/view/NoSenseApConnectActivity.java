@@ -169,6 +169,8 @@ public class NoSenseApConnectActivity extends BaseActivity implements NoSenseApC
                     // With apTime at 5 and a 1 s period, ticks 1 to 4 each try to join the
                     // hotspot, and the first success stops polling. The fifth tick reaches 0 and
                     // falls back to getWifiList, which checks the connection once more.
+                    if (apTime <= 0) break;
+                    apTime--;
                     if (apTime > 0) {
                         if (apConnectManager.setApConnect(apConnectManager.getApName(getScanCodeDeviceStatus))) {
                             apTime = 0;
@@ -405,6 +407,9 @@ public class NoSenseApConnectActivity extends BaseActivity implements NoSenseApC
             // after 1 s, for up to 5 ticks.
             case 0:
                 // 开始搜wifi
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 if (apConnectManager == null) {
                     apConnectManager = new ApConnectManager(this);
@@ -414,7 +419,6 @@ public class NoSenseApConnectActivity extends BaseActivity implements NoSenseApC
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        apTime--;
                         mEventHandle.sendEmptyMessage(SET_WIFI_ACTIVITY_RESULT);
                     }
                 }, 1000L, 1000L);
@@ -585,6 +589,9 @@ public class NoSenseApConnectActivity extends BaseActivity implements NoSenseApC
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 }
