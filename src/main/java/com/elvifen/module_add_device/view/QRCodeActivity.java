@@ -192,6 +192,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeContract.View 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        compositeDisposable.clear();
         presenter.onActivityDestory();
     }
 
