@@ -105,9 +105,11 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
             // Ticks arrive about once a second from the timer started in onActivityResult. While
             // apTime is above zero, each tick tries to join the device AP. On success, apTime is
             // zeroed and the timer stopped so no further attempts run. With apTime starting at 5
-            // and decremented before each post, ticks see 4, 3, 2, 1 (four join attempts), then 0.
-            // The zero tick falls to the else branch.
+            // and decremented as each tick is handled, ticks see 4, 3, 2, 1 (four join attempts),
+            // then 0. The zero tick falls to the else branch; later ticks are ignored.
             case SET_WIFI_ACTIVITY_RESULT:
+                if (apTime <= 0) break;
+                apTime--;
                 if (apTime > 0) {
                     boolean b = apConnectManager.setApConnect(apConnectManager.getApName(getScanCodeDeviceStatus));
                     if (b) {
@@ -676,6 +678,9 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
 
@@ -698,9 +703,12 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
                 break;
             case 0:
                 showLoading();
-                // The TimerTask runs on the timer's own thread. It only decrements apTime and
-                // posts to mEventHandle, keeping the join attempts and UI work on the main thread.
+                // The TimerTask runs on the timer's own thread. It only posts to mEventHandle,
+                // keeping apTime, the join attempts and UI work on the main thread.
                 // apTime is reset to 5 for each new round.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 if (apConnectManager == null) {
                     apConnectManager = new ApConnectManager(this);
@@ -709,7 +717,6 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        apTime--;
                         mEventHandle.sendEmptyMessage(SET_WIFI_ACTIVITY_RESULT);
                     }
                 }, 1000L, 1000L);
