@@ -1,6 +1,7 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** Job 48: enter home Wi-Fi credentials for the device. */
@@ -29,7 +31,8 @@ public class EnterHomeWiFiCredentialsForTheDeviceTest extends AccountJobSupport 
         CameraJobSupport.signedIn();
         Context app = RuntimeEnvironment.getApplication();
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_SCAN);
         ScanResult home = new ScanResult();
         home.SSID = "HomeNet";
         home.frequency = 2437;
@@ -50,5 +53,23 @@ public class EnterHomeWiFiCredentialsForTheDeviceTest extends AccountJobSupport 
         assertEquals("HomeNet", next.getStringExtra("wifi_name"));
         assertEquals("pass1234", next.getStringExtra("wifi_pwd"));
         assertEquals(1, next.getIntExtra("DistributionType", -1));
+    }
+
+    @Test
+    public void withoutBluetoothPermissionTheScreenAsksForIt() throws Exception {
+        CameraJobSupport.signedIn();
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent intent = new Intent(app, RouterWiFiActivity.class);
+        intent.putExtra("deviceTypeID", 2);
+        intent.putExtra("DistributionType", 1);
+        RouterWiFiActivity activity = Robolectric.buildActivity(RouterWiFiActivity.class, intent).setup().get();
+        AccountJobSupport.quiet(5);
+
+        Intent ask = HomeMsgHelpJobSupport.nextStarted(activity);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
+        assertTrue(Arrays.asList(ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
+                .contains(android.Manifest.permission.BLUETOOTH_SCAN));
     }
 }

@@ -1015,8 +1015,8 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
 
 
     /**
-     * Without Bluetooth permission this only shows the static icon, whose tap opens the permission
-     * dialog. With permission it goes on to request it and scan.
+     * Without Bluetooth permission this shows the static icon, whose tap opens the permission
+     * dialog, and explains and requests it. With permission it goes on to request it and scan.
      */
     private void checkBtPermission() {
         updatePermissionUi();
@@ -1030,6 +1030,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
 
         if (!hasBtPermisson) {
             openBt();
+            showBleDialog();
         } else {
             requestBlePermission();
         }
