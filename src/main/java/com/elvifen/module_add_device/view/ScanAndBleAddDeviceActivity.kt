@@ -342,7 +342,7 @@ class ScanAndBleAddDeviceActivity : WeChatScanCodeActivity() {
     ) { uri ->
         if (uri != null) {
             Log.d("PhotoPicker", "Selected URI: $uri")
-            val bitmap: Bitmap? = contentResolver.openInputStream(uri)?.let { inputStream ->
+            val bitmap: Bitmap? = contentResolver.openInputStream(uri)?.use { inputStream ->
                 BitmapFactory.decodeStream(inputStream)
             }
             processPickPhotoResult(bitmap)
@@ -625,6 +625,7 @@ class ScanAndBleAddDeviceActivity : WeChatScanCodeActivity() {
     private fun getTrafficPacket(uuid: String?){
         if (!NetUtil.isConnected(this)) {
             showToast(getString(R.string.toast_network_error))
+            cameraScan.setAnalyzeImage(true)
             return
         }
         showLoading()
@@ -725,7 +726,7 @@ class ScanAndBleAddDeviceActivity : WeChatScanCodeActivity() {
         //支持外部扫描
         if (requestCode == REQUEST_CODE_PICK_IMAGE && data != null && data.data != null) {
             val uri: Uri = data.data!!
-            val bitmap = contentResolver.openInputStream(uri)?.let { inputStream ->
+            val bitmap = contentResolver.openInputStream(uri)?.use { inputStream ->
                 BitmapFactory.decodeStream(inputStream)
             }
             processPickPhotoResult(bitmap)
