@@ -114,6 +114,8 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
                 errorMsg = CommonUtils.dealErrorCode(ScanSearchDeviceFailedActivity.this,
                         errorCode);
             }
+        } else {
+            bundle = new Bundle();
         }
 
     }
@@ -415,6 +417,8 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
                 // requested at once. If it has not joined by the last tick, the cause is requested
                 // anyway.
                 case SET_WIFI_ACTIVITY_RESULT:
+                    if (apTime <= 0) break;
+                    apTime--;
                     if(apTime>0){
                         if (apConnectManager.setApConnect(apConnectManager.getApName(getScanCodeDeviceStatus))) {
                             apTime = 0;
@@ -433,6 +437,8 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
                 // phone is no longer on the device hotspot, then uploads the stored failure cause.
                 // After five ticks it uploads regardless.
                 case SET_WIFI_ACTIVITY_WIFI_RESULT:
+                    if (wifiTime <= 0) break;
+                    wifiTime--;
                     if (wifiTime > 0) {
                         Logger.i("tag", "--->ap---16----");
                         if (!apConnectManager.setApConnect()) {
@@ -464,6 +470,9 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
             case 524289:
                 Logger.i("tag", "--->ap---15----");
                 showLoading();
+                if (wifiTimer != null) {
+                    wifiTimer.cancel();
+                }
                 wifiTimer = new Timer();
                 if (apConnectManager == null) {
                     apConnectManager = new ApConnectManager(ScanSearchDeviceFailedActivity.this);
@@ -472,13 +481,15 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
                 wifiTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        wifiTime--;
                         mEventHandle.sendEmptyMessage(SET_WIFI_ACTIVITY_WIFI_RESULT);
                     }
                 }, 1 * 1000, 1 * 1000);
                 break;
             case 0:
                 showLoading();
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 if (apConnectManager == null) {
                     apConnectManager = new ApConnectManager(ScanSearchDeviceFailedActivity.this);
@@ -487,7 +498,6 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        apTime--;
                         mEventHandle.sendEmptyMessage(SET_WIFI_ACTIVITY_RESULT);
                     }
                 }, 1 * 1000, 1 * 1000);
@@ -564,6 +574,12 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (wifiTimer != null) {
+            wifiTimer.cancel();
+        }
         if (apConnectManager != null) {
             apConnectManager.stop();
         }
