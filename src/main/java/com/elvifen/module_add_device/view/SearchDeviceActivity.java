@@ -148,6 +148,7 @@ public class SearchDeviceActivity extends BaseActivity implements SearchDeviceCo
                         // The device list refresh is posted before the dialog appears.
                         RxBus.getInstance().post(new RxEvent.RefreshDevices(true));
                         showJingle4DoorBellDialog();
+                        return;
                     }else {
                         presenter.goBackHome();
                     }
@@ -164,7 +165,7 @@ public class SearchDeviceActivity extends BaseActivity implements SearchDeviceCo
         } else {
             presenter.goBackHome();
         }
-        // Every branch ends here, so the override below also notifies the presenter.
+        // Every branch except the doorbell dialog ends here, so the override below also notifies the presenter.
         finish();
     }
 
@@ -184,6 +185,7 @@ public class SearchDeviceActivity extends BaseActivity implements SearchDeviceCo
             @Override
             public void onClick(View view) {
                 presenter.goBackHome();
+                finish();
             }
         });
         dialog.show();
