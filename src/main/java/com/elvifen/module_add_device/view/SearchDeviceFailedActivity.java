@@ -100,6 +100,8 @@ public class SearchDeviceFailedActivity extends BaseActivity {
                 // check.
                 errorMsg = CommonUtils.dealErrorCode(this, errorCode);
             }
+        } else {
+            bundle = new Bundle();
         }
     }
 
