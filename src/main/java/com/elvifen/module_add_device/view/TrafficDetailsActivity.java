@@ -134,8 +134,10 @@ public class TrafficDetailsActivity extends BaseActivity {
                     response = GsonUtil.fromJson(result, TrafficPacketBean.class);
                     if (response != null) {
                         mHandler.sendEmptyMessage(GET_4G_TRAFFIC_PACKET_SUCCESS);
+                        return;
                     }
                 }
+                mHandler.sendEmptyMessage(GET_4G_TRAFFIC_PACKET_FAIL);
             }
 
             @Override
@@ -161,8 +163,10 @@ public class TrafficDetailsActivity extends BaseActivity {
                     trafficNumberBean = GsonUtil.fromJson(result, TrafficNumberBean.class);
                     if (trafficNumberBean != null) {
                         mHandler.sendEmptyMessage(GET_4G_TRAFFIC_NUMBER_SUCCESS);
+                        return;
                     }
                 }
+                mHandler.sendEmptyMessage(GET_4G_TRAFFIC_NUMBER_FAIL);
             }
 
             @Override
