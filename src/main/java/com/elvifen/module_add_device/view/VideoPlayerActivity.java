@@ -192,6 +192,7 @@ public class VideoPlayerActivity extends BaseAppCompatActivity implements MediaP
     }
 
     private void enableView(boolean enable) {
+        iv_play.setEnabled(enable);
         iv_play_small.setEnabled(enable);
         seekBar.setEnabled(enable);
     }
@@ -244,7 +245,11 @@ public class VideoPlayerActivity extends BaseAppCompatActivity implements MediaP
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         // Returning true marks the error as handled, so onCompletion is not called for it.
+        stopUpdateTimer();
+        isPlaying = false;
+        enableView(false);
         mediaPlayer.release();
+        mediaPlayer = null;
         stopLoading();
         CommonUtils.showToast(getString(R.string.toast_play_video_fail));
         return true;
@@ -280,7 +285,7 @@ public class VideoPlayerActivity extends BaseAppCompatActivity implements MediaP
     @Override
     public void onSeekComplete(MediaPlayer mp) {
         // Playback resumes after every seek, including one made while paused by a drag.
-        mediaPlayer.start();
+        playVideo();
     }
 
     @Override
@@ -390,6 +395,18 @@ public class VideoPlayerActivity extends BaseAppCompatActivity implements MediaP
         stopAutoHideTimer();
     }
 
+    @Override
+    protected void onDestroy() {
+        stopUpdateTimer();
+        stopAutoHideTimer();
+        mHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Timer tasks run on the timer thread, so they only post messages; the handler, created with
      * the activity on the main thread, touches the views.
@@ -423,7 +440,7 @@ public class VideoPlayerActivity extends BaseAppCompatActivity implements MediaP
                     int curTime = mediaPlayer.getCurrentPosition();
                     tv_current_time.setText(CommonDateUtils.formatTime(curTime));
                     // Progress on the 10000-step scale, e.g. 30000 ms of 120000 ms gives 2500.
-                    seekBar.setProgress(curTime * 10000 / mediaPlayer.getDuration());
+                    seekBar.setProgress((int) ((long) curTime * 10000 / mediaPlayer.getDuration()));
                     break;
             }
             return false;
@@ -433,7 +450,7 @@ public class VideoPlayerActivity extends BaseAppCompatActivity implements MediaP
     private class MyCallback implements SurfaceHolder.Callback {
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
-            mediaPlayer.setDisplay(holder);
+            if (mediaPlayer != null) mediaPlayer.setDisplay(holder);
         }
 
         @Override
