@@ -46,6 +46,10 @@ public class ChimeProNetActivity extends BaseActivity {
     private int streamID;//播放副本id号,主要用于暂停
     private int soundID;//播放ID
     private int soundResId;//音频id
+    private boolean audioStateSaved;
+    private int savedAudioMode;
+    private boolean savedSpeakerOn;
+    private int savedCallVolume;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +93,26 @@ public class ChimeProNetActivity extends BaseActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (null != soundPool) {
+            soundPool.release();
+            soundPool = null;
+        }
+        if (audioStateSaved) {
+            AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
+            try {
+                am.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedCallVolume, 0);
+                am.setSpeakerphoneOn(savedSpeakerOn);
+                am.setMode(savedAudioMode);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            audioStateSaved = false;
+        }
+        super.onDestroy();
+    }
 
     @OnClick({9689, 7569,7697})
     public void onViewClicked(View view) {
@@ -177,6 +201,12 @@ public class ChimeProNetActivity extends BaseActivity {
         // Routes output through the speakerphone in call mode at full voice-call volume. A failure
         // is only logged, and the sound stays loaded.
         try {
+            if (!audioStateSaved) {
+                savedAudioMode = mAudioMgr.getMode();
+                savedSpeakerOn = mAudioMgr.isSpeakerphoneOn();
+                savedCallVolume = mAudioMgr.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
+                audioStateSaved = true;
+            }
             mAudioMgr.setMode(AudioManager.MODE_IN_CALL);
             if (!mAudioMgr.isSpeakerphoneOn()) {
                 mAudioMgr.setMode(AudioManager.MODE_IN_CALL);
