@@ -89,4 +89,15 @@ public class AddAHuntingCameraTest extends AccountJobSupport {
         String kept = MMKVUtil.getData(FenrofenUser.getInstance().getUserInfo().getUserID() + MMKVUtil.MMKV_HUNTING);
         assertTrue("the camera was not kept in the account's hunting cameras: " + kept, kept != null && kept.contains("SN0190"));
     }
+
+    @Test
+    public void theHotspotStepOpenedWithoutLocationPermissionAsksForIt() throws Exception {
+        CameraJobSupport.signedIn();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent ap = new Intent(app, HuntApActivity.class).putExtra("WIFINAME", "HUNT_0190").putExtra("WIFIPWD", "12345678");
+        Robolectric.buildActivity(HuntApActivity.class, ap).setup();
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no explanation of the location permission", asked);
+        assertNotNull(HomeMsgHelpJobSupport.findShown(asked.getWindow().getDecorView(), app.getString(R.string.com_need_location_permission)));
+    }
 }

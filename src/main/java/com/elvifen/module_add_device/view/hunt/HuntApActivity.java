@@ -219,6 +219,8 @@ public class HuntApActivity extends BaseActivity {
     private int soundResId;
     private int streamID;;
     boolean isPlay;
+    private Integer savedAudioMode;
+    private Boolean savedSpeakerOn;
     private void initSoundPlay() {
         soundResId=(R.raw.voice_0007_select_hotspot);
         isPlay = Preference.getPreference().isPlay();
@@ -249,6 +251,10 @@ public class HuntApActivity extends BaseActivity {
         }
 
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        if (savedAudioMode == null) {
+            savedAudioMode = audioManager.getMode();
+            savedSpeakerOn = audioManager.isSpeakerphoneOn();
+        }
         try {
             // Routes audio through the speaker with voice-call volume at maximum. Failures are
             // only printed so setup can continue.
@@ -501,7 +507,9 @@ public class HuntApActivity extends BaseActivity {
     @Override
     protected void onRestart(){
         super.onRestart();
-        getWifiInfo();
+        if (wifiHelper != null) {
+            getWifiInfo();
+        }
     }
 
     @Override
@@ -517,7 +525,7 @@ public class HuntApActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (CustomUiManager.getAddDeviceVoice(HuntApActivity.this)==1) {
+        if (CustomUiManager.getAddDeviceVoice(HuntApActivity.this)==1 && iv_play_sound != null) {
             initSoundIcon();
         }
     }
@@ -530,6 +538,15 @@ public class HuntApActivity extends BaseActivity {
         }
         if(wifiReceiver != null) {
             unregisterReceiver(wifiReceiver);
+        }
+        if (savedAudioMode != null) {
+            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+            try {
+                audioManager.setSpeakerphoneOn(savedSpeakerOn);
+                audioManager.setMode(savedAudioMode);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }
