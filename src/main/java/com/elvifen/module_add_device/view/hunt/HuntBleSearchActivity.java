@@ -90,6 +90,9 @@ public class HuntBleSearchActivity extends BaseActivity {
                         start2Activity(SearchDeviceFailedActivity.class, bundle);
                     } else {
                         updateScanningLoading(false);
+                        if (isFromScan && currentBleDev == null) {
+                            dismissLoading();
+                        }
                     }
                 } else {
                     listHandler.sendEmptyMessageDelayed(300, 1000);
@@ -162,6 +165,7 @@ public class HuntBleSearchActivity extends BaseActivity {
         firstStart = false;
         time = 130;
         deviceList.clear();
+        currentBleDev = null;
     }
 
     private void listenBluetoothState() {
@@ -282,10 +286,13 @@ public class HuntBleSearchActivity extends BaseActivity {
                                 startActivity(HuntApActivity.class, bundle);
                                 dismissLoading();
                             } else {
+                                dismissLoading();
                                 showToast(R.string.toast_data_not_exist);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dismissLoading();
+                            showToast(R.string.toast_data_not_exist);
                         }
                     }
 
@@ -342,8 +349,10 @@ public class HuntBleSearchActivity extends BaseActivity {
             return;
         }
         //倒计时
+        listHandler.removeMessages(300);
         listHandler.sendEmptyMessageDelayed(300, 1000);
         //扫描
+        fenrofenBleCommon.stopScan();
         fenrofenBleCommon.setScanDeviceTimeoutMs(130 * 1000);//2分钟10秒
         fenrofenBleCommon.scanDevice(new DeviceScanCallback() {
             @Override
@@ -365,14 +374,14 @@ public class HuntBleSearchActivity extends BaseActivity {
                     llChooseAddDev.setVisibility(View.VISIBLE);
                 }
                 dapter.setNewData(deviceList);
-                if (isFromScan) {
+                if (isFromScan && currentBleDev == null) {
                     //从扫码过来,按sn查找设备并直接连接
                     for (FenrofenBleDevice device : deviceList) {
                         // Connects to the first listed device whose SN matches the one passed in.
                         // The return stops the loop after one connect is posted.
                         if (device.getSn().equals(sn)) {
+                            currentBleDev = device;
                             handler.post(() -> {
-                                currentBleDev = device;
                                 fenrofenBleCommon.startConnectByDevice(device, null);
                             });
                             return;
