@@ -122,6 +122,12 @@ public class HuntDevLinkActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        listHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Zero-padded mm:ss. For example, 130 gives "02:10".
      */
