@@ -29,9 +29,9 @@ public class NetModeVideoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_net_mode_video);
-        // After recreation the saved state replaces the intent extras. Either way this bundle is
+        // The intent extras survive recreation, so this bundle always comes from them and is
         // passed unchanged to the next screen.
-        bundle = (savedInstanceState == null) ? getIntent().getExtras() : savedInstanceState;
+        bundle = getIntent().getExtras();
         setToolBarColorWhite();
         initData();
         initView();
@@ -98,7 +98,7 @@ public class NetModeVideoActivity extends BaseActivity {
         try {
             File file2 = new File(path + "/" + name);
             if (!file2.exists()) {
-                InputStream open = this.getAssets().open(name);
+                try (InputStream open = this.getAssets().open(name)) {
                 File file = new File(path);
                 // The directory is created only when it does not yet exist, because
                 // FileOutputStream needs the parent folder.
@@ -106,7 +106,7 @@ public class NetModeVideoActivity extends BaseActivity {
                     file.mkdirs();
                 }
 
-                FileOutputStream fos = new FileOutputStream(path + "/" + name);
+                try (FileOutputStream fos = new FileOutputStream(path + "/" + name)) {
                 byte[] buffer = new byte[1024];
 
                 int len = 0;
@@ -115,13 +115,14 @@ public class NetModeVideoActivity extends BaseActivity {
                 }
 
                 fos.flush();
-                fos.close();
-                open.close();
+                }
+                }
             }
 
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+            new File(path + "/" + name).delete();
             return false;
         }
     }
