@@ -144,11 +144,16 @@ public class FenrofenApplication extends Application {
     }
 
     private void showPwdDialog(String deviceName, String message) {
-        if (currentActivity == null || currentActivity.isFinishing()) {
+        Activity activity = currentActivity;
+        if (activity == null || activity.isFinishing()) {
             return;
         }
-        currentActivity.runOnUiThread(() -> CommonUtils.showDlg(currentActivity, deviceName, message,
-                getString(R.string.com_i_see), (dialog, which) -> dialog.dismiss(), null, null, false));
+        activity.runOnUiThread(() -> {
+            if (!activity.isFinishing()) {
+                CommonUtils.showDlg(activity, deviceName, message,
+                        getString(R.string.com_i_see), (dialog, which) -> dialog.dismiss(), null, null, false);
+            }
+        });
     }
 
     public void showAcceptShareDialog(boolean isReceiving, String groupID, String requestID, String userName, String avatarUrl) {
