@@ -199,7 +199,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             public void accept(MqttCustomMessageChatBean bean) throws Exception {
                 Logger.i(TAG, "accept: " + bean);
                 // Under RxJava 2, an exception thrown in this consumer goes to the error consumer
-                // and the subscription ends, so later messages are no longer seen.
+                // and the subscription ends; the error consumer then subscribes again.
                 if (isFront && bean.getMsgid().equals("226")) {
                     CommonUtils.showDlg(BaseActivity.this, getString(R.string.com_customer_msg), getString(R.string.com_customer_unread_tip), getString(R.string.com_view), (dialog, which) -> {
                         dialog.dismiss();
@@ -218,7 +218,10 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                Logger.e(TAG, "mqttPushMsg handle error");
+                Logger.e(TAG, "mqttPushMsg handle error: " + throwable);
+                if (!isFinishing() && !isDestroyed()) {
+                    startListenNewestCustomMessage();
+                }
             }
         });
     }
