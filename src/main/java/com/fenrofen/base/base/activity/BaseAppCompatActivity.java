@@ -222,7 +222,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
     public void jumpToForResult(Class<? extends Activity> target, int requestCode, Bundle bundle) {
         Intent intent = new Intent(this, target);
         intent.putExtras(bundle);
-        startActivityForResult(intent, requestCode, bundle);
+        startActivityForResult(intent, requestCode);
     }
 
     /**
