@@ -74,7 +74,6 @@ public abstract class BaseNoActionBarActivity extends BaseAppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        super.onResume();
         // The toolbar styling below is applied only after a subclass has provided toolbarLayout.
         if (toolbarLayout == null) return;
         CustomUiManager.initStatusBar(this, toolbarLayout);
