@@ -17,7 +17,6 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -116,12 +115,10 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
      * @return 返回List<T>数据集合
      */
     private List<T> deepCopy(List<T> list) throws IOException, ClassNotFoundException {
-        // Only the first element's class is checked, and only against the interfaces it declares
-        // directly. Serializable inherited from a superclass or superinterface does not pass this
-        // check.
-        if (list.isEmpty()) {
+        // Only the first element's class is checked.
+        if (list == null || list.isEmpty()) {
             return new ArrayList<>();
-        } else if (!Arrays.asList(list.get(0).getClass().getInterfaces()).contains(Serializable.class)) {
+        } else if (!(list.get(0) instanceof Serializable)) {
             throw new IllegalArgumentException("必须实现Serializable接口");
         }
 
