@@ -49,8 +49,9 @@ public class CameraSettingAddItemListItemAdapter extends BaseAdapter<CameraSetti
         if (itemBean.isShowSwitch()) {
             switchButton.setVisibility(View.VISIBLE);
             ivArrow.setVisibility(View.GONE);
-            // The value is set before the new listener is attached, so the listener from this
-            // view's previous bind is still present during setChecked.
+            // The listener from this view's previous bind is removed before the value is set,
+            // so setChecked does not report a change for another item.
+            switchButton.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);
             setSwitch(switchButton, itemBean.isSwitchValue());
             switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
