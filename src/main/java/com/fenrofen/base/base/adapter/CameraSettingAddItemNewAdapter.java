@@ -45,8 +45,9 @@ public class CameraSettingAddItemNewAdapter extends BaseAdapter<CameraSettingAdd
         tvTitle.setText(itemBean.getTitle());
         if (itemBean.isShowSwitch()) {
             switchButton.setVisibility(View.VISIBLE);
-            // The value is applied before the listener is replaced. A listener from a previous
-            // bind is still attached while setChecked runs.
+            // The value is applied before the listener is replaced. The listener from a previous
+            // bind is removed first, so setChecked reports nothing.
+            switchButton.setOnCheckedChangeListener(null);
             setSwitch(switchButton, itemBean.isSwitchValue());
             switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
