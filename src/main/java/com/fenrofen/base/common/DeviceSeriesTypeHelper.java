@@ -141,10 +141,10 @@ public class DeviceSeriesTypeHelper {
      * is returned unchanged when nothing matches, which lets callers pick the fallback (1 or -1).
      */
     private static int getSeriesId(String deviceShortName,int type){
-        // Any B?C name is a battery camera except BSC and BEC, which are excluded here so they can
-        // reach 10 and 29 further down. startsWith and endsWith are case-sensitive, unlike the
-        // equalsIgnoreCase tests.
-        if (deviceShortName.equalsIgnoreCase("BWC") || deviceShortName.equalsIgnoreCase("BBC") || (deviceShortName.endsWith("C") && deviceShortName.startsWith("B") && !deviceShortName.equalsIgnoreCase("BSC")&&!deviceShortName.equalsIgnoreCase("BEC"))) {
+        // Any B?C name is a battery camera except BSC, BEC and BCC, which are excluded here so they
+        // can reach 10, 29 and 27 further down. startsWith and endsWith are case-sensitive, unlike
+        // the equalsIgnoreCase tests.
+        if (deviceShortName.equalsIgnoreCase("BWC") || deviceShortName.equalsIgnoreCase("BBC") || (deviceShortName.endsWith("C") && deviceShortName.startsWith("B") && !deviceShortName.equalsIgnoreCase("BSC")&&!deviceShortName.equalsIgnoreCase("BEC")&&!deviceShortName.equalsIgnoreCase("BCC"))) {
             type = 3;
         } else if (deviceShortName.endsWith("B") || deviceShortName.equalsIgnoreCase("LWB")|| deviceShortName.equalsIgnoreCase("BWB")) {
             type = 2;
