@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.elvifen.module_add_device.view.PowerOnActivity;
+import com.elvifen.module_add_device.view.ScanSearchDeviceFailedActivity;
 import com.elvifen.module_add_device.view.SearchDeviceFailedActivity;
 import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
 import com.fenrofen.stub.cloud.CloudStub;
@@ -47,5 +48,22 @@ public class SeeWhyAddingFailedAndRetryTest extends AccountJobSupport {
         assertEquals(PowerOnActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("DistributionType", -1));
         assertTrue(next.getBooleanExtra("ApMode", false));
+    }
+
+    @Test
+    public void theOtherMethodOfAScannedDeviceSkipsTheLabelsUnsetMethod() throws Exception {
+        CameraJobSupport.signedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanSearchDeviceFailedActivity.class);
+        intent.putExtra("deviceTypeID", 2);
+        intent.putExtra("DistributionType", 5);
+        intent.putExtra("SCAN_CODE", 1);
+        intent.putExtra("SCAN_CODE_UUID", "ABCDEFGHIJKLM304XYZ060060060");
+        intent.putExtra("SCAN_DEVICE_STATUS", new GetScanCodeDeviceStatus());
+        ScanSearchDeviceFailedActivity activity = Robolectric.buildActivity(ScanSearchDeviceFailedActivity.class, intent).setup().get();
+
+        UserTaps.tap(activity, R.id.tv_other_method);
+        Intent next = HomeMsgHelpJobSupport.nextStarted(activity);
+        assertEquals(PowerOnActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(6, next.getIntExtra("DistributionType", -1));
     }
 }

@@ -55,6 +55,7 @@ public class Distribution {
 
                 if (mode == distribution1) {
                     if (configTwo != 0) return distribution2;
+                    if (configThree != 0) return distribution3;
                     return distribution1;
                 } else if (mode == distribution2) {
                     if (configThree != 0) return distribution3;
@@ -62,6 +63,7 @@ public class Distribution {
                     return distribution2;
                 } else if (mode == distribution3) {
                     if (configOne != 0) return distribution1;
+                    if (configTwo != 0) return distribution2;
                     return distribution3;
                 }
             }
