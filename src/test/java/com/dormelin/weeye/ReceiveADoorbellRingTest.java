@@ -67,4 +67,18 @@ public class ReceiveADoorbellRingTest {
         assertNull("the ring opened a second call screen", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         service.destroy();
     }
+
+    @Test
+    public void aVoiceBellRingFromTheCloudOpensTheCallScreen() throws Exception {
+        CameraJobSupport.signedIn();
+        Robolectric.buildService(BellCallService.class).create();
+        String ring = "{\"deviceID\":\"VBELL0084\",\"snNum\":\"VBELL0084\",\"deviceName\":\"Porch\",\"devTypeID\":6,\"msgID\":84,\"t\":" + System.currentTimeMillis() + "}";
+
+        new MyMessageHandler().onVoiceDoorbellCall(ring);
+
+        final Intent[] call = {null};
+        assertTrue("the voice ring opened no call screen", CameraJobSupport.waitFor(() -> (call[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(BellCallActivity.class.getName(), call[0].getComponent().getClassName());
+        assertEquals(ring, call[0].getStringExtra("bellInfo"));
+    }
 }

@@ -169,6 +169,7 @@ public class MyMessageHandler implements MqttMessageCallback {
         bundle.putString("bellInfo", info);
         Intent intent = new Intent();
         intent.setAction("fenrofen.bell.call");
+        intent.putExtras(bundle);
         LocalBroadcastManager.getInstance(FenrofenApplication.getInstance()).sendBroadcast(intent);
     }
 
