@@ -50,6 +50,9 @@ public class ConnectIPCService extends Service {
     }
 
     private void setTimerTask() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
