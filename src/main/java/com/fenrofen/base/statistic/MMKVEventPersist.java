@@ -526,8 +526,8 @@ class MMKVEventPersist implements IEventPersist {
             }
         } else {
             /*time + "_" + md5*/
-            if (key != null && key.length() == 45) {
-                // Only keys of exactly 45 characters are parsed; the first 13 characters are read
+            if (key != null && key.length() == 46) {
+                // Only keys of exactly 46 characters are parsed; the first 13 characters are read
                 // as the time. Any other length or a non-numeric prefix gives 0.
                 try {
                     return Long.parseLong(key.substring(0, 13));
