@@ -20,7 +20,7 @@ public class AesBtye16Helper {
     private static final String AES = "AES";// AES 加密
     private static final String SHA1PRNG = "SHA1PRNG";// SHA1PRNG 随机种子算法
     public static final String CODE_TYPE = "UTF-8";
-    public static final String HEX = "0000000000000000";
+    public static final String HEX = "0123456789ABCDEF";
 
     // 由种子派生 128 位 AES 密钥
     private static byte [] getRawKey(byte [] seed) throws Exception {
