@@ -2,12 +2,18 @@ package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
 import com.dormelin.standin.StandInDevice;
 import com.dormelin.utils.DeviceNetConfigNet;
+import com.elvifen.module_add_device.view.AddDeviceGetWifiListActivity;
 import com.elvifen.module_add_device.view.ApConnectActivity;
 import com.elvifen.module_add_device.view.SmartWiFiActivity;
 import com.fenrofen.base.common.Preference;
@@ -62,5 +68,23 @@ public class ConfigureWiFiThroughTheDeviceHotspotTest extends AccountJobSupport 
         assertNotNull("the camera was not found on the home network", cloud.lastRequest("addDevice"));
         assertEquals("SN0050", cloud.lastRequest("addDevice").getJSONObject("cameraInfo").getString("snNum"));
         AddDeviceSupport.goesOnToNaming(next, "SN0050");
+    }
+
+    @Test
+    public void theNetworksTheCameraSeesAreListedWithoutItsOwnHotspots() throws Exception {
+        CameraJobSupport.signedIn();
+        DeviceNetConfigNet.PPS_TCP_IP = "127.0.0.1";
+        StandInDevice.Device hotspot = StandInDevice.device("ap:127.0.0.1:" + DeviceNetConfigNet.PPS_TCP_PORT);
+        hotspot.params.put("wifiList", JSON.parseArray("[{\"s\":\"HomeNet\",\"q\":80,\"a\":3},{\"s\":\"STRN_SN0050\",\"q\":90,\"a\":0},{\"s\":\"STRN_SN0051\",\"q\":70,\"a\":0}]"));
+        CameraJobSupport.onWifi("STRN_SN0050");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddDeviceGetWifiListActivity.class);
+        intent.putExtra("DistributionType", 2);
+        Activity wifi = Robolectric.buildActivity(AddDeviceGetWifiListActivity.class, intent).setup().get();
+        EditText name = wifi.findViewById(R.id.wifi_name_et);
+        HomeMsgHelpJobSupport.waitFor(() -> "HomeNet".contentEquals(name.getText()));
+        RecyclerView list = wifi.findViewById(R.id.rv_wifi_list);
+        PlanPetBabySupport.layOut(list);
+        assertNotNull("the home network is not listed", HomeMsgHelpJobSupport.findText(list, "HomeNet"));
+        assertNull("a camera hotspot is listed as a home network", HomeMsgHelpJobSupport.findText(list, "STRN_SN0051"));
     }
 }

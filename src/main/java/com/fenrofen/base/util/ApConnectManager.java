@@ -98,7 +98,7 @@ public class ApConnectManager {
                 startConnectAp(apSsid,deviceListener);
             } else {
                 if (needScan) {
-                    // If this scan reports an error, the listener is never called.
+                    // If this scan reports an error, the listener gets a failure.
                     wifiHelper.startScan(new WifiConnectHelper.IWifiScanCallBack() {
                         @Override
                         public void onSuccess() {
@@ -110,6 +110,7 @@ public class ApConnectManager {
                         }
                         @Override
                         public void onError() {
+                            deviceListener.onFailed("-1");
                         }
                     });
                 } else {
@@ -449,10 +450,11 @@ public class ApConnectManager {
      * into the first one found. The list passed in is changed in place and returned.
      */
     public List<DeviceWifiListBean> dealWifiList(List<DeviceWifiListBean> list) {
-        for (int i = 0; i < list.size() - 1; i++) {
+        for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getS().startsWith(wifiPrefix)) {
                 DeviceWifiListBean bean = list.get(i);
                 list.remove(bean);
+                i--;
             } else {
                 List<DeviceWifiListBean> temp = new ArrayList<>();
                 temp.add(list.get(i));
@@ -460,6 +462,7 @@ public class ApConnectManager {
                     if (list.get(i).getS().equals(list.get(j).getS())) {
                         temp.add(list.get(j));
                         list.remove(list.get(j));
+                        j--;
                     }
                 }
                 // The kept entry of a repeated SSID takes the highest quality among its copies,
@@ -474,12 +477,11 @@ public class ApConnectManager {
                             if (temp.get(k).getQ() > quality) {
                                 quality = temp.get(k).getQ();
                             }
+                            // Each pass combines the current band with the copy's band, so "5"
+                            // and "2.4" give "2.4/5", while equal bands stay as they are.
                             if (!TextUtils.isEmpty(temp.get(k).getB())) {
-                                b = temp.get(k).getB();
+                                b = getB(b, temp.get(k).getB());
                             }
-                            // Each pass combines the current band with "2.4", so "5" becomes
-                            // "2.4/5" and "2.4" stays "2.4".
-                            b = getB(b, Wifi4);
                             // Authentication takes the first non-zero value among the copies and
                             // is never lowered back to 0.
                             if (authentication == 0 && temp.get(k).getA() != 0) {
@@ -528,7 +530,7 @@ public class ApConnectManager {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager != null) {
             NetworkInfo networkInfo = manager.getActiveNetworkInfo();
-            if (networkInfo != null&&networkInfo.isConnected()) {
+            if (networkInfo != null) {
                 isConnecting = networkInfo.getState()== NetworkInfo.State.CONNECTING;
             }
         }
