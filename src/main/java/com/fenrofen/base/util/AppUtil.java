@@ -279,7 +279,7 @@ public class AppUtil {
         SingleTimeInfo next = null;
         for (SingleTimeInfo info : list) {
             int time = parseDataToInt(info.getTime());
-            if (time > current && (next == null || time < parseDataToInt(next.getTime()))) {
+            if (info.isEnable() && time > current && (next == null || time < parseDataToInt(next.getTime()))) {
                 next = info;
             }
         }
