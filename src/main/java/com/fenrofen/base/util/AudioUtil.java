@@ -85,6 +85,14 @@ public class AudioUtil {
                 audioTrack.stop();
             } catch (IllegalStateException ignored) {
             }
+            if (playThread != null) {
+                try {
+                    playThread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                playThread = null;
+            }
             audioTrack.release();
             audioTrack = null;
         }
