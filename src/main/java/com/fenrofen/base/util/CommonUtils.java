@@ -194,7 +194,7 @@ public class CommonUtils {
     public static boolean isOnline() {
         try {
             URL url = new URL("https://www.baidu.com");
-            url.openStream();
+            url.openStream().close();
             return true;
         } catch (MalformedURLException e) {
             e.printStackTrace();
