@@ -93,7 +93,7 @@ public class CustomUiManager {
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(),
                     PackageManager.GET_META_DATA);
-            int metaUiType = appInfo.metaData.getInt("UI_TYPE", -1);
+            int metaUiType = appInfo.metaData != null ? appInfo.metaData.getInt("UI_TYPE", -1) : -1;
             // Any value of 0 or more is taken as is, so a UI_TYPE of 0 is kept as 0 rather than
             // mapped to UI_DEFAULT.
             if (metaUiType > -1) {
