@@ -603,6 +603,7 @@ public class DialogUtils {
         // since captured locals must be effectively final. Listeners get "0" or "1" as params[0],
         // read at click time.
         String[] isNoRemind = {"0"};
+        layoutNoRemind.setOnClickListener(v -> toggleSelection(isNoRemind, ivNoRemind, layoutNoRemind));
         mBtnBuy.setOnClickListener(v -> {
             if (buyListener != null) {
                 buyListener.onClick(dialog, isNoRemind[0]);
@@ -1174,14 +1175,16 @@ public class DialogUtils {
                 dialog.dismiss();
             }
         });
-        // The close area is shown even without a closeListener. In that case ivClose gets no
-        // handler from this method.
+        // The close area is shown even without a closeListener. In that case ivClose only
+        // dismisses the dialog.
         layoutClose.setVisibility(View.VISIBLE);
         if (closeListener!=null&&layoutClose!=null&&ivClose!=null){
             layoutClose.setVisibility(View.VISIBLE);
             ivClose.setOnClickListener(v -> {
                 closeListener.onClick(dialog, "");
             });
+        } else if (ivClose != null) {
+            ivClose.setOnClickListener(v -> dialog.dismiss());
         }
 
         dialog.setCancelable(false);
