@@ -237,7 +237,7 @@ public class FileUtil {
         File file = new File(dirPath);
         if (!file.exists()) {
             file.mkdirs();
-            readInputStream(file, inputStream);
+            readInputStream(new File(dirPath, fileName), inputStream);
         } else {
             // An existing target file is never overwritten.
             File file1 = new File(dirPath, fileName);
@@ -456,6 +456,7 @@ public class FileUtil {
                 filePath = cursor.getString(index);
             }
         } catch (Exception e) {
+        } finally {
             if (cursor != null) {
                 cursor.close();
             }
@@ -992,6 +993,7 @@ public class FileUtil {
             } else {
                 Logger.i("oss_img", "oss img download [server] error = " + (response.code() + " " + response.message()) + " url=" + url
                         + " userAgent =" + response.request().header("User-Agent"));
+                response.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1255,7 +1257,9 @@ public class FileUtil {
             // cropping returns null rather than a partial result.
             try {
                 result = Bitmap.createBitmap(scaledBitmap, xTopLeft, yTopLeft, edgeLength, edgeLength);
-                scaledBitmap.recycle();
+                if (scaledBitmap != result && scaledBitmap != bitmap) {
+                    scaledBitmap.recycle();
+                }
             }
             catch (Exception e) {
                 return null;
@@ -1752,13 +1756,13 @@ public class FileUtil {
     public void wirteCache(String fileName, String contexts) {
         //创建文件
         File file = new File(getCacheFilePath(), fileName + ".txt");
-        // An existing cache file is deleted and nothing is written in that call. Content is
-        // written only when no file exists, so two calls in a row write and then delete.
+        // An existing cache file is deleted first, and then the new content is written.
         if (file.exists()) {
             if (file.delete()) {
                 Log.e("delete", "success");
             }
-        } else {
+        }
+        if (!file.exists()) {
             byte[] bytes = contexts.getBytes();
             FileOutputStream fos = null;
             try {
@@ -2031,6 +2035,7 @@ public class FileUtil {
         try {
             OutputStream fos = context.getContentResolver().openOutputStream(contentUri);
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            fos.close();
             bitmap.recycle();
         } catch (Exception e) {
             e.printStackTrace();
@@ -2137,6 +2142,7 @@ public class FileUtil {
                     @Override
                     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                          Logger.i("tag", "--->uploadPresetImage--onFailure");
+                         listener.onFailed("uploadPresetImage failed");
                     }
                 });
 
@@ -2144,7 +2150,7 @@ public class FileUtil {
 
             @Override
             public void onError(int errorCode, String error) {
-
+                listener.onFailed(error);
             }
         });
 
@@ -2354,6 +2360,7 @@ public class FileUtil {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 Bitmap bitmap = BitmapFactory.decodeFile(tempUri.getPath(), options);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                fos.close();
                 bitmap.recycle();
             }
         } catch (Exception e) {
@@ -2558,6 +2565,7 @@ public class FileUtil {
                 while ((len = inputStream.read(buffer)) != -1) {
                     zos.write(buffer, 0, len);
                 }
+                inputStream.close();
 
                 zos.closeEntry();
             } else {
@@ -2694,8 +2702,8 @@ public class FileUtil {
      *
      */
     private void getAllLogcat(String path){
-        // Starts "logcat -f <path> -v time" as a separate process, which writes the log with a
-        // timestamp on each line. The process is neither awaited nor stopped here. The one-second
+        // Starts "logcat -f <path> -v time -d" as a separate process, which dumps the log with a
+        // timestamp on each line and then exits. The process is not awaited here. The one-second
         // sleep gives it time to create and fill the file.
         if(path==null){
             Log.d("LogUtils","未设置path");
@@ -2709,6 +2717,7 @@ public class FileUtil {
             cmdlist.add(path);
             cmdlist.add("-v");
             cmdlist.add("time");
+            cmdlist.add("-d");
             try {
                 Runtime.getRuntime().exec((String[]) cmdlist.toArray(new String[cmdlist.size()]));
                 Thread.sleep(1000);
