@@ -73,7 +73,7 @@ public class NotificationUtils {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         fitAndroidO(manager, CHANNEL_CALL);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, getChannelId(CHANNEL_CALL));
-        builder.setDefaults(Notification.DEFAULT_ALL);
+        builder.setDefaults(Notification.DEFAULT_LIGHTS | Notification.DEFAULT_VIBRATE);
         builder.setContentTitle(context.getString(R.string.android_app_name));
         builder.setSmallIcon(R.mipmap.ic_small_app);
         builder.setContentText(feedTag);
