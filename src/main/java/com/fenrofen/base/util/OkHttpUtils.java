@@ -56,6 +56,8 @@ public class OkHttpUtils {
             Response response = okHttpClient.newCall(request).execute();
             if (response.code()==200) {
                 inputStream = response.body().byteStream();
+            } else {
+                response.close();
             }
         } catch (IOException e) {
         }
@@ -75,6 +77,8 @@ public class OkHttpUtils {
             Response response = okHttpClient.newCall(request).execute();
             if ( response.code()==200) {
                 results = response.body().string();
+            } else {
+                response.close();
             }
         } catch (IOException e) {
         }
@@ -136,7 +140,7 @@ public class OkHttpUtils {
                     if (!dir.exists()) {
                         dir.mkdir();
                     }
-                    file = new File(savePath + fileName + format);
+                    File file = new File(savePath + fileName + format);
                     try {
                         // 判断视频是否存在且没损坏，存在就直接调用本地
                         if (!file.exists()) {
@@ -167,15 +171,19 @@ public class OkHttpUtils {
                                 downLoadLength=downLoadLength+length;
                                 // float math gives the percentage. For example, 1024 of 4096 bytes
                                 // gives (1024/4096)*100 = 25.
-                                downLoadInterface.downLoading((int)((downLoadLength/videoSize)*100));
+                                if (videoSize > 0) {
+                                    downLoadInterface.downLoading((int)((downLoadLength/videoSize)*100));
+                                }
                             }
                             fos.flush();
                             downLoadInterface.downLoadSuccess("下载成功");
                         }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        downLoadInterface.downLoadFail("下载失败");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        downLoadInterface.downLoadFail("下载失败");
                     } finally {
                         //关闭流
                         if (fos != null) {
@@ -192,6 +200,8 @@ public class OkHttpUtils {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    response.close();
                 }
             }
         });
