@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
  */
 
 public class OkhttpHelper {
-    private  static OkHttpClient mOkHttpClient;
+    private  static volatile OkHttpClient mOkHttpClient;
 
     //创建单例
     private static class SingletonOkhttpHelper {
