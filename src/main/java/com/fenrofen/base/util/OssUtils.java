@@ -414,25 +414,34 @@ public class OssUtils {
                 // MediaMetadataRetriever read the object directly over HTTP.
                 String url = oss.presignConstrainedObjectURL(aLiOssObject.bucket, objectName, 60 * 60);
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(url, new HashMap<>());
-                // With no time argument, the retriever returns a representative frame of its own
-                // choosing.
-                Bitmap bitmap = retriever.getFrameAtTime();
+                Bitmap bitmap;
+                try {
+                    retriever.setDataSource(url, new HashMap<>());
+                    // With no time argument, the retriever returns a representative frame of its
+                    // own choosing.
+                    bitmap = retriever.getFrameAtTime();
+                } finally {
+                    retriever.release();
+                }
                 String customerFirstFrameCache = FileUtil.getCustomerFirstFrameCache(FenrofenApplication.getInstance());
 
                 // mkdirs also creates any missing parent folders of the cache directory.
                 if (!new File(customerFirstFrameCache).exists())
                     new File(customerFirstFrameCache).mkdirs();
                 String imageName = FileUtil.getImageName(objectName);
-                // split takes a regex, so "." matches any character. For example, "clip.mp4"
-                // becomes "clip.jpg", and a name without ".mp4" just gets ".jpg" appended.
-                imageName = imageName.split(".mp4")[0] + ".jpg";
+                // split takes a regex, so the "." is escaped to match only a literal dot. For
+                // example, "clip.mp4" becomes "clip.jpg", and a name without ".mp4" just gets ".jpg"
+                // appended.
+                imageName = imageName.split("\\.mp4")[0] + ".jpg";
                 String imagePath = customerFirstFrameCache + imageName;
                 File imageFile = new File(imagePath);
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imageFile));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                bos.flush();
-                bos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                    bos.flush();
+                } finally {
+                    bos.close();
+                }
                 handler.post(() -> downloadCallback.onSuccess(imagePath));
 
             } catch (Exception e) {
