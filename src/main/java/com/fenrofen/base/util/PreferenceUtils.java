@@ -702,7 +702,7 @@ public class PreferenceUtils {
     public String getCurrentFamilyId() {
         String userId = getUserId();
         String familyInfo = commonPreferences.getString("current_family_id", "");
-        if (familyInfo.contains(userId)) {
+        if (!userId.isEmpty() && familyInfo.startsWith(userId + "_")) {
             String[] split = familyInfo.split("_");
             if (split.length == 2) {
                 return split[1];
