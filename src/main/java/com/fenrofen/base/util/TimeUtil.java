@@ -88,7 +88,7 @@ public class TimeUtil {
     }
 
     public static String formatCouponTime(Context context, long endTime) {
-        long left = Math.max(0, endTime - System.currentTimeMillis()) / 1000;
+        long left = Math.max(0, toMillis(endTime) - System.currentTimeMillis()) / 1000;
         long days = left / 86400;
         long rest = left % 86400;
         String clock = String.format(Locale.US, "%02d:%02d:%02d", rest / 3600, rest % 3600 / 60, rest % 60);
