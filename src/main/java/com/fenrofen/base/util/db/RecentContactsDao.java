@@ -25,6 +25,9 @@ public class RecentContactsDao extends SQLiteOpenHelper {
 
     public static synchronized RecentContactsDao getDao(Context context, String userId) {
         if (instance == null || !instance.userId.equals(userId)) {
+            if (instance != null) {
+                instance.close();
+            }
             instance = new RecentContactsDao(context, userId);
         }
         return instance;
