@@ -150,6 +150,7 @@ public class MyFresco {
                             Logger.i("FenrofenAiSearchMessage", "isDecOk=" + isDecOk);
                             if (!isDecOk) {
                                 callback.onFailure(new Throwable("img dec error"));
+                                return;
                             }
                             if (data == null) {
                                 callback.onFailure(new Throwable("image is null"));
@@ -281,16 +282,15 @@ public class MyFresco {
                                 int retDecode = FenrofenMediaUtil.decodePic(checkUrl, finalRealKey, yesOrNo);
                                 if (retDecode == 0) {
                                     hasDec = true;
-                                    // The decoded bytes are copied before yesOrNo goes back to the
-                                    // pool. A pooled array is reused after release and must not
-                                    // back the stream handed on.
                                     byte[] decodeBytes = Arrays.copyOf(yesOrNo, yesOrNo.length);
                                     response = new ByteArrayInputStream(decodeBytes);
                                     responseLength = decodeBytes.length;
-                                    genericByteArrayPool.release(yesOrNo);
                                 } else {
                                     ex = new Exception("fenrofen decode data error!");
                                 }
+                            } else {
+                                response = new ByteArrayInputStream(yesOrNo);
+                                responseLength = yesOrNo.length;
                             }
                         }
                     }catch (IOException ioe) {
@@ -339,7 +339,7 @@ public class MyFresco {
 
         /**
          * Reads the whole stream into one array. The result is either the backing array of the
-         * pooled buffer or an array from the given pool, sized by the buffer's size.
+         * pooled buffer or a new array holding exactly the buffer's size.
          */
         private byte[] toArray(InputStream inputStream, GenericByteArrayPool byteArrayPool, int expectLen) throws IOException {
             PoolFactory poolFactory = Fresco.getImagePipeline().getConfig().getPoolFactory();
@@ -371,18 +371,21 @@ public class MyFresco {
                     final PooledByteBuffer pooledByteBuffer = ref.get();
                     ByteBuffer byteBuffer = pooledByteBuffer.getByteBuffer();
                     // A heap buffer's array is used directly. Otherwise the bytes are copied into
-                    // a fresh array above the 16 MiB soft cap, or into a pooled one at or below
-                    // it.
+                    // a fresh array of the buffer's size, staged through a pooled one at or below
+                    // the 16 MiB soft cap.
                     if (byteBuffer != null && byteBuffer.hasArray()) {
                         outStreamBuffer = byteBuffer.array();
                     } else {
                         int size = pooledByteBuffer.size();
                         if (size > MAX_SIZE_SOFT_CAP) {
                             outStreamBuffer = new byte[size];
+                            pooledByteBuffer.read(0, outStreamBuffer, 0, size);
                         } else {
-                            outStreamBuffer = byteArrayPool.get(size);
+                            byte[] pooledArray = byteArrayPool.get(size);
+                            pooledByteBuffer.read(0, pooledArray, 0, size);
+                            outStreamBuffer = Arrays.copyOf(pooledArray, size);
+                            byteArrayPool.release(pooledArray);
                         }
-                        pooledByteBuffer.read(0, outStreamBuffer, 0, size);
                     }
                 } finally {
                     // Closing the reference returns the pooled buffer. This is safe after the
@@ -391,8 +394,8 @@ public class MyFresco {
                 }
             } finally {
                 os.close();
+                smallByteArrayPool.release(ioArray);
             }
-            smallByteArrayPool.release(ioArray);
             return outStreamBuffer;
         }
     }
