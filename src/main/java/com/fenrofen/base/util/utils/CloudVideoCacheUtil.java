@@ -158,9 +158,9 @@ public class CloudVideoCacheUtil {
             String m3u8 = CloudPlaybackUtil.generateM3U8Content(list);
             // Append mode is harmless here, because any earlier file at this path was deleted just
             // above.
-            FileOutputStream os = new FileOutputStream(file, true);
-            os.write(m3u8.getBytes());
-            os.close();
+            try (FileOutputStream os = new FileOutputStream(file, true)) {
+                os.write(m3u8.getBytes());
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -623,6 +623,7 @@ public class CloudVideoCacheUtil {
                                 emitter.onNext(info1);
                             } else {
                                 Logger.i("downloadMultiCameraM3u8", "download [server] error = " + response.code() + " " + response.message() + " url=" + info.getUrl());
+                                response.close();
                                 emitter.onError(new Throwable("response code is not 200"));
                             }
                         } catch (Exception e) {
@@ -665,19 +666,21 @@ public class CloudVideoCacheUtil {
                         file2.createNewFile();
                     }
                     String m3u8 = CloudPlaybackUtil.generateM3U8Content(infos);
-                    FileOutputStream os = new FileOutputStream(file2, true);
-                    os.write(m3u8.getBytes());
-                    os.close();
+                    try (FileOutputStream os = new FileOutputStream(file2, true)) {
+                        os.write(m3u8.getBytes());
+                    }
                     // The marker is written only after the playlist, so its presence implies the
-                    // .m3u8 exists. Write errors are only printed, and success is still reported
-                    // with the path.
+                    // .m3u8 exists. Write errors are printed and rethrown, so the listener gets
+                    // error instead of success.
                     if (isDownload) {
                         CloudVideoCacheUtil.CreateDownloadFinishFile(deviceId, requestId);
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    throw e;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw e;
                 }
                 return path;
             }).observeOn(AndroidSchedulers.mainThread())
@@ -759,6 +762,9 @@ public class CloudVideoCacheUtil {
             // Cleared so the next view's command starts from an empty argument list.
             list.clear();
             isConvert = true;
+            if (ret != 0) {
+                break;
+            }
         }
         Logger.i(TAG, "convertMultiCloudFile result:" + ret + " " + path);
         // ret holds the exit code of the most recent conversion. When every file already existed,
