@@ -91,7 +91,7 @@ public class FlowLayout extends ViewGroup {
                 lineWidth = 0;
                 lineHeight = 0;
             }
-            if (limited() && lines == COLLAPSED_LINES && child != toggle && lineWidth + w + reserve > maxWidth && i < count - 1) {
+            if (limited() && lines == COLLAPSED_LINES && child != toggle && lineWidth + (lineWidth > 0 ? horizontalSpacing : 0) + w + reserve > maxWidth && i < count - 1) {
                 markHidden(i, count, toggle);
                 if (toggle != null) {
                     lineWidth += (lineWidth > 0 ? horizontalSpacing : 0) + toggle.getMeasuredWidth();
