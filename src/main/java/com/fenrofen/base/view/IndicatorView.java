@@ -30,6 +30,7 @@ public class IndicatorView extends View {
 
     public void setIndicatorCount(int count) {
         this.count = Math.max(1, count);
+        indicatorPos = Math.min(indicatorPos, this.count - 1);
         invalidate();
     }
 
