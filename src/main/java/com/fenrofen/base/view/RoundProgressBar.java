@@ -36,6 +36,7 @@ public class RoundProgressBar extends View {
     public synchronized void setMax(int max) {
         if (max < 0) throw new IllegalArgumentException("max not less than 0");
         this.max = max;
+        if (progress > max) progress = max;
         postInvalidate();
     }
 
