@@ -44,27 +44,33 @@ public class SoundWaveView extends View {
     private TimerTask task = new TimerTask() {
         @Override
         public void run() {
-            if (newValueList.size() <= 0) {
-                waveHeightList.remove(0);
-                waveHeightList.add(0);
-            } else {
-                waveHeightList.remove(0);
-                waveHeightList.add(newValueList.get(0));
-                newValueList.remove(0);
+            synchronized (newValueList) {
+                if (newValueList.size() <= 0) {
+                    waveHeightList.remove(0);
+                    waveHeightList.add(0);
+                } else {
+                    waveHeightList.remove(0);
+                    waveHeightList.add(newValueList.get(0));
+                    newValueList.remove(0);
+                }
+                update();
             }
-            update();
-            SoundWaveView.this.invalidate();
+            SoundWaveView.this.postInvalidate();
         }
     };
     private Timer timer = new Timer();
 
 
     public void setNewValueList(ArrayList<Integer> newValueList) {
-        this.newValueList.addAll(newValueList);
+        synchronized (this.newValueList) {
+            this.newValueList.addAll(newValueList);
+        }
     }
 
     public void setNewValue(int newValue) {
-        this.newValueList.add(newValue);
+        synchronized (this.newValueList) {
+            this.newValueList.add(newValue);
+        }
     }
 
     public SoundWaveView(Context context) {
@@ -79,7 +85,7 @@ public class SoundWaveView extends View {
         super(context, attrs, defStyleAttr);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SoundWaveView, defStyleAttr, 0);
-        mWaveColor = typedArray.getColor(R.styleable.SoundWaveView_wave_color, 0xFF4081);
+        mWaveColor = typedArray.getColor(R.styleable.SoundWaveView_wave_color, 0xFFFF4081);
         mWaveWidth = typedArray.getDimensionPixelSize(R.styleable.SoundWaveView_wave_width, DisplayUtil.dpToPx(context, 3));
         mWaveHeight = typedArray.getDimensionPixelSize(R.styleable.SoundWaveView_wave_height, DisplayUtil.dpToPx(context, 50));
         mSpace = typedArray.getDimensionPixelSize(R.styleable.SoundWaveView_wave_space, DisplayUtil.dpToPx(context, 6));
@@ -104,15 +110,19 @@ public class SoundWaveView extends View {
     private void getWave() {
 
 
-        for (int i = 0; i < maxSize; i++) {
-            int left = (mWaveWidth + mSpace) * i;
-            int top = mHeight / 2 - 10;
-            int right = left + mWaveWidth;
-            int bottom = mHeight / 2 + 10;
-            Rect rect = new Rect(left, top, right, bottom);
-            waveList.add(rect);
-            waveHeightList.add(0);
+        synchronized (newValueList) {
+            waveList.clear();
+            waveHeightList.clear();
+            for (int i = 0; i < maxSize; i++) {
+                int left = (mWaveWidth + mSpace) * i;
+                int top = mHeight / 2 - 10;
+                int right = left + mWaveWidth;
+                int bottom = mHeight / 2 + 10;
+                Rect rect = new Rect(left, top, right, bottom);
+                waveList.add(rect);
+                waveHeightList.add(0);
 
+            }
         }
     }
 
@@ -138,9 +148,14 @@ public class SoundWaveView extends View {
             timer = new Timer();
         }
 
-        // First tick after 1 s, then every 166 ms by integer division. The same task instance is
-        // reused, and Timer rejects a task that was scheduled before.
-        timer.schedule(task, 1000, 1000 / 6);
+        // First tick after 1 s, then every 166 ms by integer division. Each start wraps the task
+        // in a fresh TimerTask, as Timer rejects a task that was scheduled before.
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                task.run();
+            }
+        }, 1000, 1000 / 6);
     }
 
     public void stopMove() {
