@@ -146,7 +146,7 @@ public class SwitchButton extends CompoundButton {
         int offColor = isTransparent ? Color.argb(80, 255, 255, 255) : uncheckedColor;
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(blend(offColor, checkedColor, thumbPosition));
-        paint.setAlpha(isEnabled() ? 255 : 110);
+        paint.setAlpha(paint.getAlpha() * (isEnabled() ? 255 : 110) / 255);
         canvas.drawRoundRect(rect, h / 2, h / 2, paint);
         float radius = h / 2 - h * 0.08f;
         float cx = left + h / 2 + (right - left - h) * thumbPosition;
