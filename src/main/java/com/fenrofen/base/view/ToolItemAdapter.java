@@ -44,6 +44,7 @@ public class ToolItemAdapter extends RecyclerView.Adapter<ToolItemAdapter.ToolIt
     @Override
     public void onBindViewHolder(ToolItemHolder holder, @SuppressLint("RecyclerView") final int position) {
         ToolItem item = itemList.get(position);
+        holder.redAlarmMessage.setVisibility(View.GONE);
         // Tags 0 to 7 each pick an icon and label. Any other tag sets neither.
         if (item.getTag() == 0) {
             // Only the exact string "on" counts as sleeping. Null or any other value shows the
