@@ -44,6 +44,7 @@ public class VideoCameraView extends SurfaceView implements SurfaceHolder.Callba
                 camera.startPreview();
             }
         } catch (Exception e) {
+            if (camera != null) camera.release();
             camera = null;
         }
     }
