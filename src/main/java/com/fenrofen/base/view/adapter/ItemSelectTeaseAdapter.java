@@ -55,6 +55,7 @@ public class ItemSelectTeaseAdapter extends BaseQuickAdapter<SettingItemInfo, It
         }
         // The name is looked up as a drawable in this app's package. An empty name or an unknown
         // name (id 0) sets no icon.
+        holder.tv_item.setCompoundDrawables(null, null, null, null);
         if (!TextUtils.isEmpty(des)) {
             int resId = mContext.getResources().getIdentifier(des, "drawable", mContext.getPackageName());
             if (resId != 0) {
