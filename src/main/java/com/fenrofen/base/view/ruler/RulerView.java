@@ -305,6 +305,9 @@ public class RulerView extends RecyclerView {
                     int scrollX = Math.abs(currentChild.getLeft()) + (firstVisibleItemPosition * (zoom + ITEM_MIN_WIDTH));
                     currentTimeMillis = (long) (DateUtils.getTodayStart(startTimeMillis) + scrollX * 1.0
                             * (ONE_ITEM_SECOND * 1000.0) / (zoom + 320.0) + centerPointDuration) - HOUR_12;
+                    if (!isDouble) {
+                        lastTimeMillis = currentTimeMillis;
+                    }
                     if (onBarMoveListener != null) {
                         if (dx == 0) {
                             return;
@@ -385,6 +388,7 @@ public class RulerView extends RecyclerView {
                             @Override
                             public void run() {
                                 post(() -> setIsCanScrollBar(true));
+                                timer.cancel();
                             }
                         }, 100);
                     }
@@ -493,6 +497,7 @@ public class RulerView extends RecyclerView {
                         onBarMoveListener.onBarMoving(currentTimeMillis);
                     }
                     currentTimeMillis = currentTimeMillis + 1000;
+                    lastTimeMillis = currentTimeMillis;
                     updateCenterLinePosition();
                 });
             }
@@ -1003,7 +1008,7 @@ public class RulerView extends RecyclerView {
         areaSec = Math.min(maxSelectedAreaTimeSpaceSec, areaSec);
         areaSec = Math.max(minSelectedAreaTimeSpaceSec, areaSec);
         float halfAreaSec = areaSec / 2;
-        float curSec = getCurrentTimeMillis() * 1.0f / 1000 - 86400;
+        float curSec = (getCurrentTimeMillis() - DateUtils.getTodayStart(startTimeMillis)) * 1.0f / 1000;
         Log.e(TAG, "setSelectedAreaSecAroundCenter: " + getCurrentTimeMillis());
         curSec = Math.max(Math.min(curSec, MAX_SELECTED_AREA_TIME_END_SEC_IN_DAY - halfAreaSec), MIN_SELECTED_AREA_TIME_START_SEC_IN_DAY + halfAreaSec);
         setSelectedArea(curSec - halfAreaSec, curSec + halfAreaSec);
