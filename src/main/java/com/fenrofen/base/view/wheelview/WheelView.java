@@ -170,7 +170,8 @@ public class WheelView extends View {
                 int steps = Math.round((downY - event.getY()) / itemHeight());
                 changedFromUser = true;
                 try {
-                    setCurrentItem(downItem + steps);
+                    setCurrentItem(cyclic || adapter == null ? downItem + steps
+                            : Math.max(0, Math.min(downItem + steps, adapter.getItemsCount() - 1)));
                 } finally {
                     changedFromUser = false;
                 }
