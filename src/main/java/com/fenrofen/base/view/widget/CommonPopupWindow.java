@@ -106,8 +106,12 @@ public abstract class CommonPopupWindow {
             int winWidth = window.getWidth();
             int winHeight = window.getHeight();
             View view = window.getContentView();
-            if (winWidth <= 0) winWidth = view.getWidth();
-            if (winHeight <= 0) winHeight = view.getHeight();
+            if ((winWidth <= 0 && view.getWidth() <= 0) || (winHeight <= 0 && view.getHeight() <= 0)) {
+                int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                view.measure(spec, spec);
+            }
+            if (winWidth <= 0) winWidth = view.getWidth() > 0 ? view.getWidth() : view.getMeasuredWidth();
+            if (winHeight <= 0) winHeight = view.getHeight() > 0 ? view.getHeight() : view.getMeasuredHeight();
             int xoff = 0;
             int yoff = 0;
             switch (getHoriParam()) {
