@@ -343,13 +343,14 @@ public class CustomDialog extends Dialog {
             dialog.setContentView(root);
             if (dialog.getWindow() != null) dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(cancelable);
-            dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            dialog.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside);
             return dialog;
         }
 
         private void countDown(final TextView button, final CharSequence label, int seconds, final String which) {
             if (seconds <= 0) return;
-            new CountDownTimer(seconds * 1000L, 1000) {
+            final boolean[] running = {true};
+            final CountDownTimer timer = new CountDownTimer(seconds * 1000L, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     button.setText(label + "(" + (millisUntilFinished / 1000 + 1) + "s)");
@@ -357,10 +358,30 @@ public class CustomDialog extends Dialog {
 
                 @Override
                 public void onFinish() {
+                    running[0] = false;
                     button.setText(label);
                     if (timeCallback != null) timeCallback.onSuccess(which);
                 }
             }.start();
+            button.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                private boolean paused;
+
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (paused) {
+                        paused = false;
+                        timer.start();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (running[0]) {
+                        paused = true;
+                        timer.cancel();
+                    }
+                }
+            });
         }
     }
 
