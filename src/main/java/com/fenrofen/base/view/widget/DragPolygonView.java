@@ -120,6 +120,7 @@ public class DragPolygonView extends View {
     public void removePolygon(int index) {
         if (index < 0 || index >= polygons.size()) return;
         polygons.remove(index);
+        if (index < selected) selected--;
         if (selected >= polygons.size()) selected = polygons.size() - 1;
         invalidate();
     }
