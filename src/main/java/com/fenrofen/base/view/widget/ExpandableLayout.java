@@ -189,7 +189,7 @@ public class ExpandableLayout extends ConstraintLayout implements View.OnTouchLi
             changeImage(v, tag, 0);
             lastClickTime = currentTime; // 更新上一次点击的时间
             return true;
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             // 处理 ACTION_UP 事件
             if (onItemTouchListener != null) {
                 onItemTouchListener.up(tag);
