@@ -13,6 +13,7 @@ public class LightHsvView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int[] hueColors = {Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED};
     private float hue;
+    private boolean hueDragged;
     private IColorListener colorListener;
 
     public interface IColorListener {
@@ -66,12 +67,17 @@ public class LightHsvView extends View {
         float dy = event.getY() - cy;
         double d = Math.hypot(dx, dy);
         float r = outerRadius();
+        if (event.getAction() == MotionEvent.ACTION_DOWN) hueDragged = false;
         if (event.getAction() == MotionEvent.ACTION_DOWN && d < r * 0.45f) {
             if (colorListener != null) colorListener.onCloseLight();
             return true;
         }
-        if (d < r * 0.45f || d > r * 1.1f) return event.getAction() != MotionEvent.ACTION_DOWN;
+        if (d < r * 0.45f || d > r * 1.1f) {
+            if (event.getAction() == MotionEvent.ACTION_UP && hueDragged && colorListener != null) colorListener.hueColorChange((int) hue);
+            return event.getAction() != MotionEvent.ACTION_DOWN;
+        }
         hue = (float) ((Math.toDegrees(Math.atan2(dy, dx)) + 360) % 360);
+        hueDragged = true;
         invalidate();
         if (event.getAction() == MotionEvent.ACTION_UP && colorListener != null) colorListener.hueColorChange((int) hue);
         return true;
