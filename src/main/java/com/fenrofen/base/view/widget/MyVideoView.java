@@ -43,7 +43,10 @@ public class MyVideoView extends FrameLayout {
             setVisibility(View.VISIBLE);
         }
         GeneralGlideShowUtil.toImgShow(imageView,url);
+        imageView.setVisibility(View.VISIBLE);
         if(!url.endsWith(".mp4")){
+            videoView.stopPlayback();
+            videoView.setVideoURI(null);
             return;
         }
         Uri uri = Uri.parse(url);
