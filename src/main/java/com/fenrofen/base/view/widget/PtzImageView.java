@@ -29,7 +29,7 @@ public class PtzImageView extends AppCompatImageView {
 
     /**
      * Returning true keeps this view as the gesture target so ACTION_UP arrives. The action is
-     * compared unmasked, so pointer events and ACTION_CANCEL reach neither listener.
+     * compared unmasked, so pointer events reach neither listener; ACTION_CANCEL counts as a release.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -40,6 +40,7 @@ public class PtzImageView extends AppCompatImageView {
                 }
                 break;
             case MotionEvent.ACTION_UP://抬起
+            case MotionEvent.ACTION_CANCEL:
                 if (upListener != null) {
                     upListener.up();
                 }
