@@ -3,6 +3,7 @@ package com.fenrofen.base.view.widget;
 import android.app.Activity;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +83,7 @@ public class SnackBarUtil {
             v.addView(snackView);
             snackbar.show();
         }catch (Exception e){
-
+            Log.e("SnackBarUtil", "Failed to show snackbar", e);
         }
     }
     public static void show(Activity activity,View root, String title, String tip, String title_2, String tip_2){
