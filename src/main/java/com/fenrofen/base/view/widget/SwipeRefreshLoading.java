@@ -48,7 +48,7 @@ public class SwipeRefreshLoading extends SwipeRefreshLayout {
     public boolean onInterceptTouchEvent(MotionEvent event) {
         boolean b = super.onInterceptTouchEvent(event);
         System.out.println("xxxxxxxxxxxxonInterceptTouchEvent:" + b);
-        return true;
+        return b;
     }
 
     @Override
@@ -62,6 +62,6 @@ public class SwipeRefreshLoading extends SwipeRefreshLayout {
     public boolean onTouchEvent(MotionEvent event) {
         boolean b = super.onTouchEvent(event);
         System.out.println("xxxxxxxxxxxxonTouchEvent:" + b);
-        return false;
+        return b;
     }
 }
