@@ -40,7 +40,7 @@ public class BellIntercomView extends BasePlayControlView {
             }
             if (success) {
                 if (isOpen) {
-                    isTalk = isOpen;
+                    isTalk = !isOpen;
                     setBellIntercomView(true, isTalk);
                 } else {
                     isTalk = !isOpen;
