@@ -89,7 +89,7 @@ public class LightSwitchView extends BasePlayControlView {
                 }
                 tvPlayControl2.setText(getContext().getString(R.string.device_preview_flight_light));
                 tvPlayControl2.setTextColor(ContextCompat.getColor(getContext(), R.color.font_dark));
-                tvPlayControl2.setCompoundDrawables(null,
+                tvPlayControl2.setCompoundDrawablesWithIntrinsicBounds(null,
                         getContext().getResources().getDrawable(R.drawable.ic_flight_d),
                         getContext().getResources().getDrawable(R.drawable.ic_video_low_battery_alarm), null);
                 // The text, the top drawable and the right drawable all open the low-battery view.
