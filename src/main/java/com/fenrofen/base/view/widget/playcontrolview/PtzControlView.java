@@ -57,7 +57,7 @@ public class PtzControlView extends BasePlayControlView {
                 }
                 tvPlayControl2.setText(getContext().getString(R.string.com_ptz));
                 tvPlayControl2.setTextColor(colorStateList);
-                tvPlayControl2.setCompoundDrawables(null, getContext().getResources().getDrawable(draw3), getContext().getResources().getDrawable(draw2), null);
+                tvPlayControl2.setCompoundDrawablesWithIntrinsicBounds(null, getContext().getResources().getDrawable(draw3), getContext().getResources().getDrawable(draw2), null);
                 // The body, the top icon and the right icon all lead to the same low-battery
                 // action.
                 tvPlayControl2.setOnClickListener(view -> {
