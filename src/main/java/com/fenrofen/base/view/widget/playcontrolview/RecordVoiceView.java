@@ -50,6 +50,9 @@ public class RecordVoiceView extends BasePlayControlView {
     @Override
     public void invalidate() {
         super.invalidate();
+        if (isPressing && getPlayControlImp() != null) {
+            getPlayControlImp().stopRecordVoice();
+        }
         showPressed(false);
     }
 }
