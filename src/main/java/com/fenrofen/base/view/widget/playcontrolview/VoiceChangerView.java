@@ -50,6 +50,9 @@ public class VoiceChangerView extends BasePlayControlView {
     @Override
     public void invalidate() {
         super.invalidate();
+        if (isPressing && getPlayControlImp() != null) {
+            getPlayControlImp().stopVoiceChanger();
+        }
         showPressed(false);
     }
 }
