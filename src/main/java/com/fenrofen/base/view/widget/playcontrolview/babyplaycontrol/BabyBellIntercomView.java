@@ -46,7 +46,7 @@ public class BabyBellIntercomView extends BaseBabyPlayControlView {
             }
             if (isSuccess) {
                 if (isOpen) {
-                    isTalk = isOpen;
+                    isTalk = !isOpen;
                 } else {
                     isTalk = !isOpen;
                 }
