@@ -48,7 +48,7 @@ public class PetBellIntercomView extends BasePetPlayControlView {
             }
             if (isOpenStatus) {
                 if (isOpen) {
-                    isTalk = isOpen;
+                    isTalk = !isOpen;
                     setBellIntercomView(true, isTalk);
                 } else {
                     isTalk = !isOpen;
