@@ -129,6 +129,9 @@ public class PetRecordVideoView extends BasePetPlayControlView {
     }
 
     private void handleRecord(View v) {
+        if (getPlayControlImp() == null) {
+            return;
+        }
         boolean isRecording = (boolean) v.getTag();
         // The look flips first, so the tag already holds the new state when start or stop is
         // requested. For example, a tag of true switches to the idle look and then calls
