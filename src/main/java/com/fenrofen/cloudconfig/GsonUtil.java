@@ -213,6 +213,10 @@ public class GsonUtil {
 
 		@Override
 		public Integer read(JsonReader jsonReader) throws IOException {
+			if (jsonReader.peek() == JsonToken.NULL) {
+				jsonReader.nextNull();
+				return null;
+			}
 			try{
 				return Integer.valueOf(jsonReader.nextString());
 			}catch (NumberFormatException e){
