@@ -32,7 +32,7 @@ class IoTAddAndConnectActivity : BaseActivity() {
         sn = intent?.getStringExtra("snNum")
         // Falls back to device type 4 when the extra is absent.
         deviceTypeId = intent?.getIntExtra("deviceTypeID", 4)
-        device = intent?.getSerializableExtra("cameraInfo") as CameraInfo
+        device = intent?.getSerializableExtra("cameraInfo") as? CameraInfo
     }
 
 
