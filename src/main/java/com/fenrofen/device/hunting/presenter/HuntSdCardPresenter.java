@@ -153,7 +153,7 @@ public class HuntSdCardPresenter implements HuntSdCardContract.Presenter {
             if(handler!=null&&!view.isViewClose()){
                 getSdCardData();
             }
-        }, 0);
+        }, time);
     }
     @Override
     public void getSdCardData() {
