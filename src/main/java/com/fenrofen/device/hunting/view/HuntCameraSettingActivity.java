@@ -235,7 +235,7 @@ public class HuntCameraSettingActivity extends BaseActivity {
             startActivity(mIntent);
         });
 
-        findViewById(R.id.layout_alarm).setOnClickListener(view -> start2Activity(HuntDevInfoActivity.class));
+        findViewById(R.id.layout_alarm).setOnClickListener(view -> start2Activity(HuntAlarmMoveActivity.class));
 
 
         findViewById(R.id.layout_battery_manager).setOnClickListener(view -> start2Activity(HuntBatteryManagerActivity.class));
