@@ -247,7 +247,7 @@ public class HuntCameraSettingNewActivity extends BaseActivity {
         findViewById(R.id.layout_alarm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                start2Activity(HuntDevInfoActivity.class);
+                start2Activity(HuntAlarmMoveActivity.class);
             }
         });
         findViewById(R.id.layout_battery_manager).setOnClickListener(new View.OnClickListener() {
