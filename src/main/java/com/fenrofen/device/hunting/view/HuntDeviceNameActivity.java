@@ -138,7 +138,7 @@ public class HuntDeviceNameActivity extends BaseActivity {
             }
 
             //与原先保持一致，就对用户提示，恭喜你修改成功
-            if (currentName.equals(cameraInfo.getDeviceName())) {
+            if (cameraInfo != null && currentName.equals(cameraInfo.getDeviceName())) {
                 edtDeviceName.setText(currentName);
                 edtDeviceName.setSelection(currentName.length());
                 showToast(R.string.device_update_name_success);
@@ -157,6 +157,7 @@ public class HuntDeviceNameActivity extends BaseActivity {
      */
     private void renameDevice(final String deviceName){
         if (cameraInfo == null) {
+            dismissLoading();
             showToast(R.string.toast_setting_fail);
             return;
         }
