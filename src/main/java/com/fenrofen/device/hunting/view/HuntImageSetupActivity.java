@@ -146,7 +146,9 @@ public class HuntImageSetupActivity extends BaseActivity {
                             currentIrLed = irLedList.get(i);
                         }
                     }
-                    tv_ir_led.setText(currentIrLed.getKey());
+                    if (currentIrLed != null) {
+                        tv_ir_led.setText(currentIrLed.getKey());
+                    }
 
                     break;
                 default:
