@@ -201,10 +201,13 @@ public class HuntPirSetActivity extends BaseActivity {
     }
 
     /**
-     * Both currentFront and currentSide must be set before this runs. They come from the loaded
+     * Nothing is sent until both currentFront and currentSide are set. They come from the loaded
      * device value or an earlier tap, and the untouched sensor's value is sent again unchanged.
      */
     private void setDp() {
+        if (currentFront == null || currentSide == null) {
+            return;
+        }
         int current = currentFront.getValue();
         int currentSid = currentSide.getValue();
 
