@@ -256,7 +256,10 @@ public class HuntPlayBackActivity extends BaseActivity {
             @Override
             public void onCameraPlayerVideoClosed(int code) {
                 Logger.i(TAG, "播放结束啦" + code);
-                mHandler.sendEmptyMessage(300);
+                Handler handler = mHandler;
+                if (handler != null) {
+                    handler.sendEmptyMessage(300);
+                }
             }
         });
         FenrofenUser.getInstance().getPrtpDeviceController().startPlayback(videoSurfaceView, 1, s, String.valueOf(second), "999999", new FenrofenDeviceListener() {
@@ -593,13 +596,19 @@ public class HuntPlayBackActivity extends BaseActivity {
                 @Override
                 public void onSuccess() {
                     // Mode "w" opens the media entry created in onStart. Errors while writing are
-                    // only logged.
+                    // logged, reported as a failed save, and the media entry is removed.
                     try (ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(uri, "w");
                          FileOutputStream outputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor())) {
                         // 将字节数组写入输出流
                         outputStream.write(byteArrayOutputStream.toByteArray());
                     } catch (Exception e) {
                         Logger.i(TAG, "onSuccess real write error:" + e.getMessage());
+                        showToast(getString(R.string.save_fail));
+                        dismissLoading();
+                        if (uri != null) {
+                            getContentResolver().delete(uri, null, null);
+                        }
+                        return;
                     }
                     showToast(getString(R.string.save_success));
                     dismissLoading();
@@ -613,7 +622,7 @@ public class HuntPlayBackActivity extends BaseActivity {
                     dismissLoading();
                     // The transfer is stopped, and the media entry inserted in onStart is removed
                     // so no empty file is left behind.
-                    FenrofenUser.getInstance().getPrtpDeviceController().stopDownloadSource(0, savePath);
+                    FenrofenUser.getInstance().getPrtpDeviceController().stopDownloadSource(0, s);
                     if (uri != null) {
                         getContentResolver().delete(uri, null, null);
                     }
@@ -639,6 +648,7 @@ public class HuntPlayBackActivity extends BaseActivity {
                     ivPause.setEnabled(true);
                     sbTime.setMax((int) curPlaybackDuration);
                     tvDuration.setText(CloudVideoCacheUtil.secondToTime((int) curPlaybackDuration));
+                    ivPause.setImageResource(R.mipmap.ic_cloud_short_video_pause);
                     ivPause.setTag("1");
                     Logger.i(TAG, "执行:");
                     if (timer != null) {
@@ -731,6 +741,10 @@ public class HuntPlayBackActivity extends BaseActivity {
         if (timer != null) {
             timer.cancel();
             timer = null;
+        }
+        if (autoHideTimer != null) {
+            autoHideTimer.cancel();
+            autoHideTimer = null;
         }
         // mHandler is cleared after its callbacks are removed. Late player callbacks check it for
         // null and do nothing.
