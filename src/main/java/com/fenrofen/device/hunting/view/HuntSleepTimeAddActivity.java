@@ -203,7 +203,6 @@ public class HuntSleepTimeAddActivity extends BaseActivity implements HuntSleepT
             finish();
         }else{
             showToast(R.string.toast_setting_fail);
-            showToast(R.string.toast_setting_fail);
         }
     }
 
