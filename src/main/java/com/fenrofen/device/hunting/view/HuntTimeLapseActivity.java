@@ -183,7 +183,8 @@ public class HuntTimeLapseActivity extends BaseActivity {
                     mMinItems.get(options1).get(option2)+":"+
                     mSecItems.get(options1).get(option2).get(options3);
 
-            // The label changes before the device call and is not restored if the call fails.
+            // The label changes before the device call and is restored if the call fails.
+            final String oldTime = tv_time_lapse.getText().toString();
             tv_time_lapse.setText(strTime);
             int hmsToSecond = CommonUtils.HmsToSecond(strTime);
 
@@ -196,6 +197,13 @@ public class HuntTimeLapseActivity extends BaseActivity {
                 @Override
                 public void onFailed(int errNo, String errMsg) {
                     showToast(errMsg);
+                    if (handler == null) return;
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            tv_time_lapse.setText(oldTime);
+                        }
+                    });
                 }
             });
         });
@@ -217,10 +225,13 @@ public class HuntTimeLapseActivity extends BaseActivity {
 
             if(!showBtmPop.isShowing()){
                 showBtmPop.showAtLocation(tv_time_lapse, Gravity.BOTTOM,0,0);
-                // The second index is shifted by 30 to match the 00:00 list that starts at 30, so
+                // The second index is shifted by 30 only for the 00:00 list that starts at 30, so
                 // 00:00:45 maps to index 15.
-                showBtmPop.setSelectOptions(Integer.parseInt(times[0]),
-                        Integer.parseInt(times[1]),Integer.parseInt(times[2])-30,30);
+                int selHour = Integer.parseInt(times[0]);
+                int selMin = Integer.parseInt(times[1]);
+                int selSec = Integer.parseInt(times[2]);
+                if (selHour == 0 && selMin == 0) selSec = Math.max(0, selSec - 30);
+                showBtmPop.setSelectOptions(selHour, selMin, selSec, 30);
             }
         });
     }
