@@ -228,6 +228,9 @@ public class HuntUpgradeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if(dialog!=null&&dialog.isShowing()){
+            dialog.dismiss();
+        }
         super.onDestroy();
         // The field is nulled after dispose so a repeat call does nothing. No upgrade events reach
         // the views after destroy.
