@@ -115,6 +115,7 @@ public class HuntVersionActivity extends BaseActivity implements HuntVersionCont
             @Override
             public void onSuccess(DeviceParams deviceParams) {
                 if (deviceParams == null) {
+                    FenrofenExecutors.runOnMainThread(() -> dismissLoading());
                     return;
                 }
                 // UI work is moved to the main thread because the callback may arrive on another
@@ -147,7 +148,10 @@ public class HuntVersionActivity extends BaseActivity implements HuntVersionCont
 
             @Override
             public void onFailed(int code, String msg) {
-                showToast(msg);
+                FenrofenExecutors.runOnMainThread(() -> {
+                    dismissLoading();
+                    showToast(msg);
+                });
             }
         });
     }
@@ -262,7 +266,12 @@ public class HuntVersionActivity extends BaseActivity implements HuntVersionCont
 
     @Override
     public void showUpgradeFinished(boolean result) {
-        // Finished is always posted as stage 4 at 100 percent, whatever the result flag.
+        // Success is posted as stage 4 at 100 percent; a failed result is posted as failure (6).
+        if (!result) {
+            isUpgrading = false;
+            RxBus.getInstance().post(new RxEvent.UpgradeEvent(6,0));
+            return;
+        }
         RxBus.getInstance().post(new RxEvent.UpgradeEvent(4,100));
         String latest = presenter.getLatestVersionName();
         if (!TextUtils.isEmpty(latest)) {
