@@ -212,13 +212,13 @@ public class MonitoringPeriodActivity extends BaseActivity implements HuntSleepT
             showToast(R.string.toast_setting_fail);
         }
         // After a delete leaves nothing, delete mode ends and the toolbar icon returns to its
-        // normal state; otherwise the adapter shows the updated list and stays in delete mode.
+        // normal state; otherwise the adapter shows the updated list and keeps its current mode.
         if (presenter.getTimeInfoList().size() <= 0) {//空了
             mAdapter.setEditStatus(false);
             initStatus();
         } else {
             mAdapter.setSleepTimeInfos(presenter.getTimeInfoList());
-            mAdapter.changAddDataDeviceMsg(1);
+            mAdapter.changAddDataDeviceMsg(mAdapter.isEditStatus() ? 1 : 0);
             mAdapter.notifyDataSetChanged();
         }
     }
