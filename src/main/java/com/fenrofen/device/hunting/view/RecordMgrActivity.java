@@ -110,7 +110,9 @@ public class RecordMgrActivity extends BaseActivity {
                         currentRecord = recordList.get(i);
                     }
                 }
-                tvRecordPx.setText(currentRecord.getKey());
+                if (currentRecord != null) {
+                    tvRecordPx.setText(currentRecord.getKey());
+                }
                 setSwitch(switchButton, deviceParams.getRec_audio_en() == 1);
                 int huntingRecordDuration = deviceParams.getHuntingRecordDuration();
                 // The ll_record_size click handler later splits this text on ":" and expects
