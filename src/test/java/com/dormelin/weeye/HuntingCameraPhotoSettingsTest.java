@@ -64,4 +64,19 @@ public class HuntingCameraPhotoSettingsTest extends AccountJobSupport {
         idleUntil(() -> "1080P".contentEquals(shown.getText()));
         assertEquals("1080P", shown.getText().toString());
     }
+
+    @Test
+    public void aPhotoResolutionMissingFromTheListStillShowsTheBurstCount() throws Exception {
+        signIn(AppHost.startStandIns(), "anna@example.com", "secret12");
+        StandInDevice.Device camera = DeviceSettingsSupport.huntingCamera();
+        android.content.res.Resources res = RuntimeEnvironment.getApplication().getResources();
+        camera.params.put("shotResolution", 9);
+        camera.params.put("shotNum", res.getIntArray(R.array.hunt_size_value)[1]);
+        HuntCameraSettingActivity hub = DeviceSettingsSupport.huntingSettings();
+        TakePhotosMgrActivity photos = SmartHomeJobSupport.openText(hub, hub.getString(R.string.device_setting_photo_management), TakePhotosMgrActivity.class);
+        TextView count = photos.findViewById(R.id.tv_take_photos_size);
+        String label = res.getStringArray(R.array.hunt_size_key)[1];
+        idleUntil(() -> label.contentEquals(count.getText()));
+        assertEquals(label, count.getText().toString());
+    }
 }

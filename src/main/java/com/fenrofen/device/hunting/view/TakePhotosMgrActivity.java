@@ -140,7 +140,9 @@ public class TakePhotosMgrActivity extends BaseActivity {
                         }
                     }
                 }
-                tv_px.setText(currentResolution.getKey());
+                if (currentResolution != null) {
+                    tv_px.setText(currentResolution.getKey());
+                }
 
                 int shotNum = deviceParams.getShotNum();
                 // The photo count is matched against shotNum the same way.
@@ -153,7 +155,9 @@ public class TakePhotosMgrActivity extends BaseActivity {
                         }
                     }
                 }
-                tv_size.setText(currentSize.getKey());
+                if (currentSize != null) {
+                    tv_size.setText(currentSize.getKey());
+                }
             }
             return false;
         }
