@@ -75,7 +75,7 @@ class ReceptacleTimerAdapter @JvmOverloads constructor(dataList: ArrayList<Recep
                 append(desc)
                 append(" ")
                 // Action type 0 selects the "on" label; any other type selects "off".
-                append(if (act[0].type == 0) context.getString(R.string.receptacle_timer_on) else context.getString(R.string.receptacle_timer_off))
+                act.firstOrNull()?.let { append(if (it.type == 0) context.getString(R.string.receptacle_timer_on) else context.getString(R.string.receptacle_timer_off)) }
             }.toString()
         }
     }
