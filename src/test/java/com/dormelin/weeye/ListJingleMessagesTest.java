@@ -54,4 +54,15 @@ public class ListJingleMessagesTest extends AccountJobSupport {
         assertNotNull("the ring is not listed: " + AppHost.visibleTexts(list), HomeMsgHelpJobSupport.findText(list, "Doorbell pressed"));
         assertNotNull(HomeMsgHelpJobSupport.findText(list, "00:00:05"));
     }
+
+    @Test
+    public void aDayWithoutRingsShowsTheEmptyNotice() throws Exception {
+        signIn(AppHost.startStandIns(), "anna@example.com", "secret12");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JingleMsgActivity.class);
+        intent.putExtra("deviceID", "8009");
+        JingleMsgActivity screen = Robolectric.buildActivity(JingleMsgActivity.class, intent).setup().get();
+        android.view.View empty = screen.findViewById(R.id.v_empty);
+        idleUntil(empty::isShown);
+        assertEquals(android.view.View.VISIBLE, empty.getVisibility());
+    }
 }

@@ -70,9 +70,9 @@ class JingleMsgActivity : BaseViewBindingModelActivity<ActivityJingleMsgBinding,
 
         with(viewModel) {
             dataList.observe(this@JingleMsgActivity) {
-                // Any non-null list hides the empty view, even an empty one; only null clears the
-                // adapter and shows it.
-                if (it != null) {
+                // A non-empty list hides the empty view; a null or empty list clears the adapter
+                // and shows it.
+                if (!it.isNullOrEmpty()) {
                     (viewBinding as ActivityJingleMsgBinding).vEmpty.isVisible = false
                     adapter.setNewData(it)
                 } else {
