@@ -107,6 +107,8 @@ class NvrChannelAdapter(val context: Context) :
         }
         // privacyStatus 0 shows the camera snapshot; any other value hides it behind the stock
         // preview background.
+        holder.snapshotTarget?.let { Glide.with(context).clear(it) }
+        holder.snapshotTarget = null
         if (info.privacyStatus == 0) {
             holder.ivPrivacy.setImageResource(R.drawable.icon_privacy_close)
             // The tag mirrors privacyStatus (0 or 1) and is kept in step in every branch that
@@ -128,14 +130,14 @@ class NvrChannelAdapter(val context: Context) :
             // hidden; the fog is shown only over a real snapshot.
             if (localImageFile==null || !localImageFile.exists()){
                 holder.bgFog.setVisibility(View.GONE);
-                Glide.with(context)
+                holder.snapshotTarget = Glide.with(context)
                     .load(R.drawable.ic_bg_camera_preview)
                     .dontAnimate()
                     .error(R.drawable.ic_bg_camera_preview)
                     .into(PlaceholderTarget(holder));
             }else{
                 holder.bgFog.setVisibility(View.VISIBLE);
-                Glide.with(context).load(snapshotPath).dontAnimate().error(R.drawable.ic_bg_camera_preview).into(LocalSnapshotTarget(holder));
+                holder.snapshotTarget = Glide.with(context).load(snapshotPath).dontAnimate().error(R.drawable.ic_bg_camera_preview).into(LocalSnapshotTarget(holder));
             }
         } else {
             holder.ivPrivacy.setImageResource(R.drawable.icon_privacy_open);
@@ -178,7 +180,7 @@ class NvrChannelAdapter(val context: Context) :
                 if (localImageFile != null && localImageFile.exists()) {
                     snapshotUrl = localImageFile.getAbsolutePath();
                 }
-                Glide.with(context).load(snapshotUrl).dontAnimate()
+                holder.snapshotTarget = Glide.with(context).load(snapshotUrl).dontAnimate()
                     .error(R.drawable.ic_bg_camera_preview)
                     .into(object : SimpleTarget<Drawable>() {
                         override fun onResourceReady(
@@ -270,6 +272,7 @@ class NvrChannelAdapter(val context: Context) :
         val layoutCameraOffline: View = itemView.findViewById(R.id.layoutCameraOffline)
         val layoutCameraControl: View = itemView.findViewById(R.id.layoutCameraControl)
         val ivStatusOnline: ImageView = itemView.findViewById(R.id.ivStatusOnline)
+        var snapshotTarget: SimpleTarget<Drawable>? = null
     }
 
 
