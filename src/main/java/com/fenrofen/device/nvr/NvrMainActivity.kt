@@ -132,7 +132,7 @@ class NvrMainActivity : BaseActivity(), NvrMainAdapter.NvrChannelAdapterListener
             // Passes every channel row from the latest load, not only bound ones. The multi-video
             // layout type depends on channelNum: above 4 gives 1, otherwise 0.
             bundle.putSerializable("deviceList", (itemList as Serializable?)!!)
-            if(channelNum!! > 4) {
+            if((channelNum ?: 0) > 4) {
                 bundle.putInt("multiType",1)
             }
             else {
@@ -202,7 +202,9 @@ class NvrMainActivity : BaseActivity(), NvrMainAdapter.NvrChannelAdapterListener
             }
         // Queries DP "1031" once per screen creation. A value of 1 leads to the reset dialog
         // through mHandler.
-        getDeviceIsReset("1031", false)
+        if (cameraInfo != null) {
+            getDeviceIsReset("1031", false)
+        }
 
         finishDisposable = RxBus.getInstance().toObservable(RxEvent.ExitNvrMain::class.java)
             .observeOn(AndroidSchedulers.mainThread())
