@@ -112,7 +112,7 @@ class NvrMainSettingActivity : BaseActivity() {
                 // items positions 0 and 1 take one span each and position 2 takes 2.
                 return if (cameraSettingAddItemBeans.size % 2 > 0) {
                     if (position == cameraSettingAddItemBeans.size - 1) {
-                        2
+                        manager.spanCount
                     } else {
                         1
                     }
@@ -430,7 +430,7 @@ class NvrMainSettingActivity : BaseActivity() {
         } else {
             // deviceParams may be null, so this uses a safe call.
             binding.tvTimeZone.text =
-                getString(R.string.device_setting_zone) + ":" + deviceParams?.timeZone
+                getString(R.string.device_setting_zone) + ":" + (deviceParams?.timeZone ?: "")
         }
         setSwitch(binding.switchAlarmPush, cameraInfo.closePush == 0)
         // With null params, the LED, anti-jamming and all-alarm switches all show off.
