@@ -86,7 +86,7 @@ class NvrRenameActivity : BaseActivity() {
 
             // If the trimmed text equals the device name, nothing is saved. Success is still shown
             // and the screen closes.
-            if (trim == cameraInfo.deviceName) {
+            if (trim == cameraInfo?.deviceName) {
                 edtDeviceName.setText(trim)
                 edtDeviceName.setSelection(trim.length)
                 showToast(R.string.device_update_name_success)
