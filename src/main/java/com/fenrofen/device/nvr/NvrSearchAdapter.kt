@@ -50,8 +50,11 @@ class NvrSearchAdapter(val context: Context) :
             holder.ivAdd.visibility = View.VISIBLE
         }
         holder.ivAdd.setOnClickListener {
-            // The item is read from the list at click time, using the position bound here.
-            searchListener?.add(itemList[position])
+            // The item is read from the list at click time, using the holder's current position.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                searchListener?.add(itemList[currentPosition])
+            }
         }
     }
 
