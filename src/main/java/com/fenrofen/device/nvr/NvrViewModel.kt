@@ -44,6 +44,7 @@ class NvrViewModel : ViewModel() {
 
     var mCameraInfo: CameraInfo? = null
     var isSearching = false
+    private var searchTimer: Timer? = null
 
     /**
      * Falls back to the SDK's current camera when initData found none in the bundle.
@@ -315,6 +316,7 @@ class NvrViewModel : ViewModel() {
         timer.schedule(object : TimerTask() {
             override fun run() {
                 FenrofenUser.getInstance().getSDCardFormatPercent(NvrViewModelFormatPercentCallback(this@NvrViewModel))
+                timer.cancel()
             }
         },1000)
     }
@@ -396,7 +398,7 @@ class NvrViewModel : ViewModel() {
                 /**
                  * 30 秒后执行搜索超时任务
                  */
-                val timer = Timer()
+                val timer = searchTimer ?: Timer().also { searchTimer = it }
                 // Each successful start schedules its own 30000 ms task; earlier tasks are not
                 // cancelled here.
                 timer.schedule(NvrStartSearchTimeoutTask(this@NvrViewModel), 30000)
@@ -554,10 +556,12 @@ class NvrViewModel : ViewModel() {
         // Channel 0 is used when there is no camera or it has no channel id.
         FenrofenUser.getInstance().getPresetPointList(cameraInfo?.deviceID, cameraInfo?.nvrChannelId ?: 0, object : IGetPresetListListCallback {
             override fun onSuccess(list: ArrayList<PrefabricationPointBean>?) {
-                if(null != list)
-                    // The list is never cleared, so repeated calls append duplicates; a null list
+                if(null != list) {
+                    // Each non-null result replaces the previous presets; a null list
                     // still reports success.
+                    presetPointList.clear()
                     presetPointList.addAll(list)
+                }
                 presetPointListData.postValue(BaseData(true))
             }
 
@@ -565,6 +569,12 @@ class NvrViewModel : ViewModel() {
                 presetPointListData.postValue(BaseData(false, errorCode, errorMsg))
             }
         })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        searchTimer?.cancel()
+        searchTimer = null
     }
 
     /**
