@@ -127,11 +127,13 @@ class WatchPositionActivity : com.fenrofen.base.base.activity.BaseActivity() {
                     if (presetPoint.imageUrl.startsWith("http")) { // 网络URL
                         Glide.with(this)
                             .load(presetPoint.imageUrl)
+                            .apply(option)
                             .into(binding.ivSnap)
                     } else { // 本地URI
                         val fileUri = Uri.parse("file://" + presetPoint.imageUrl)
                         Glide.with(this)
                             .load(fileUri)
+                            .apply(option)
                             .into(binding.ivSnap)
                     }
                 }
