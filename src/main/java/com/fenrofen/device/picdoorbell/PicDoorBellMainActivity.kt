@@ -94,6 +94,8 @@ class PicDoorBellMainActivity : BaseViewBindingModelActivity<ActivityPicDoorBell
             }
             if (isCharging) {
                 viewBinding.tvBatteryPercent.visibility = View.GONE           /*当充电时不显示电池百分比*/
+            } else {
+                viewBinding.tvBatteryPercent.visibility = View.VISIBLE
             }
             viewBinding.tvBatteryPercent.text = "$batteryPercent%"
             // The low-battery warning shows only under 20% while not charging. INVISIBLE keeps its
