@@ -97,12 +97,16 @@ class PicDoorBellPreviewActivity : BaseViewBindingModelActivity<ActivityPicDoorB
                 4 -> {
                     viewBinding.loadingView.visibility = View.GONE
                     viewBinding.tvVoiceStatus.visibility = View.GONE
+                    viewBinding.cbxTalk.isEnabled = false
                     viewBinding.cbxTalk.isChecked = true
+                    viewBinding.cbxTalk.isEnabled = true
                 }
                 5 -> {
                     viewBinding.loadingView.visibility = View.GONE
                     viewBinding.tvVoiceStatus.visibility = View.GONE
+                    viewBinding.cbxTalk.isEnabled = false
                     viewBinding.cbxTalk.isChecked = false
+                    viewBinding.cbxTalk.isEnabled = true
                 }
             }
         })
