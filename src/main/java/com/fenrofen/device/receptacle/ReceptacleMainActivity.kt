@@ -106,7 +106,7 @@ class ReceptacleMainActivity : BaseViewBindingModelActivity<ActivityReceptacleMa
                         tvHelper.visibility= View.INVISIBLE
                         ivSwitch.setImageResource(R.drawable.ic_receptacle_switch_gray)
                         tvSwitch.setTextColor(ContextCompat.getColor(this@ReceptacleMainActivity.context,R.color.font_gray))
-                        setMainBg(1)
+                        setMainBg(0)
                     }
                 }
             }
