@@ -58,6 +58,7 @@ public class GlobalPhoneReceiver extends BroadcastReceiver implements ServerUrl,
     private static GlobalPhoneReceiver globalPhoneReceiver;
     private boolean isSetGeofenceFinish = true;
     private Disposable zipDisposable;
+    private Disposable retryDisposable;
     private int retryCount = 0;
     private static final int RETRY_MAX_COUNT = 5;
 
@@ -196,17 +197,21 @@ public class GlobalPhoneReceiver extends BroadcastReceiver implements ServerUrl,
             if (zipDisposable!=null && !zipDisposable.isDisposed()){
                 zipDisposable.dispose();
             }
+            if (retryDisposable != null && !retryDisposable.isDisposed()) {
+                retryDisposable.dispose();
+            }
             // zip pairs the first value from each source; the result counts as success only when
             // both requests succeed.
             zipDisposable = Observable.zip(getIotCameraObservable(dataList), getUnIotCameraObservable(deviceList, modeList), (b1, b2) -> b1 && b2).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(b -> {
                 if (b) {
                     isSetGeofenceFinish = true;
+                    retryCount = 0;
                 } else {
                     // Failures are retried up to RETRY_MAX_COUNT times, each after RETRY_MAX_COUNT
                     // seconds (5 s), reusing the same WifiInfo. Once the limit is hit, the counter
                     // resets and retrying stops.
                     if (retryCount < RETRY_MAX_COUNT) {
-                        Completable.timer(RETRY_MAX_COUNT, TimeUnit.SECONDS, Schedulers.io()).subscribe(()->{
+                        retryDisposable = Completable.timer(RETRY_MAX_COUNT, TimeUnit.SECONDS, Schedulers.io()).subscribe(()->{
                             changeWifi(info);
                         });
                         retryCount++;
