@@ -50,8 +50,9 @@ public class CameraSettingAddItemAdapter extends BaseAdapter<CameraSettingAddIte
         if (itemBean.isShowSwitch()) {
             switchButton.setVisibility(View.VISIBLE);
             ivMore.setVisibility(View.GONE);
-            // The value is applied before the listener is replaced. A listener left from an
-            // earlier bind of this recycled view is still attached while setChecked runs.
+            // The listener left from an earlier bind of this recycled view is removed before the
+            // value is applied, so setChecked reports nothing.
+            switchButton.setOnCheckedChangeListener(null);
             setSwitch(switchButton, itemBean.isSwitchValue());
             switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
