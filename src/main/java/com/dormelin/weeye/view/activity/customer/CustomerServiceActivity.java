@@ -742,7 +742,10 @@ public class CustomerServiceActivity extends BaseCustomerPhotoActivity implement
             }
         }, new Consumer<Throwable>() {
             public void accept(Throwable throwable) throws Exception {
-                Logger.e("TAG", "mqttPushMsg handle error");
+                Logger.e("TAG", "mqttPushMsg handle error: " + throwable);
+                if (!isFinishing() && !isDestroyed()) {
+                    startListenNewestCustomMessageFeedback();
+                }
             }
         });
     }
