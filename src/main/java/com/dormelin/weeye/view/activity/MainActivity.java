@@ -767,7 +767,10 @@ public class MainActivity extends BaseActivity implements MainContract.View {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Logger.e(TAG, "mqttPushMsg handle error");
+                        Logger.e(TAG, "mqttPushMsg handle error: " + throwable);
+                        if (!isFinishing() && !isDestroyed()) {
+                            startListenNewestCustomMessageFeedback();
+                        }
                     }
                 });
     }
