@@ -33,7 +33,7 @@ public class FenrofenSdk {
     private IMessageCallback mCallback;
     private MqttMessageHandler mqttMessageHandler;
 
-    private static FenrofenSdk mInstance;
+    private static volatile FenrofenSdk mInstance;
 
     private boolean isDebug = false;
     private int loginType = 2; //登录方式
