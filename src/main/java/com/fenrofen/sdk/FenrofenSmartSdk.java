@@ -17,7 +17,7 @@ public class FenrofenSmartSdk {
     public static String mAppKey;
     public static String mAppSecret;
 
-    private static FenrofenSmartSdk mInstance;
+    private static volatile FenrofenSmartSdk mInstance;
     private static Context mContext;
     private static HashMap<String, String> mUrlServerHash = new HashMap<String, String>();
 
