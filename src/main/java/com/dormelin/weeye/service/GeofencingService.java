@@ -30,7 +30,7 @@ public class GeofencingService extends Service implements WifiReceiver.WifiChang
     private final String OFF_TAG = "off";
 
     public HashMap<String,String> mCameraInfoStatusHas = new HashMap<String,String>();
-    private static GeofencingService instance;
+    private static volatile GeofencingService instance;
     private WifiReceiver mReceiver;
 
     public static GeofencingService getInstance() {
