@@ -297,7 +297,7 @@ public class BellCallService extends Service {
                                                                        Uri sound, PendingIntent intent) {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID_CALL);
             //设置系统默认闪光和震动
-            builder.setDefaults(Notification.DEFAULT_ALL);
+            builder.setDefaults(Notification.DEFAULT_LIGHTS | Notification.DEFAULT_VIBRATE);
             builder.setContentTitle(title);
             // 只能用alpha通道起作用
             builder.setSmallIcon(R.mipmap.ic_small_app);
