@@ -487,8 +487,8 @@ public class AddDeviceGetWifiListActivity extends BaseActivity {
             if (apConnectManager.setApConnect()) {
                 showSearching();
                 deviceWifiListBeanList = new ArrayList<>();
-                // Arms the 30 s cap on polling. It is sent on every search, so several can be
-                // pending at once.
+                // Arms the 30 s cap on polling; a cap left from an earlier search is removed first.
+                mEventHandle.removeMessages(RETRY_TIME);
                 mEventHandle.sendEmptyMessageDelayed(RETRY_TIME, MAX_RETRY_TIME * 1000);
                 wifiList();
             } else {
