@@ -63,8 +63,8 @@ public class GuideInstallBellActivity extends BaseActivity implements GuideInsta
                 .guideInstallBellModule(new GuideInstallBellModule(this))
                 .build().inject(this);
         // presenter.initData has to come before initData, which reads the guide resources from the
-        // presenter. A saved state is passed instead of the extras when present.
-        presenter.initData(this, savedInstanceState != null ? savedInstanceState : getIntent().getExtras());
+        // presenter. The extras are passed also after the screen is recreated.
+        presenter.initData(this, getIntent().getExtras());
         initData();
         initView();
 
