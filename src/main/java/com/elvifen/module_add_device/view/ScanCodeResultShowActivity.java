@@ -119,6 +119,8 @@ public class ScanCodeResultShowActivity extends BaseActivity {
                     // After request 0 returns, this arrives once a second for five ticks (apTime 4
                     // at 1 s down to 0 at 5 s). While ticks remain, it moves on as soon as the
                     // manager stops connecting; on the tick that reaches 0 it moves on regardless.
+                    if (apTime <= 0) break;
+                    apTime--;
                     if (apTime > 0) {
                         if (!apConnectManager.isConnecting()) {
                             Logger.i("tag", "--->ap---12----不在连接状态");
@@ -623,6 +625,9 @@ public class ScanCodeResultShowActivity extends BaseActivity {
                 showLoading();
                 // A new Timer is created for each result, and apTime is reset so each round gets
                 // its full five ticks.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 if (apConnectManager == null) {
                     apConnectManager = new ApConnectManager(this);
@@ -631,7 +636,6 @@ public class ScanCodeResultShowActivity extends BaseActivity {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        apTime--;
                         mEventHandle.sendEmptyMessage(SET_WIFI_ACTIVITY_RESULT);
                     }
                 }, 1000, 1000);
@@ -800,6 +804,9 @@ public class ScanCodeResultShowActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         if (isBt) {
             DeviceBleHelper.getInstance().getDeviceNetConfigBle().stopScan();
         }
