@@ -23,6 +23,9 @@ class ScanAddDesActivity : BaseActivity() {
     private var soundPool: SoundPool? = null
     private var soundID = 0
     private var streamID = 0
+    private var savedAudioMode: Int? = null
+    private var savedSpeakerOn = false
+    private var savedCallVolume = 0
 
     private lateinit var binding: ActivityScanAddDesBinding
 
@@ -123,6 +126,16 @@ class ScanAddDesActivity : BaseActivity() {
             soundPool!!.release()
             soundPool = null
         }
+        val mode = savedAudioMode ?: return
+        val mAudioManager = getSystemService(AUDIO_SERVICE) as AudioManager
+        try {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedCallVolume, 0)
+            mAudioManager.isSpeakerphoneOn = savedSpeakerOn
+            mAudioManager.mode = mode
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        savedAudioMode = null
     }
 
     private fun getSoundResId(): Int {
@@ -153,6 +166,11 @@ class ScanAddDesActivity : BaseActivity() {
         // Failures while changing audio mode or volume are only logged. Setup continues without
         // them.
         try {
+            if (savedAudioMode == null) {
+                savedAudioMode = mAudioManager.mode
+                savedSpeakerOn = mAudioManager.isSpeakerphoneOn
+                savedCallVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL)
+            }
             mAudioManager.mode = AudioManager.MODE_IN_CALL
             if (!mAudioManager.isSpeakerphoneOn) {
                 mAudioManager.mode = AudioManager.MODE_IN_CALL
