@@ -595,6 +595,7 @@ class ScanAddDeviceActivity : WeChatScanCodeActivity() {
     private fun getTrafficPacket(uuid: String) {
         if (!NetUtil.isConnected(this@ScanAddDeviceActivity)) {
             showToast(getString(R.string.toast_network_error))
+            getCameraScan().setAnalyzeImage(true)
             return
         }
         showLoading()
