@@ -40,7 +40,7 @@ class IoTDeviceBindActivity :
     }
 
     private fun getDeviceInfo() {
-        viewModel.device = intent?.getSerializableExtra("cameraInfo") as CameraInfo
+        viewModel.device = intent?.getSerializableExtra("cameraInfo") as? CameraInfo
     }
 
 
