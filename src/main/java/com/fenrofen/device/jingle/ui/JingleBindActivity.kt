@@ -53,7 +53,7 @@ class JingleBindActivity :
 
     private fun getDeviceInfo() {
         // The "cameraInfo" extra must be present and be a CameraInfo, or this cast throws.
-        viewModel.device = intent?.getSerializableExtra("cameraInfo") as CameraInfo
+        viewModel.device = intent?.getSerializableExtra("cameraInfo") as? CameraInfo
     }
 
     private fun initAdapter() {
