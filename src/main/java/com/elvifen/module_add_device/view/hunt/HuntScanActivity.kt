@@ -111,9 +111,9 @@ class HuntScanActivity : WeChatScanCodeActivity() {
         isFullScreen = true
         super.onCreate(savedInstanceState)
         isChangeToolbar = false
-        // Restores the extras saved on recreation. Otherwise it takes the launching intent's
-        // extras. This bundle is forwarded to the next screen.
-        bundle = if (savedInstanceState == null) intent.extras else savedInstanceState
+        // Takes the launching intent's extras, or an empty bundle when there are none. This
+        // bundle is forwarded to the next screen.
+        bundle = intent.extras ?: Bundle()
 
     }
 
