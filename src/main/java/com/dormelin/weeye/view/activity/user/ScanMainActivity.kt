@@ -134,8 +134,8 @@ class ScanMainActivity : WeChatScanCodeActivity() {
         super.onCreate(savedInstanceState)
         //需要显示toolbar则设置为true
         isChangeToolbar = false
-        // Saved state takes priority over the launch extras when the activity is recreated.
-        initData(if (savedInstanceState == null) intent.extras else savedInstanceState)
+        // The launch extras are used, also after recreation, since they survive it.
+        initData(intent.extras)
     }
 
     override fun initView() {
