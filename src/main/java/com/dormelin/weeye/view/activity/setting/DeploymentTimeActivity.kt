@@ -32,9 +32,8 @@ class DeploymentTimeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityDeploymentTimeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // After recreation the saved state is used instead of the launch extras, so the view model
-        // sees the last state.
-        initData(if (savedInstanceState == null) intent.extras else savedInstanceState)
+        // The launch extras are used, also after recreation, since they survive it.
+        initData(intent.extras)
         initView()
     }
     override fun initData(bundle: Bundle?) {
