@@ -1355,8 +1355,8 @@ public class CloudPlanActivity extends BaseActivity {
         webSetting.setBuiltInZoomControls(true);//启用缩放
         webSetting.setUseWideViewPort(true);
         webSetting.setLoadWithOverviewMode(true);
-        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
-        webSetting.setMixedContentMode(0);
+        // Only passive http resources, such as images, load inside https pages.
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSetting.setDomStorageEnabled(true);
         String url = "";
         if (isSubscribe) {
