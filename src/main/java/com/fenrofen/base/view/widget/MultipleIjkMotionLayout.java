@@ -390,9 +390,8 @@ public class MultipleIjkMotionLayout extends ConstraintLayout {
             }
 
             // With mHeight 1080 and mChildHeight 324, the threshold is 378: a top of 400 settles
-            // at 756 and a top of 300 settles at 0. Because of abs, dragging far above the top
-            // also snaps to the bottom.
-            if (Math.abs(getSmallTextureView().getTop()) > (mHeight - mChildHeight) / 2f) {
+            // at 756 and a top of 300 settles at 0. Dragging above the top snaps to the top.
+            if (getSmallTextureView().getTop() > (mHeight - mChildHeight) / 2f) {
                 int endTop = (mHeight - mChildHeight);
                 mViewDragHelper.settleCapturedViewAt(finalLeft, endTop);
             } else {
@@ -593,8 +592,8 @@ public class MultipleIjkMotionLayout extends ConstraintLayout {
             if (isDoorBell){
                 setCenterDivideLine(0);
             }
-            int startId = R.id.ijk_view_start;
-            int endId = R.id.ijk_view_end;
+            int startId = pipMode == PIP_MODE_OPPOSITE ? R.id.ijk_view_end : R.id.ijk_view_start;
+            int endId = pipMode == PIP_MODE_OPPOSITE ? R.id.ijk_view_start : R.id.ijk_view_end;
             ConstraintSet set = new ConstraintSet();
             set.clone(root);
             set.clear(R.id.ijk_view_start);
@@ -618,10 +617,10 @@ public class MultipleIjkMotionLayout extends ConstraintLayout {
             set.setVerticalBias(endId, 0);
             set.setHorizontalBias(endId, 1);
             set.applyTo(root);
-            ijkViewEnd.bringToFront();
+            getSmallTextureView().bringToFront();
             // Mode 1 is full screen and mode 2 is the small window. Mode 0 is the stacked layout.
-            ijkViews[0].setMode(1);
-            ijkViews[1].setMode(2);
+            ijkViews[pipMode == PIP_MODE_OPPOSITE ? 1 : 0].setMode(1);
+            ijkViews[pipMode == PIP_MODE_OPPOSITE ? 0 : 1].setMode(2);
 
             modeLog();
             // Reapplies the stored visibility to whichever player is now small.
