@@ -326,7 +326,7 @@ public class MultipleTextureMotionLayout extends ConstraintLayout {
             // - mChildWidth. With a 1080 px display this is 1920 - 576, so up to 1344 px right.
             int toLeft = getSmallTextureView().getLeft() < leftBound ? leftBound : Math.min(getSmallTextureView().getLeft(), rightBound);
             //吸附到上边或下边
-            if (Math.abs(getSmallTextureView().getTop()) > (mHeight - mChildHeight) / 2f) {
+            if (getSmallTextureView().getTop() > (mHeight - mChildHeight) / 2f) {
                 int topBound = mHeight - mChildHeight;
                 mViewDragHelper.settleCapturedViewAt(toLeft, topBound);
             } else {
@@ -550,6 +550,7 @@ public class MultipleTextureMotionLayout extends ConstraintLayout {
         // window over it.
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setInitScale();
+            currentPipMode = PIP_MODE_DEFAULT;
             if (isDoorBell)
                 setCenterDivideLine(0);
             //重置为右上角小窗口样式
