@@ -312,7 +312,7 @@ public class PreviewMultipleTextureMotionLayout extends ConstraintLayout {
             int targetHeight = mHeight - mChildHeight;
             // With a vertical range of 756, a top beyond 378 settles at 756; anything else settles
             // at 0.
-            if (Math.abs(getSmallTextureView().getTop()) > (mHeight - mChildHeight) / 2f) {
+            if (getSmallTextureView().getTop() > (mHeight - mChildHeight) / 2f) {
                 mViewDragHelper.settleCapturedViewAt(finalleft, targetHeight);
             } else {
                 mViewDragHelper.settleCapturedViewAt(finalleft, 0);
@@ -556,14 +556,15 @@ public class PreviewMultipleTextureMotionLayout extends ConstraintLayout {
         // 2: landscape, picture-in-picture layout
         if (orientation == 2) {
             setDivider(false, isReverse);
+            currentPipMode = PIP_MODE_DEFAULT;
             ConstraintSet set = new ConstraintSet();
             set.clone(root);
             set.clear(R.id.surface_view_start);
             set.clear(R.id.surface_view_end);
             set.clear(R.id.iv_divider);
-            // This branch always makes surface_view_start fill the height at 16:9.
-            // surface_view_end becomes a 30%-height 16:9 overlay pinned top-right by biases 0 and
-            // 1, whatever pipMode was passed.
+            // This branch always makes surface_view_start fill the height at 16:9, so the pip mode
+            // is reset to the default. surface_view_end becomes a 30%-height 16:9 overlay pinned
+            // top-right by biases 0 and 1.
             set.connect(R.id.surface_view_start, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
             set.connect(R.id.surface_view_start, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
             set.connect(R.id.surface_view_start, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
