@@ -179,6 +179,8 @@ public class MultipleSurfaceMotionLayout extends ConstraintLayout {
         // of jumping.
         TransitionManager.beginDelayedTransition(rootView, bounds);
 
+        surfaceViewStart.setClipToOutline(false);
+        surfaceViewEnd.setClipToOutline(false);
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (isDoorBell) {
                 setCenterDivideLine(0);
@@ -188,6 +190,9 @@ public class MultipleSurfaceMotionLayout extends ConstraintLayout {
                 // and end are swapped.
                 if (types == 0) {
                     verticaFullSet.setAlpha(mWindowSmallBtn.getId(), 100f);
+                    // In the normal set the small view is end, so it gets a 100 px rounded clip.
+                    surfaceViewEnd.setOutlineProvider(new TextureVideoViewOutlineProvider(100));
+                    surfaceViewEnd.setClipToOutline(true);
                     verticaFullSet.applyTo(rootView);
                 } else {
                     verticaOppositeFullSet.setAlpha(mWindowSmallBtn.getId(), 100f);
