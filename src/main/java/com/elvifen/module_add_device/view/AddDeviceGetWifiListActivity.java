@@ -172,16 +172,14 @@ public class AddDeviceGetWifiListActivity extends BaseActivity {
                     }
                     // HTTP and TCP sends run in parallel, each with its own two retries. The
                     // failure dialog appears only when both counters are exhausted, so whichever
-                    // path gives up last shows it. The counters are then set back to 2 so "try
-                    // again" starts fresh.
+                    // path gives up last shows it. The counters stay at zero; goAp gives a later
+                    // attempt full retries.
                     if (retryNumber > 0) {
                         retryNumber--;
                         setWifiInfoHttp();
                     } else {
                         if (retryNumberTcp <= 0) {
                             dismissLoading();
-                            retryNumber = 2;
-                            retryNumberTcp = 2;
                             showConnectFailed();
                         }
                     }
@@ -196,8 +194,6 @@ public class AddDeviceGetWifiListActivity extends BaseActivity {
                     } else {
                         if (retryNumber <= 0) {
                             dismissLoading();
-                            retryNumber = 2;
-                            retryNumberTcp = 2;
                             showConnectFailed();
                         }
                     }
@@ -840,7 +836,6 @@ public class AddDeviceGetWifiListActivity extends BaseActivity {
                 intent.putExtras(bundle);
                 // Request code 35 is the one matched in onActivityResult.
                 startActivityForResult(intent, 35);
-                finish();
             }
 
             @Override
@@ -870,7 +865,6 @@ public class AddDeviceGetWifiListActivity extends BaseActivity {
                 bundle.putInt("wifi_mode", 0);
                 intent.putExtras(bundle);
                 startActivityForResult(intent, 35);
-                finish();
             }
 
             @Override
