@@ -46,6 +46,7 @@ public class DeviceShareMessagesAcceptRejectDeleteTest {
         assertEquals(2, HomeMsgHelpJobSupport.listedItems(page));
 
         RecyclerView list = HomeMsgHelpJobSupport.fullestList(page.getWindow().getDecorView());
+        long lists = cloud.getRequests().stream().filter(r -> "getShareAcceptList".equals(r.getString("path"))).count();
         UserTaps.tap(HomeMsgHelpTapSupport.row(list, 0).findViewById(R.id.layout));
         assertTrue("no accept dialog", HomeMsgHelpTapSupport.tapInLatestDialog(page.getString(R.string.com_accept)));
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("dealShareMessage") != null);
@@ -53,6 +54,11 @@ public class DeviceShareMessagesAcceptRejectDeleteTest {
         assertNotNull("the answer did not reach the cloud", request);
         assertEquals(77L, request.getLongValue("messageId"));
         assertEquals(1, request.getIntValue("accept"));
+        // The accept reloads the list; the edit waits until the reloaded rows are shown.
+        android.view.View refresh = list;
+        while (!(refresh instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout)) refresh = (android.view.View) refresh.getParent();
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout reload = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) refresh;
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.getRequests().stream().filter(r -> "getShareAcceptList".equals(r.getString("path"))).count() > lists && !reload.isRefreshing());
 
         HomeMsgHelpTapSupport.deleteInEditMode(page, 1);
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("deleteShareAccept") != null);
