@@ -9,6 +9,7 @@ import com.fenrofen.sdk.bean.CameraInfo
 import com.fenrofen.sdk.callback.IStringResultCallback
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
@@ -27,6 +28,13 @@ class ReceptacleMainViewModel : BaseViewModel() {
     /** 当月电量 */
     val monthPowerConsumption = MutableLiveData(0f)
 
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * 获取设备所有数据
      */
@@ -44,16 +52,16 @@ class ReceptacleMainViewModel : BaseViewModel() {
         val single = Observable.just(1)
         // The value is delivered 3 seconds later on the main thread, where LiveData.value must be
         // set.
-        single
+        disposables.add(single
             .delay(3L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // nextInt(3) + 1 keeps the state within 1..3.
-                deviceState.value = Random(1).nextInt(3) + 1 // 随机状态
+                deviceState.value = Random.nextInt(3) + 1 // 随机状态
                 dayPowerConsumption.value = 2f // 今日电量
                 monthPowerConsumption.value = 12f // 本月电量
-            }
+            })
     }
 
     /**
