@@ -48,7 +48,7 @@ class ReceptacleTimerAddViewModel : BaseViewModel() {
                 val sb = StringBuilder()
                 for (i in 0..activeDayInWeek.lastIndex) {
                     context.resources.getIdentifier(
-                        "device_week_${i+1}",
+                        "device_week_${activeDayInWeek[i]+1}",
                         "string",
                         context.packageName
                     ).takeIf {
@@ -56,7 +56,7 @@ class ReceptacleTimerAddViewModel : BaseViewModel() {
                     }?.let {
                         sb.append(context.getString(it))
                     } ?: run{
-                        sb.append(i.toString())
+                        sb.append(activeDayInWeek[i].toString())
                     }
                     // Entries are separated by single spaces, with none after the last one.
                     if (i != activeDayInWeek.lastIndex) {
