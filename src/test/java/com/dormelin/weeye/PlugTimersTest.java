@@ -51,4 +51,36 @@ public class PlugTimersTest extends AccountJobSupport {
         List<String> row = AppHost.visibleTexts(list);
         assertTrue("the timer is not shown: " + row, String.valueOf(row).contains("06:00") && String.valueOf(row).contains("23:00"));
     }
+
+    @Test
+    public void aDeletedTimerStaysGoneWhenAnotherIsAdded() throws Exception {
+        AppHost.startStandIns();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceptacleTimerActivity.class);
+        intent.putExtra("snNum", "PLUG0001");
+        ReceptacleTimerActivity screen = Robolectric.buildActivity(ReceptacleTimerActivity.class, intent).setup().get();
+        idleUntil(() -> false);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        addTimer(screen);
+
+        UserTaps.tap(screen.rightText);
+        SmartHomeJobSupport.laidOut(screen.getWindow().getDecorView());
+        UserTaps.tap(list.getChildAt(0).findViewById(R.id.ll_checkbox));
+        UserTaps.tap(screen, R.id.rl_bottom);
+        assertTrue("no delete prompt", HomeMsgHelpJobSupport.clickInLatestDialog(screen.getString(R.string.com_ok)));
+        addTimer(screen);
+
+        SmartHomeJobSupport.laidOut(screen.getWindow().getDecorView());
+        List<String> rows = AppHost.visibleTexts(list);
+        assertEquals("the deleted timer came back: " + rows, 1, rows.stream().filter(text -> text.contains("06:00")).count());
+    }
+
+    private static void addTimer(ReceptacleTimerActivity screen) throws Exception {
+        SmartHomeJobSupport.laidOut(screen.getWindow().getDecorView());
+        UserTaps.tap(screen, R.id.btn_empty_view);
+        Intent addIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ActivityController<ReceptacleTimerAddActivity> add = Robolectric.buildActivity(ReceptacleTimerAddActivity.class, addIntent).setup();
+        UserTaps.tap(add.get(), R.id.btn_save);
+        shadowOf(screen).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add.get()).getResultIntent());
+        idleUntil(() -> false);
+    }
 }

@@ -283,6 +283,11 @@ public class ReceptacleTimerFragment extends BaseRecyclerViewFragment<Receptacle
 
     private void deleteTimers(List<ReceptacleTimerWithMultiSelect> list) {
         dataList.removeAll(list);
+        if (timerList != null) {
+            for (ReceptacleTimerWithMultiSelect timer : list) {
+                timerList.remove(timer.data);
+            }
+        }
         updateEditBtn();
     }
 
