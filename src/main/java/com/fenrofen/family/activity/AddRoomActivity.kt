@@ -69,9 +69,11 @@ class AddRoomActivity : BaseActivity(), RoomAddAdapter.ClearListener {
                     CommonUtils.showToast(R.string.toast_null_content)
                 } else {
                     // Names already in the history are not saved again, so the stored list holds
-                    // no duplicates. The check uses the list loaded when the screen opened.
+                    // no duplicates. The check uses the list loaded when the screen opened, plus
+                    // names saved since then.
                     if (!items.contains(roomName)) {
                         saveHistoryRoom(roomName)
+                        items.add(roomName)
                     }
                     // With isAdd the room is created on the server for currentFamilyId. Otherwise
                     // a FenrofenRoom is handed back to the caller as the activity result, and nothing
