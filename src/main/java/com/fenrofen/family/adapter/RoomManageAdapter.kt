@@ -77,12 +77,12 @@ class RoomManageAdapter(val context: Context, val type: Int) : RecyclerView.Adap
                 }
                 managerListener?.onCheck(hasCheck())
             }
-            // scrollBy is relative: editing shifts the row content by 56dp and leaving edit shifts
-            // it back by 56dp. The shift adds to whatever scroll the bound view already has.
+            // scrollTo is absolute: editing places the row content at a 56dp offset and leaving edit
+            // places it back at 0, whatever scroll the bound view already has.
             if (isEdit) {
-                holder.itemView.scrollBy(DisplayUtil.dip2px(context, 56f), 0)
+                holder.itemView.scrollTo(DisplayUtil.dip2px(context, 56f), 0)
             } else if (isScroll) {
-                holder.itemView.scrollBy(DisplayUtil.dip2px(context, -56f), 0)
+                holder.itemView.scrollTo(0, 0)
             }
         }
     }
@@ -155,14 +155,14 @@ class RoomManageAdapter(val context: Context, val type: Int) : RecyclerView.Adap
 
         override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
             super.onSelectedChanged(viewHolder, actionState)
-            if (viewHolder is AllDeviceAdapter.AllDeviceHolder) { // 抬高选中的Item
+            if (viewHolder is RoomManageHolder) { // 抬高选中的Item
                 viewHolder?.itemView?.translationZ = 20f
             }
         }
 
         override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
             super.clearView(recyclerView, viewHolder)
-            if (viewHolder is AllDeviceAdapter.AllDeviceHolder) { // 恢复选中Item的高度
+            if (viewHolder is RoomManageHolder) { // 恢复选中Item的高度
                 viewHolder.itemView.translationZ = 0f
             }
         }
