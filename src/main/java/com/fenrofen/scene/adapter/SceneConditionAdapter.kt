@@ -45,7 +45,7 @@ class SceneConditionAdapter(private val sceneConditions: List<SceneCondition>, v
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_scene_condition, null, false))
+        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_scene_condition, parent, false))
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
