@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -65,5 +66,28 @@ public class RenameASceneTest extends AccountJobSupport {
         assertNotNull("the new name did not reach the cloud", request);
         assertEquals("S2", request.getJSONObject("scene").getString("id"));
         assertEquals("Cinema night", request.getJSONObject("scene").getString("name"));
+    }
+
+    @Test
+    public void aSceneWithNoColourIsListedAndOpensForEditing() throws Exception {
+        CloudStub cloud = AppHost.startStandIns();
+        Intent open = editFromTheList(cloud, "");
+        SceneEditActivity edit = Robolectric.buildActivity(SceneEditActivity.class, open).setup().get();
+        assertEquals("Movie time", ((TextView) edit.findViewById(R.id.scene_name)).getText().toString());
+    }
+
+    /** Lists one manual scene of the given colour, with one colour offered, and taps its edit icon. */
+    private static Intent editFromTheList(CloudStub cloud, String colour) throws Exception {
+        signIn(cloud, "anna@example.com", "secret12");
+        long user = FenrofenUser.getInstance().getUserInfo().getUserID();
+        cloud.add(user, "sceneAppearance", JSON.parseObject("{\"coverColors\":[\"FF8800\"],\"coverPics\":[]}"));
+        cloud.add(user, "scene", JSON.parseObject("{\"id\":\"S2\",\"name\":\"Movie time\",\"familyId\":\"F1\",\"displayColor\":\"" + colour + "\","
+                + "\"enabled\":true,\"conditions\":[],\"actions\":[{\"actionExecutor\":\"ruleTrigger\",\"entityId\":\"S9\",\"entityName\":\"Lights off\"}]}"));
+        SceneFragment scenes = ListEnableAndRunScenesTest.openScenes();
+        SceneTypeFragment manual = (SceneTypeFragment) scenes.getChildFragmentManager().getFragments().get(0);
+        idleUntil(() -> manual.sceneHomeAdapter.getItemCount() > 0);
+        RecyclerView list = manual.getView().findViewById(R.id.recyclerView);
+        UserTaps.tap(SmartHomeJobSupport.row(list, 0).findViewById(R.id.icon_edit));
+        return HomeMsgHelpJobSupport.nextStarted(scenes.requireActivity());
     }
 }

@@ -63,7 +63,9 @@ class SceneHomeAdapter(
         holder.sceneNameTv.setText(bean.name)
         // displayColor is a hex colour without the leading '#', such as "FF8800". Color.parseColor
         // throws IllegalArgumentException on any other form.
-        holder.parentView.setCardBackgroundColor(Color.parseColor("#" + bean.displayColor))
+        if (!bean.displayColor.isNullOrEmpty()) {
+            holder.parentView.setCardBackgroundColor(Color.parseColor("#" + bean.displayColor))
+        }
         // A scene with no conditions is run by tapping and has no switch. A scene with conditions
         // runs automatically, and its switch shows and sets isEnabled.
         if (bean.conditions == null || bean.conditions.size == 0) {
@@ -141,9 +143,9 @@ class SceneHomeAdapter(
                     },
                     context.getString(R.string.com_cancel), { di, position -> di.dismiss() }, true
                 )
-                // Returning false leaves the long press unconsumed, so releasing the touch can
-                // still deliver the click handler set below.
-                return false
+                // Returning true consumes the long press, so releasing the touch does not also
+                // deliver the click handler set below.
+                return true
             }
         })
 
