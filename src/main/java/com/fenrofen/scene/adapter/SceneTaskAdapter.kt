@@ -32,7 +32,8 @@ class SceneTaskAdapter(private val sceneTasks: List<SceneTask>, val context: Con
         val actionExecutor = sceneTask.actionExecutor
         if ("ruleTrigger".equals(actionExecutor)){
             // The name is looked up by entityId. If the list is null or has no match, deviceNameTv
-            // keeps whatever text the recycled holder had.
+            // is left empty.
+            holder.deviceNameTv.text = ""
             SceneHelper.tapSceneList?.let { tapSceneList ->
                 for (sceneBean in tapSceneList) {
                     if (sceneBean.id == sceneTask.entityId){
@@ -43,6 +44,7 @@ class SceneTaskAdapter(private val sceneTasks: List<SceneTask>, val context: Con
             }
             holder.display.text = context.getString(R.string.scene_tap_run_scene_run)
         } else if ("ruleDisable".equals(actionExecutor)) {
+            holder.deviceNameTv.text = ""
             SceneHelper.autoSceneList?.let { autoSceneList ->
                 for (sceneBean in autoSceneList) {
                     if (sceneBean.id == sceneTask.entityId){
@@ -53,6 +55,7 @@ class SceneTaskAdapter(private val sceneTasks: List<SceneTask>, val context: Con
             }
             holder.display.text = context.getString(R.string.scene_automatic_scene_disable)
         } else if ("ruleEnable".equals(actionExecutor)) {
+            holder.deviceNameTv.text = ""
             SceneHelper.autoSceneList?.let { autoSceneList ->
                 for (sceneBean in autoSceneList) {
                     if (sceneBean.id == sceneTask.entityId){
@@ -141,7 +144,7 @@ class SceneTaskAdapter(private val sceneTasks: List<SceneTask>, val context: Con
     override fun getItemCount() = sceneTasks.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.item_scene_task, null, false);
+        val view = LayoutInflater.from(context).inflate(R.layout.item_scene_task, parent, false);
         return ViewHolder(view);
     }
 
