@@ -96,14 +96,16 @@ class SceneDpTaskActivity : BaseNoActionBarActivity() {
             showToast(R.string.toast_null_content)
             return
         }
+        val tasks = SceneHelper.sceneTasks!!
+        // The intent delivers a copy of the task, so the original is found by its contents.
+        val old = currentTask
+        val index = tasks.indexOfFirst { old != null && it.actionExecutor == old.actionExecutor && it.entityId == old.entityId && it.executorProperty == old.executorProperty }
         val task = currentTask ?: SceneTask()
         task.actionExecutor = "dpIssue"
         task.entityId = device.deviceID
         task.entityName = device.cameraInfo?.deviceName
         task.executorProperty = chosen.associate { it.taskListBean.dpId.toString() to it.dpValue!! }.toMutableMap()
         task.actionDisplayNew = chosen.associate { it.taskListBean.dpId.toString() to listOf(it.taskListBean.name, it.dpValueDisplay ?: "") }
-        val tasks = SceneHelper.sceneTasks!!
-        val index = tasks.indexOfFirst { currentTask != null && it === currentTask }
         if (index >= 0) tasks[index] = task else tasks.add(task)
         val intent = Intent(this, SceneEditActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
