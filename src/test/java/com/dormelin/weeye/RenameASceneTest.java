@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.view.widget.CustomRenameDialog;
 import com.fenrofen.scene.adapter.SceneHomeAdapter;
+import com.fenrofen.scene.util.SceneHelper;
 import com.fenrofen.scene.view.activity.SceneEditActivity;
 import com.fenrofen.scene.view.fragment.SceneFragment;
 import com.fenrofen.scene.view.fragment.SceneTypeFragment;
@@ -35,6 +36,7 @@ public class RenameASceneTest extends AccountJobSupport {
     @After
     public void forgetFamily() {
         Preference.getPreference().setCurrentFamily(null);
+        SceneHelper.clearSceneCache();
     }
 
     @Test
@@ -74,6 +76,30 @@ public class RenameASceneTest extends AccountJobSupport {
         Intent open = editFromTheList(cloud, "");
         SceneEditActivity edit = Robolectric.buildActivity(SceneEditActivity.class, open).setup().get();
         assertEquals("Movie time", ((TextView) edit.findViewById(R.id.scene_name)).getText().toString());
+    }
+
+    @Test
+    public void aColourNotOfferedIsKeptWhenTheSceneIsSaved() throws Exception {
+        CloudStub cloud = AppHost.startStandIns();
+        Intent open = editFromTheList(cloud, "3366CC");
+        SceneEditActivity edit = Robolectric.buildActivity(SceneEditActivity.class, open).setup().get();
+        quiet(3);
+        UserTaps.tap(edit, R.id.save);
+
+        idleUntil(() -> cloud.lastRequest("modifyScene") != null);
+        assertEquals("3366CC", cloud.lastRequest("modifyScene").getJSONObject("scene").getString("displayColor"));
+    }
+
+    @Test
+    public void aTurnedEditorSavesEachTaskOnce() throws Exception {
+        CloudStub cloud = AppHost.startStandIns();
+        Intent open = editFromTheList(cloud, "FF8800");
+        SceneEditActivity edit = Robolectric.buildActivity(SceneEditActivity.class, open).setup().recreate().get();
+        quiet(3);
+        UserTaps.tap(edit, R.id.save);
+
+        idleUntil(() -> cloud.lastRequest("modifyScene") != null);
+        assertEquals(1, cloud.lastRequest("modifyScene").getJSONObject("scene").getJSONArray("actions").size());
     }
 
     /** Lists one manual scene of the given colour, with one colour offered, and taps its edit icon. */

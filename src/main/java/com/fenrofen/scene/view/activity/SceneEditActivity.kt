@@ -100,12 +100,15 @@ class SceneEditActivity: BaseNoActionBarActivity() {
 
     /**
      * 2 is shown as the "and" condition type; any other value is shown as "or". In edit mode it is
-     * reloaded from sceneBean by refreshCondition.
+     * loaded from sceneBean by initSceneBean.
      */
     internal var matchType: Int = 2
 
+    private var isRecreated = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isRecreated = savedInstanceState != null
         binding = ActivitySceneEditBinding.inflate(layoutInflater)
         setToolbarLayout(binding.actionbar)
         setContentView(binding.root)
@@ -150,19 +153,24 @@ class SceneEditActivity: BaseNoActionBarActivity() {
         // shared lists, so those lists must be empty beforehand; finishEdit clears them.
         val sceneData = intent.getSerializableExtra(ACTION_DATA) as SceneBean?
         sceneBean = sceneData
-        sceneData?.actions?.forEach {
-            SceneHelper.sceneTasks!!.add(it)
-        }
+        if (!isRecreated) {
+            sceneData?.actions?.forEach {
+                SceneHelper.sceneTasks!!.add(it)
+            }
 
-        sceneData?.conditions?.forEach {
-            SceneHelper.sceneConditions!!.add(it)
+            sceneData?.conditions?.forEach {
+                SceneHelper.sceneConditions!!.add(it)
+            }
         }
         if (sceneData != null) {
+            matchType = sceneData.matchType
             binding.sceneName.setText(sceneData.getName())
             val drawable = binding.sceneColor.background as GradientDrawable
             // displayColor is expected as hex digits without '#', for example "FF8800" becomes
             // "#FF8800". Color.parseColor throws IllegalArgumentException on a malformed value.
-            drawable.setColor(Color.parseColor("#" + sceneData.displayColor))
+            if (!TextUtils.isEmpty(sceneData.displayColor)) {
+                drawable.setColor(Color.parseColor("#" + sceneData.displayColor))
+            }
             binding.sceneColor.background = drawable
             Glide.with(this).load(sceneData.background).into(binding.sceneBg)
             binding.delete.visibility = View.VISIBLE
@@ -218,6 +226,10 @@ class SceneEditActivity: BaseNoActionBarActivity() {
             }
             if (SceneHelper.sceneTasks!!.size == 0){
                 showToast(R.string.alert_scene_add_task)
+                return@setOnClickListener
+            }
+            if (sceneAppearance == null) {
+                getSceneStyle()
                 return@setOnClickListener
             }
             //延时规则：1、判断是否只有一个延时任务
@@ -465,10 +477,9 @@ class SceneEditActivity: BaseNoActionBarActivity() {
             }
             binding.layoutSceneConditionType.visibility = View.VISIBLE
         }
-        // In edit mode matchType is reset from sceneBean on every call, including each onResume.
+        // In edit mode the label shows the current matchType, loaded from sceneBean by initSceneBean.
         sceneBean?.let {
             println("xxxscene matchType:${it.matchType}")
-            matchType = it.matchType
             binding.tvSceneConditionType.text = if (matchType == 2) getString(R.string.scene_condition_type_and) else getString(R.string.scene_condition_type_or)
         }
     }
@@ -520,7 +531,7 @@ class SceneEditActivity: BaseNoActionBarActivity() {
             }
 
             override fun onError(code: String, msg: String) {
-
+                showToast(msg)
             }
         })
     }
@@ -698,13 +709,13 @@ class SceneEditActivity: BaseNoActionBarActivity() {
             sceneBean!!.name = binding.sceneName.text.toString()
             sceneBean!!.conditions = SceneHelper.sceneConditions
             sceneBean!!.actions = SceneHelper.sceneTasks
-            // A position of -1 means the stored value was not among the options, so an empty
-            // string is sent.
+            // A position of -1 means the stored value was not among the options, so the stored
+            // value is kept.
             sceneBean!!.background = stylePicPosition?.let { pos ->
-                if (pos != -1) appearance.coverPics[pos] else ""
+                if (pos != -1) appearance.coverPics[pos] else sceneBean!!.background
             }?:""
             sceneBean!!.displayColor= styleColorPosition?.let { pos ->
-                if (pos != -1) appearance.coverColors[pos] else ""
+                if (pos != -1) appearance.coverColors[pos] else sceneBean!!.displayColor
             }?:""
             sceneBean!!.matchType = matchType
             ISceneDataModelImpl.modifyScene(sceneBean!!,object :ISceneResultCallback<SceneBean>{
