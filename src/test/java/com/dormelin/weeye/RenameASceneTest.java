@@ -17,9 +17,11 @@ import com.fenrofen.base.view.widget.CustomRenameDialog;
 import com.fenrofen.scene.adapter.SceneHomeAdapter;
 import com.fenrofen.scene.util.SceneHelper;
 import com.fenrofen.scene.view.activity.SceneEditActivity;
+import com.fenrofen.scene.view.activity.SceneManageActivity;
 import com.fenrofen.scene.view.fragment.SceneFragment;
 import com.fenrofen.scene.view.fragment.SceneTypeFragment;
 import com.fenrofen.sdk.FenrofenUser;
+import com.fenrofen.sdk.scene.bean.SceneBean;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
@@ -29,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
 /** Job 157: edit / rename / delete a scene. */
 @RunWith(RobolectricTestRunner.class)
 public class RenameASceneTest extends AccountJobSupport {
@@ -37,6 +41,7 @@ public class RenameASceneTest extends AccountJobSupport {
     public void forgetFamily() {
         Preference.getPreference().setCurrentFamily(null);
         SceneHelper.clearSceneCache();
+        SceneHelper.tapSceneList = null;
     }
 
     @Test
@@ -115,5 +120,28 @@ public class RenameASceneTest extends AccountJobSupport {
         RecyclerView list = manual.getView().findViewById(R.id.recyclerView);
         UserTaps.tap(SmartHomeJobSupport.row(list, 0).findViewById(R.id.icon_edit));
         return HomeMsgHelpJobSupport.nextStarted(scenes.requireActivity());
+    }
+
+    @Test
+    public void aSceneDraggedTwoRowsDownKeepsTheOrderShown() throws Exception {
+        SceneHelper.tapSceneList = new ArrayList<>();
+        for (String id : new String[]{"A", "B", "C"}) {
+            SceneBean scene = new SceneBean();
+            scene.setId(id);
+            scene.setName("Scene " + id);
+            SceneHelper.tapSceneList.add(scene);
+        }
+        ListEnableAndRunScenesTest.Host host = Robolectric.buildActivity(ListEnableAndRunScenesTest.Host.class).setup().get();
+        SceneManageActivity.Companion.start(host, 0);
+        SceneManageActivity manage = CreateAnAutomaticSceneTest.next(host, SceneManageActivity.class);
+        RecyclerView list = manage.findViewById(R.id.recyclerView_scene_manage);
+        SceneManageActivity.SceneManageAdapter adapter = (SceneManageActivity.SceneManageAdapter) list.getAdapter();
+        // A quick drag is reported as one move across two rows.
+        adapter.onMove(0, 2);
+
+        // This is the order that complete() saves.
+        StringBuilder order = new StringBuilder();
+        for (SceneBean scene : adapter.getList()) order.append(scene.getId());
+        assertEquals("BCA", order.toString());
     }
 }

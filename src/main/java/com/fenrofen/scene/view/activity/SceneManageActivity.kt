@@ -106,15 +106,12 @@ class SceneManageActivity : BaseNoActionBarActivity() {
 
 
         /**
-         * Swaps the two entries so the backing list follows the row that notifyItemMoved just
-         * moved.
+         * Moves the entry to its new position so the backing list follows the row that
+         * notifyItemMoved just moved.
          */
         fun onMove(fromPosition: Int, toPosition: Int) {
             notifyItemMoved(fromPosition, toPosition)
-            val prev = list[fromPosition]
-            val next = list[toPosition]
-            list[fromPosition] = next
-            list[toPosition] = prev
+            list.add(toPosition, list.removeAt(fromPosition))
         }
 
         override fun getItemCount(): Int {
