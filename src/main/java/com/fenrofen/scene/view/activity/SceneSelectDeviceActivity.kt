@@ -42,6 +42,8 @@ class SceneSelectDeviceActivity : BaseActivity() {
                 }
 
                 override fun onError(errorCode: String, errorMsg: String) {
+                    showToast(errorMsg)
+                    setAdapter(null)
                 }
             })
         }else{
@@ -51,6 +53,8 @@ class SceneSelectDeviceActivity : BaseActivity() {
                 }
 
                 override fun onError(errorCode: String, errorMsg: String) {
+                    showToast(errorMsg)
+                    setAdapter(null)
                 }
             })
         }
