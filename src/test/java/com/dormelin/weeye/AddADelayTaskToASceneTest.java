@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.os.Parcel;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +62,30 @@ public class AddADelayTaskToASceneTest extends AccountJobSupport {
         assertEquals("30", SceneHelper.sceneTasks.get(0).getExecutorProperty().get("seconds"));
         assertEquals(1, ((RecyclerView) edit.findViewById(R.id.task_rv)).getAdapter().getItemCount());
         assertEquals(View.GONE, edit.findViewById(R.id.bg_add_task).getVisibility());
+    }
+
+    @Test
+    public void turningTheHoursToFiveLeavesADelayOfFiveHours() throws Exception {
+        AppHost.startStandIns();
+        SceneHelper.clearSceneCache();
+        SceneHelper.tapExecution = true;
+        SceneCreateNextActivity tasks = Robolectric.buildActivity(SceneCreateNextActivity.class).setup().get();
+
+        UserTaps.tap(tasks, R.id.layout_time_delay);
+        SceneTimeDelayActivity delay = CreateAnAutomaticSceneTest.next(tasks, SceneTimeDelayActivity.class);
+        ((NumberPickerView) delay.findViewById(R.id.picker_minute)).setValue(30);
+        NumberPickerView hours = delay.findViewById(R.id.picker_hour);
+        SmartHomeJobSupport.laidOut(hours);
+        long now = SystemClock.uptimeMillis();
+        hours.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, hours.getHeight(), 0));
+        hours.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 1, -hours.getHeight(), 0));
+        hours.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 1, -hours.getHeight(), 0));
+        assertEquals(5, hours.getValue());
+        UserTaps.tap(delay, R.id.tv_next);
+        CreateAnAutomaticSceneTest.next(delay, SceneEditActivity.class);
+
+        assertEquals("300", SceneHelper.sceneTasks.get(0).getExecutorProperty().get("minutes"));
+        assertEquals("0", SceneHelper.sceneTasks.get(0).getExecutorProperty().get("seconds"));
     }
 
     @Test

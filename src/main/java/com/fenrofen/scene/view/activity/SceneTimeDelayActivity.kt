@@ -128,6 +128,8 @@ class SceneTimeDelayActivity : BaseNoActionBarActivity(), NumberPickerView.OnVal
                 "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", ""))
+            binding.pickerMinute.value = 0
+            binding.pickerSecond.value = 0
             binding.pickerMinute.isEnabled= false
             binding.pickerSecond.isEnabled= false
         } else {
