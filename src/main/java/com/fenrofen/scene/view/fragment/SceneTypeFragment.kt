@@ -113,6 +113,9 @@ class SceneTypeFragment : BaseFragment() {
         }
 
         subscribeEvent()
+        if (!isFirstLoad) {
+            getSceneList()
+        }
     }
 
     /**
@@ -182,6 +185,9 @@ class SceneTypeFragment : BaseFragment() {
      * 订阅事件
      */
     private fun subscribeEvent() {
+        refreshSceneSortDisposable?.dispose()
+        refreshSceneDisposable?.dispose()
+        firstLoadSceneDisposable?.dispose()
         // 场景排序监听
         refreshSceneSortDisposable = rxBus.toObservable(RxEvent.RefreshSceneSort::class.java)
             .subscribe {
@@ -279,7 +285,7 @@ class SceneTypeFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // These subscriptions are created in onViewCreated and released only here.
+        // These subscriptions are created in onViewCreated, replaced when the view is created again, and released here.
         refreshSceneSortDisposable?.dispose()
         refreshSceneDisposable?.dispose()
         firstLoadSceneDisposable?.dispose()
