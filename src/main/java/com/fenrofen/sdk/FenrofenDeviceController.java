@@ -845,7 +845,7 @@ public class FenrofenDeviceController extends CameraPlayer {
             public void onFailed(int errorCode, String errorMsg) {
                 callback.onFailed(errorCode, errorMsg);
             }
-        }, "upgradeUrl", fileUrl, "upgradeVersion", fileVersion, "OTAUpgradeDownload", 100, "OTAUpgradeUpdate", 100, "OTAUpgradeTotal", 100);
+        }, "upgradeUrl", fileUrl, "upgradeVersion", fileVersion, "OTAUpgradeDownload", 0, "OTAUpgradeUpdate", 0, "OTAUpgradeTotal", 0);
     }
 
     public void getDeviceUpgradePercent(IDeviceUpgradePercentCallback callback) {

@@ -8,6 +8,8 @@ import com.dormelin.weeye.view.activity.setting.DeviceInfoActivity;
 import com.dormelin.weeye.view.activity.setting.DeviceVersionActivity;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.callback.IDeviceUpgradeAllPercentCallback;
+import com.fenrofen.sdk.callback.IDeviceUpgradeCallback;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
@@ -56,5 +58,37 @@ public class FirmwareUpdateAndAutoUpdateTest {
         DeviceSettingsSupport.waitFor(() -> device.params.containsKey("upgradeUrl"));
         assertEquals("http://firmware.example/fw-3.1.0.bin", device.params.getString("upgradeUrl"));
         assertEquals("3.1.0", device.params.getString("upgradeVersion"));
+    }
+
+    @Test
+    public void theProgressPolledRightAfterTheUpgradeStartsIsNotYetComplete() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        FenrofenUser.getInstance().setCameraInfo(DeviceSettingsSupport.connectedCamera("FWU00002"));
+        boolean[] started = {false};
+        FenrofenUser.getInstance().startDeviceUpgrade("http://firmware.example/fw-3.1.0.bin", "3.1.0", null, null, new IDeviceUpgradeCallback() {
+            @Override
+            public void onSuccess() {
+                started[0] = true;
+            }
+
+            @Override
+            public void onFailed(int errorCode, String errorMsg) {
+            }
+        });
+        DeviceSettingsSupport.waitFor(() -> started[0]);
+        int[][] polled = {null};
+        FenrofenUser.getInstance().getDeviceUpgradePercent(new IDeviceUpgradeAllPercentCallback() {
+            @Override
+            public void onSuccess(int downloadPercent, int upgradePercent, int sumPercent) {
+                polled[0] = new int[]{downloadPercent, upgradePercent, sumPercent};
+            }
+
+            @Override
+            public void onFailed(int errorCode, String errorMsg) {
+            }
+        });
+        DeviceSettingsSupport.waitFor(() -> polled[0] != null);
+        assertEquals("the download was reported done before it began", 0, polled[0][0]);
+        assertEquals("the install was reported done before it began", 0, polled[0][1]);
     }
 }
