@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class FaceInfo implements Serializable {
     private String faceUrl;
     private String faceID;
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
     private boolean select;
     private String userName;
 
