@@ -23,6 +23,7 @@ import com.dormelin.standin.StandInDevice;
 import com.elvifen.module_add_device.view.AddDeviceGetWifiListActivity;
 import com.elvifen.module_add_device.view.SmartWiFiActivity;
 import com.fenrofen.base.common.Preference;
+import com.fenrofen.sdk.ble.DeviceNetConfigBle;
 import com.fenrofen.sdk.ble.FenrofenBleDevice;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -32,6 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Job 51: configure Wi-Fi over Bluetooth LE: the camera picked from the nearby list on '+', the camera's Wi-Fi list, the password, the camera bound to the account
  *  (of a user who already owns a camera, which the new one's name and room leave alone). */
@@ -97,5 +102,16 @@ public class ConfigureWiFiOverBluetoothLeTest extends AccountJobSupport {
         assertNotNull("the new camera was put in no room", camera.bound.getString("roomId"));
         assertEquals("Porch cam", porch.getString("deviceName"));
         assertNull("the old camera was moved", porch.getString("roomId"));
+    }
+
+    @Test
+    public void anUploadWithoutAnErrorCodeReportsNoProvisioningError() {
+        DeviceNetConfigBle ncBle = new DeviceNetConfigBle();
+        List<Integer> errors = new ArrayList<>();
+        ncBle.setNetConfigErrorListener((code, msg) -> errors.add(code));
+        ncBle.onDpDataUpload("{\"1028\":404}");
+        ncBle.onDpDataUpload("{\"1030\":1}");
+        ncBle.onDpDataUpload("{\"1028\":404}");
+        assertEquals("the wrong password is reported once, and nothing else", Arrays.asList(404), errors);
     }
 }

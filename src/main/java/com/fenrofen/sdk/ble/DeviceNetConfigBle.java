@@ -326,6 +326,7 @@ public class DeviceNetConfigBle implements FenrofenBleDpUploadListener {
         String errorTxt = null;
         try {
             parseObject = new BaseJSONObject(dpJson);
+            if (!parseObject.has("1028")) return;
             errorCode = parseObject.optInt("1028");
             if (parseObject.has("1044")) {
                 errorTxt = parseObject.optString("1044");
