@@ -1126,9 +1126,10 @@ public class SmartWiFiPresenter extends BaseAddPresenter implements SmartWiFiCon
     public void activityFinish() {
         if (btHandler != null) {
             stopCheckDeviceList();
-            btHandler.removeCallbacksAndMessages(null);
             DeviceBleHelper.getInstance().getDeviceNetConfigBle().enableAutoConnect(false);
+            // stopConnect fails a send still waiting for its reply; the clear below drops its retry.
             DeviceBleHelper.getInstance().getDeviceNetConfigBle().stopConnect();
+            btHandler.removeCallbacksAndMessages(null);
         }
 
         isFinish = true;
