@@ -368,7 +368,7 @@ public class FenrofenDeviceUtil {
 
     public static ArrayList<MscInfo> getMscInfo(CameraInfo cameraInfo) {
         ArrayList<MscInfo> outMscInfos = new ArrayList<>();
-        if (null != cameraInfo) {
+        if (null != cameraInfo && !TextUtils.isEmpty(cameraInfo.getMsc())) {
             String msc = cameraInfo.getMsc();
             try {
                 BaseJSONArray baseJSONArray = new BaseJSONArray(msc);
