@@ -184,7 +184,7 @@ public class MMKVUtil {
     public static void addDeleteList(String df){
         String res = MMKVUtil.getData(MMKV_LOGIN_OUT_CLEAR);
         if (!TextUtils.isEmpty(res)){
-            if (res.indexOf(df) < 0){
+            if (("," + res + ",").indexOf("," + df + ",") < 0){
                 df = res + "," +df;
             }else {
                 df = res;
@@ -262,8 +262,8 @@ public class MMKVUtil {
                 mmkv.putString(flag+i, json);
             }
         }else {
-            mmkv.putInt(flag+"size", 0); // 存入的list的size
             final int mySize = mmkv.getInt(flag+"size", 0);
+            mmkv.putInt(flag+"size", 0); // 存入的list的size
             for (int i = 0; i< mySize;i++){
                 if (mmkv.getString(flag+i, null)!=null){
                     mmkv.remove(flag+i);
@@ -304,8 +304,8 @@ public class MMKVUtil {
                 mmkv.putString(flag+i, objects.get(i));
             }
         }else {
-            mmkv.putInt(flag+"size", 0); // 存入的list的size
             final int mySize = mmkv.getInt(flag+"size", 0);
+            mmkv.putInt(flag+"size", 0); // 存入的list的size
             for (int i = 0; i< mySize;i++){
                 if (mmkv.getString(flag+i, null)!=null){
                     mmkv.remove(flag+i);
