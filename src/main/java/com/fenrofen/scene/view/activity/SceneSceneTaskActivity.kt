@@ -179,7 +179,9 @@ class SceneSceneTaskActivity : BaseNoActionBarActivity() {
             holder.sceneNameTv.text = data.sceneBean.name
             // displayColor is stored without the leading '#'. Color.parseColor throws
             // IllegalArgumentException if the result is not a valid colour.
-            holder.parentView.setCardBackgroundColor(Color.parseColor("#" + data.sceneBean.displayColor))
+            if (!data.sceneBean.displayColor.isNullOrEmpty()) {
+                holder.parentView.setCardBackgroundColor(Color.parseColor("#" + data.sceneBean.displayColor))
+            }
 
             // isCheck is tri-state: null means not selected, and true or false both mean selected.
             // In automation mode, true or false also picks the stop or start label.
