@@ -156,14 +156,12 @@ class SceneTaskAdapter(private val sceneTasks: List<SceneTask>, val context: Con
     }
 
     /**
-     * The two list entries are swapped rather than shifted, which matches notifyItemMoved only
-     * when the positions are adjacent, as with step-by-step drag moves.
+     * The entry is moved to its new position and the ones between shift by one, as
+     * notifyItemMoved shows it.
      */
     fun onMove(fromPosition: Int, toPosition: Int){
         notifyItemMoved(fromPosition, toPosition);
-        val sceneTaskFrom = sceneTasks.get(fromPosition);
-        val sceneTaskTo = sceneTasks.get(toPosition);
-        (sceneTasks as java.util.ArrayList<SceneTask>).set(fromPosition, sceneTaskTo);
-        (sceneTasks as java.util.ArrayList<SceneTask>).set(toPosition, sceneTaskFrom);
+        val list = sceneTasks as java.util.ArrayList<SceneTask>
+        list.add(toPosition, list.removeAt(fromPosition));
     }
 }
