@@ -97,9 +97,9 @@ class SceneTimeDelayActivity : BaseNoActionBarActivity(), NumberPickerView.OnVal
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 startActivity(intent)
             } else {
-                // The edited task must still be in the shared scene task list, and it is found by
-                // equality.
-                val taskIndex = SceneHelper.getSceneTasks()!!.indexOf(currentTask)
+                // The edited task must still be in the shared scene task list. The intent delivers
+                // a copy, so it is found by its contents.
+                val taskIndex = SceneHelper.getSceneTasks()!!.indexOfFirst { it.actionExecutor == currentTask!!.actionExecutor && it.executorProperty == currentTask!!.executorProperty }
                 // The entry is changed in place, so the edit screen sees it without a new task
                 // being added.
                 SceneHelper.getSceneTasks()!![taskIndex].executorProperty["minutes"] = (hour * 60 + minute).toString()
