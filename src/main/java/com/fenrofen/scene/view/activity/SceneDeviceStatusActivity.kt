@@ -54,6 +54,8 @@ class SceneDeviceStatusActivity : BaseNoActionBarActivity() {
         // device's list. Otherwise the data point chosen earlier in SceneHelper.taskListBean is
         // used.
         currentCondition = intent.extras?.getSerializable(FLAG_SCENE_CONDITION) as SceneCondition?
+        // The intent delivers a copy, so the shared list's own entry is taken for the removals below.
+        currentCondition = currentCondition?.let { c -> SceneHelper.sceneConditions!!.find { it.entityId == c.entityId && it.expr == c.expr } ?: c }
         if (currentCondition != null) {
             println("xxxScene sceneCondition1:" + SceneHelper.sceneConditions!!.indexOf(currentCondition!!))
             getConditions()
