@@ -82,8 +82,9 @@ class SceneTimingSettingActivity : BaseNoActionBarActivity() {
             condition?.let {
                 timerCondition.id = it.id
                 // The old condition is removed before the new one is added, so an edit never
-                // leaves two timer conditions. This throws if sceneConditions is null.
-                SceneHelper.sceneConditions!!.remove(it)
+                // leaves two timer conditions. The intent delivers a copy, so it is found by its
+                // contents. This throws if sceneConditions is null.
+                SceneHelper.sceneConditions!!.removeAll { c -> c.entityId == it.entityId && c.expr == it.expr }
             }
             SceneHelper.setTiming(time)
             SceneHelper.setLoop(StringUtils.getExprDisplay(this, timerCondition))
