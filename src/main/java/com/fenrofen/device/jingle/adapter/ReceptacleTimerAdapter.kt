@@ -49,14 +49,14 @@ class ReceptacleTimerAdapter @JvmOverloads constructor(dataList: ArrayList<Recep
                 }else{
                     val buffer = StringBuilder()
                     for (i in indices) {
-                        // Looks up string resources by name, e.g. index 0 maps to "device_week_1".
+                        // Looks up string resources by name, e.g. day 0 maps to "device_week_1".
                         // getIdentifier returns 0 when no such resource exists, and the text then
-                        // falls back to the index itself.
-                        val id = context.resources.getIdentifier("device_week_${i + 1}", "string", context.packageName)
+                        // falls back to the day itself.
+                        val id = context.resources.getIdentifier("device_week_${this[i] + 1}", "string", context.packageName)
                         if (id != 0) {
                             buffer.append(context.getString(id))
                         }else{
-                            buffer.append("$i")
+                            buffer.append("${this[i]}")
                         }
                         // The separator goes only between entries, so there is no trailing space.
                         if (i != lastIndex) {
