@@ -32,7 +32,8 @@ class SceneTaskAdapter(private val sceneTasks: List<SceneTask>, val context: Con
         val actionExecutor = sceneTask.actionExecutor
         if ("ruleTrigger".equals(actionExecutor)){
             // The name is looked up by entityId. If the list is null or has no match, deviceNameTv
-            // keeps whatever text the recycled holder had.
+            // is left empty.
+            holder.deviceNameTv.text = ""
             SceneHelper.tapSceneList?.let { tapSceneList ->
                 for (sceneBean in tapSceneList) {
                     if (sceneBean.id == sceneTask.entityId){
@@ -43,6 +44,7 @@ class SceneTaskAdapter(private val sceneTasks: List<SceneTask>, val context: Con
             }
             holder.display.text = context.getString(R.string.scene_tap_run_scene_run)
         } else if ("ruleDisable".equals(actionExecutor)) {
+            holder.deviceNameTv.text = ""
             SceneHelper.autoSceneList?.let { autoSceneList ->
                 for (sceneBean in autoSceneList) {
                     if (sceneBean.id == sceneTask.entityId){
@@ -53,6 +55,7 @@ class SceneTaskAdapter(private val sceneTasks: List<SceneTask>, val context: Con
             }
             holder.display.text = context.getString(R.string.scene_automatic_scene_disable)
         } else if ("ruleEnable".equals(actionExecutor)) {
+            holder.deviceNameTv.text = ""
             SceneHelper.autoSceneList?.let { autoSceneList ->
                 for (sceneBean in autoSceneList) {
                     if (sceneBean.id == sceneTask.entityId){
@@ -141,7 +144,7 @@ class SceneTaskAdapter(private val sceneTasks: List<SceneTask>, val context: Con
     override fun getItemCount() = sceneTasks.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.item_scene_task, null, false);
+        val view = LayoutInflater.from(context).inflate(R.layout.item_scene_task, parent, false);
         return ViewHolder(view);
     }
 
@@ -153,14 +156,12 @@ class SceneTaskAdapter(private val sceneTasks: List<SceneTask>, val context: Con
     }
 
     /**
-     * The two list entries are swapped rather than shifted, which matches notifyItemMoved only
-     * when the positions are adjacent, as with step-by-step drag moves.
+     * The entry is moved to its new position and the ones between shift by one, as
+     * notifyItemMoved shows it.
      */
     fun onMove(fromPosition: Int, toPosition: Int){
         notifyItemMoved(fromPosition, toPosition);
-        val sceneTaskFrom = sceneTasks.get(fromPosition);
-        val sceneTaskTo = sceneTasks.get(toPosition);
-        (sceneTasks as java.util.ArrayList<SceneTask>).set(fromPosition, sceneTaskTo);
-        (sceneTasks as java.util.ArrayList<SceneTask>).set(toPosition, sceneTaskFrom);
+        val list = sceneTasks as java.util.ArrayList<SceneTask>
+        list.add(toPosition, list.removeAt(fromPosition));
     }
 }
