@@ -10,6 +10,7 @@ import com.fenrofen.sdk.scene.bean.TaskListBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class SceneHelper {
 
@@ -96,6 +97,17 @@ public class SceneHelper {
 
     public static void setLoop(String loopText) {
         loop = loopText;
+    }
+
+    /** An edit screen's intent delivers a copy of the task, so it is matched to the list's own by its contents. */
+    public static boolean sameTask(SceneTask a, SceneTask b) {
+        return Objects.equals(a.getActionExecutor(), b.getActionExecutor()) && Objects.equals(a.getEntityId(), b.getEntityId())
+                && Objects.equals(a.getExecutorProperty(), b.getExecutorProperty());
+    }
+
+    /** As sameTask, for a condition. */
+    public static boolean sameCondition(SceneCondition a, SceneCondition b) {
+        return Objects.equals(a.getEntityId(), b.getEntityId()) && Objects.equals(a.getExpr(), b.getExpr());
     }
 
     public static void clearSceneCache() {

@@ -55,7 +55,7 @@ class SceneDeviceStatusActivity : BaseNoActionBarActivity() {
         // used.
         currentCondition = intent.extras?.getSerializable(FLAG_SCENE_CONDITION) as SceneCondition?
         // The intent delivers a copy, so the shared list's own entry is taken for the removals below.
-        currentCondition = currentCondition?.let { c -> SceneHelper.sceneConditions!!.find { it.entityId == c.entityId && it.expr == c.expr } ?: c }
+        currentCondition = currentCondition?.let { c -> SceneHelper.sceneConditions!!.find { SceneHelper.sameCondition(it, c) } ?: c }
         if (currentCondition != null) {
             println("xxxScene sceneCondition1:" + SceneHelper.sceneConditions!!.indexOf(currentCondition!!))
             getConditions()

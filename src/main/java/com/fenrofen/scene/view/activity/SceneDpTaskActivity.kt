@@ -99,7 +99,7 @@ class SceneDpTaskActivity : BaseNoActionBarActivity() {
         val tasks = SceneHelper.sceneTasks!!
         // The intent delivers a copy of the task, so the original is found by its contents.
         val old = currentTask
-        val index = tasks.indexOfFirst { old != null && it.actionExecutor == old.actionExecutor && it.entityId == old.entityId && it.executorProperty == old.executorProperty }
+        val index = tasks.indexOfFirst { old != null && SceneHelper.sameTask(it, old) }
         val task = currentTask ?: SceneTask()
         task.actionExecutor = "dpIssue"
         task.entityId = device.deviceID

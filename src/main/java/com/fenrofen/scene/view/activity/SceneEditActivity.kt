@@ -104,17 +104,14 @@ class SceneEditActivity: BaseNoActionBarActivity() {
      */
     internal var matchType: Int = 2
 
-    private var isRecreated = false
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isRecreated = savedInstanceState != null
         binding = ActivitySceneEditBinding.inflate(layoutInflater)
         setToolbarLayout(binding.actionbar)
         setContentView(binding.root)
         // This must run before initView, which reads isAutoCondition and sceneBean to set up
         // visibility, the name and the valid time.
-        initSceneBean()
+        initSceneBean(savedInstanceState != null)
         initView()
     }
 
@@ -147,7 +144,7 @@ class SceneEditActivity: BaseNoActionBarActivity() {
     /**
      * 设置场景数据
      */
-    private fun initSceneBean(){
+    private fun initSceneBean(isRecreated: Boolean){
         // With no extra this is null and the screen is in create mode: save calls saveScene, the
         // delete button stays hidden and refreshName generates a name. Items are appended to the
         // shared lists, so those lists must be empty beforehand; finishEdit clears them.

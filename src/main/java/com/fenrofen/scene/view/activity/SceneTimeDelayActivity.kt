@@ -99,7 +99,7 @@ class SceneTimeDelayActivity : BaseNoActionBarActivity(), NumberPickerView.OnVal
             } else {
                 // The edited task must still be in the shared scene task list. The intent delivers
                 // a copy, so it is found by its contents.
-                val taskIndex = SceneHelper.getSceneTasks()!!.indexOfFirst { it.actionExecutor == currentTask!!.actionExecutor && it.executorProperty == currentTask!!.executorProperty }
+                val taskIndex = SceneHelper.getSceneTasks()!!.indexOfFirst { SceneHelper.sameTask(it, currentTask!!) }
                 // The entry is changed in place, so the edit screen sees it without a new task
                 // being added.
                 SceneHelper.getSceneTasks()!![taskIndex].executorProperty["minutes"] = (hour * 60 + minute).toString()

@@ -84,7 +84,7 @@ class SceneTimingSettingActivity : BaseNoActionBarActivity() {
                 // The old condition is removed before the new one is added, so an edit never
                 // leaves two timer conditions. The intent delivers a copy, so it is found by its
                 // contents. This throws if sceneConditions is null.
-                SceneHelper.sceneConditions!!.removeAll { c -> c.entityId == it.entityId && c.expr == it.expr }
+                SceneHelper.sceneConditions!!.removeAll { c -> SceneHelper.sameCondition(c, it) }
             }
             SceneHelper.setTiming(time)
             SceneHelper.setLoop(StringUtils.getExprDisplay(this, timerCondition))
