@@ -1,6 +1,8 @@
 package com.dormelin.ppsplayer;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 public class MySynchronizedHashMap<K, V> {
     private final HashMap<K, V> map = new HashMap<>();
@@ -11,5 +13,9 @@ public class MySynchronizedHashMap<K, V> {
 
     public synchronized V remove(K key) {
         return map.remove(key);
+    }
+
+    public synchronized List<K> keys() {
+        return new ArrayList<>(map.keySet());
     }
 }

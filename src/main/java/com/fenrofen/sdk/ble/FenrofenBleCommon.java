@@ -38,12 +38,10 @@ import io.reactivex.functions.Consumer;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class FenrofenBleCommon {
@@ -82,7 +80,6 @@ public class FenrofenBleCommon {
     private final LongSparseArray<Disposable> disposableMap = new LongSparseArray<>();
 
     private final MySynchronizedHashMap<Long, FenrofenBleRequestCallback1> requestCallbackMap = new MySynchronizedHashMap<>();
-    private final Set<Long> pendingRequestIds = Collections.newSetFromMap(new ConcurrentHashMap<Long, Boolean>());
     private final Charset charset = StandardCharsets.UTF_8;
     private final Handler mainHandler;
 
@@ -681,8 +678,7 @@ public class FenrofenBleCommon {
             BleLog.log("clear all device...end");
         }
 
-        for (Long requestId : pendingRequestIds.toArray(new Long[0])) {
-            pendingRequestIds.remove(requestId);
+        for (Long requestId : requestCallbackMap.keys()) {
             FenrofenBleRequestCallback1 pending = requestCallbackMap.remove(requestId);
             if (pending != null) {
                 pending.onFail1(ERROR_NOT_CONNECTED, "device not connected");
@@ -823,7 +819,6 @@ public class FenrofenBleCommon {
         // no pending entry is dropped, for example after a timeout or for a write sent without
         // needResponse.
         FenrofenBleRequestCallback1 requestCallback1 = requestCallbackMap.remove(Long.valueOf(mrNativeBlePacket.seq));
-        pendingRequestIds.remove(Long.valueOf(mrNativeBlePacket.seq));
         if (requestCallback1 == null) {
             return;
         }
@@ -1064,12 +1059,10 @@ public class FenrofenBleCommon {
                     // caller hears at most once. The handler token lets handlePacket cancel the
                     // timeout.
                     requestCallbackMap.put(requestId, requestCallback1);
-                    pendingRequestIds.add(requestId);
                     mainHandler.postAtTime(new Runnable() {
                         @Override
                         public void run() {
                             FenrofenBleRequestCallback1 tmpRequestCallback1 = requestCallbackMap.remove(requestId);
-                            pendingRequestIds.remove(requestId);
                             if (tmpRequestCallback1 != null) {
                                 String error = "ble no response! " + cmd;
                                 onFail1(-1, error);
