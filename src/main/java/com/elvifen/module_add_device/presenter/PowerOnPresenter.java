@@ -14,6 +14,7 @@ import android.provider.Settings;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.contract.PowerOnContract;
 import com.fenrofen.base.common.Preference;
+import com.fenrofen.base.util.CallAudioState;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.NetUtil;
 import com.fenrofen.sdk.common.DeviceType;
@@ -183,10 +184,7 @@ public class PowerOnPresenter extends BaseAddPresenter implements PowerOnContrac
     private int streamID;//播放音频流ID
     private int soundResId;//资源文件id
     private int soundID;//提示音ID
-    private boolean audioChanged;
-    private int savedAudioMode;
-    private boolean savedSpeakerOn;
-    private int savedCallVolume;
+    private final CallAudioState callAudio = new CallAudioState();
     @Override
     public void initSoundPlay() {
         // soundResId must be set before initSoundPool loads it.
@@ -212,17 +210,7 @@ public class PowerOnPresenter extends BaseAddPresenter implements PowerOnContrac
             // released one.
             soundPool = null;
         }
-        if (audioChanged) {
-            audioChanged = false;
-            AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-            try {
-                audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedCallVolume, 0);
-                audioManager.setSpeakerphoneOn(savedSpeakerOn);
-                audioManager.setMode(savedAudioMode);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
+        callAudio.restore(context);
     }
 
     private int getSoundResId() {
@@ -287,12 +275,7 @@ public class PowerOnPresenter extends BaseAddPresenter implements PowerOnContrac
         try {
             // This switches the whole device into call mode, with speakerphone on and the
             // voice-call volume at its maximum. It affects more than this pool.
-            if (!audioChanged) {
-                savedAudioMode = audioManager.getMode();
-                savedSpeakerOn = audioManager.isSpeakerphoneOn();
-                savedCallVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
-                audioChanged = true;
-            }
+            callAudio.save(audioManager);
             audioManager.setMode(AudioManager.MODE_IN_CALL);
             if (!audioManager.isSpeakerphoneOn()) {
                 audioManager.setMode(AudioManager.MODE_IN_CALL);

@@ -45,6 +45,7 @@ import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.common.PermissionCallBack;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
+import com.fenrofen.base.util.CallAudioState;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.CustomUiManager;
 import com.fenrofen.base.util.DisplayUtil;
@@ -986,12 +987,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
         // the speaker is off.
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         try {
-            if (!audioChanged) {
-                savedAudioMode = audioManager.getMode();
-                savedSpeakerOn = audioManager.isSpeakerphoneOn();
-                savedCallVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
-                audioChanged = true;
-            }
+            callAudio.save(audioManager);
             audioManager.setMode(AudioManager.MODE_IN_CALL);
             boolean status = audioManager.isSpeakerphoneOn();
             if (status == false) {
@@ -1015,26 +1011,10 @@ public class BleSearchDeviceActivity extends BaseActivity {
             soundPool.release();
             soundPool = null;
         }
-        restoreAudio();
+        callAudio.restore(this);
     }
 
-    private boolean audioChanged;
-    private int savedAudioMode;
-    private boolean savedSpeakerOn;
-    private int savedCallVolume;
-
-    private void restoreAudio() {
-        if (!audioChanged) return;
-        audioChanged = false;
-        AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        try {
-            audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedCallVolume, 0);
-            audioManager.setSpeakerphoneOn(savedSpeakerOn);
-            audioManager.setMode(savedAudioMode);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
+    private final CallAudioState callAudio = new CallAudioState();
 
     /**
      * 读取播放声音设置

@@ -14,6 +14,7 @@ import com.elvifen.module_add_device.R;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.common.Constant;
 import com.fenrofen.base.common.Preference;
+import com.fenrofen.base.util.CallAudioState;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.CustomUiManager;
 import com.fenrofen.base.util.GeneralGlideShowUtil;
@@ -38,10 +39,7 @@ public class ExtraAddActivity extends BaseActivity {
     private int streamID;
     private boolean isPlay;
     private int soundResId;
-    private boolean audioChanged;
-    private int savedMode;
-    private boolean savedSpeakerOn;
-    private int savedCallVolume;
+    private final CallAudioState callAudio = new CallAudioState();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -224,12 +222,7 @@ public class ExtraAddActivity extends BaseActivity {
         try {
             // Switches to in-call mode, turns the speaker on and sets the voice-call stream to its
             // maximum. Any exception is printed and the sound setup still stands.
-            if (!audioChanged) {
-                savedMode = audioManager.getMode();
-                savedSpeakerOn = audioManager.isSpeakerphoneOn();
-                savedCallVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
-                audioChanged = true;
-            }
+            callAudio.save(audioManager);
             audioManager.setMode(AudioManager.MODE_IN_CALL);
             if (!audioManager.isSpeakerphoneOn()) {
                 audioManager.setMode(AudioManager.MODE_IN_CALL);
@@ -252,16 +245,6 @@ public class ExtraAddActivity extends BaseActivity {
             soundPool.release();
             soundPool = null;
         }
-        if (audioChanged) {
-            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            try {
-                audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedCallVolume, 0);
-                audioManager.setSpeakerphoneOn(savedSpeakerOn);
-                audioManager.setMode(savedMode);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            audioChanged = false;
-        }
+        callAudio.restore(this);
     }
 }

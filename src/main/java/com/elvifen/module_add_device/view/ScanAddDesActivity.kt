@@ -13,6 +13,7 @@ import com.elvifen.module_add_device.databinding.ActivityScanAddDesBinding
 import com.fenrofen.base.base.activity.BaseActivity
 import com.fenrofen.base.common.PermissionCallBack
 import com.fenrofen.base.common.Preference
+import com.fenrofen.base.util.CallAudioState
 
 class ScanAddDesActivity : BaseActivity() {
     var bundle: Bundle? = null
@@ -23,9 +24,7 @@ class ScanAddDesActivity : BaseActivity() {
     private var soundPool: SoundPool? = null
     private var soundID = 0
     private var streamID = 0
-    private var savedAudioMode: Int? = null
-    private var savedSpeakerOn = false
-    private var savedCallVolume = 0
+    private val callAudio = CallAudioState()
 
     private lateinit var binding: ActivityScanAddDesBinding
 
@@ -126,16 +125,7 @@ class ScanAddDesActivity : BaseActivity() {
             soundPool!!.release()
             soundPool = null
         }
-        val mode = savedAudioMode ?: return
-        val mAudioManager = getSystemService(AUDIO_SERVICE) as AudioManager
-        try {
-            mAudioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedCallVolume, 0)
-            mAudioManager.isSpeakerphoneOn = savedSpeakerOn
-            mAudioManager.mode = mode
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-        savedAudioMode = null
+        callAudio.restore(this)
     }
 
     private fun getSoundResId(): Int {
@@ -166,11 +156,7 @@ class ScanAddDesActivity : BaseActivity() {
         // Failures while changing audio mode or volume are only logged. Setup continues without
         // them.
         try {
-            if (savedAudioMode == null) {
-                savedAudioMode = mAudioManager.mode
-                savedSpeakerOn = mAudioManager.isSpeakerphoneOn
-                savedCallVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL)
-            }
+            callAudio.save(mAudioManager)
             mAudioManager.mode = AudioManager.MODE_IN_CALL
             if (!mAudioManager.isSpeakerphoneOn) {
                 mAudioManager.mode = AudioManager.MODE_IN_CALL

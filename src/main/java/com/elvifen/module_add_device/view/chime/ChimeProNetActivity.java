@@ -20,6 +20,7 @@ import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.common.Preference;
+import com.fenrofen.base.util.CallAudioState;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.CustomUiManager;
 import com.fenrofen.base.util.NetUtil;
@@ -46,10 +47,7 @@ public class ChimeProNetActivity extends BaseActivity {
     private int streamID;//播放副本id号,主要用于暂停
     private int soundID;//播放ID
     private int soundResId;//音频id
-    private boolean audioStateSaved;
-    private int savedAudioMode;
-    private boolean savedSpeakerOn;
-    private int savedCallVolume;
+    private final CallAudioState callAudio = new CallAudioState();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,17 +98,7 @@ public class ChimeProNetActivity extends BaseActivity {
             soundPool.release();
             soundPool = null;
         }
-        if (audioStateSaved) {
-            AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
-            try {
-                am.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedCallVolume, 0);
-                am.setSpeakerphoneOn(savedSpeakerOn);
-                am.setMode(savedAudioMode);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            audioStateSaved = false;
-        }
+        callAudio.restore(this);
         super.onDestroy();
     }
 
@@ -201,12 +189,7 @@ public class ChimeProNetActivity extends BaseActivity {
         // Routes output through the speakerphone in call mode at full voice-call volume. A failure
         // is only logged, and the sound stays loaded.
         try {
-            if (!audioStateSaved) {
-                savedAudioMode = mAudioMgr.getMode();
-                savedSpeakerOn = mAudioMgr.isSpeakerphoneOn();
-                savedCallVolume = mAudioMgr.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
-                audioStateSaved = true;
-            }
+            callAudio.save(mAudioMgr);
             mAudioMgr.setMode(AudioManager.MODE_IN_CALL);
             if (!mAudioMgr.isSpeakerphoneOn()) {
                 mAudioMgr.setMode(AudioManager.MODE_IN_CALL);
