@@ -814,7 +814,7 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
 
         // From API 34 a context-registered receiver must state RECEIVER_EXPORTED or
         // RECEIVER_NOT_EXPORTED.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             context.registerReceiver(quitReceiver, quitChangefilter, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(quitReceiver, quitChangefilter);

@@ -121,7 +121,7 @@ public class AddCameraSuccessActivity extends BaseActivity {
     //保存二维码
     private void save() {
         // Above API 29 no storage permission is requested and saving goes straight through.
-        if (android.os.Build.VERSION.SDK_INT>29){
+        if (android.os.Build.VERSION.SDK_INT>android.os.Build.VERSION_CODES.Q){
             saveCode();
             return;
         }

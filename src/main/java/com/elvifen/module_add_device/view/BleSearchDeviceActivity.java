@@ -198,7 +198,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
             boolean b = false;
             // From API 31 Bluetooth is split into the runtime permissions BLUETOOTH_CONNECT and
             // BLUETOOTH_SCAN. Both are needed.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 boolean b1 = rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_CONNECT) && rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_SCAN);
                 b = !b1;
             } else {
@@ -457,7 +457,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
      */
     private void checkBtPermission() {
         boolean b = false;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             boolean b1 = rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_CONNECT) && rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_SCAN);
             b = !b1;
         } else {
@@ -472,7 +472,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
 
     private void requestBlePermission() {
         String[] permission = null;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permission = new String[]{
                     Manifest.permission.BLUETOOTH_CONNECT,
                     Manifest.permission.BLUETOOTH_SCAN,
@@ -535,7 +535,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
         boolean b = false;
         // From API 29 both fine and coarse location are required before BLE scanning. Below that,
         // coarse alone suffices.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             b = !(rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION));
         } else {
             b = !rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION);

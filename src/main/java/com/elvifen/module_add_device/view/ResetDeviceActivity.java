@@ -572,7 +572,7 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
     private void handleLocationPermission() {
         // From API 29, both fine and coarse location must be granted; below that, coarse alone is
         // enough.
-        boolean hasLocationPermission = Build.VERSION.SDK_INT >= 29
+        boolean hasLocationPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 ? rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
                 : rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION);
         if (!hasLocationPermission) {

@@ -110,7 +110,7 @@ public class ChimeProNetActivity extends BaseActivity {
                 // On API 29 and above while on Wi-Fi, the router Wi-Fi step is inserted first.
                 // Otherwise the flow goes straight to device reset. Both paths mark the cable as
                 // inserted.
-                if(android.os.Build.VERSION.SDK_INT >= 29 && NetUtil.isWifi(this)){
+                if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q && NetUtil.isWifi(this)){
                     mBundle.putBoolean(INSERTRETICLE, true);
                     mBundle.putBoolean(CHIME_FLAG_WIFI_INFO, true);
                     intoNextStep(RouterWiFiActivity.class, mBundle, 60);
