@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvifen.module_add_device.R;
-import com.fenrofen.sdk.bean.DeviceData;
 import com.fenrofen.sdk.bean.Devices;
 import com.fenrofen.sdk.bean.TypeNameValue;
 
@@ -61,9 +60,9 @@ public class AddDeviceKindTwoAdapter extends RecyclerView.Adapter<AddDeviceKindT
 
         // Every entry of getDetail() is expected to be a DeviceData. The header is hidden when it
         // has no sub name.
-        if (((DeviceData) value.getDetail().get(position)).getDeviceSubName() != null) {
+        if (value.getDetail().get(position).getDeviceSubName() != null) {
             holder.tvHead.setVisibility(View.VISIBLE);
-            holder.tvHead.setText(((DeviceData) value.getDetail().get(position)).getDeviceSubName());
+            holder.tvHead.setText(value.getDetail().get(position).getDeviceSubName());
         } else {
             holder.tvHead.setVisibility(View.GONE);
         }
@@ -74,7 +73,7 @@ public class AddDeviceKindTwoAdapter extends RecyclerView.Adapter<AddDeviceKindT
         holder.recyclerView.setLayoutManager(layoutManager);
         AddDeviceItemAdapter timeAdapter = new AddDeviceItemAdapter(context);
         // The outer position is passed as the section index.
-        timeAdapter.setList(position, ((DeviceData) value.getDetail().get(position)).getDevices());
+        timeAdapter.setList(position, value.getDetail().get(position).getDevices());
         holder.recyclerView.setAdapter(timeAdapter);
         // The forwarded pos is the device's index inside this section's grid, not the outer row
         // position.

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvifen.module_add_device.R;
 import com.fenrofen.base.common.Constant;
-import com.fenrofen.sdk.bean.DeviceData;
-import com.fenrofen.sdk.bean.Devices;
 import com.fenrofen.sdk.bean.TypeNameValue;
 
 import java.util.ArrayList;
@@ -74,7 +72,7 @@ public class AddDeviceProductAdapter extends RecyclerView.Adapter<AddDeviceProdu
            // An empty detail list leaves Constant.deviceType at its previous value. Otherwise it
            // takes the type of the first device in the first section.
            if (item.getDetail().size() > 0) {
-               Constant.deviceType = ((Devices) ((DeviceData) item.getDetail().get(0)).getDevices().get(0)).getDeviceType();
+               Constant.deviceType = item.getDetail().get(0).getDevices().get(0).getDeviceType();
            }
             listener.productClick(item);
         });

@@ -314,8 +314,8 @@ public class ApnInfoActivity extends BaseActivity {
             Window window = msgDialog.getWindow();
             WindowManager.LayoutParams wlp = window.getAttributes();
             // The size is set on the window before the content and before show().
-            wlp.width = (int) WindowManager.LayoutParams.WRAP_CONTENT;
-            wlp.height = (int) WindowManager.LayoutParams.WRAP_CONTENT;
+            wlp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(wlp);
 
             msgDialog.setContentView(customView);

@@ -82,7 +82,7 @@ public class ExtraAddActivity extends BaseActivity {
             // The device JSON is read from MMKV under this key. The server image is shown only
             // when it parses and has a non-empty power-on image, which is appended to
             // Constant.imgPreview. Otherwise the local picture is shown.
-            String devJson = (String) MMKVUtil.getData("ADD_DEVICE_TO_SERVER_CURRENT_DEVICE");
+            String devJson = MMKVUtil.getData("ADD_DEVICE_TO_SERVER_CURRENT_DEVICE");
             Devices device = GsonUtil.fromJson(devJson, Devices.class);
             if(device!=null&&!TextUtils.isEmpty(device.getPowerOnImage())){
                 GeneralGlideShowUtil.toImgShow(mSdvSketch, Constant.imgPreview+device.getPowerOnImage());

@@ -771,7 +771,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
             }
             if (DeviceType.is4GCamera(presenter.getDeviceTypeID()) && bundle.getBoolean("IGNORE_SIM", false)) {
                 // The light-status dialog is skipped when the presenter's distributionType is 6.
-                if (isShow4GDialog && ((PowerOnPresenter)presenter).distributionType != 6) {
+                if (isShow4GDialog && presenter.distributionType != 6) {
                     show4GLightStatusDialog(bundle);
                 } else {
                     to4GNext(bundle);

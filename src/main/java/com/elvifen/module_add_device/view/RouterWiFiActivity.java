@@ -908,7 +908,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
         // 一些控件
         TextView refreshView = (TextView) rootView.findViewById(R.id.tv_refresh);
         ImageView changeView = (ImageView) rootView.findViewById(R.id.tv_change);
-        View transparentView = (View) rootView.findViewById(R.id.v_tran);
+        View transparentView = rootView.findViewById(R.id.v_tran);
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         RelativeLayout rlNoDevice = (RelativeLayout) rootView.findViewById(R.id.rl_no_device);
 

@@ -310,7 +310,7 @@ public class VideoPlayerActivity extends BaseAppCompatActivity implements MediaP
         } else {
             layoutParams.width = Constant.width;
             // Integer math, e.g. width 1080 gives 1080 * 9 / 16 = 607.
-            layoutParams.height = (int) (Constant.width * 9 / 16);
+            layoutParams.height = Constant.width * 9 / 16;
         }
         layout_frame.setLayoutParams(layoutParams);
     }

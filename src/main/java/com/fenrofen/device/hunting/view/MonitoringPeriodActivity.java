@@ -353,7 +353,7 @@ public class MonitoringPeriodActivity extends BaseActivity implements HuntSleepT
     public String getTimeListString() {
         BaseJSONArray array = new BaseJSONArray();
         for (int i = 0; i < mAdapter.getItemCount(); i++) {
-            SleepTimeInfo info = (SleepTimeInfo) mAdapter.getSleepTimeInfos().get(i);
+            SleepTimeInfo info = mAdapter.getSleepTimeInfos().get(i);
             BaseJSONObject object = new BaseJSONObject();
             object.put("start_time", Integer.parseInt(info.getStartTime()));
             object.put("stop_time", Integer.parseInt(info.getEndTime()));
