@@ -1214,9 +1214,9 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
         // load-complete listener, with volume 1, priority 0, loop 0 (once) and rate 1.
         SoundPool.Builder spb = new SoundPool.Builder();
         spb.setMaxStreams(1);    //设置同时播放流的数量
-        AudioAttributes.Builder audabat = new AudioAttributes.Builder();
-        audabat.setLegacyStreamType(AudioManager.STREAM_MUSIC);
-        spb.setAudioAttributes(audabat.build());
+        AudioAttributes.Builder audioAttributesBuilder = new AudioAttributes.Builder();
+        audioAttributesBuilder.setLegacyStreamType(AudioManager.STREAM_MUSIC);
+        spb.setAudioAttributes(audioAttributesBuilder.build());
         soundPool = spb.build();
         soundID = soundPool.load(context, soundResId, 1);
         if (isPlay) {
