@@ -309,8 +309,8 @@ public class HuntSoundSetActivity extends BaseActivity {
             // Any nonzero microphone value enables speak sound, but the microphone switch below is
             // checked only for exactly 1. For example, microphone 2 leaves speak sound enabled
             // while the microphone switch shows off.
-            boolean committedSoundGob = deviceParams.getMicrophone() != 0;
-            if (committedSoundGob) {
+            boolean microphoneOn = deviceParams.getMicrophone() != 0;
+            if (microphoneOn) {
                 mSwitchSpeakSound.setEnabled(true);
             } else {
                 mSwitchSpeakSound.setEnabled(false);
@@ -327,8 +327,8 @@ public class HuntSoundSetActivity extends BaseActivity {
         }
         // Here the microphone must be exactly 1 for speak sound to follow the device's recording
         // flag.
-        boolean committedSoundGob = deviceParams.getMicrophone() == 1;
-        if (committedSoundGob) {
+        boolean microphoneOn = deviceParams.getMicrophone() == 1;
+        if (microphoneOn) {
             setSwitch(mSwitchSpeakSound, deviceParams.getRec_audio_en() == 1);
         } else {
             mSwitchSpeakSound.setEnabled(false);
