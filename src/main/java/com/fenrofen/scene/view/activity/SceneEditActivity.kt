@@ -262,15 +262,15 @@ class SceneEditActivity: BaseNoActionBarActivity() {
             }
 
             //延时规则：3、相邻两个任务不能都是延时
-            var isXianXiang = false
+            var hasAdjacentDelays = false
             for (i in 0 until SceneHelper.sceneTasks!!.size) {
                 if (SceneHelper.sceneTasks!!.get(i).actionExecutor == "delay" && SceneHelper.sceneTasks!!.get(i + 1).actionExecutor == "delay") {
-                    isXianXiang = true
+                    hasAdjacentDelays = true
                     break
                 }
             }
             // For example, [delay, delay, light] is rejected here.
-            if (isXianXiang) {
+            if (hasAdjacentDelays) {
                 showToast(R.string.scene_action_delay_neighbour)
                 return@setOnClickListener
             }
