@@ -128,13 +128,13 @@ public class HuntImageSetupActivity extends BaseActivity {
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            boolean dObj;
+            boolean pictureReversal;
             switch (msg.what) {
                 // Sent from onResume once device values have been stored in deviceParams.
                 case 100:
-                    dObj = deviceParams.isPictureReversalSwitch();
+                    pictureReversal = deviceParams.isPictureReversalSwitch();
                     sb_picture_reversa.setEnabled(true);
-                    sb_picture_reversa.setChecked(dObj);
+                    sb_picture_reversa.setChecked(pictureReversal);
 
                     int irled = deviceParams.getInfraredLight();
                     // Clears every flag and marks only the option equal to the device value. If
