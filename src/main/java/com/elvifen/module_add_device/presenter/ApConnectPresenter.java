@@ -17,6 +17,7 @@ import com.elvifen.module_add_device.contract.ApConnectContract;
 import com.elvifen.module_add_device.utils.WifiTools;
 import com.elvifen.module_add_device.view.SmartWiFiActivity;
 import com.fenrofen.base.common.CommonFunction;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.util.NetUtil;
 import com.fenrofen.base.util.WifiConnectHelper;
@@ -344,7 +345,7 @@ public class ApConnectPresenter implements ApConnectContract.Presenter {
             bundle.putInt("wifi_mode", 0);
             bundle.putBoolean("smartConfig", false);
             bundle.putInt("deviceTypeID", mDeviceTypeID);
-            bundle.putInt("DistributionType", 2);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_AP);
             bundle.putString("addSnNum", toAddSnNum);
             intent.putExtras(bundle);
             view.startActivityForResult(intent, 35);

@@ -14,6 +14,7 @@ import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.contract.ApConnectContract;
 import com.elvifen.module_add_device.view.SmartWiFiActivity;
 import com.fenrofen.base.common.CommonFunction;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.util.WifiConnectHelper;
 import com.fenrofen.sdk.FenrofenDeviceController;
@@ -82,7 +83,7 @@ public class ChimeApConnectPresenter implements ApConnectContract.Presenter {
                         bundle.putInt("wifi_mode", 0);
                         bundle.putBoolean("smartConfig", false);
                         bundle.putInt("deviceTypeID", mDeviceTypeID);
-                        bundle.putInt("DistributionType", 2);
+                        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_AP);
                         intent.putExtras(bundle);
                         view.startActivityForResult(intent, 35);
                         break;

@@ -83,7 +83,7 @@ public class NoSenseApConnectPresenter implements NoSenseApConnectContract.Prese
             // isNoSenseAp is true only for a scanned code (SCAN_CODE 1) with distribution type 2
             // whose decoded UUID yields 2. Every other case sets it false, and a null bundle
             // leaves it false.
-            if (bundle.getInt("SCAN_CODE", 0) == 1 && distributionType == 2) {
+            if (bundle.getInt("SCAN_CODE", 0) == 1 && distributionType == Distribution.DISTRIBUTION_AP) {
                 String encryptCode = bundle.getString("SCAN_CODE_UUID", "");
                 int decryptResult = Distribution.dealUUiDistribution(encryptCode, -1);
                 if (decryptResult == 2) {

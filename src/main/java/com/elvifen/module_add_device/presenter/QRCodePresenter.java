@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import com.elvifen.module_add_device.contract.QRCodeContract;
 import com.fenrofen.base.common.CommonFunction;
 import com.fenrofen.base.common.Constant;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.statistic.EventRecorder;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.statistic.StatInterface;
@@ -245,7 +246,7 @@ public class QRCodePresenter extends BaseAddPresenter implements QRCodeContract.
         bundle.putBoolean("smartConfig", false);
         bundle.putInt("search_mode", 0);
         bundle.putString("token", token);
-        bundle.putInt("DistributionType", 1);
+        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
         return bundle;
     }
 

@@ -104,7 +104,7 @@ public class ResetDevicePresenter implements ResetDeviceContract.Presenter {
             isNvrHelp = bundle.getBoolean("help");
             // Recomputed on every initData call. It needs all three: a scanned code, distribution
             // type 2, and the uuid check returning 2.
-            if(bundle.getInt("SCAN_CODE",0) == 1 && distributionType == 2 && Distribution.dealUUiDistribution(bundle.getString("SCAN_CODE_UUID",""),-1) == 2){
+            if(bundle.getInt("SCAN_CODE",0) == 1 && distributionType == Distribution.DISTRIBUTION_AP && Distribution.dealUUiDistribution(bundle.getString("SCAN_CODE_UUID",""),-1) == Distribution.DISTRIBUTION_AP){
                 isNoSenseAp = true;
             }else{
                 isNoSenseAp = false;
@@ -112,7 +112,7 @@ public class ResetDevicePresenter implements ResetDeviceContract.Presenter {
             if(bundle.getInt("SCAN_CODE",0) == 1){
                 getScanCodeDeviceStatus = (GetScanCodeDeviceStatus) bundle.getSerializable("SCAN_DEVICE_STATUS");
             }
-            if(distributionType != 6){
+            if(distributionType != Distribution.DISTRIBUTION_BT){
                 if(getScanCodeDeviceStatus != null && getScanCodeDeviceStatus.getHardReset() == 1){
                     // Only filled for a hard-reset scanned device when distribution type is not 6.
                     // A missing key defaults to 1, the first pass of the 4G reset.
@@ -219,7 +219,7 @@ public class ResetDevicePresenter implements ResetDeviceContract.Presenter {
         }
         // A scanned code with distribution type 8 is routed here, before the add_To_Base_Type and
         // device-type rules below.
-        if (bundle.getInt("SCAN_CODE", 0) == 1 && distributionType == 8) {
+        if (bundle.getInt("SCAN_CODE", 0) == 1 && distributionType == Distribution.DISTRIBUTION_SCAN) {
             if(DeviceType.is4GCamera(deviceTypeID)){
                 view.goDeviceOperationActivity(bundle);
             }else{
@@ -231,11 +231,11 @@ public class ResetDevicePresenter implements ResetDeviceContract.Presenter {
         // distribution type is 6.
         if (bundle.getInt("add_To_Base_Type") == 3) {
             view.goDeviceOperationActivity(bundle);
-        } else if (distributionType == 6 || bundle.getInt("add_To_Base_Type") == 2) {
+        } else if (distributionType == Distribution.DISTRIBUTION_BT || bundle.getInt("add_To_Base_Type") == 2) {
             view.goScanBtDeviceActivity(bundle);
-        } else if ((deviceTypeID == 2 && distributionType == 1)
-                   || (deviceTypeID == 101 && distributionType == 1)
-                   || (deviceTypeID == 104 && distributionType == 1)
+        } else if ((deviceTypeID == 2 && distributionType == Distribution.DISTRIBUTION_QR)
+                   || (deviceTypeID == 101 && distributionType == Distribution.DISTRIBUTION_QR)
+                   || (deviceTypeID == 104 && distributionType == Distribution.DISTRIBUTION_QR)
                    || deviceTypeID == 103 || deviceTypeID == 4
                    || deviceTypeID == 8 || deviceTypeID == 5 || deviceTypeID == 9 || deviceTypeID == 12 ||
                    deviceTypeID == 13 || deviceTypeID == 102 || deviceTypeID == 15 || deviceTypeID == 103
@@ -251,7 +251,7 @@ public class ResetDevicePresenter implements ResetDeviceContract.Presenter {
                 return;
             }
             view.goRouterWiFiActivity(bundle);
-        } else if (deviceTypeID == 2 && distributionType == 5) {
+        } else if (deviceTypeID == 2 && distributionType == Distribution.DISTRIBUTION_WIRED) {
 
             if(isWifiConnected(context)){
                 String ssid = NetUtil.getConnectWifiInfo(context).getSSID();

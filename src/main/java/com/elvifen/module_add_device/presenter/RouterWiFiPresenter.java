@@ -25,6 +25,7 @@ import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.config.BtAddConfig;
 import com.elvifen.module_add_device.contract.RouterWiFiContract;
 import com.fenrofen.base.common.CommonFunction;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.common.UtilsSharedPreference;
 import com.fenrofen.base.receiver.ExitAppReceiver;
@@ -1125,7 +1126,7 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
                     bundle.putInt("deviceTypeID", deviceTypeID);
                     // Continues with DistributionType 2 and smartConfig false, whatever type this
                     // screen was opened with.
-                    bundle.putInt("DistributionType", 2);
+                    bundle.putInt("DistributionType", Distribution.DISTRIBUTION_AP);
                     view.goSmartWiFiActivity(bundle);
                 });
             }

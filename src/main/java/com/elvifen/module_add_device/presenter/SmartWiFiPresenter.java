@@ -17,6 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.contract.SmartWiFiContract;
 import com.elvifen.module_add_device.utils.DeviceBleHelper;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
@@ -196,7 +197,7 @@ public class SmartWiFiPresenter extends BaseAddPresenter implements SmartWiFiCon
             getScanCodeDeviceStatus = (GetScanCodeDeviceStatus) bundle.getSerializable("SCAN_DEVICE_STATUS");
         }
 
-        if (distributionType == 6) {//蓝牙配网
+        if (distributionType == Distribution.DISTRIBUTION_BT) {//蓝牙配网
             bleDevice = bundle.getParcelable("data");
         }
 
@@ -236,7 +237,7 @@ public class SmartWiFiPresenter extends BaseAddPresenter implements SmartWiFiCon
 
     @Override
     public void initSearchDeviceParams() {
-        if (distributionType == 6) {//蓝牙配网
+        if (distributionType == Distribution.DISTRIBUTION_BT) {//蓝牙配网
             return;
         }
         // Random start between 60 and 69.
@@ -601,7 +602,7 @@ public class SmartWiFiPresenter extends BaseAddPresenter implements SmartWiFiCon
             return;
         }
 
-        if (distributionType == 6) {
+        if (distributionType == Distribution.DISTRIBUTION_BT) {
             setWifiBT();
             return;
         }
@@ -617,7 +618,7 @@ public class SmartWiFiPresenter extends BaseAddPresenter implements SmartWiFiCon
                 // The search runs for SEARCH_MAX_TIME * 1000 = 130000 ms.
                 mangerCameraScan.startSearchDevice(false, -1, SEARCH_MAX_TIME * 1000, 26);
             } else {
-                if (distributionType == 0) {
+                if (distributionType == Distribution.DISTRIBUTION_SMART) {
                     if (TextUtils.isEmpty(token))
                         mangerCameraScan.startSearchDevice(false, -1, SEARCH_MAX_TIME * 1000, 35);
                     else
@@ -937,7 +938,7 @@ public class SmartWiFiPresenter extends BaseAddPresenter implements SmartWiFiCon
         }
         if (!isScan) {
             bundle.putInt("deviceTypeID", deviceTypeID);
-            if (distributionType == 6) {//蓝牙配网
+            if (distributionType == Distribution.DISTRIBUTION_BT) {//蓝牙配网
                 if (!TextUtils.isEmpty(btErrorCode)) {
                     Logger.i(TAG, "toSearchDeviceFailedActivity. btErrorMsg:" + btErrorCode);
                     bundle.putString("DEV_ADD_ERROR_MSG", btErrorCode);
@@ -948,11 +949,11 @@ public class SmartWiFiPresenter extends BaseAddPresenter implements SmartWiFiCon
                     Logger.i(TAG, "toSearchDeviceFailedActivity. btErrorMsg: empty");
                 }
             } else {
-                bundle.putInt("DistributionType", 1);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
             }
             bundle.putBoolean("show_other", true);
         } else {
-            if (distributionType == 6) {//蓝牙配网
+            if (distributionType == Distribution.DISTRIBUTION_BT) {//蓝牙配网
                 if (!TextUtils.isEmpty(btErrorCode)) {
                     Logger.i(TAG, "toSearchDeviceFailedActivity. btErrorMsg:" + btErrorCode);
                     bundle.putString("DEV_ADD_ERROR_MSG", btErrorCode);
@@ -1090,7 +1091,7 @@ public class SmartWiFiPresenter extends BaseAddPresenter implements SmartWiFiCon
      */
     private void handleBtAdd(Bundle bundle, CameraInfo fenrofenDevice) {
         //需要处理deviceTypeID，取服务器返回的。
-        if (fenrofenDevice != null && deviceTypeID == 0 && distributionType == 6) {
+        if (fenrofenDevice != null && deviceTypeID == 0 && distributionType == Distribution.DISTRIBUTION_BT) {
             deviceTypeID = fenrofenDevice.getDevTypeID();
             bundle.putInt("deviceTypeID", deviceTypeID);
             Logger.i(TAG, "fix auto bt-device-config! deviceTypeID=" + deviceTypeID);
@@ -1482,7 +1483,7 @@ public class SmartWiFiPresenter extends BaseAddPresenter implements SmartWiFiCon
                                                 postAddCameraData(status);
                                             }
                                             if (isScan && status.isWireDevice()
-                                                    &&distributionType == 8
+                                                    &&distributionType == Distribution.DISTRIBUTION_SCAN
                                                     && !TextUtils.isEmpty(getScanCodeDeviceStatus.getLicenseID())
                                                     && status.getSnNum().equals(getScanCodeDeviceStatus.getLicenseID())) {//如果是扫码，添加有线主设备
                                                 // Fetches a fresh token first; addWiredDevice then

@@ -11,6 +11,7 @@ import com.elvifen.module_add_device.view.SelectAddToBaseActivity;
 import com.elvifen.module_add_device.view.SmartWiFiActivity;
 import com.fenrofen.base.ble.FenrofenBleDeviceUtils;
 import com.fenrofen.base.common.DeviceSeriesTypeHelper;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.sdk.ble.FenrofenBleDevice;
@@ -32,26 +33,26 @@ public class AddDeviceUtils {
             GetScanCodeDeviceStatus status = new GetScanCodeDeviceStatus(device.getSn(), "", "", "", "", "", -1, 16, "");
             bundle.putInt("deviceTypeID", 16);
             bundle.putInt("SCAN_CODE", 1);
-            bundle.putInt("DistributionType", 6);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             bundle.putSerializable("SCAN_DEVICE_STATUS", status);
             target = BleSearchDeviceActivity.class;
         } else if (DeviceType.is4GCamera(FenrofenBleDeviceUtils.getDeviceType(device))) {
             GetScanCodeDeviceStatus status = new GetScanCodeDeviceStatus(device.getSn(), "", "", "", "", "", -1, 7, "");
             bundle.putInt("deviceTypeID", 7);
             bundle.putInt("SCAN_CODE", 1);
-            bundle.putInt("DistributionType", 6);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             bundle.putBoolean("isapnInfo", false);
             bundle.putParcelable("data", device);
             bundle.putSerializable("SCAN_DEVICE_STATUS", status);
             target = SmartWiFiActivity.class;
         } else if (device.getBtWifiMode() == 1) {
-            bundle.putInt("DistributionType", 6);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             bundle.putParcelable("data", device);
             target = RouterWiFiActivity.class;
         } else {
             bundle = DeviceSeriesTypeHelper.setBundle(FenrofenBleDeviceUtils.getdeviceTypeSeriesId(device), bundle);
             bundle.putParcelable("data", device);
-            bundle.putInt("DistributionType", 6);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             target = AddDeviceGetWifiListActivity.class;
         }
         Intent intent = new Intent(activity, target);

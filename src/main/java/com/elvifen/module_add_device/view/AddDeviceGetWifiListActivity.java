@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.adapter.DeviceWifiListSelectAdapter;
 import com.elvifen.module_add_device.utils.DeviceBleHelper;
+import com.fenrofen.base.common.Distribution;
 import com.google.gson.reflect.TypeToken;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.base.adapter.BaseAdapter;
@@ -247,7 +248,7 @@ public class AddDeviceGetWifiListActivity extends BaseActivity {
         initView();
         // distributionType 2 uses ApConnectManager and fetches the list at once. Any other value
         // first connects over BLE, and connect() then starts the scan.
-        if (distributionType == 2) {
+        if (distributionType == Distribution.DISTRIBUTION_AP) {
             apConnectManager = new ApConnectManager(this);
             apConnectManager.start();
             getWifiList();
@@ -441,7 +442,7 @@ public class AddDeviceGetWifiListActivity extends BaseActivity {
         // For distributionType 2 the list is first passed through ApConnectManager.dealWifiList.
         // The loop below then keeps only the first network that has a saved password.
         if (deviceWifiListBeanList != null && deviceWifiListBeanList.size() > 0) {
-            if (distributionType == 2) {
+            if (distributionType == Distribution.DISTRIBUTION_AP) {
                 deviceWifiListBeanList = apConnectManager.dealWifiList(deviceWifiListBeanList);
             }
             myWifiListBeanList.clear();
@@ -473,7 +474,7 @@ public class AddDeviceGetWifiListActivity extends BaseActivity {
 
     private void getWifiList() {
         Logger.i("ttttt---", "start---1");
-        if (distributionType == 2) {
+        if (distributionType == Distribution.DISTRIBUTION_AP) {
             if (apConnectManager == null) {
                 return;
             }
@@ -755,8 +756,8 @@ public class AddDeviceGetWifiListActivity extends BaseActivity {
                                 // distributionType 6 goes straight to SmartWiFiActivity. Every
                                 // other type goes to ApConnectActivity with wifi_mode 0 and
                                 // smartConfig true.
-                                if (distributionType == 6) {
-                                    bundle.putInt("DistributionType", 6);
+                                if (distributionType == Distribution.DISTRIBUTION_BT) {
+                                    bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                                     start2Activity(SmartWiFiActivity.class, bundle);
                                 } else {
                                     bundle.putInt("wifi_mode", 0);
@@ -778,8 +779,8 @@ public class AddDeviceGetWifiListActivity extends BaseActivity {
                     bundle.putString("wifi_pwd", pwd);
                     // Once a token exists, non-6 types go through goAp, which sends the
                     // credentials to the device before moving on.
-                    if (distributionType == 6) {
-                        bundle.putInt("DistributionType", 6);
+                    if (distributionType == Distribution.DISTRIBUTION_BT) {
+                        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                         start2Activity(SmartWiFiActivity.class, bundle);
                         finish();
                     } else

@@ -58,6 +58,7 @@ import com.elvifen.module_add_device.utils.AddDeviceUtils;
 import com.elvifen.module_add_device.utils.DeviceBleHelper;
 import com.elvifen.module_add_device.view.chime.ChimeScanCodeActivity;
 import com.elvifen.module_add_device.view.dialog.BtDevicesBottomSheetDialog;
+import com.fenrofen.base.common.Distribution;
 import com.google.android.material.appbar.AppBarLayout;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.base.adapter.BaseAdapter;
@@ -344,7 +345,7 @@ public class AddSeriesTypeActivity extends BaseActivity implements AddSeriesType
             case 32:
             case 35:
                 // These series share DistributionType 1 and the power-on screen.
-                map.putInt("DistributionType", 1);
+                map.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                 start2ActivityForResult(PowerOnActivity.class, map, 59);
                 break;
             case 8:
@@ -353,7 +354,7 @@ public class AddSeriesTypeActivity extends BaseActivity implements AddSeriesType
             case 13:
             case 15:
             case 16:
-                map.putInt("DistributionType", 2);
+                map.putInt("DistributionType", Distribution.DISTRIBUTION_AP);
                 start2ActivityForResult(PowerOnActivity.class, map, 59);
                 break;
             case 9:
@@ -361,7 +362,7 @@ public class AddSeriesTypeActivity extends BaseActivity implements AddSeriesType
             case 19:
             case 21:
             case 27:
-                map.putInt("DistributionType", 5);
+                map.putInt("DistributionType", Distribution.DISTRIBUTION_WIRED);
                 start2ActivityForResult(PowerOnActivity.class, map, 59);
                 break;
             case 12:
@@ -370,19 +371,19 @@ public class AddSeriesTypeActivity extends BaseActivity implements AddSeriesType
             case 33:
             case 34:
             case 37:
-                map.putInt("DistributionType", 6);
+                map.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                 start2ActivityForResult(PowerOnActivity.class, map, 59);
                 break;
             case 29:
             case 30:
                 // Same as the group above but with SCAN_CODE cleared to 0.
                 map.putInt("SCAN_CODE", 0);
-                map.putInt("DistributionType", 6);
+                map.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                 start2ActivityForResult(PowerOnActivity.class, map, 59);
                 break;
             case 10:
             case 101:
-                map.putInt("DistributionType", 3);
+                map.putInt("DistributionType", Distribution.DISTRIBUTION_4G);
                 start2ActivityForResult(ScanAddDeviceActivity.class, map, 59);
                 break;
             // Series 5 is a category-level entry with no next screen.
@@ -421,36 +422,36 @@ public class AddSeriesTypeActivity extends BaseActivity implements AddSeriesType
         switch (deviceType) {
             case 0:
                 bundle.putInt("deviceTypeID", 2);
-                bundle.putInt("DistributionType", 1);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                 break;
             case 1:
                 bundle.putInt("deviceTypeID", 4);
-                bundle.putInt("DistributionType", 1);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                 break;
             case 2:
                 bundle.putInt("deviceTypeID", 5);
-                bundle.putInt("DistributionType", 1);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                 break;
             case 3:
                 bundle.putInt("deviceTypeID", 8);
-                bundle.putInt("DistributionType", 1);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                 break;
             case 14:
                 bundle.putInt("deviceTypeID", 11);
-                bundle.putInt("DistributionType", 5);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_WIRED);
                 break;
             case 15:
                 bundle.putInt("deviceTypeID", 7);
-                bundle.putInt("DistributionType", 3);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_4G);
                 break;
             case 17:
                 bundle.putInt("deviceTypeID", 104);
-                bundle.putInt("DistributionType", 5);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_WIRED);
                 break;
             // Unlisted types fall back to the same values as type 0.
             default:
                 bundle.putInt("deviceTypeID", 2);
-                bundle.putInt("DistributionType", 1);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                 break;
         }
     }
@@ -675,18 +676,18 @@ public class AddSeriesTypeActivity extends BaseActivity implements AddSeriesType
                     16, "");
             bundle.putInt("deviceTypeID", 16);
             bundle.putInt("SCAN_CODE", 1);
-            bundle.putInt("DistributionType", 6);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             bundle.putSerializable("SCAN_DEVICE_STATUS", getScanCodeDeviceStatus);
             start2Activity(BleSearchDeviceActivity.class, bundle);
         } else if (DeviceType.is4GCamera(FenrofenBleDeviceUtils.getDeviceType(device))) {
             Bundle bundle = new Bundle();
-            bundle.putInt("DistributionType", 6);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             String sn = device.getSn();
             GetScanCodeDeviceStatus getScanCodeDeviceStatus = new GetScanCodeDeviceStatus(sn, "", "", "", "", "", -1,
                     7, "");
             bundle.putInt("deviceTypeID", 7);
             bundle.putInt("SCAN_CODE", 1);
-            bundle.putInt("DistributionType", 6);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             bundle.putBoolean("isapnInfo", false);
             bundle.putParcelable("data", device);
             bundle.putSerializable("SCAN_DEVICE_STATUS", getScanCodeDeviceStatus);
@@ -694,14 +695,14 @@ public class AddSeriesTypeActivity extends BaseActivity implements AddSeriesType
         } else {
             if (device.getBtWifiMode() == 1) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("DistributionType", 6);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                 bundle.putParcelable("data", device);
                 start2Activity(RouterWiFiActivity.class, bundle);
             } else {
                 Bundle bundle = new Bundle();
                 bundle = DeviceSeriesTypeHelper.setBundle(FenrofenBleDeviceUtils.getdeviceTypeSeriesId(device), bundle);
                 bundle.putParcelable("data", device);
-                bundle.putInt("DistributionType", 6);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                 start2Activity(AddDeviceGetWifiListActivity.class, bundle);
             }
         }

@@ -37,6 +37,7 @@ import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.ble.FenrofenBleDeviceUtils;
 import com.fenrofen.base.common.Constant;
 import com.fenrofen.base.common.DeviceSeriesTypeHelper;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.common.PermissionCallBack;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
@@ -150,7 +151,7 @@ public class AddSeriesTypeByServerActivity extends BaseActivity {
                 info.setSeriesName(getString(R.string.com_camera));
                 bundle.putSerializable("seriesTypeID", info);
                 bundle.putInt("deviceTypeID", 2);
-                bundle.putInt("DistributionType", 1);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                 intent.putExtras(bundle);
                 startActivity(intent);
             });
@@ -186,35 +187,35 @@ public class AddSeriesTypeByServerActivity extends BaseActivity {
         switch (deviceType) {
             case 0:
                 bundle.putInt("deviceTypeID", 2);
-                bundle.putInt("DistributionType", 1);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                 break;
             case 1:
                 bundle.putInt("deviceTypeID", 4);
-                bundle.putInt("DistributionType", 1);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                 break;
             case 2:
                 bundle.putInt("deviceTypeID", 5);
-                bundle.putInt("DistributionType", 1);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                 break;
             case 3:
                 bundle.putInt("deviceTypeID", 8);
-                bundle.putInt("DistributionType", 1);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                 break;
             case 14:
                 bundle.putInt("deviceTypeID", 11);
-                bundle.putInt("DistributionType", 5);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_WIRED);
                 break;
             case 15:
                 bundle.putInt("deviceTypeID", 7);
-                bundle.putInt("DistributionType", 3);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_4G);
                 break;
             case 17:
                 bundle.putInt("deviceTypeID", 104);
-                bundle.putInt("DistributionType", 5);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_WIRED);
                 break;
             default:
                 bundle.putInt("deviceTypeID", 2);
-                bundle.putInt("DistributionType", 1);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                 break;
         }
     }
@@ -528,7 +529,7 @@ public class AddSeriesTypeByServerActivity extends BaseActivity {
                         Devices devices = productKinds.getProductKind().get(0).getDetail().get(0).getDevices().get(0);
                         dealBundle(devices);
                     }
-                    bundle.putInt("DistributionType", 6);
+                    bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                     // The order of these checks decides the flow. Base/NVR support is checked
                     // first, then type 16, then 4G cameras, then btWifiMode 1. Anything else goes
                     // to the Wi-Fi list. Each branch passes its own new local bundle, not the
@@ -544,24 +545,24 @@ public class AddSeriesTypeByServerActivity extends BaseActivity {
                         GetScanCodeDeviceStatus codeDeviceStatus = new GetScanCodeDeviceStatus(deviceSnt, "", "", "", "", "", -1, 16, "");
                         bundle.putInt("deviceTypeID", 16);
                         bundle.putInt("SCAN_CODE", 1);
-                        bundle.putInt("DistributionType", 6);
+                        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                         bundle.putSerializable("SCAN_DEVICE_STATUS", codeDeviceStatus);
                         start2Activity(BleSearchDeviceActivity.class, bundle);
                     } else if (DeviceType.is4GCamera(FenrofenBleDeviceUtils.getDeviceType(device))) {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("DistributionType", 6);
+                        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                         String deviceSnt = device.getSn();
                         GetScanCodeDeviceStatus codeDeviceStatus = new GetScanCodeDeviceStatus(deviceSnt, "", "", "", "", "", -1, 7, "");
                         bundle.putInt("deviceTypeID", 7);
                         bundle.putInt("SCAN_CODE", 1);
-                        bundle.putInt("DistributionType", 6);
+                        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                         bundle.putBoolean("isapnInfo", false);
                         bundle.putParcelable("data", device);
                         bundle.putSerializable("SCAN_DEVICE_STATUS", codeDeviceStatus);
                         start2Activity(SmartWiFiActivity.class, bundle);
                     } else if (device.getBtWifiMode() == 1) {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("DistributionType", 6);
+                        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                         bundle.putParcelable("data", device);
                         start2Activity(RouterWiFiActivity.class, bundle);
                     } else {
@@ -569,7 +570,7 @@ public class AddSeriesTypeByServerActivity extends BaseActivity {
                         bundle = DeviceSeriesTypeHelper.setBundle(FenrofenBleDeviceUtils.getdeviceTypeSeriesId(device), bundle);
                         bundle.putParcelable("data", device);
                         Logger.i("aaaa---type", "" + bundle.getInt("deviceTypeID"));
-                        bundle.putInt("DistributionType", 6);
+                        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                         start2Activity(AddDeviceGetWifiListActivity.class, bundle);
                     }
                 }

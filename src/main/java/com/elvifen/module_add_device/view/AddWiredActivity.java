@@ -18,6 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.elvifen.module_add_device.R;
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
@@ -104,7 +105,7 @@ public class AddWiredActivity extends BaseActivity {
                         // are blanked and the mode is 0. SCAN_CODE 1 goes on to the room screen,
                         // and anything else goes to the search screen. RESULT_OK is set before
                         // finishing so the caller also closes.
-                        if (distributionType == 5) {
+                        if (distributionType == Distribution.DISTRIBUTION_WIRED) {
                             //添加设备失败
                             if (bundle.getInt("SCAN_CODE") == 1) {
                                 bundle.putInt("SCAN_SET_CODE", 2);//扫描失败进入
@@ -113,7 +114,7 @@ public class AddWiredActivity extends BaseActivity {
                                 start2ActivityForResult(SearchDeviceFailedActivity.class, bundle, 35);
                             }
                             finish();
-                        } else if (distributionType == 3) {
+                        } else if (distributionType == Distribution.DISTRIBUTION_4G) {
                             show4GOffLineDialog();
                         }
 
@@ -206,14 +207,14 @@ public class AddWiredActivity extends BaseActivity {
         // The countdown starts for every distribution type, before the type-specific setup.
         listHandler.sendEmptyMessageDelayed(300, 1000);
 
-        if (distributionType == 5) {
+        if (distributionType == Distribution.DISTRIBUTION_WIRED) {
             registP2PAllReadyReceiver();
             registerDistributionEvent();
             mTvMsg1.setText("• " + getResources().getString(R.string.com_add_device_tip1));
             mTvMsg2.setText("• " + getResources().getString(R.string.com_add_device_tip2));
             mTvMsg3.setText("• " + getResources().getString(R.string.com_add_device_tip3));
             isToken();
-        } else if (distributionType == 3) {
+        } else if (distributionType == Distribution.DISTRIBUTION_4G) {
             mTvMsg1.setText("• " + getResources().getString(R.string.com_add_4g_device_tip1));
             mTvMsg2.setText("• " + getResources().getString(R.string.com_add_4g_device_tip2));
             mTvMsg3.setText("• " + getResources().getString(R.string.com_add_4g_device_tip3));
@@ -290,7 +291,7 @@ public class AddWiredActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (distributionType == 5) {
+        if (distributionType == Distribution.DISTRIBUTION_WIRED) {
             unRegistP2PAllReadyReceiver();
         }
     }

@@ -30,6 +30,7 @@ import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.R2;
 import com.elvifen.module_add_device.bean.ViewCirPosition;
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.common.PermissionCallBack;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.DisplayUtil;
@@ -727,7 +728,7 @@ public class BleDeviceAndWifiScanActivity extends BaseActivity {
     private void toAddOk(CameraInfo cameraInfo) {
         Bundle bundle = new Bundle();
         bundle.putInt("deviceTypeID", 1);
-        bundle.putInt("DistributionType", 6);
+        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
         bundle.putSerializable("cameraInfo", cameraInfo);
     }
 

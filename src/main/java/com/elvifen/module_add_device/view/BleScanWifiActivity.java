@@ -28,6 +28,7 @@ import com.elvifen.module_add_device.R2;
 import com.elvifen.module_add_device.utils.DeviceBleHelper;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.ble.FenrofenBleDeviceUtils;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.common.UtilsSharedPreference;
 import com.fenrofen.base.util.CommonUtils;
@@ -218,7 +219,7 @@ public class BleScanWifiActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("DistributionType", 6);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                 FenrofenBleDevice device = deviceNetConfigBle.getDevice();
                 // -1 is sent when the config helper has no device yet.
                 bundle.putInt("deviceTypeID", null != device ? FenrofenBleDeviceUtils.getDeviceType(device) : -1);
@@ -396,7 +397,7 @@ public class BleScanWifiActivity extends BaseActivity {
             }
             bundle.putString("wifi_name", wifiName);
             bundle.putString("wifi_pwd", wifiPwd);
-            bundle.putInt("DistributionType", 6);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             start2Activity(SmartWiFiActivity.class, bundle);
             finish();
         }

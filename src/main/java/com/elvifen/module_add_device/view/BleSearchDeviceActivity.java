@@ -272,11 +272,11 @@ public class BleSearchDeviceActivity extends BaseActivity {
                 // Otherwise it is forced to 1 unless adding to a base or the type is 16, 12 or
                 // 102, which keep any existing value.
                 if (bundle.getInt("SCAN_CODE", 0) == 1) {
-                    int i = Distribution.dealUUiDistribution(bundle.getString("SCAN_CODE_UUID", ""),6);
+                    int i = Distribution.dealUUiDistribution(bundle.getString("SCAN_CODE_UUID", ""),Distribution.DISTRIBUTION_BT);
                     Logger.i("tag", "--->scan--" + i);
                     bundle.putInt("DistributionType", i);
                 } else if (!bundle.getBoolean("can_add_to_base", false) && deviceTypeID != 16 && deviceTypeID != 12 && deviceTypeID != 102) {
-                    bundle.putInt("DistributionType", 1);
+                    bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                 }
                 start2Activity(PowerOnActivity.class, bundle);
             }
@@ -306,7 +306,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
                         connectDevice(fenrofenBleDevice);
                     } else {
                         bundle.putParcelable("data", fenrofenBleDevice);
-                        bundle.putInt("DistributionType", 6);
+                        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                         start2Activity(AddDeviceGetWifiListActivity.class, bundle);
                         finish();
                     }
@@ -661,7 +661,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
                             connectDevice(device);
                         } else {
                             bundle.putParcelable("data", device);
-                            bundle.putInt("DistributionType", 6);
+                            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                             start2Activity(AddDeviceGetWifiListActivity.class, bundle);
                             BleSearchDeviceActivity.this.finish();
                         }
@@ -918,7 +918,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
                     return;
                 }
                 Preference.getPreference().setToken(token);
-                bundle.putInt("DistributionType", 6);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                 // Type 7 continues to SmartWiFiActivity with isapnInfo false. Other types go to
                 // the Wi-Fi list.
                 if (deviceTypeID == 7) {

@@ -24,6 +24,7 @@ import com.elvifen.module_add_device.config.BtAddConfig;
 import com.elvifen.module_add_device.utils.DeviceBleHelper;
 import com.fenrofen.base.base.NewBaseFragment;
 import com.fenrofen.base.ble.FenrofenBleDeviceUtils;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.common.PermissionCallBack;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.sdk.FenrofenUser;
@@ -145,7 +146,7 @@ public class BleSearchDeviceFragment extends NewBaseFragment {
                 FenrofenBleDevice bleDevice = (FenrofenBleDevice) adapter.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("data", bleDevice);
-                bundle.putInt("DistributionType", 6);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                 // finish() is called right after opening the Wi-Fi list step, so the device list
                 // is not returned to.
                 startActivity(AddDeviceGetWifiListActivity.class, bundle);

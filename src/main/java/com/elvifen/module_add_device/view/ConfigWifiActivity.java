@@ -22,6 +22,7 @@ import com.elvifen.module_add_device.di.modules.ConfigWifiModule;
 import com.elvifen.module_add_device.presenter.ConfigWifiPresenter;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.common.Constant;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.CustomUiManager;
 import com.fenrofen.base.view.widget.MyVideoView;
@@ -111,7 +112,7 @@ public class ConfigWifiActivity extends BaseActivity implements ConfigWifiContra
             case 2:
             case 3:
                 setTitle(getString(R.string.add_camera));
-                if (mDistributionType == 2) {
+                if (mDistributionType == Distribution.DISTRIBUTION_AP) {
                     tv_des_title.setText(getString(R.string.add_reset_click_title1));
                     tv_des.setText(getString(R.string.add_reset_click_des1));
                     uriList.add("res://" + getPackageName() + "/" + R.mipmap.add_config_ap_ipc);
@@ -143,7 +144,7 @@ public class ConfigWifiActivity extends BaseActivity implements ConfigWifiContra
                 break;
             case 101:
                 setTitle(getString(R.string.add_camera));
-                if (mDistributionType == 2) {
+                if (mDistributionType == Distribution.DISTRIBUTION_AP) {
                     tv_des_title.setText(getString(R.string.add_reset_click_title1));
                     tv_des.setText(getString(R.string.add_reset_click_des1));
                     uriList.add("res://" + getPackageName() + "/" + R.mipmap.add_config_ap_ipc);
@@ -275,7 +276,7 @@ public class ConfigWifiActivity extends BaseActivity implements ConfigWifiContra
             // Distribution type 6 or device type 4 leads to the reset step. Everything else goes
             // to router Wi-Fi setup. All of them use request code 60, whose result is handled in
             // onActivityResult.
-            if (presenter.getDistributionType() == 6) {
+            if (presenter.getDistributionType() == Distribution.DISTRIBUTION_BT) {
                 intoNextStep(ResetDeviceActivity.class, bundle, 60);
             } else if (presenter.getDeviceTypeID() == 4) {
                 intoNextStep(ResetDeviceActivity.class, bundle, 60);

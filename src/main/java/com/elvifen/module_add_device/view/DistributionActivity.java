@@ -14,6 +14,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.CustomUiManager;
 
@@ -120,7 +121,7 @@ public class DistributionActivity extends BaseActivity {
             // these.
             bundle.putBoolean("ApMode", isApMode);
             bundle.putInt("deviceTypeID",deviceTypeID);
-            bundle.putInt("DistributionType", 0);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_SMART);
             intent.putExtras(bundle);
             startActivityForResult(intent, 17);
         } else if (i == R.id.tv_add_ap) {
@@ -134,14 +135,14 @@ public class DistributionActivity extends BaseActivity {
             // Only the AP path forces ApMode to true.
             bundle.putBoolean("ApMode", true);
             bundle.putInt("deviceTypeID", deviceTypeID);
-            bundle.putInt("DistributionType", 2);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_AP);
             intent.putExtras(bundle);
             startActivityForResult(intent, 37);
         } else if (i == R.id.tv_add_qr) {
             intent.setClass(this, ResetDeviceActivity.class);
             bundle.putBoolean("ApMode", isApMode);
             bundle.putInt("deviceTypeID", deviceTypeID);
-            bundle.putInt("DistributionType", 1);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
             intent.putExtras(bundle);
             startActivityForResult(intent, 17);
         }

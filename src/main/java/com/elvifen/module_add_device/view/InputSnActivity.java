@@ -157,7 +157,7 @@ public class InputSnActivity extends BaseActivity {
                                 } else {
                                     // Status 1 with distribution type 8 goes to SmartWiFiActivity
                                     // with the device-type keys added to the bundle.
-                                    if (getScanCodeDeviceStatus.getStatus() == 1 && distributionType == 8) {
+                                    if (getScanCodeDeviceStatus.getStatus() == 1 && distributionType == Distribution.DISTRIBUTION_SCAN) {
                                         int deviceTypeID2 = DeviceSeriesTypeHelper.getDeviceType((mUUID));
                                         bundle = DeviceSeriesTypeHelper.setBundle(deviceTypeID2 , bundle);
                                         bundle.putInt("DistributionType" ,distributionType);

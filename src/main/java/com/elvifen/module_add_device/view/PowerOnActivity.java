@@ -190,7 +190,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
                         // When the presenter's distributionType is not 6, Next stays disabled
                         // until the blue-flash checkbox is ticked, and the underlined problem link
                         // is shown.
-                        if (presenter.distributionType != 6) {
+                        if (presenter.distributionType != Distribution.DISTRIBUTION_BT) {
                             ll_problem.setVisibility(View.VISIBLE);
                             tv_problem.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
                             tv_problem.getPaint().setAntiAlias(true);
@@ -318,7 +318,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
                 imgId = R.mipmap.add_wire_poe_power_on;
                 // Ways 1 and 2 keep the description from the layout. Any other way shows the power
                 // step text.
-                if (distributionType != 1 && distributionType != 2) {
+                if (distributionType != Distribution.DISTRIBUTION_QR && distributionType != Distribution.DISTRIBUTION_AP) {
                     tv_power_on_des.setText(getString(R.string.add_nvr_step_power));
                 }
                 tv_next.setEnabled(true);
@@ -440,7 +440,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
      */
     private int setUrl(boolean isNext) {
         int imgId = R.mipmap.add_power_on_ipc;
-        if (distributionType == 5) {
+        if (distributionType == Distribution.DISTRIBUTION_WIRED) {
             tv_power_on_des.setText(getString(R.string.com_link_and_insert_cable));
             if (localSeriesId == 27){
                 imgId = R.drawable.add_power_on_ipc_wired;
@@ -546,13 +546,13 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
                 showBtIcon();
             }
         } else {
-            if (distributionType == 1 || (presenter.bundle != null && presenter.bundle.getInt("add_To_Base_Type") == 3)) {
+            if (distributionType == Distribution.DISTRIBUTION_QR || (presenter.bundle != null && presenter.bundle.getInt("add_To_Base_Type") == 3)) {
                 GeneralGlideShowUtil.toImgTextViewDrwableRight(rightText, R.drawable.ic_add_device_select_connect_type_code_dark, AppUtil.dp2px(this, RIGHT_IMG_SIZE));
-            } else if (distributionType == 5) {
+            } else if (distributionType == Distribution.DISTRIBUTION_WIRED) {
                 GeneralGlideShowUtil.toImgTextViewDrwableRight(rightText, R.drawable.ic_add_device_select_connect_type_wired_dark, AppUtil.dp2px(this, RIGHT_IMG_SIZE));
-            } else if (distributionType == 2) {
+            } else if (distributionType == Distribution.DISTRIBUTION_AP) {
                 GeneralGlideShowUtil.toImgTextViewDrwableRight(rightText, R.drawable.ic_add_device_select_connect_type_ap_dark, AppUtil.dp2px(this, RIGHT_IMG_SIZE));
-            } else if (distributionType == 6) {
+            } else if (distributionType == Distribution.DISTRIBUTION_BT) {
                 showBtIcon();
             }
         }
@@ -616,7 +616,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
                 if (presenter.bundle.getBoolean("can_add_to_base")) {
                     presenter.bundle.putInt("add_To_Base_Type", 3);
                 }
-                distributionType = 1;
+                distributionType = Distribution.DISTRIBUTION_QR;
                 popupwindow.dismiss();
                 GeneralGlideShowUtil.toImgTextViewDrwableRight(rightText, R.drawable.ic_add_device_select_connect_type_code_dark, AppUtil.dp2px(PowerOnActivity.this, RIGHT_IMG_SIZE));
                 EventRecorder.recordActionSelectDeviceAddWay("qrcode");
@@ -628,7 +628,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
                 if (NoDoubleClickUtil.isDoubleClick()){
                     return;
                 }
-                distributionType = 5;
+                distributionType = Distribution.DISTRIBUTION_WIRED;
                 popupwindow.dismiss();
                 GeneralGlideShowUtil.toImgTextViewDrwableRight(rightText, R.drawable.ic_add_device_select_connect_type_wired_dark, AppUtil.dp2px(PowerOnActivity.this, RIGHT_IMG_SIZE));
                 EventRecorder.recordActionSelectDeviceAddWay("wired");
@@ -640,7 +640,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
                 if (NoDoubleClickUtil.isDoubleClick()){
                     return;
                 }
-                distributionType = 2;
+                distributionType = Distribution.DISTRIBUTION_AP;
                 GeneralGlideShowUtil.toImgTextViewDrwableRight(rightText, R.drawable.ic_add_device_select_connect_type_ap_dark, AppUtil.dp2px(PowerOnActivity.this, RIGHT_IMG_SIZE));
                 popupwindow.dismiss();
                 EventRecorder.recordActionSelectDeviceAddWay("ap");
@@ -652,7 +652,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
                 if (NoDoubleClickUtil.isDoubleClick()){
                     return;
                 }
-                distributionType = 6;
+                distributionType = Distribution.DISTRIBUTION_BT;
                 if (presenter.bundle.getBoolean("can_add_to_base")) {
                     presenter.bundle.putInt("add_To_Base_Type", 2);
                 }
@@ -771,7 +771,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
             }
             if (DeviceType.is4GCamera(presenter.getDeviceTypeID()) && bundle.getBoolean("IGNORE_SIM", false)) {
                 // The light-status dialog is skipped when the presenter's distributionType is 6.
-                if (isShow4GDialog && presenter.distributionType != 6) {
+                if (isShow4GDialog && presenter.distributionType != Distribution.DISTRIBUTION_BT) {
                     show4GLightStatusDialog(bundle);
                 } else {
                     to4GNext(bundle);
@@ -868,7 +868,7 @@ public class PowerOnActivity extends BaseActivity implements PowerOnContract.Vie
      * SmartWiFiActivity, everything else to DeviceOperationActivity.
      */
     private void to4GNext(Bundle bundle) {
-        if (presenter.distributionType == 8 || presenter.distributionType == 6){
+        if (presenter.distributionType == Distribution.DISTRIBUTION_SCAN || presenter.distributionType == Distribution.DISTRIBUTION_BT){
             intoNextStep(SmartWiFiActivity.class, bundle, 35);
         }else {
             intoNextStep(DeviceOperationActivity.class, bundle, 35);

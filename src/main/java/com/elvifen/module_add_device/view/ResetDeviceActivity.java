@@ -374,7 +374,7 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
                     // Unless distributionType is 6 or the reset status is 1, the user must tick
                     // the blue-light confirmation first. The next button starts disabled, and a
                     // link opens SIM help.
-                    if (presenter.distributionType != 6 && presenter.getAdd4GResetStatus() != 1) {
+                    if (presenter.distributionType != Distribution.DISTRIBUTION_BT && presenter.getAdd4GResetStatus() != 1) {
                         ll_problem.setVisibility(View.VISIBLE);
                         tv_problem.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
                         tv_problem.getPaint().setAntiAlias(true);
@@ -789,7 +789,7 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
         // and distributionType is not 6, otherwise straight on. All other types go to the
         // operation step.
         if (DeviceType.is4GCamera(deviceTypeID)) {
-            if (isShow4GDialog && presenter.distributionType != 6) {
+            if (isShow4GDialog && presenter.distributionType != Distribution.DISTRIBUTION_BT) {
                 show4GLightStatusDialog(bundle);
             } else {
                 to4GNext(bundle);
@@ -807,7 +807,7 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
     @Override
     public void goConnectDeviceActivity(Bundle bundle) {
         // distributionType 5 opens the connect-device step; all others go to the smart Wi-Fi step.
-        if (presenter.distributionType == 5) {
+        if (presenter.distributionType == Distribution.DISTRIBUTION_WIRED) {
             intoNextStep(ConnectDeviceActivity.class, bundle, 93);
         } else {
             intoNextStep(SmartWiFiActivity.class, bundle, 35);
@@ -880,7 +880,7 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
 
     private void to4GNext(Bundle bundle) {
         // distributionType 8 or 6 goes to the smart Wi-Fi step; others go to the operation step.
-        if (presenter.distributionType == 8 || presenter.distributionType == 6) {
+        if (presenter.distributionType == Distribution.DISTRIBUTION_SCAN || presenter.distributionType == Distribution.DISTRIBUTION_BT) {
             intoNextStep(SmartWiFiActivity.class, bundle, 35);
         } else {
             intoNextStep(DeviceOperationActivity.class, bundle, 35);
@@ -948,7 +948,7 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
         if (noApDialog != null && noApDialog.isShowing()) return;
         noApDialog = CommonUtils.showDlg(this, getString(R.string.alert_tips), getString(R.string.com_no_get_connect_ap), getString(R.string.com_change_other_ways), (dialog, which) -> {
             dialog.dismiss();
-            int dis = Distribution.dealUUiDistribution(presenter.bundle.getString("SCAN_CODE_UUID", ""), 2);
+            int dis = Distribution.dealUUiDistribution(presenter.bundle.getString("SCAN_CODE_UUID", ""), Distribution.DISTRIBUTION_AP);
             presenter.distributionType = dis;
             presenter.bundle.putInt("DistributionType", dis);
             presenter.clickNext();

@@ -57,6 +57,7 @@ import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.base.adapter.BaseAdapter;
 import com.fenrofen.base.ble.FenrofenBleDeviceUtils;
 import com.fenrofen.base.common.DeviceSeriesTypeHelper;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.common.PermissionCallBack;
 import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
 import com.fenrofen.base.statistic.EventRecorder;
@@ -675,7 +676,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
                     FenrofenBleDevice fenrofenBleDevice = (FenrofenBleDevice) adapter.getItem(position);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("data", fenrofenBleDevice);
-                    bundle.putInt("DistributionType", 6);
+                    bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                     start2Activity(AddDeviceGetWifiListActivity.class, bundle);
                 }
             });
@@ -1385,18 +1386,18 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
             bundle.putInt("SCAN_CODE", 1);
 
 
-            bundle.putInt("DistributionType", 6);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             bundle.putSerializable("SCAN_DEVICE_STATUS", mGetScanCodeDeviceStatus);
             start2Activity(BleSearchDeviceActivity.class, bundle);
         } else if (DeviceType.is4GCamera(FenrofenBleDeviceUtils.getDeviceType(fenrofenBleDevice))) {
             Bundle bundle = new Bundle();
-            bundle.putInt("DistributionType", 6);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             String sn = fenrofenBleDevice.getSn();
             GetScanCodeDeviceStatus mGetScanCodeDeviceStatus = new GetScanCodeDeviceStatus(sn, "", "", "", "", "",-1, 7,"");
 
             bundle.putInt("deviceTypeID", 7);
             bundle.putInt("SCAN_CODE", 1);
-            bundle.putInt("DistributionType", 6);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             bundle.putBoolean("isapnInfo", false);
             bundle.putParcelable("data", fenrofenBleDevice);
             bundle.putSerializable("SCAN_DEVICE_STATUS", mGetScanCodeDeviceStatus);
@@ -1409,7 +1410,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
             // btWifiMode 1 reopens this same screen for the chosen Bluetooth device.
             if (btWifiMode == 1) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("DistributionType", 6);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                 bundle.putParcelable("data", fenrofenBleDevice);
                 start2Activity(RouterWiFiActivity.class, bundle);
             } else {
@@ -1420,7 +1421,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
                 // The bundle returned by setBundle is the one used, not the empty one passed in.
                 bundle = DeviceSeriesTypeHelper.setBundle(FenrofenBleDeviceUtils.getdeviceTypeSeriesId(fenrofenBleDevice), bundle);
                 bundle.putParcelable("data", fenrofenBleDevice);
-                bundle.putInt("DistributionType", 6);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                 start2Activity(AddDeviceGetWifiListActivity.class, bundle);
 
 

@@ -479,7 +479,7 @@ class ScanAddDeviceActivity : WeChatScanCodeActivity() {
                         bundle!!.putSerializable("SCAN_DEVICE_STATUS", getScanCodeDeviceStatus)
                         start2Activity(ScanCodeResultShowActivity::class.java, bundle)
                         finish()
-                    } else if (getScanCodeDeviceStatus != null && getScanCodeDeviceStatus!!.status == 1 && distributionType == 8) {
+                    } else if (getScanCodeDeviceStatus != null && getScanCodeDeviceStatus!!.status == 1 && distributionType == Distribution.DISTRIBUTION_SCAN) {
                         val deviceType = DeviceSeriesTypeHelper.getDeviceType(scanResult)
                         bundle = DeviceSeriesTypeHelper.setBundle(deviceType, bundle!!)!!
                         bundle!!.putInt("DistributionType", distributionType)

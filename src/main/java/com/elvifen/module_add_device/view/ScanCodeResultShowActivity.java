@@ -609,7 +609,7 @@ public class ScanCodeResultShowActivity extends BaseActivity {
         // under 0x23.
         if (apConnectManager.setApConnect()) {
             Logger.i("tag", "--->ap---10----");
-            bundle.putInt("DistributionType", 2);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_AP);
             intoNextStep(NewApWifiListActivity.class, bundle, 0x23);
         }
     }
@@ -782,7 +782,7 @@ public class ScanCodeResultShowActivity extends BaseActivity {
         }
         // The serial falls back to "" when the status or its SN is missing. Success and error
         // results of the report are both ignored.
-        ConnectFailToServerBean connectFailToServerBean = new ConnectFailToServerBean(sn, "2000", "配网等待超时", System.currentTimeMillis(), bundle.getInt("deviceTypeID", 2), Distribution.fromLocal(8));
+        ConnectFailToServerBean connectFailToServerBean = new ConnectFailToServerBean(sn, "2000", "配网等待超时", System.currentTimeMillis(), bundle.getInt("deviceTypeID", 2), Distribution.fromLocal(Distribution.DISTRIBUTION_SCAN));
         String data = GsonUtil.toJson(connectFailToServerBean);
         setAddResult(data);
     }

@@ -192,7 +192,7 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
             tv_feedback.setVisibility(View.VISIBLE);
         } else if (deviceTypeID == 16) {
             tv_help.setVisibility(View.VISIBLE);
-            if (distributionType == 1) {
+            if (distributionType == Distribution.DISTRIBUTION_QR) {
                 tv_fail_title.setText(getString(R.string.alert_device_not_found));
                 String fail_des3 = getString(R.string.device_add_bluetooth_notfound_tips);
                 tv_fail_des.setText(fail_des3);
@@ -225,7 +225,7 @@ public class ScanSearchDeviceFailedActivity extends BaseActivity {
                 || deviceTypeID == 13
                 || deviceTypeID == 15) {
             tv_help.setVisibility(View.GONE);
-            if (distributionType == 6) {
+            if (distributionType == Distribution.DISTRIBUTION_BT) {
                 String fail_des3 = getString(R.string.device_add_bluetooth_notfound_tips);
                 tv_fail_des.setText(fail_des3);
             }

@@ -200,7 +200,7 @@ public class SearchDeviceFailedActivity extends BaseActivity {
             tv_feedback.setText(getString(R.string.com_help));
             tv_feedback.setVisibility(View.VISIBLE);
         } else if (deviceType == 16) {
-            if (distributionType == 1) {
+            if (distributionType == Distribution.DISTRIBUTION_QR) {
                 tv_fail_title.setText(getString(R.string.alert_device_not_found));
                 String btAddDesc = getString(R.string.device_add_bluetooth_notfound_tips);
                 tv_fail_des.setText(btAddDesc);
@@ -226,7 +226,7 @@ public class SearchDeviceFailedActivity extends BaseActivity {
             tvOtherMethod.setText(getString(R.string.alert_retry));
         } else if (deviceType == 12 || deviceType == 13 || deviceType == 15) {
             tv_help.setVisibility(View.GONE);
-            if (distributionType == 6) {
+            if (distributionType == Distribution.DISTRIBUTION_BT) {
                 String btAddDesc = getString(R.string.device_add_bluetooth_notfound_tips);
                 tv_fail_des.setText(btAddDesc);
             }
@@ -240,7 +240,7 @@ public class SearchDeviceFailedActivity extends BaseActivity {
             tvOtherMethod.setText(getString(R.string.alert_retry));
         } else {
             // For other types, help stays visible only for distribution type 1.
-            if (distributionType != 1) {
+            if (distributionType != Distribution.DISTRIBUTION_QR) {
                 tv_help.setVisibility(View.GONE);
             }
         }
@@ -276,10 +276,10 @@ public class SearchDeviceFailedActivity extends BaseActivity {
         // Type 8 shows it only for distribution 0. Every other type shows it only for distribution
         // 2.
         if (deviceTypeID == 8) {
-            if (distributionType == 0) {
+            if (distributionType == Distribution.DISTRIBUTION_SMART) {
                 dialog.show();
             }
-        } else if (distributionType == 2) {
+        } else if (distributionType == Distribution.DISTRIBUTION_AP) {
             dialog.show();
         }
 
@@ -378,11 +378,11 @@ public class SearchDeviceFailedActivity extends BaseActivity {
             } else {
                 // This switches the pairing method: distribution 1 becomes 2 with ApMode set, and
                 // anything else becomes 1.
-                if (distributionType == 1) {
+                if (distributionType == Distribution.DISTRIBUTION_QR) {
                     bundle.putBoolean("ApMode", true);
-                    bundle.putInt("DistributionType", 2);
+                    bundle.putInt("DistributionType", Distribution.DISTRIBUTION_AP);
                 } else {
-                    bundle.putInt("DistributionType", 1);
+                    bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                 }
                 intent.setClass(this, PowerOnActivity.class);
                 intent.putExtras(bundle);

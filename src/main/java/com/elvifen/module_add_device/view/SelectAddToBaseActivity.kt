@@ -8,6 +8,7 @@ import com.elvifen.module_add_device.utils.DeviceBleHelper
 import com.fenrofen.base.base.activity.BaseActivity
 import com.fenrofen.base.ble.FenrofenBleDeviceUtils
 import com.fenrofen.base.common.DeviceSeriesTypeHelper
+import com.fenrofen.base.common.Distribution
 import com.fenrofen.base.common.Preference
 import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus
 import com.fenrofen.base.util.DialogUtils
@@ -109,13 +110,13 @@ class SelectAddToBaseActivity : BaseActivity() {
                     )
                     bundleNew.putInt("deviceTypeID", 16)
                     bundleNew.putInt("SCAN_CODE", 1)
-                    bundleNew.putInt("DistributionType", 6)
+                    bundleNew.putInt("DistributionType", Distribution.DISTRIBUTION_BT)
                     bundleNew.putSerializable("SCAN_DEVICE_STATUS", getScanCodeDeviceStatus)
                     start2Activity(BleSearchDeviceActivity::class.java, bundleNew)
                 } else if (item != null && item?.btWifiMode == 1) {
 
                     val bundleNew = Bundle()
-                    bundleNew.putInt("DistributionType", 6)
+                    bundleNew.putInt("DistributionType", Distribution.DISTRIBUTION_BT)
                     bundleNew.putParcelable("data", item)
                     start2Activity(RouterWiFiActivity::class.java, bundleNew)
 
@@ -126,7 +127,7 @@ class SelectAddToBaseActivity : BaseActivity() {
                         bundleWiFi
                     )
                     bundleNew.putParcelable("data", item)
-                    bundleNew.putInt("DistributionType", 6)
+                    bundleNew.putInt("DistributionType", Distribution.DISTRIBUTION_BT)
                     start2Activity(AddDeviceGetWifiListActivity::class.java, bundleNew)
                 }
             } else {

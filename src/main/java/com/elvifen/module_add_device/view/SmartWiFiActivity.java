@@ -201,7 +201,7 @@ public class SmartWiFiActivity extends BaseActivity implements SmartWiFiContract
             sn = presenter.getScanCodeDeviceStatus.getSn();
             // This screen drives the scan steps itself only for distributionType 8. An online
             // device goes straight to token sending; otherwise status is polled.
-            if (presenter.distributionType == 8) {
+            if (presenter.distributionType == Distribution.DISTRIBUTION_SCAN) {
                 if (presenter.getScanCodeDeviceStatus.getStatus() == 1) {
                     isOnline = true;
                     listHandler.sendEmptyMessage(SCAN_SEND_ONLINE);

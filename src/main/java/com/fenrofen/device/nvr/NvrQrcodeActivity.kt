@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.fenrofen.base.base.activity.BaseActivity
+import com.fenrofen.base.common.Distribution
 import com.fenrofen.base.util.ARouterUtil
 import com.fenrofen.device.R
 import com.fenrofen.sdk.FenrofenUser
@@ -118,7 +119,7 @@ class NvrQrcodeActivity : BaseActivity() {
             override fun onClick(widget: View) {
                 val bundle = Bundle()
                 bundle.putInt("deviceTypeID", 102)
-                bundle.putInt("DistributionType", 1)
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR)
                 bundle.putBoolean("help", true)
                 ARouterUtil.goActivity("/module_add_device/power/on/activity", bundle)
             }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrofen.base.base.activity.BaseActivity
 import com.fenrofen.base.common.Constant
+import com.fenrofen.base.common.Distribution
 import com.fenrofen.base.util.ARouterUtil
 import com.fenrofen.base.util.CommonUtils
 import com.fenrofen.base.util.DialogUtils
@@ -145,7 +146,7 @@ class NvrSearchDeviceActivity : BaseActivity() {
         layoutConnectRouter.setOnClickListener {
             val bundle = Bundle()
             bundle.putInt("deviceTypeID", 0x0066)
-            bundle.putInt("DistributionType", 1)
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR)
             bundle.putString("key", key)
             ARouterUtil.goActivity("/module_add_device/power/on/activity", bundle)
         }

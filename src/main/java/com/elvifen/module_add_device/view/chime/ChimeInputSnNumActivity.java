@@ -12,6 +12,7 @@ import com.elvifen.module_add_device.view.AddWiredActivity;
 import com.elvifen.module_add_device.view.NoFindNumActivity;
 import com.elvifen.module_add_device.view.PowerOnActivity;
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.util.CustomUiManager;
 import com.fenrofen.sdk.common.DeviceType;
 
@@ -48,7 +49,7 @@ public class ChimeInputSnNumActivity extends BaseActivity {
                 // and snNum.
                 if(DeviceType.is4GCamera(deviceTypeID)){
                     bundleData.putInt("deviceTypeID", 7);
-                    bundleData.putInt("DistributionType", 3);
+                    bundleData.putInt("DistributionType", Distribution.DISTRIBUTION_4G);
                     bundleData.putString("SCAN_CODE_UUID", snNum);
                     bundleData.putString("snNum", snNum);
                     Intent intent1 = new Intent(ChimeInputSnNumActivity.this, AddWiredActivity.class);
@@ -56,7 +57,7 @@ public class ChimeInputSnNumActivity extends BaseActivity {
                     startActivity(intent1);
                 }else {
                     bundleData.putInt("deviceTypeID", 9);
-                    bundleData.putInt("DistributionType", 4);
+                    bundleData.putInt("DistributionType", Distribution.DISTRIBUTION_CHIME);
                     // Other types get a prefixed serial, e.g. "ABC123" is sent as "STRN_ABC123".
                     bundleData.putString("DEVICE_SNNUM","STRN_"+snNum);
                     Intent intent1 = new Intent(ChimeInputSnNumActivity.this, PowerOnActivity.class);

@@ -19,6 +19,7 @@ import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.view.AddWiredActivity;
 import com.elvifen.module_add_device.view.NoFindCodeHelpActivity;
 import com.elvifen.module_add_device.view.PowerOnActivity;
+import com.fenrofen.base.common.Distribution;
 import com.google.gson.annotations.SerializedName;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.common.PermissionCallBack;
@@ -104,7 +105,7 @@ public class ChimeScanCodeActivity extends BaseActivity {
                     // These keys go into the activity's shared bundle, so they persist and are
                     // passed on to every later screen opened with it, including the help screen.
                     bundle.putInt("deviceTypeID", 7);
-                    bundle.putInt("DistributionType", 3);
+                    bundle.putInt("DistributionType", Distribution.DISTRIBUTION_4G);
 
                     try {
                         String uuid = SdkUtils.dealUUiD(result);
@@ -326,7 +327,7 @@ public class ChimeScanCodeActivity extends BaseActivity {
                                 // deviceTypeID and DistributionType stay changed for later
                                 // screens.
                                 bundle.putInt("deviceTypeID", 7);
-                                bundle.putInt("DistributionType", 3);
+                                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_4G);
 
                                 try {
                                     String uuid = SdkUtils.dealUUiD(result);
@@ -380,7 +381,7 @@ public class ChimeScanCodeActivity extends BaseActivity {
         // these three values.
         Bundle bundle = new Bundle();
         bundle.putInt("deviceTypeID", 9);
-        bundle.putInt("DistributionType", 4);
+        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_CHIME);
         // The scanned serial is prefixed before it is passed on, e.g. sn "ABC" becomes "STRN_ABC".
         bundle.putString(DEVICE_SNNUM, DEVICE_PREFIX + data.sn);
         Intent intent = new Intent(this, PowerOnActivity.class);

@@ -25,6 +25,7 @@ import com.elvifen.module_add_device.view.SearchDeviceFailedActivity;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.common.PermissionCallBack;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.NetUtil;
@@ -86,7 +87,7 @@ public class HuntBleSearchActivity extends BaseActivity {
                         fenrofenBleCommon.stopScan();
                         Bundle bundle = new Bundle();
                         bundle.putInt("deviceTypeID", 16);
-                        bundle.putInt("DistributionType", 1);
+                        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                         start2Activity(SearchDeviceFailedActivity.class, bundle);
                     } else {
                         updateScanningLoading(false);

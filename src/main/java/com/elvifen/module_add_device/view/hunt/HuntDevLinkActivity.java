@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.view.SearchDeviceFailedActivity;
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.sdk.ble.DeviceNetConfigBle;
 import com.fenrofen.sdk.ble.FenrofenBleCallback;
 import com.fenrofen.sdk.ble.FenrofenBleDevice;
@@ -43,7 +44,7 @@ public class HuntDevLinkActivity extends BaseActivity {
                 if (time > 130 || time <= 0) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("deviceTypeID", 16);
-                    bundle.putInt("DistributionType", 1);
+                    bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                     start2Activity(SearchDeviceFailedActivity.class, bundle);
                 } else {
                     listHandler.sendEmptyMessageDelayed(300, 1000);

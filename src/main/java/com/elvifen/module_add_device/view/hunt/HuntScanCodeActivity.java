@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.view.PowerOnActivity;
+import com.fenrofen.base.common.Distribution;
 import com.google.gson.annotations.SerializedName;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.common.PermissionCallBack;
@@ -245,7 +246,7 @@ public class HuntScanCodeActivity extends BaseActivity {
         if (chimeQRData != null && chimeQRData.sn != null && !chimeQRData.sn.isEmpty()) {
             Bundle bundle = new Bundle();
             bundle.putInt("deviceTypeID", 9);
-            bundle.putInt("DistributionType", 4);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_CHIME);
             bundle.putString(DEVICE_SNNUM, DEVICE_PREFIX + chimeQRData.sn);
             Intent intent = new Intent(this, PowerOnActivity.class);
             intent.putExtras(bundle);
