@@ -45,8 +45,7 @@ public class AddDeviceItemAdapter extends RecyclerView.Adapter<AddDeviceItemAdap
             layout = R.layout.item_add_device_kind_arenti;
         }
         View layoutView = LayoutInflater.from(mContext).inflate(layout, parent, false);
-        ViewHolders viewHolders = new ViewHolders(layoutView);
-        return viewHolders;
+        return new ViewHolders(layoutView);
     }
     //赋值
     void setList(int s, List<Devices> newTimers) {

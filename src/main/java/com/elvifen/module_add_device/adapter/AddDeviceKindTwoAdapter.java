@@ -30,8 +30,7 @@ public class AddDeviceKindTwoAdapter extends RecyclerView.Adapter<AddDeviceKindT
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View holder = LayoutInflater.from(context).inflate(R.layout.item_head_add_device_kind, parent, false);
-        ViewHolder holders = new ViewHolder(holder);
-        return holders;
+        return new ViewHolder(holder);
     }
 
     /**

@@ -161,8 +161,7 @@ public class ExtraAddActivity extends BaseActivity {
     }
 
     private int getSoundResId() {
-        int soundResId = R.raw.voice_0027_insert_sim;
-        return soundResId;
+        return R.raw.voice_0027_insert_sim;
     }
 
     /**

@@ -29,8 +29,7 @@ class NvrMainAdapter(val context: Context) :
     var itemList: MutableList<CameraInfo> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NvrChannelHolder {
-        val holder = NvrChannelHolder(LayoutInflater.from(context).inflate(R.layout.item_nvr_channel_2, parent, false))
-        return holder
+        return NvrChannelHolder(LayoutInflater.from(context).inflate(R.layout.item_nvr_channel_2, parent, false))
     }
 
     override fun onBindViewHolder(holder: NvrChannelHolder, position: Int) {
