@@ -199,8 +199,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
             // From API 31 Bluetooth is split into the runtime permissions BLUETOOTH_CONNECT and
             // BLUETOOTH_SCAN. Both are needed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                boolean b1 = rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_CONNECT) && rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_SCAN);
-                b = !b1;
+                b = !(rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_CONNECT) && rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_SCAN));
             } else {
                 b = !rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH);
             }
@@ -458,8 +457,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
     private void checkBtPermission() {
         boolean b = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            boolean b1 = rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_CONNECT) && rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_SCAN);
-            b = !b1;
+            b = !(rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_CONNECT) && rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_SCAN));
         } else {
             b = !rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH);
         }
