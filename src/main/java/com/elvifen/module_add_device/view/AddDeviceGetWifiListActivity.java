@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.adapter.DeviceWifiListSelectAdapter;
 import com.elvifen.module_add_device.utils.DeviceBleHelper;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.common.Distribution;
 import com.google.gson.reflect.TypeToken;
 import com.fenrofen.base.base.activity.BaseActivity;
@@ -913,7 +914,7 @@ public class AddDeviceGetWifiListActivity extends BaseActivity {
 
     DialogInterface.OnClickListener gpsPositiveListener = (dialog, which) -> {
         dialog.dismiss();
-        startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 32);
+        startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), ActivityType.ACTICITY_LOCARION);
     };
 
     DialogInterface.OnClickListener gpsNegativeListener = (dialog, which) -> {

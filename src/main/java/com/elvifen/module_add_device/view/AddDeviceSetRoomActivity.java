@@ -24,6 +24,7 @@ import com.elvifen.module_add_device.adapter.AddDeviceRoomAdapter;
 import com.elvifen.module_add_device.view.dialog.PicDoorBellAddDialog;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.base.adapter.BaseAdapter;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.common.CommonData;
 import com.fenrofen.base.common.CommonFunction;
 import com.fenrofen.base.common.Distribution;
@@ -659,7 +660,7 @@ public class AddDeviceSetRoomActivity extends BaseActivity {
                 bundle.putSerializable("cameraInfo", cameraInfo);
                 bundle.putInt("type", 0);
                 bundle.putBoolean("hasConnected", hasConnected);
-                ARouterUtil.goActivityForResult("/app/device/single/video/activity", bundle,this, 10);
+                ARouterUtil.goActivityForResult("/app/device/single/video/activity", bundle,this, ActivityType.ACTIVITY_SIGPLAY);
             } else {
                 ARouterUtil.goActivity("/app/main/activity");
             }

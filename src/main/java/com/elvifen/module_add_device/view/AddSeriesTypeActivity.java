@@ -58,6 +58,7 @@ import com.elvifen.module_add_device.utils.AddDeviceUtils;
 import com.elvifen.module_add_device.utils.DeviceBleHelper;
 import com.elvifen.module_add_device.view.chime.ChimeScanCodeActivity;
 import com.elvifen.module_add_device.view.dialog.BtDevicesBottomSheetDialog;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.common.Distribution;
 import com.google.android.material.appbar.AppBarLayout;
 import com.fenrofen.base.base.activity.BaseActivity;
@@ -1510,7 +1511,7 @@ public class AddSeriesTypeActivity extends BaseActivity implements AddSeriesType
         isCheckPermission = true;
         dialog.dismiss();
         Intent gpsSettingIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        startActivityForResult(gpsSettingIntent, 32);
+        startActivityForResult(gpsSettingIntent, ActivityType.ACTICITY_LOCARION);
     };
 
     DialogInterface.OnClickListener gpsNegativeListener = (dialog, which) -> dialog.dismiss();
@@ -1556,7 +1557,7 @@ public class AddSeriesTypeActivity extends BaseActivity implements AddSeriesType
                         // onResume.
                         isCheckPermission = true;
                         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                        startActivityForResult(intent, 32);
+                        startActivityForResult(intent, ActivityType.ACTICITY_LOCARION);
                     }
                 }
             });

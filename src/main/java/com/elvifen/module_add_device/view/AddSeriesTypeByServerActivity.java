@@ -35,6 +35,7 @@ import com.elvifen.module_add_device.utils.DeviceBleHelper;
 import com.elvifen.module_add_device.view.dialog.BtDevicesBottomSheetDialog;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.ble.FenrofenBleDeviceUtils;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.common.Constant;
 import com.fenrofen.base.common.DeviceSeriesTypeHelper;
 import com.fenrofen.base.common.Distribution;
@@ -842,7 +843,7 @@ public class AddSeriesTypeByServerActivity extends BaseActivity {
             isCheckPermission = true;
             dialog.dismiss();
             Intent settingsIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-            startActivityForResult(settingsIntent, 32);
+            startActivityForResult(settingsIntent, ActivityType.ACTICITY_LOCARION);
         }
     };
 
@@ -898,7 +899,7 @@ public class AddSeriesTypeByServerActivity extends BaseActivity {
                         // Request code 32 is not handled in onActivityResult. The sheet is
                         // refreshed through the Bluetooth receiver or the next
                         // showPermissionDialog call.
-                        startActivityForResult(settingsIntent, 32);
+                        startActivityForResult(settingsIntent, ActivityType.ACTICITY_LOCARION);
                     }
                 }
             });

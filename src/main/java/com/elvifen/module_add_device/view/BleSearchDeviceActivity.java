@@ -41,6 +41,7 @@ import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.ble.FenrofenBleDeviceUtils;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.common.PermissionCallBack;
 import com.fenrofen.base.common.Preference;
@@ -1088,7 +1089,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
                     if (!NoDoubleClickUtil.isDoubleClick()) {
                         isCheckPermission = true;
                         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                        startActivityForResult(intent, 32);
+                        startActivityForResult(intent, ActivityType.ACTICITY_LOCARION);
                     }
                 }
             });

@@ -22,6 +22,7 @@ import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.adapter.SearchWiredDeviceAdapter;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.base.adapter.BaseAdapter;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.CustomUiManager;
 import com.fenrofen.base.util.DialogUtils;
@@ -152,7 +153,7 @@ public class ConnectDeviceActivity extends BaseActivity {
         intent.setClass(ConnectDeviceActivity.this, AddWiredActivity.class);
         intent.putExtras(bundle);
         // Request code 93 is matched in onActivityResult.
-        startActivityForResult(intent, 93);
+        startActivityForResult(intent, ActivityType.ACTIVITY_WIRED_OPERATION);
         if (null != mangerCameraScan)
             mangerCameraScan.finish();
     }
@@ -383,7 +384,7 @@ public class ConnectDeviceActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Both branches behave the same: RESULT_OK hands the data back and closes, while any other
         // result keeps this screen open.
-        if (requestCode == 93) {
+        if (requestCode == ActivityType.ACTIVITY_WIRED_OPERATION) {
             if (resultCode == Activity.RESULT_OK) {
                 setResult(Activity.RESULT_OK, data);
                 finish();

@@ -16,6 +16,7 @@ import com.elvifen.module_add_device.di.components.DaggerDoneInstallBellComponen
 import com.elvifen.module_add_device.di.modules.DoneInstallBellModule;
 import com.elvifen.module_add_device.presenter.DoneInstallBellPresenter;
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.util.CustomUiManager;
 
 import javax.inject.Inject;
@@ -64,7 +65,7 @@ public class DoneInstallBellActivity extends BaseActivity implements DoneInstall
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.next_step) { // 下一步
-            start2ActivityForResult(ResetDeviceActivity.class, bundle, 60);
+            start2ActivityForResult(ResetDeviceActivity.class, bundle, ActivityType.ACTIVITY_RESET_DEVICE);
         } else if (id == R.id.iv_sound_img) { // 音频开关
             presenter.clickSoundIcon();
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.elvifen.module_add_device.R;
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.common.Constant;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.util.CallAudioState;
@@ -117,7 +118,7 @@ public class ExtraAddActivity extends BaseActivity {
                 if (!NoDoubleClickUtil.isDoubleClick()) {
                     // This screen finishes right after starting the next one, so it never receives
                     // the result for code 59.
-                    start2ActivityForResult(PowerOnActivity.class, getIntent().getExtras(), 59);
+                    start2ActivityForResult(PowerOnActivity.class, getIntent().getExtras(), ActivityType.ACTIVITY_POWER_ON);
                     finish();
                 }
             }

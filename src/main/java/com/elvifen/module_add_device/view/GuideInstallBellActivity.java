@@ -22,6 +22,7 @@ import com.elvifen.module_add_device.di.components.DaggerGuideInstallBellCompone
 import com.elvifen.module_add_device.di.modules.GuideInstallBellModule;
 import com.elvifen.module_add_device.presenter.GuideInstallBellPresenter;
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.ActivityType;
 
 import java.util.List;
 
@@ -153,7 +154,7 @@ public class GuideInstallBellActivity extends BaseActivity implements GuideInsta
             if (currentItem != imgList.size() - 1) {
                 vp_install_guide.setCurrentItem(++currentItem);
             } else {
-                start2ActivityForResult(DoneInstallBellActivity.class, bundle, 65);
+                start2ActivityForResult(DoneInstallBellActivity.class, bundle, ActivityType.ACTIVITY_DONE_INSTALL_BELL);
             }
         } else if (id == R.id.iv_sound_img) { // 音频开关
             presenter.clickSoundIcon();
@@ -167,7 +168,7 @@ public class GuideInstallBellActivity extends BaseActivity implements GuideInsta
         switch (requestCode) {
             // An OK result is passed back and this screen closes, and any other code is handled
             // the same way.
-            case 65: {
+            case ActivityType.ACTIVITY_DONE_INSTALL_BELL: {
                 if (resultCode == Activity.RESULT_OK) {
                     setResult(Activity.RESULT_OK, data);
                     finish();

@@ -56,6 +56,7 @@ import com.elvifen.module_add_device.view.dialog.BtDevicesBottomSheetDialog;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.base.adapter.BaseAdapter;
 import com.fenrofen.base.ble.FenrofenBleDeviceUtils;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.common.DeviceSeriesTypeHelper;
 import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.common.PermissionCallBack;
@@ -572,7 +573,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
 
                 }
                 break;
-            case 32://去定位的设置页面
+            case ActivityType.ACTICITY_LOCARION://去定位的设置页面
                 requestGPSInfo();
                 break;
             case 35:
@@ -810,7 +811,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
         dialogInterface.dismiss();
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         // Request code 32 returns to onActivityResult, which re-reads location state.
-        startActivityForResult(intent, 32);
+        startActivityForResult(intent, ActivityType.ACTICITY_LOCARION);
     };
 
     DialogInterface.OnClickListener gpsNegativeListener = (dialogInterface, i) -> dialogInterface.dismiss();
@@ -1148,7 +1149,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
                     // requestGPSInfo.
                     isCheckPermission = true;
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                    startActivityForResult(intent, 32);
+                    startActivityForResult(intent, ActivityType.ACTICITY_LOCARION);
 
                 }
             });

@@ -26,6 +26,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.utils.DeviceBleHelper;
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.common.Constant;
 import com.fenrofen.base.common.DeviceSeriesTypeHelper;
 import com.fenrofen.base.common.DeviceTypeName;
@@ -827,7 +828,7 @@ public class ScanCodeResultShowActivity extends BaseActivity {
         // returns from the location settings.
         isCheckPermission = true;
         dialog.dismiss();
-        startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 32);
+        startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), ActivityType.ACTICITY_LOCARION);
     };
 
     private DialogInterface.OnClickListener gpsNegativeListener = (dialog, which) -> dialog.dismiss();

@@ -27,6 +27,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
 import com.fenrofen.base.statistic.EventRecorder;
@@ -289,7 +290,7 @@ public class SearchDeviceActivity extends BaseActivity implements SearchDeviceCo
     @Override
     public void goSingleVideoPlayActivity(Bundle bundle) {
         // The result comes back with request code 10.
-        ARouterUtil.goActivityForResult("/app/device/single/video/activity", bundle, this, 10);
+        ARouterUtil.goActivityForResult("/app/device/single/video/activity", bundle, this, ActivityType.ACTIVITY_SIGPLAY);
     }
 
     /**

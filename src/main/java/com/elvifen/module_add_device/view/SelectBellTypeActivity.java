@@ -23,6 +23,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.entity.entity.DeviceTypeInfo;
 import com.fenrofen.base.util.CustomUiManager;
 
@@ -125,19 +126,19 @@ public class SelectBellTypeActivity extends BaseActivity implements SelectBellTy
                     bundle.putInt("bellTypeID", 1);
                     intent.setClass(SelectBellTypeActivity.this, PowerOnActivity.class);
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 59);
+                    startActivityForResult(intent, ActivityType.ACTIVITY_POWER_ON);
                     break;
                 case 1:
                     bundle.putInt("bellTypeID", 2);
                     intent.setClass(SelectBellTypeActivity.this, SelectVisualBellTypeActivity.class);
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 62);
+                    startActivityForResult(intent, ActivityType.ACTIVITY_SELECT_VISUAL_BELL);
                     break;
                 case 2:
                     bundle.putInt("bellTypeID", 3);
                     intent.setClass(SelectBellTypeActivity.this, PowerOnActivity.class);
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 59);
+                    startActivityForResult(intent, ActivityType.ACTIVITY_POWER_ON);
                     break;
             }
         });
@@ -158,13 +159,13 @@ public class SelectBellTypeActivity extends BaseActivity implements SelectBellTy
         // Any RESULT_OK, whatever the request code, is passed up with its data and this screen
         // closes, so the whole chain unwinds. A cancel leaves the user here to pick again.
         switch (requestCode) {
-            case 59:
+            case ActivityType.ACTIVITY_POWER_ON:
                 if (resultCode == RESULT_OK) {
                     setResult(RESULT_OK, data);
                     finish();
                 }
                 break;
-            case 62:
+            case ActivityType.ACTIVITY_SELECT_VISUAL_BELL:
                 if (resultCode == RESULT_OK) {
                     setResult(RESULT_OK, data);
                     finish();

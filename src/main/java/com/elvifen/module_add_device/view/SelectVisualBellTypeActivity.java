@@ -15,6 +15,7 @@ import com.elvifen.module_add_device.di.components.DaggerSelectVisualBellTypeCom
 import com.elvifen.module_add_device.di.modules.SelectVisualBellTypeModule;
 import com.elvifen.module_add_device.presenter.SelectVisualBellTypePresenter;
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.util.CustomUiManager;
 import com.fenrofen.base.view.widget.CustomSelectDialog;
 
@@ -73,10 +74,10 @@ public class SelectVisualBellTypeActivity extends BaseActivity implements Select
             presenter.clickWirelessBell();
         } else if (id == R.id.tv_mechanical_bell) {
             bundle.putInt("chimeTypeID", 3);
-            start2ActivityForResult(PrepInstallBellActivity.class, bundle, 63);
+            start2ActivityForResult(PrepInstallBellActivity.class, bundle, ActivityType.ACTIVITY_PREP_INSTALL_BELL);
         } else if (id == R.id.tv_no_bell) {
             bundle.putInt("chimeTypeID", 4);
-            start2ActivityForResult(PrepInstallBellActivity.class, bundle, 63);
+            start2ActivityForResult(PrepInstallBellActivity.class, bundle, ActivityType.ACTIVITY_PREP_INSTALL_BELL);
         }
     }
 
@@ -121,7 +122,7 @@ public class SelectVisualBellTypeActivity extends BaseActivity implements Select
     private DialogInterface.OnClickListener mPositiveClick = (dialog, which) -> {
         dialog.dismiss();
         bundle.putInt("chimeTypeID", 2);
-        start2ActivityForResult(PrepInstallBellActivity.class, bundle, 63);
+        start2ActivityForResult(PrepInstallBellActivity.class, bundle, ActivityType.ACTIVITY_PREP_INSTALL_BELL);
     };
 
     private void initDialog() {
@@ -134,7 +135,7 @@ public class SelectVisualBellTypeActivity extends BaseActivity implements Select
     private DialogInterface.OnClickListener mNegativeClick = (dialog, which) -> {
         dialog.dismiss();
         bundle.putInt("chimeTypeID", 1);
-        start2ActivityForResult(PrepInstallBellActivity.class, bundle, 63);
+        start2ActivityForResult(PrepInstallBellActivity.class, bundle, ActivityType.ACTIVITY_PREP_INSTALL_BELL);
     };
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.device.R;
@@ -120,7 +121,7 @@ public class HuntHomeTimeAdapter extends RecyclerView.Adapter<HuntHomeTimeAdapte
                     bundle.putBoolean("isAddMode", false);
                     intent.putExtras(bundle);
                     // Request code 28 tags this edit result when it returns to mActivity.
-                    mActivity.startActivityForResult(intent, 28);
+                    mActivity.startActivityForResult(intent, ActivityType.ACTIVITY_SETSLEEPTIME);
                 }
             }
         });

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.CustomUiManager;
 import com.fenrofen.base.util.DisplayUtil;
@@ -315,7 +316,7 @@ public class MonitoringPeriodActivity extends BaseActivity implements HuntSleepT
             bundle.putSerializable("SleepTimeInfo", info);
             bundle.putBoolean("isAddMode", true);
             intent.putExtras(bundle);
-            startActivityForResult(intent, 28);
+            startActivityForResult(intent, ActivityType.ACTIVITY_SETSLEEPTIME);
         });
         findViewById(R.id.btn_delete).setOnClickListener(v -> {
             if (mAdapter.isNothingSelect()) {
