@@ -730,10 +730,10 @@ public class PetFoodFragment extends LiveFragment {
         PropertyValuesHolder p2 = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.0f);
         PropertyValuesHolder p3 = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.0f);
         ObjectAnimator bone2 = ObjectAnimator.ofPropertyValuesHolder(img_bone, p1, p2, p3).setDuration(500);
-        AnimatorSet bonejl = new AnimatorSet();
-        bonejl.setInterpolator(new LinearInterpolator());
-        bonejl.playSequentially(bone, bone2);
-        bonejl.addListener(new Animator.AnimatorListener() {
+        AnimatorSet boneAnimatorSet = new AnimatorSet();
+        boneAnimatorSet.setInterpolator(new LinearInterpolator());
+        boneAnimatorSet.playSequentially(bone, bone2);
+        boneAnimatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // Both throw sets write the same stream id. The pool is limited to two streams,
@@ -763,10 +763,10 @@ public class PetFoodFragment extends LiveFragment {
         PropertyValuesHolder p5 = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.0f);
         PropertyValuesHolder p6 = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.0f);
         ObjectAnimator burger2 = ObjectAnimator.ofPropertyValuesHolder(img_burger, p4, p5, p6).setDuration(500);
-        AnimatorSet burgerjl = new AnimatorSet();
-        burgerjl.setInterpolator(new LinearInterpolator());
-        burgerjl.playSequentially(burger, burger2);
-        burgerjl.addListener(new Animator.AnimatorListener() {
+        AnimatorSet burgerAnimatorSet = new AnimatorSet();
+        burgerAnimatorSet.setInterpolator(new LinearInterpolator());
+        burgerAnimatorSet.playSequentially(burger, burger2);
+        burgerAnimatorSet.addListener(new Animator.AnimatorListener() {
 
             @Override
             public void onAnimationStart(Animator animation) {
@@ -815,7 +815,7 @@ public class PetFoodFragment extends LiveFragment {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (!isFeed) {
-                    toBurger(burgerjl, bonejl);
+                    toBurger(burgerAnimatorSet, boneAnimatorSet);
                     setPetFeed();
                     isFeed = true;
                 }
@@ -883,7 +883,7 @@ public class PetFoodFragment extends LiveFragment {
                             // not yet reported its end. Shorter releases only show the "too short"
                             // toast.
                             if (System.currentTimeMillis() - downtime > 1000) {
-                                toBurger(burgerjl, bonejl);
+                                toBurger(burgerAnimatorSet, boneAnimatorSet);
                                 setPetFeed();
                                 isFeed = true;
                             } else {
@@ -912,7 +912,7 @@ public class PetFoodFragment extends LiveFragment {
         });
     }
 
-    private void toBurger(AnimatorSet burgerjl, AnimatorSet bonejl) {
+    private void toBurger(AnimatorSet burgerAnimatorSet, AnimatorSet boneAnimatorSet) {
         // AnimatorSet.setCurrentPlayTime needs API 26. On older devices neither food animation
         // plays, although the feed command is still sent by the caller.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -922,12 +922,12 @@ public class PetFoodFragment extends LiveFragment {
                 img_burger.setVisibility(View.VISIBLE);
                 // Rewinding to 0 lets a set that already ran play again from its start position
                 // and full size.
-                burgerjl.setCurrentPlayTime(0);
-                burgerjl.start();
+                burgerAnimatorSet.setCurrentPlayTime(0);
+                burgerAnimatorSet.start();
             } else {
                 img_bone.setVisibility(View.VISIBLE);
-                bonejl.setCurrentPlayTime(0);
-                bonejl.start();
+                boneAnimatorSet.setCurrentPlayTime(0);
+                boneAnimatorSet.start();
             }
         }
     }
