@@ -223,17 +223,17 @@ public class HomeDeviceCardSelectAdapter extends BaseAdapter<HomeCardBean>{
 
         } else if (data.getCardId() == 2) {
 
-            TextView tvXin = cardView.findViewById(R.id.tv_xin);
-            TextView tvhu = cardView.findViewById(R.id.tv_hu);
+            TextView tvHeartRate = cardView.findViewById(R.id.tv_xin);
+            TextView tvBreathRate = cardView.findViewById(R.id.tv_hu);
 
             if (deviceParams != null && deviceParams.getBabyVitalSignsData() != null) {
                 int htb = deviceParams.getBabyVitalSignsData().getHtb();
                 // 0x0FFFFF and non-positive readings leave the text as it was.
                 if (htb != 0x0FFFFF && htb > 0)
-                    tvXin.setText(htb + "");
+                    tvHeartRate.setText(htb + "");
                 int bh = deviceParams.getBabyVitalSignsData().getBh();
                 if (bh != 0x0FFFFF && bh > 0)
-                    tvhu.setText(bh + "");
+                    tvBreathRate.setText(bh + "");
             }
 
 
