@@ -254,7 +254,7 @@ public abstract class PlaybackFragment extends BasePlayFragment implements Alarm
             if (k < views.size()) {
                 View view = views.get(k);
                 LinearLayout common = view.findViewById(R.id.ll_common_features);
-                LinearLayout morefurevies = view.findViewById(R.id.ll_other_features);
+                LinearLayout otherFeatures = view.findViewById(R.id.ll_other_features);
                 BasePlayControlView featureView = featuresViews.get(i);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 lp.gravity = Gravity.CENTER;
@@ -263,13 +263,13 @@ public abstract class PlaybackFragment extends BasePlayFragment implements Alarm
                 if (i % 6 < 3) {
                     common.addView(featureView);
                 } else {
-                    morefurevies.addView(featureView);
+                    otherFeatures.addView(featureView);
                 }
                 if (CustomUiManager.isPlayControlAtBottom(getContext())) {
                     // After padding, fewer than 4 means exactly one row of three, so the empty
                     // second row is painted white.
                     if (featuresViews.size() < 4) {
-                        morefurevies.setBackgroundColor(getResources().getColor(R.color.white));
+                        otherFeatures.setBackgroundColor(getResources().getColor(R.color.white));
                     }
                 }
             }
