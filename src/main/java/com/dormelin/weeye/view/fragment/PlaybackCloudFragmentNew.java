@@ -111,12 +111,12 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
 
     @NonNull
     public static PlaybackCloudFragmentNew newCloudInstance(SingleVideoPlayPresenter presenter) {
-        PlaybackCloudFragmentNew pcfn = new PlaybackCloudFragmentNew();
-        pcfn.setPresenter(presenter);
+        PlaybackCloudFragmentNew fragment = new PlaybackCloudFragmentNew();
+        fragment.setPresenter(presenter);
         Bundle bundle = new Bundle();
         bundle.putSerializable("type", 2);
-        pcfn.setArguments(bundle);
-        return pcfn;
+        fragment.setArguments(bundle);
+        return fragment;
     }
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
