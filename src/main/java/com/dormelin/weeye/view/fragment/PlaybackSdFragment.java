@@ -613,7 +613,7 @@ public class PlaybackSdFragment extends PlaybackFragment implements PlayControlI
                 if (startTimeSecOfDay >= 0) {
                     // On SDK 29 and below, storage write permission is checked before downloading.
                     // Newer versions download directly.
-                    if (Build.VERSION.SDK_INT <= 29) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                         handleReadPermission(startTimeSecOfDay, curPlayDay);
                     } else {
                         handleDownload(startTimeSecOfDay, curPlayDay);
