@@ -415,8 +415,7 @@ public abstract class BasePlayBackFragment extends BaseFragment
 
     @Override
     public IjkVideoView[] getCloudVideoViews() {
-        IjkVideoView[] ijkVideoViews = ikjMotionLayout.getSurfaceViews();
-        return ijkVideoViews;
+        return ikjMotionLayout.getSurfaceViews();
     }
 
     @Override
@@ -534,7 +533,7 @@ public abstract class BasePlayBackFragment extends BaseFragment
     }
 
     public void closeAlarmList() {
-        if (mType == 0) {
+        if (mType == TYPE_SD) {
             showAlarmList(rl_alarm, false);
         } else {
             showAlarmList(rl_alarm_cloud, false);
@@ -836,7 +835,7 @@ public abstract class BasePlayBackFragment extends BaseFragment
         mPreviewSmallLayout.setVisibility(b ? View.GONE : View.VISIBLE);
         smallSurfaceViews[0].setVisibility(b ? View.GONE : View.VISIBLE);
         smallSurfaceViews[1].setVisibility(b ? View.GONE : View.VISIBLE);
-        if (mType == 0) {
+        if (mType == TYPE_SD) {
             surfaceMotionLayout.orientationReset(getResources().getConfiguration().orientation, b, 0);
         } else {
             ikjMotionLayout.orientationReset(getResources().getConfiguration().orientation, b, 0);
@@ -1858,8 +1857,8 @@ public abstract class BasePlayBackFragment extends BaseFragment
     public void onRefreshClick(int typePlayback) {
         if (!NetUtil.isConnected(requireActivity())) {
             CommonUtils.showToast(R.string.toast_network_error);
-            // -1 is STATUS_LOGIN_FAILED, which leads on to the reconnect view.
-            videoViewStatus(-1);
+            // STATUS_LOGIN_FAILED leads on to the reconnect view.
+            videoViewStatus(STATUS_LOGIN_FAILED);
             return;
         }
 

@@ -173,7 +173,7 @@ public class PairCloudPlayBackFragment extends BasePlayBackFragment {
         if (!getUserVisibleHint()) {
             return;
         }
-        videoViewStatus(0);
+        videoViewStatus(STATUS_LOADING);
         resetData(mType);
         presenter.onResumePlaybackVideo(1, false);
     }
@@ -193,7 +193,7 @@ public class PairCloudPlayBackFragment extends BasePlayBackFragment {
             if (presenter != null && !isPause) {
                 int cloudStatus = presenter.getCameraInfo().getCloudStatus();
                 if (presenter.getCameraInfo().getEvt() > 0 || cloudStatus == 3) {
-                    videoViewStatus(0);
+                    videoViewStatus(STATUS_LOADING);
                     presenter.onResumePlaybackVideo(1, true);
                 }
             }
@@ -295,7 +295,7 @@ public class PairCloudPlayBackFragment extends BasePlayBackFragment {
                             int startHour = Integer.parseInt(split[1].split(":")[0]);
                             int startMinute = Integer.parseInt(split[1].split(":")[1]);
                             int startSecond = Integer.parseInt(split[1].split(":")[2]);
-                            videoViewStatus(0);
+                            videoViewStatus(STATUS_LOADING);
                             playVideoMode.seekVideo(false, startHour, startMinute, startSecond);
 
                             VideoTimeRecord videoTimeRecord = new VideoTimeRecord();

@@ -175,7 +175,7 @@ public class PairSdPlayBackFragment extends BasePlayBackFragment implements Scal
 
         PairPlayBackControlMode controlMode = presenter.getPairPlayBackControlMode();
         if (controlMode == null) return;
-        videoViewStatus(0);
+        videoViewStatus(STATUS_LOADING);
         int startHour = record.StartHour;
         int startMinute = record.StartMinute;
         int startSecond = record.StartSecond;
@@ -196,7 +196,7 @@ public class PairSdPlayBackFragment extends BasePlayBackFragment implements Scal
         if (presenter.isLowPowerDevice()) {
             controlMode.stopFreshPlayTime(true);
             isEnableProgress = false;
-            videoViewStatus(0);
+            videoViewStatus(STATUS_LOADING);
             controlMode.seekVideo(false, startHour, startMinute, startSecond);
             mHandler.removeMessages(4096);
             Message message = Message.obtain();
@@ -207,7 +207,7 @@ public class PairSdPlayBackFragment extends BasePlayBackFragment implements Scal
             if (controlMode.isExistFormVideoRecordList(startHour, startMinute, startSecond)) {
                 controlMode.stopFreshPlayTime(true);
                 isEnableProgress = false;
-                videoViewStatus(0);
+                videoViewStatus(STATUS_LOADING);
                 controlMode.seekVideo(false, startHour, startMinute, startSecond);
                 Message message = Message.obtain();
                 message.what = 4096;
