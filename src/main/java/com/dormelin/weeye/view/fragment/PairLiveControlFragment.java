@@ -170,7 +170,7 @@ public class PairLiveControlFragment extends BasePairControlFragmentNew {
         }
 
         // 5个一页
-        int pageSize = (int) Math.ceil((double) featuresViews.size() / (double) 5);
+        int pageSize = (int) Math.ceil((double) featuresViews.size() / 5.0);
         // With padding the division is exact, e.g. 10 views make 2 pages. View i goes to page i /
         // 5, so views 0-4 land on page 0 and views 5-9 on page 1.
         for (int j = 0; j < pageSize; j++) {
