@@ -1106,8 +1106,7 @@ public class AlarmMsgLoader {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        int ts = (int) (date.getTime() / 1000);
-        return ts;
+        return (int) (date.getTime() / 1000);
     }
 
     private static Context getApplicationContext() {

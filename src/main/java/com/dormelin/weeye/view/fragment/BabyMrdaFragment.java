@@ -1016,8 +1016,7 @@ public class BabyMrdaFragment extends LiveFragment {
      */
     private String getYearMouthDay(Calendar calendar) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
-        String today = sdf.format(calendar.getTime());
-        return today;
+        return sdf.format(calendar.getTime());
     }
 
     /**

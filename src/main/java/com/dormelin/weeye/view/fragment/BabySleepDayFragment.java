@@ -106,8 +106,7 @@ public class BabySleepDayFragment extends BaseFragment implements View.OnClickLi
     private  List<List<SleepBlock>> blockList = new ArrayList<>();
 
     public static BabySleepDayFragment newInstance() {
-        BabySleepDayFragment fragment = new BabySleepDayFragment();
-        return fragment;
+        return new BabySleepDayFragment();
     }
 
     @Override

@@ -57,8 +57,7 @@ public class CustomerWorkOderFragment
 
     public static CustomerWorkOderFragment newInstance() {
 
-        CustomerWorkOderFragment customerWorkOderFragment = new CustomerWorkOderFragment();
-        return customerWorkOderFragment;
+        return new CustomerWorkOderFragment();
     }
 
     @Override

@@ -963,8 +963,7 @@ public class MainMsgAlarmFragment extends BaseRecyclerViewFragment<DevicesWithNe
         // Yields local midnight as a UTC epoch value. With a +8h offset (28,800,000 ms) and a
         // local time of 10:00, (cur + offset) % 86,400,000 is 36,000,000, so subtracting it lands
         // on 00:00 local. getOffset includes daylight saving at the current instant.
-        long todayZero = cur - (cur + offset) % (24 * 60 * 60 * 1000);
-        return todayZero;
+        return cur - (cur + offset) % (24 * 60 * 60 * 1000);
     }
 
     private boolean handleOneDeviceMsg(SimpleDateFormat serverSdf, SimpleDateFormat deviceSdf, Map<Long, CameraInfo> cacheDeviceMap, DevicesWithNewestMsg msg) {

@@ -748,8 +748,7 @@ public class MainMsgAlarmFragment_1 extends BaseRecyclerViewFragment<DevicesWith
     public static long dateToStamp(String s) throws ParseException {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = simpleDateFormat.parse(s);
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
 
     private List<DevicesWithNewestMsg> handleData(List<DevicesWithNewestMsg> msgList, Map<Long, CameraInfo> myDeviceMap) {
@@ -1003,8 +1002,7 @@ public class MainMsgAlarmFragment_1 extends BaseRecyclerViewFragment<DevicesWith
         // remainder. For example, at 10:00 local time in UTC+8, the remainder is 36,000,000 ms, so
         // subtracting it lands on local 00:00. The offset at the current instant includes daylight
         // saving time.
-        long zeroTimeStemp = current - (current + TimeZone.getDefault().getOffset(current)) % (1000 * 3600 * 24);
-        return zeroTimeStemp;
+        return current - (current + TimeZone.getDefault().getOffset(current)) % (1000 * 3600 * 24);
     }
 
     private boolean handleOneDeviceMsg(SimpleDateFormat df2, SimpleDateFormat df1, Map<Long, CameraInfo> myDeviceMap, DevicesWithNewestMsg data) {

@@ -88,8 +88,7 @@ public class MainMsgCustomerServiceFragment extends NewBaseFragment {
     private boolean isInEdit = false;
 
     public static MainMsgCustomerServiceFragment newInstance() {
-        MainMsgCustomerServiceFragment fragment = new MainMsgCustomerServiceFragment();
-        return fragment;
+        return new MainMsgCustomerServiceFragment();
     }
 
     @Override

@@ -20,8 +20,7 @@ import com.dormelin.weeye.view.activity.message.NewMsgActivity;
 public class MainMsgCustomerServiceFragment_1 extends BaseFragment {
 
     public static MainMsgCustomerServiceFragment_1 newInstance() {
-        MainMsgCustomerServiceFragment_1 fragment = new MainMsgCustomerServiceFragment_1();
-        return fragment;
+        return new MainMsgCustomerServiceFragment_1();
     }
 
     @Override

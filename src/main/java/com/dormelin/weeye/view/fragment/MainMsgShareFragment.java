@@ -37,8 +37,7 @@ public class MainMsgShareFragment extends BaseFragment {
     private MsgRedDotHelper.RedDotListener setRedDot;
 
     public static MainMsgShareFragment newInstance() {
-        MainMsgShareFragment fragment = new MainMsgShareFragment();
-        return fragment;
+        return new MainMsgShareFragment();
     }
 
     @Override

@@ -63,8 +63,7 @@ public abstract class PlayFragment extends Fragment{
 
     public boolean onCheckAudioPermissionClick() {
         //是否授权
-        boolean hasPermission = PermissionUtil.with(this).has(RECORD_AUDIO);
-        return hasPermission;
+        return PermissionUtil.with(this).has(RECORD_AUDIO);
     }
     public final String RECORD_AUDIO = "android.permission.RECORD_AUDIO";
 
@@ -123,8 +122,7 @@ public abstract class PlayFragment extends Fragment{
             createTime = time;
         }
         SimpleDateFormat dateFormater = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
-        String dateTime = dateFormater.format(new Date(createTime));
-        return dateTime;
+        return dateFormater.format(new Date(createTime));
     }
     public void hideToolView() {
     }

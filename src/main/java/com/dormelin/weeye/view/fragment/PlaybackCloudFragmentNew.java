@@ -1043,8 +1043,7 @@ public class PlaybackCloudFragmentNew extends PlaybackSdFragment {
      */
     private int getOwner(Date date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMM", Locale.CHINA);
-        int owner = Integer.parseInt(sdf.format(date)) + 1;
-        return owner;
+        return Integer.parseInt(sdf.format(date)) + 1;
     }
 
     /**
