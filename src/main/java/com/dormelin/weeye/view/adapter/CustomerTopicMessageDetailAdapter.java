@@ -61,8 +61,7 @@ public class CustomerTopicMessageDetailAdapter extends RecyclerView.Adapter<Cust
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_customer_topic_detail, parent, false);
         //实例化viewholder
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -48,8 +48,7 @@ public class MoreDeviceAdapter   extends RecyclerView.Adapter<MoreDeviceAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.item_introd_more_device,parent,false);
-        ViewHolder viewHolder=new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
     /**
      * A null list keeps the current data, but the list is still refreshed.
@@ -153,8 +152,7 @@ public class MoreDeviceAdapter   extends RecyclerView.Adapter<MoreDeviceAdapter.
         @Override
         public ViewHolders onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view=LayoutInflater.from(mContext).inflate(R.layout.item_introduce_more_device,parent,false);
-            ViewHolders viewHolder=new ViewHolders(view);
-            return viewHolder;
+            return new ViewHolders(view);
         }
         /**
          * Copies the given items into this adapter's own list, replacing any earlier ones.

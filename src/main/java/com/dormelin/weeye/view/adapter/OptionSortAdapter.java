@@ -65,8 +65,7 @@ public class OptionSortAdapter extends RecyclerView.Adapter<OptionSortAdapter.Op
         // Inflated with the parent for layout params but not attached, because RecyclerView
         // attaches the row itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_option_sort, parent, false);
-        OptionViewHolder holder = new OptionViewHolder(view, listener);
-        return holder;
+        return new OptionViewHolder(view, listener);
     }
 
     @Override

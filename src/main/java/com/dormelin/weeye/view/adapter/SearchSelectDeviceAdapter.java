@@ -32,8 +32,7 @@ public class SearchSelectDeviceAdapter extends RecyclerView.Adapter<SearchSelect
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_search_select_device, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
