@@ -1,6 +1,7 @@
 package com.dormelin.weeye.view.fragment;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Paint;
@@ -285,9 +286,9 @@ public class BabyMonitorPreviewToolFragment extends BasePlayToolFragment impleme
 
     private void getDefaultStreamId() {
         if (getActivity() != null) {
-            // Mode 0 is Context.MODE_PRIVATE. The stored stream id is numeric and is kept here as
+            // The stored stream id is numeric and is kept here as
             // a string, so it compares with VideoTypeInfo stream ids.
-            SharedPreferences sp = getActivity().getSharedPreferences("videoType_Preference", 0);
+            SharedPreferences sp = getActivity().getSharedPreferences("videoType_Preference", Context.MODE_PRIVATE);
             if (sp != null) {
                 mVideoType = CommonUtils.getCurrentStreamId(sp, getPlayPresenter().getCameraInfo())  + "";
             }

@@ -52,8 +52,8 @@ public class VideoAOVTypePop extends PopupWindow {
         setContentView(mRootView);
         ButterKnife.bind(this,mRootView);
         mCallback = cb;
-        // Mode 0 is MODE_PRIVATE; entries are keyed per channel.
-        mVideoTypePreferences = mContext.getSharedPreferences("videoType_AOV_Preference", 0);
+        // Entries are keyed per channel.
+        mVideoTypePreferences = mContext.getSharedPreferences("videoType_AOV_Preference", Context.MODE_PRIVATE);
         // This replaces the white background set above, so the popup ends up transparent.
         setBackgroundDrawable(mContext.getResources().getDrawable(R.color.transparent));
     }
