@@ -146,14 +146,14 @@ public class PairSdPlayBackFragment extends BasePlayBackFragment implements Scal
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is idle and 1 is dragging. Removing message 4660 before resending leaves one
+                // Removing message 4660 before resending leaves one
                 // pending message, so the 2000 ms delay counts from the last stop. While dragging,
                 // isCanRefreshItem blocks refreshSelectVideoRec from scrolling the list.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 滑动停止
                     mScrollHandle.removeMessages(4660);
                     mScrollHandle.sendEmptyMessageDelayed(4660, 2000);
-                } else if (newState == 1) {
+                } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     // 滑动中
                     isCanRefreshItem = false;
                 }
