@@ -428,9 +428,9 @@ public class PairCloudPlayBackFragment extends BasePlayBackFragment {
             // date of the newest message, becomes the search key.
             VideoTimeRecord selectTimeRecord = tmp.get(0);
             Logger.i("handleMsgs","tmp="+tmp.get(0).StartHour+":"+tmp.get(0).StartMinute+":"+tmp.get(0).StartSecond);
-            int y = selectTimeRecord.StartHour;
-            int z = selectTimeRecord.StartMinute;
-            int m = selectTimeRecord.StartSecond;
+            int startHour = selectTimeRecord.StartHour;
+            int startMinute = selectTimeRecord.StartMinute;
+            int startSecond = selectTimeRecord.StartSecond;
 
             DeviceAlarmMessage message = new DeviceAlarmMessage();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -439,9 +439,9 @@ public class PairCloudPlayBackFragment extends BasePlayBackFragment {
                 if (date !=null){
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
-                    calendar.set(Calendar.HOUR_OF_DAY,y);
-                    calendar.set(Calendar.MINUTE,z);
-                    calendar.set(Calendar.SECOND,m);
+                    calendar.set(Calendar.HOUR_OF_DAY,startHour);
+                    calendar.set(Calendar.MINUTE,startMinute);
+                    calendar.set(Calendar.SECOND,startSecond);
                     message.setCreateDate(sdf.format(calendar.getTime()));
                 }
             } catch (ParseException e) {
