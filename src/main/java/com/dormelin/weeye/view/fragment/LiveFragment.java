@@ -1163,8 +1163,7 @@ public class LiveFragment extends BasePlayFragment implements ILiveFuncFromActiv
     public void startOneWayIntercom() {
         if (setVoiceDialog()) {
             checkAudioPermission();
-            boolean b = permissionIsGranted(RECORD_AUDIO);
-            if (b) {
+            if (permissionIsGranted(RECORD_AUDIO)) {
                 viewCallback.showSpeedDialog(true);
                 presenter.startOneWayIntercom();
                 getViewCallback().setVoiceTalkView(true, true);
@@ -1507,8 +1506,7 @@ public class LiveFragment extends BasePlayFragment implements ILiveFuncFromActiv
     public boolean startTwoWayIntercom() {
         if (setVoiceDialog()) {
             checkAudioPermission();
-            boolean b = permissionIsGranted(RECORD_AUDIO);
-            if (b) {
+            if (permissionIsGranted(RECORD_AUDIO)) {
                 presenter.startTwoWayIntercom();
                 getViewCallback().setVoiceTalkView(true, true);
                 return true;

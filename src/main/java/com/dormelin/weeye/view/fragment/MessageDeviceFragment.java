@@ -1471,8 +1471,7 @@ public class MessageDeviceFragment extends BaseRecyclerFragment<DeviceAlarmMessa
         } else {
             long diffTime = CommonUtils.getTime(deviceAlarmMessage.getCreateDate());
             Logger.i("diffTime", diffTime + "");
-            boolean b = diffTime > 60;
-            bundle.putBoolean("isNeedCache", b);
+            bundle.putBoolean("isNeedCache", diffTime > 60);
         }
         intent.putExtras(bundle);
         startActivity(intent);
