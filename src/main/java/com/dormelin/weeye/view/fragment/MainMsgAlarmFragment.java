@@ -784,9 +784,9 @@ public class MainMsgAlarmFragment extends BaseRecyclerViewFragment<DevicesWithNe
                     DevicesWithNewestMsg newMsgInMap = newListMap.get(getMsgUniqueKey(localMsg));
                     if (newMsgInMap != null) {
                         try {
-                            Date localMsgdata = deviceSdf.parse(newMsgInMap.devLocalTime);
+                            Date newMsgDate = deviceSdf.parse(newMsgInMap.devLocalTime);
                             Date localDate = deviceSdf.parse(localMsg.devLocalTime);
-                            long diff = localMsgdata.getTime() - localDate.getTime();
+                            long diff = newMsgDate.getTime() - localDate.getTime();
                             // Server message is newer: keep it and skip the local one
                             if (diff > 0) {
                                 res = false;
