@@ -276,14 +276,14 @@ public class HomeViewModel extends ViewModel {
     private void showNewCloudServiceTip(FenrofenFamily defaultFamily, FenrofenFamily temFamily) {
         if (defaultFamily != null) {
             if (defaultFamily.getFamilyId().equals(temFamily.getFamilyId())) {
-                List<CameraInfo> newCameraInfoList5 = defaultFamily.getFamilyDeviceList();
-                List<CameraInfo> newCameraInfoList6 = temFamily.getFamilyDeviceList();
-                if (newCameraInfoList6.size() > newCameraInfoList5.size()) {
+                List<CameraInfo> defaultFamilyDevices = defaultFamily.getFamilyDeviceList();
+                List<CameraInfo> temFamilyDevices = temFamily.getFamilyDeviceList();
+                if (temFamilyDevices.size() > defaultFamilyDevices.size()) {
                     List<CameraInfo> cameraInfoList = new ArrayList<>();
-                    for (int i = 0; i < newCameraInfoList6.size(); i++) {
-                        while (newCameraInfoList5.size() > 0) {
-                            if (!newCameraInfoList6.get(i).getDeviceID().equals(newCameraInfoList5.get(0).getDeviceID())) {
-                                cameraInfoList.add(newCameraInfoList6.get(i));
+                    for (int i = 0; i < temFamilyDevices.size(); i++) {
+                        while (defaultFamilyDevices.size() > 0) {
+                            if (!temFamilyDevices.get(i).getDeviceID().equals(defaultFamilyDevices.get(0).getDeviceID())) {
+                                cameraInfoList.add(temFamilyDevices.get(i));
                             }
                             i++;
                         }
@@ -295,11 +295,11 @@ public class HomeViewModel extends ViewModel {
                     }
                     return;
                 }
-                for (int i = 0; i < newCameraInfoList6.size(); i++) {
-                    while (newCameraInfoList5.size() > 0
-                            && (!newCameraInfoList6.get(i).getDeviceID().equals(newCameraInfoList5.get(0).getDeviceID())
-                            || newCameraInfoList6.get(i).getEvt() < 1
-                            || newCameraInfoList5.get(0).getEvt() >= 1)) {
+                for (int i = 0; i < temFamilyDevices.size(); i++) {
+                    while (defaultFamilyDevices.size() > 0
+                            && (!temFamilyDevices.get(i).getDeviceID().equals(defaultFamilyDevices.get(0).getDeviceID())
+                            || temFamilyDevices.get(i).getEvt() < 1
+                            || defaultFamilyDevices.get(0).getEvt() >= 1)) {
                         i++;
                     }
                 }
