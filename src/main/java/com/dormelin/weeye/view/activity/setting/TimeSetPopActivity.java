@@ -87,7 +87,7 @@ public class TimeSetPopActivity extends BaseActivity {
                     int min = Integer.parseInt(split[1]);
                     // setHour/setMinute exist only from API 23. Older releases use the setCurrent*
                     // forms.
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         mTimepicker.setCurrentHour(hour);
                         mTimepicker.setCurrentMinute(min);
                     } else {
@@ -188,7 +188,7 @@ public class TimeSetPopActivity extends BaseActivity {
                 // Values below 10 are zero-padded. For example, hour 7 and minute 5 give "07:05".
                 // Equal times must give equal strings for the duplicate check, and the fixed form
                 // is also what the sort parses.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     if (mTimepicker.getCurrentHour()<10){
                         timehh = "0" + mTimepicker.getCurrentHour();
                     }else{
@@ -202,7 +202,7 @@ public class TimeSetPopActivity extends BaseActivity {
                     }
                 }
                 String timemm="";
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     if (mTimepicker.getCurrentMinute()<10){
                         timemm = "0" + mTimepicker.getCurrentMinute();
                     }else{
@@ -249,7 +249,7 @@ public class TimeSetPopActivity extends BaseActivity {
                 StringBuilder tStringBuilder = new StringBuilder();
 
                 String timehh="";
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     if (mTimepicker.getCurrentHour()<10){
                         timehh = "0" + mTimepicker.getCurrentHour();
                     }else{
@@ -263,7 +263,7 @@ public class TimeSetPopActivity extends BaseActivity {
                     }
                 }
                 String timemm="";
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     if (mTimepicker.getCurrentMinute()<10){
                         timemm = "0" + mTimepicker.getCurrentMinute();
                     }else{
