@@ -1391,7 +1391,7 @@ public class CloudPlanActivity extends BaseActivity {
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     } else {
-                        webView.setBackgroundColor(0);
+                        webView.setBackgroundColor(Color.TRANSPARENT);
                         webView.getBackground().setAlpha(0);
                     }
                     webView.setLayoutParams(layoutParams);
