@@ -1403,8 +1403,7 @@ public class CloudPlanActivity extends BaseActivity {
     }
 
     private String getSaleId() {
-        String saleId = DiscountsUtils.getDiscountsSaleId(0);
-        return saleId;
+        return DiscountsUtils.getDiscountsSaleId(0);
     }
 
     /**

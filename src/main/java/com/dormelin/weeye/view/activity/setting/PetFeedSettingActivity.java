@@ -191,8 +191,7 @@ public class PetFeedSettingActivity extends BaseActivity {
     }
 
     public DeviceParams getCacheDeviceParams(){
-        DeviceParams cache = FenrofenUser.getInstance().getCachedDeviceParams();
-        return  cache;
+        return FenrofenUser.getInstance().getCachedDeviceParams();
     }
 
 

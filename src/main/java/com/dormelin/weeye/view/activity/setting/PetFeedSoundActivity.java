@@ -907,8 +907,7 @@ public class PetFeedSoundActivity extends BaseActivity {
 
     private String getFileName(String url){
         String[] split = url.split("/");
-        String fileName = split[split.length-1];
-        return fileName;
+        return split[split.length-1];
     }
     /**
      * Plays the freshly recorded PCM and reports completion for the given position.

@@ -257,8 +257,7 @@ public class PetFeedTimeActivity extends BaseActivity {
     }
 
     public DeviceParams getCacheDeviceParams(){
-        DeviceParams cache = FenrofenUser.getInstance().getCachedDeviceParams();
-        return  cache;
+        return FenrofenUser.getInstance().getCachedDeviceParams();
     }
 
 

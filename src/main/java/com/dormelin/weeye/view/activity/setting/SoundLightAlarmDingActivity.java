@@ -884,8 +884,7 @@ public class SoundLightAlarmDingActivity extends BaseActivity {
 
     private String getFileName(String url) {
         String context[] = url.split("/");
-        String fileName = context[context.length - 1];
-        return fileName;
+        return context[context.length - 1];
     }
 
     /**

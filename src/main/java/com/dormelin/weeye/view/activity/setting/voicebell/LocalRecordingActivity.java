@@ -132,13 +132,11 @@ public class LocalRecordingActivity extends BaseActivity implements MediaPlayer.
         String[] ss = recordName.split(".wav");
         String s = ss[0];
         long l = CommonUtils.timeToLong(s, "yyyyMMddHHmmss");
-        String format = CommonUtils.longToTime(l, "yyyy-MM-dd");
-        return format;
+        return CommonUtils.longToTime(l, "yyyy-MM-dd");
     }
 
     private String getVoiceWeek(String name) {
-        String week = getWeek(getVoiceName(name));
-        return week;
+        return getWeek(getVoiceName(name));
     }
 
     /**
@@ -147,8 +145,7 @@ public class LocalRecordingActivity extends BaseActivity implements MediaPlayer.
      */
     private String getVoiceTime(String path) {
         int l = (int) CommonUtils.getWavLength(path);
-        String showTime = CommonUtils.getShowTime(l / 1000);
-        return showTime;
+        return CommonUtils.getShowTime(l / 1000);
     }
 
     /**
