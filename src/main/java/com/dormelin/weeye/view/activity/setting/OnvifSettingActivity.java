@@ -284,7 +284,7 @@ public class OnvifSettingActivity extends BaseActivity implements OnvifSettingCo
                 etPassword.setText("");
             InputMethodManager inputManager = (InputMethodManager) OnvifSettingActivity.this
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputManager.showSoftInput(etPassword, 2);
+            inputManager.showSoftInput(etPassword, InputMethodManager.SHOW_FORCED);
         }, 200);
         pwdDialog.setCancelable(true);
         Window window = pwdDialog.getWindow();
@@ -304,7 +304,7 @@ public class OnvifSettingActivity extends BaseActivity implements OnvifSettingCo
             // The main password field is emptied so the user can type a new password.
             edtPwd.setText("");
             InputMethodManager imm = (InputMethodManager) OnvifSettingActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.showSoftInput(edtPwd, 2);
+            imm.showSoftInput(edtPwd, InputMethodManager.SHOW_FORCED);
         }, 200);
     }
 

@@ -415,7 +415,7 @@ public class NetworkDiagnosticActivity extends BaseActivity implements NetworkDi
             etPassword.requestFocus();
             //调出软键盘
             InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputManager.showSoftInput(etPassword, 0x02);
+            inputManager.showSoftInput(etPassword, InputMethodManager.SHOW_FORCED);
         }, 200);
         // The dialog cannot be closed with back or an outside tap, only with its buttons.
         pwdDialog.setCancelable(false);
