@@ -298,7 +298,7 @@ public class CloudStatus2Activity extends BaseActivity {
         // Keeps the card at a 670:376 aspect ratio across the screen width minus 40dp. For
         // example, 1080px wide at density 3 gives (1080 - 120) * 376 / 670 = 538px. Multiplying
         // before dividing keeps the precision.
-        int cloudH = (int) ((ScreenUtils.getScreenWidth(this) - AppUtil.dp2px(this, 40)) * 376 / 670);
+        int cloudH = (ScreenUtils.getScreenWidth(this) - AppUtil.dp2px(this, 40)) * 376 / 670;
         ViewGroup.LayoutParams layoutParams = cloudView.getLayoutParams();
         layoutParams.height = cloudH;
         cloudView.setLayoutParams(layoutParams);

@@ -59,15 +59,15 @@ public class NoGlitterActivity extends BaseActivity  {
         setTitle(getResources().getString(R.string.com_device_shine_setting));
         mRlClose = (RelativeLayout) findViewById(R.id.rl_close);
         mIvSelectClose = (ImageView) findViewById(R.id.iv_select_close);
-        mVClose = (View) findViewById(R.id.v_close);
+        mVClose = findViewById(R.id.v_close);
 
         mRl50Hz = (RelativeLayout) findViewById(R.id.rl_50Hz);
         mIvSelect50Hz = (ImageView) findViewById(R.id.iv_select_50Hz);
-        mV50Hz = (View) findViewById(R.id.v_50Hz);
+        mV50Hz = findViewById(R.id.v_50Hz);
 
         mRl60Hz = (RelativeLayout) findViewById(R.id.rl_60Hz);
         mIvSelect60Hz = (ImageView) findViewById(R.id.iv_select_60Hz);
-        mV60Hz = (View) findViewById(R.id.v_60Hz);
+        mV60Hz = findViewById(R.id.v_60Hz);
 
         mRlAuto = (RelativeLayout) findViewById(R.id.rl_auto);
         mIvSelectAuto = (ImageView) findViewById(R.id.iv_select_auto);
