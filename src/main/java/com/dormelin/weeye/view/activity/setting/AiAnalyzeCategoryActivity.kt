@@ -436,11 +436,11 @@ class AiAnalyzeCategoryActivity : BaseActivity() {
         // Items are enabled only when packageAiType is not "0". The check-listener guard on
         // isEnabled therefore keeps switch changes from being sent for packageAiType "0".
         val check = aiProjectBean.packageAiType != "0"
-        val dve = SdkUtils.supportArrayCapability(viewModel.cameraInfo.dai)
+        val supportDai = SdkUtils.supportArrayCapability(viewModel.cameraInfo.dai)
         // With neither dai nor cai capability, a fixed list is shown regardless of which project
         // fields are present. Only devTypeID 3 also gets the baby items 11 to 14, and they are
         // listed first.
-        if (!dve && !SdkUtils.supportArrayCapability(viewModel.cameraInfo.cai)) {
+        if (!supportDai && !SdkUtils.supportArrayCapability(viewModel.cameraInfo.cai)) {
             if (viewModel.cameraInfo.devTypeID == 3) {
                 createAiBean(
                     0, 12, check,
