@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.common.RxBus;
 import com.fenrofen.base.common.RxEvent;
 import com.fenrofen.base.util.CommonUtils;
@@ -141,7 +142,7 @@ public class InputShareAccountActivity extends BaseActivity {
                 // The incoming extras bundle is changed in place and forwarded, so the next screen
                 // receives the original keys plus these.
                 bundle.putString("userAccount", account);
-                bundle.putInt("activityType", 71);
+                bundle.putInt("activityType", ActivityType.ACTIVITY_INPUT_SHARE_ACCOUNT);
                 intent.putExtras(bundle);
 
                 Map<String,String> map=new HashMap<String, String>();
@@ -225,7 +226,7 @@ public class InputShareAccountActivity extends BaseActivity {
         // Reuses the incoming bundle, like the device path, and adds the result object under
         // key_home_share_data.
         bundle.putSerializable("key_home_share_data", serializable);
-        bundle.putInt("activityType", 71);
+        bundle.putInt("activityType", ActivityType.ACTIVITY_INPUT_SHARE_ACCOUNT);
         start2Activity(ContactSearchResultActivity.class, bundle);
     }
 

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.common.PermissionCallBack;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.CustomUiManager;
@@ -129,7 +130,7 @@ public class ShareTypeActivity extends BaseActivity implements ShareTypeContract
         // back.
         Intent intent = new Intent(ShareTypeActivity.this, ContactSearchResultActivity.class);
         bundle.putString("userAccount", shareUserInfo.account);
-        bundle.putInt("activityType", 69);
+        bundle.putInt("activityType", ActivityType.ACTIVITY_DEVICE_SHARE_TYPE);
         intent.putExtras(bundle);
         startActivityForResult(intent, 73);
         StatInterface.getInstance().addData(null, "050204");
