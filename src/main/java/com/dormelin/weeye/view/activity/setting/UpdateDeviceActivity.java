@@ -343,7 +343,7 @@ public class UpdateDeviceActivity extends BaseActivity implements UpdateDeviceCo
     }
 
     /**
-     * closePreview is true only when the button reads "done". -1 is Activity.RESULT_OK.
+     * closePreview is true only when the button reads "done".
      */
     @Override
     public void finish() {
@@ -354,7 +354,7 @@ public class UpdateDeviceActivity extends BaseActivity implements UpdateDeviceCo
         bundle.putSerializable("cameraInfo", presenter.getCameraInfo());
         bundle.putBoolean("closePreview", getString(R.string.com_done).equals(text));
         intent.putExtras(bundle);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.finish();
     }
 
