@@ -740,9 +740,9 @@ public class CameraSettingNewActivity extends BaseActivity implements CameraSett
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putSerializable("cameraInfo", presenter.getCameraInfo());
-            // Id 0 is SETTING_CLOUD_SERVICE. The constant values double as dispatch keys in this
-            // method, so they must stay unique.
-            if (cameraSetting.getId() == 0) {
+            // The constant values double as dispatch keys in this method, so they must stay
+            // unique.
+            if (cameraSetting.getId() == SETTING_CLOUD_SERVICE) {
                 int evt = presenter.getCameraInfo().getEvt();
                 int evt3 = presenter.getCameraInfo().getEvt3();
                 // For this app build, a 4G device whose cloud status is not 3 sees a warning
