@@ -274,8 +274,7 @@ public class OnvifSettingActivity extends BaseActivity implements OnvifSettingCo
             }
         });
 
-        // Focus and the keyboard are requested 200 ms later, after the dialog has been shown. Flag
-        // 2 is InputMethodManager.SHOW_FORCED.
+        // Focus and the keyboard are requested 200 ms later, after the dialog has been shown.
         etPassword.postDelayed(() -> {
             etPassword.setFocusable(true);
             etPassword.setFocusableInTouchMode(true);
