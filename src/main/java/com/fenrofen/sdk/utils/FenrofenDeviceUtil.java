@@ -169,8 +169,7 @@ public class FenrofenDeviceUtil {
     public static List<CameraInfo> getAllFamilyDeviceList(List<FenrofenFamily> mearis) {
         Map<String, CameraInfo> cameraInfoMaps = getAllFamilyDeviceMap(mearis);
         // Order follows the HashMap, not the family order.
-        List<CameraInfo> cameraInfos = new ArrayList<>(cameraInfoMaps.values());
-        return cameraInfos;
+        return new ArrayList<>(cameraInfoMaps.values());
     }
 
     /**
@@ -478,22 +477,19 @@ public class FenrofenDeviceUtil {
     }
 
     public static boolean haveSim(int type) {
-        boolean haveSim = DeviceType.is4GCamera(type)
+        return DeviceType.is4GCamera(type)
                 || type == 19;
-        return haveSim;
     }
 
     public static boolean isSupportMotion(CameraInfo cameraInfo) {
-        boolean isSupport = cameraInfo != null && cameraInfo.getMd() > 0;
-        return isSupport;
+        return cameraInfo != null && cameraInfo.getMd() > 0;
     }
 
     public static boolean isSupportPir(CameraInfo cameraInfo) {
         // pir 5 and 7 and flt 1 are excluded even when plv > 0. Double pir (5, 6) is reported by
         // isSupportDoublePir.
-        boolean isSupport = cameraInfo != null && cameraInfo.getPir() != 5 && cameraInfo.getPir() != 7 && cameraInfo.getFlt() != 1 &&
+        return cameraInfo != null && cameraInfo.getPir() != 5 && cameraInfo.getPir() != 7 && cameraInfo.getFlt() != 1 &&
                 (cameraInfo.getPir() > 0 || cameraInfo.getPlv() > 0);
-        return isSupport;
     }
 
     public static boolean isSupportDoublePir(CameraInfo cameraInfo) {
@@ -746,8 +742,7 @@ public class FenrofenDeviceUtil {
 
     public static boolean isSupportVideoPrivateFormat(CameraInfo device) {
         // csf - 是否支持csf文件传输，1-支持，0-不支持
-        boolean supportVideoPrivateFormat = device.getCsf() > 0;
-        return supportVideoPrivateFormat;
+        return device.getCsf() > 0;
     }
 
     public static FishEyeParams getFishEyeParams(CameraInfo device) {
@@ -1086,8 +1081,7 @@ public class FenrofenDeviceUtil {
 
     public static boolean isSupportTimeAlbum(CameraInfo deviceInfo) {
         // 1-支持，0、null不支持
-        boolean result = deviceInfo.isMaster() && deviceInfo.getAlb() > 0;
-        return result;
+        return deviceInfo.isMaster() && deviceInfo.getAlb() > 0;
     }
 
     public static boolean isSupportLaser(CameraInfo deviceInfo) {
@@ -1192,8 +1186,7 @@ public class FenrofenDeviceUtil {
     }
 
     public static boolean isSupportBabyNewUI(CameraInfo cameraInfo) {
-        boolean result = cameraInfo.getMrda() > 0 || (cameraInfo.getDevTypeID() == 3 && cameraInfo.getUvd() > 0);
-        return result;
+        return cameraInfo.getMrda() > 0 || (cameraInfo.getDevTypeID() == 3 && cameraInfo.getUvd() > 0);
     }
 
     public static boolean isSupportFps(CameraInfo cameraInfo) {
@@ -1428,13 +1421,11 @@ public class FenrofenDeviceUtil {
     }
 
     public static boolean isAOV(CameraInfo device) {
-        boolean isAov = device != null && device.getSfi() > 0;
-        return isAov;
+        return device != null && device.getSfi() > 0;
     }
 
     public static boolean isLikeBestech(CameraInfo device) {
-        boolean isLikeBestech = device != null && (device.getZmf() > 0 || device.getPpl() > 0);
-        return isLikeBestech;
+        return device != null && (device.getZmf() > 0 || device.getPpl() > 0);
     }
 
     public static double[] getSupportPlaybackSpeed(CameraInfo device) {
