@@ -166,8 +166,8 @@ public class FenrofenDeviceUtil {
     /**
      * 获取所有家庭下的所有设备
      */
-    public static List<CameraInfo> getAllFamilyDeviceList(List<FenrofenFamily> mearis) {
-        Map<String, CameraInfo> cameraInfoMaps = getAllFamilyDeviceMap(mearis);
+    public static List<CameraInfo> getAllFamilyDeviceList(List<FenrofenFamily> families) {
+        Map<String, CameraInfo> cameraInfoMaps = getAllFamilyDeviceMap(families);
         // Order follows the HashMap, not the family order.
         return new ArrayList<>(cameraInfoMaps.values());
     }
@@ -175,11 +175,11 @@ public class FenrofenDeviceUtil {
     /**
      * 所有家庭的所有设备列表
      */
-    public static Map<String, CameraInfo> getAllFamilyDeviceMap(List<FenrofenFamily> mearis) {
+    public static Map<String, CameraInfo> getAllFamilyDeviceMap(List<FenrofenFamily> families) {
         Map<String, CameraInfo> deviceInfoMaps = new HashMap<>();
         List<CameraInfo> devices = new ArrayList<>();
-        if (mearis != null && mearis.size() > 0) {
-            for (FenrofenFamily familyBean : mearis) {
+        if (families != null && families.size() > 0) {
+            for (FenrofenFamily familyBean : families) {
                 if (familyBean.getFamilyDeviceList().size() > 0)
                     devices.addAll(familyBean.getFamilyDeviceList());
             }
