@@ -6793,15 +6793,15 @@ public class FenrofenUser {
                         // playing true and 40 percent downloaded.
                         BaseJSONObject response = new BaseJSONObject(result);
                         String jsonString = response.optString("1012");
-                        BaseJSONObject JSONObject = new BaseJSONObject(jsonString);
+                        BaseJSONObject musicJson = new BaseJSONObject(jsonString);
                         // A missing id becomes an empty string rather than null.
-                        String MusicID = JSONObject.optString("id", "");
+                        String MusicID = musicJson.optString("id", "");
                         // Only the value 1 counts as playing. A missing field or any other number
                         // means not playing.
-                        boolean MusicStatus = JSONObject.optInt("playing", 0) == 1;
+                        boolean MusicStatus = musicJson.optInt("playing", 0) == 1;
                         // Set to -1 when the device sends no download percent, so 0 still means a
                         // download that has not started.
-                        int downloadPercent = JSONObject.optInt("dlpct", -1);
+                        int downloadPercent = musicJson.optInt("dlpct", -1);
                         // The list always holds exactly one entry: the track named in the reply.
                         ArrayList<FenrofenMusic> fenrofenMusicList = new ArrayList<>();
                         FenrofenMusic fenrofenMusic = new FenrofenMusic();
@@ -12747,8 +12747,7 @@ public class FenrofenUser {
                     // The "type" field of data is itself JSON text, so it is read as a string and
                     // then parsed again. Parsing only starts after the server has accepted the
                     // switch, so the local AI type is never changed for a rejected request.
-                    String dataj = new BaseJSONObject(data).optString("type");
-                    BaseJSONObject jsonObject = new BaseJSONObject(dataj);
+                    BaseJSONObject jsonObject = new BaseJSONObject(new BaseJSONObject(data).optString("type"));
                     JsonUtil.getDeviceAiType(mDeviceParams, jsonObject);
                 } catch (JSONException e) {
                     // A parse failure is only logged. The caller is still told the request
