@@ -350,7 +350,7 @@ class FenrofenBle {
      */
     private static abstract class InnerRxNotifyCallback extends BleNotifyCallback {
         private ObservableEmitter<Object> emitter;
-        private final Object o = new Object();
+        private final Object placeholder = new Object();
 
         void setEmitter(ObservableEmitter<Object> emitter) {
             this.emitter = emitter;
@@ -359,7 +359,7 @@ class FenrofenBle {
         @Override
         public void onNotifySuccess() {
             if (!emitter.isDisposed()) {
-                emitter.onNext(o);
+                emitter.onNext(placeholder);
                 emitter.onComplete();
             }
         }
