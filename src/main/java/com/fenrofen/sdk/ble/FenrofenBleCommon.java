@@ -834,7 +834,7 @@ public class FenrofenBleCommon {
 
                 // Success needs a JSON body whose "rsp" equals 200. Missing data, invalid JSON or
                 // any other code reports -1.
-                success = resultCode != null && resultCode == 200;
+                success = resultCode != null && resultCode == FenrofenBleCommonProtocol.CODE_SUCCESS;
             } catch (Exception e) {
                 BleLog.log("json data error! " + e.getMessage() + "\n" + new String(mrNativeBlePacket.data, charset));
             }
