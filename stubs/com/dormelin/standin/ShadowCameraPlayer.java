@@ -550,7 +550,7 @@ public class ShadowCameraPlayer {
     protected int pcm2G711u(String g711ufile, short[] buffer, int nSize) {
         byte[] ulaw = new byte[nSize];
         for (int i = 0; i < nSize; i++) {
-            int pcm = Math.min(Math.abs((int) buffer[i]), 32635) + 0x84;
+            int pcm = Math.min(Math.abs(buffer[i]), 32635) + 0x84;
             int exponent = 7;
             for (int mask = 0x4000; (pcm & mask) == 0 && exponent > 0; mask >>= 1) {
                 exponent--;

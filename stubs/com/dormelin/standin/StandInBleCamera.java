@@ -82,7 +82,7 @@ public final class StandInBleCamera {
         ad.write(2);
         Method parse = ScanRecord.class.getDeclaredMethod("parseFromBytes", byte[].class);
         parse.setAccessible(true);
-        ScanResult result = new ScanResult(device, (ScanRecord) parse.invoke(null, (Object) ad.toByteArray()), -50, System.nanoTime());
+        ScanResult result = new ScanResult(device, (ScanRecord) parse.invoke(null, ad.toByteArray()), -50, System.nanoTime());
         ShadowBluetoothLeScanner scanner = Shadow.extract(adapter.getBluetoothLeScanner());
         for (ScanCallback callback : new ArrayList<>(scanner.getScanCallbacks())) callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
     }

@@ -43,7 +43,7 @@ public class BleAdParser {
                     if (DEV_LEN > 0) {
                         byte flags = buffer.get();
                         DEV_LEN--;
-                        BleLog.log((int) DEV_LEN + "-------flags-" + flags);
+                        BleLog.log(DEV_LEN + "-------flags-" + flags);
                     }
                     break;
                 case 0x08: //非完整设备名字
