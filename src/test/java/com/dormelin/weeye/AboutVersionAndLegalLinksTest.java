@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 236: about (version, legal links), from the Me tab (which offers it to accounts of China). */
+/** About (version, legal links), from the Me tab (which offers it to accounts of China). */
 @RunWith(RobolectricTestRunner.class)
 public class AboutVersionAndLegalLinksTest {
 

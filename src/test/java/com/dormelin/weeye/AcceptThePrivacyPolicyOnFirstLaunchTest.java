@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 2: accept the privacy policy on first launch (Chinese locale). */
+/** Accept the privacy policy on first launch (Chinese locale). */
 @RunWith(RobolectricTestRunner.class)
 public class AcceptThePrivacyPolicyOnFirstLaunchTest extends AccountJobSupport {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 37: the home card's offer of an inactive device opens the activation offer, which takes a code and sends it with the device to the cloud. */
+/** The home card's offer of an inactive device opens the activation offer, which takes a code and sends it with the device to the cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivateANonCoreDeviceWithACodeTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 55: add a 4G camera (SIM check by ICCID). */
+/** Add a 4G camera (SIM check by ICCID). */
 @RunWith(RobolectricTestRunner.class)
 public class AddA4GCameraTest extends AccountJobSupport {
 

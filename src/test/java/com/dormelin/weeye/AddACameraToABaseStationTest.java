@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Base64;
 import java.util.Collections;
 
-/** Job 56: add a camera to a base station. */
+/** Add a camera to a base station. */
 @RunWith(RobolectricTestRunner.class)
 public class AddACameraToABaseStationTest extends AccountJobSupport {
 

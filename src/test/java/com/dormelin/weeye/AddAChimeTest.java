@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 209: add a chime (scan, SN, AP, wired, suit pairing). */
+/** Add a chime (scan, SN, AP, wired, suit pairing). */
 @RunWith(RobolectricTestRunner.class)
 public class AddAChimeTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.HashMap;
 
-/** Job 155: add tasks: device action, delay, run other scene, push message. */
+/** Add tasks: device action, delay, run other scene, push message. */
 @RunWith(RobolectricTestRunner.class)
 public class AddADelayTaskToASceneTest extends AccountJobSupport {
 

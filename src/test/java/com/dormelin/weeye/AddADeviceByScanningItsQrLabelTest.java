@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 45: add a device by scanning its QR label. */
+/** Add a device by scanning its QR label. */
 @RunWith(RobolectricTestRunner.class)
 public class AddADeviceByScanningItsQrLabelTest extends AccountJobSupport {
 

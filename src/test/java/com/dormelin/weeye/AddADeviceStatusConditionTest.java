@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 154: add a device-status condition. */
+/** Add a device-status condition. */
 @RunWith(RobolectricTestRunner.class)
 public class AddADeviceStatusConditionTest extends AccountJobSupport {
 

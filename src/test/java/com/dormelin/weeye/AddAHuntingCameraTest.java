@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 190: add a hunting camera — network mode, Bluetooth search and link (the camera hands over its hotspot), then joining that hotspot (HuntApActivity). */
+/** Add a hunting camera — network mode, Bluetooth search and link (the camera hands over its hotspot), then joining that hotspot (HuntApActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class AddAHuntingCameraTest extends AccountJobSupport {
 

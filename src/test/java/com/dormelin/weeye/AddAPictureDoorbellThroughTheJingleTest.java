@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** Job 225: add a picture doorbell (auto-add via jingle). */
+/** Add a picture doorbell (auto-add via jingle). */
 @RunWith(RobolectricTestRunner.class)
 public class AddAPictureDoorbellThroughTheJingleTest extends AccountJobSupport {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 148: rooms: add (preset/custom), reorder, delete. */
+/** Rooms: add (preset/custom), reorder, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AddARoomTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 153: add a timer condition (time, repeat). */
+/** Add a timer condition (time, repeat). */
 @RunWith(RobolectricTestRunner.class)
 public class AddATimerConditionToASceneTest extends AccountJobSupport {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 54: add a wired/LAN camera. */
+/** Add a wired/LAN camera. */
 @RunWith(RobolectricTestRunner.class)
 public class AddAWiredCameraTest extends AccountJobSupport {
 

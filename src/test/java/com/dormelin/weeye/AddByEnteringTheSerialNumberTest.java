@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 46: add by entering the serial number. */
+/** Add by entering the serial number. */
 @RunWith(RobolectricTestRunner.class)
 public class AddByEnteringTheSerialNumberTest {
 

@@ -26,7 +26,7 @@ final class AddDeviceSupport {
     }
 
     /** Taps the view showing this text in the latest dialog, once the dialog shows it. */
-    /** The add-device SIM check (job 55's screen) for a scanned camera, the ICCID typed and searched. */
+    /** The add-device SIM check for a scanned camera, the ICCID typed and searched. */
     static Activity simChecked(String sn, String uuid, String iccid) throws Exception {
         com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus scanned = new com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus();
         scanned.setSn(sn);

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 127: advanced settings: ONVIF, static IP (App settings, IP devices), HomeKit, allow NVR discovery. */
+/** Advanced settings: ONVIF, static IP (App settings, IP devices), HomeKit, allow NVR discovery. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedSettingsOnvifHomeKitTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 136: after-sales / warranty info and support entry. */
+/** After-sales / warranty info and support entry. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesWarrantyInfoAndSupportEntryTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 94: AI search of messages by keyword, from the messages tab's search entry. */
+/** AI search of messages by keyword, from the messages tab's search entry. */
 @RunWith(RobolectricTestRunner.class)
 public class AiSearchOfMessagesTest {
 

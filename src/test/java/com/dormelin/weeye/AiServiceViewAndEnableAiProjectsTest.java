@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 173: AI service: view/enable AI projects, AI trial. */
+/** AI service: view/enable AI projects, AI trial. */
 @RunWith(RobolectricTestRunner.class)
 public class AiServiceViewAndEnableAiProjectsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Job 90: list alarm messages grouped by device. */
+/** List alarm messages grouped by device. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmMessagesGroupedByDeviceTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 35: the "unassigned devices" header on the home tab leads to allocating a checked device to a room. */
+/** The "unassigned devices" header on the home tab leads to allocating a checked device to a room. */
 @RunWith(RobolectricTestRunner.class)
 public class AllocateDevicesToRoomsTest {
 

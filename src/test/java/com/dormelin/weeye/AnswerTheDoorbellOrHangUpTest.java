@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 83: answer the doorbell (video + talk) or hang up. */
+/** Answer the doorbell (video + talk) or hang up. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerTheDoorbellOrHangUpTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 242: app debug info, view IoT config. */
+/** App debug info, view IoT config. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDebugInfoAndIotConfigTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 234: app settings (push sound, call ring, time format, promotion, floating window). */
+/** App settings (push sound, call ring, time format, promotion, floating window). */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsTest {
 

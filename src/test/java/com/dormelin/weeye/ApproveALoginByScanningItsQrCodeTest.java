@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 28: approve a login on another client by scanning its QR. */
+/** Approve a login on another client by scanning its QR. */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveALoginByScanningItsQrCodeTest extends AccountJobSupport {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Job 149: assign devices to a room / see all devices. */
+/** Assign devices to a room / see all devices. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignDevicesToARoomTest {
 

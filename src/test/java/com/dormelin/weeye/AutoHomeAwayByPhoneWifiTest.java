@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 118: auto home/away by phone Wi-Fi (geofence). No screen of the app starts WifiSleepActivity, so it is opened as the settings would. */
+/** Auto home/away by phone Wi-Fi (geofence). No screen of the app starts WifiSleepActivity, so it is opened as the settings would. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoHomeAwayByPhoneWifiTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 130: baby care settings (intelligent care, sleep care, play care). */
+/** Baby care settings (intelligent care, sleep care, play care). */
 @RunWith(RobolectricTestRunner.class)
 public class BabyCareSettingsTest {
 

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Job 187: baby health monitoring (heart rate, breathing). */
+/** Baby health monitoring (heart rate, breathing). */
 @RunWith(RobolectricTestRunner.class)
 public class BabyHealthMonitoringTest {
 

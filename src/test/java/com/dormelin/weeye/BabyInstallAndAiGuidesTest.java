@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 189: baby install / AI guides. */
+/** Baby install / AI guides. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyInstallAndAiGuidesTest {
 

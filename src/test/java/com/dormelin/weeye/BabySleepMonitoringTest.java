@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.zip.GZIPOutputStream;
 
-/** Job 186: baby sleep monitoring (day / week charts). */
+/** Baby sleep monitoring (day / week charts). */
 @RunWith(RobolectricTestRunner.class)
 public class BabySleepMonitoringTest {
 

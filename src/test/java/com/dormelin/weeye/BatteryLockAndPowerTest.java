@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 121: battery overview, usage charts, battery lock, power saving, power protection. */
+/** Battery overview, usage charts, battery lock, power saving, power protection. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryLockAndPowerTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** Job 222: bind a jingle to doorbells / IoT device bind. */
+/** Bind a jingle to doorbells / IoT device bind. */
 @RunWith(RobolectricTestRunner.class)
 public class BindAJingleToDoorbellsTest extends AccountJobSupport {
 

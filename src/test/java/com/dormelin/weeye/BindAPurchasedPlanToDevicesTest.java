@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 169: bind a purchased plan to device(s) / rebind. */
+/** Bind a purchased plan to device(s) / rebind. */
 @RunWith(RobolectricTestRunner.class)
 public class BindAPurchasedPlanToDevicesTest {
 

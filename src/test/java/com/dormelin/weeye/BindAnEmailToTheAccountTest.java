@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: an account signed in another way binds an e-mail with the code the cloud sent to it and a password; an e-mail account verifies its e-mail with the code mailed to it. */
+/** An account signed in another way binds an e-mail with the code the cloud sent to it and a password; an e-mail account verifies its e-mail with the code mailed to it. */
 @RunWith(RobolectricTestRunner.class)
 public class BindAnEmailToTheAccountTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 240: BLE SDK test. */
+/** BLE SDK test. */
 @RunWith(RobolectricTestRunner.class)
 public class BleSdkTestTest {
 

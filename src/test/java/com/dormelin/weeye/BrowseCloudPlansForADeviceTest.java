@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 160: browse cloud/AI plans for a device. */
+/** Browse cloud/AI plans for a device. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseCloudPlansForADeviceTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 192: browse SD photos and videos of the hunting camera. */
+/** Browse SD photos and videos of the hunting camera. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseHuntingCameraSdPhotosAndVideosTest extends AccountJobSupport {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.text.SimpleDateFormat;
 
-/** Job 80: browse the phone album of snapshots and recordings. */
+/** Browse the phone album of snapshots and recordings. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowsePhoneAlbumOfSnapshotsAndRecordingsTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the bottom bar switches the main screen between home, messages and "me", which shows the signed-in account. */
+/** The bottom bar switches the main screen between home, messages and "me", which shows the signed-in account. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTheMainTabsTest {
 

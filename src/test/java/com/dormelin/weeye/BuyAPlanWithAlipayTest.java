@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 164: buy a plan with Alipay (China accounts). The order is created unpaid and handed to the Alipay SDK. */
+/** Buy a plan with Alipay (China accounts). The order is created unpaid and handed to the Alipay SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyAPlanWithAlipayTest {
 

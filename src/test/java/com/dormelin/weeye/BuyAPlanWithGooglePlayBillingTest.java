@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 161: buy a plan with Google Play Billing. The billing stand-in answers unavailable: nothing is paid. */
+/** Buy a plan with Google Play Billing. The billing stand-in answers unavailable: nothing is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyAPlanWithGooglePlayBillingTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 162: buy a plan with PayPal (incl. subscription). The order stays unpaid: no checkout answers paid. */
+/** Buy a plan with PayPal (incl. subscription). The order stays unpaid: no checkout answers paid. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyAPlanWithPaypalTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: change password. */
+/** Change password. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest extends AccountJobSupport {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 67: change stream/resolution, mute, full screen. */
+/** Change stream/resolution, mute, full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeStreamMuteAndFullScreenTest {
 

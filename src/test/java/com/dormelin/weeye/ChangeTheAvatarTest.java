@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 21: a picture picked from the album is uploaded as the account's avatar and becomes its picture address. */
+/** A picture picked from the album is uploaded as the account's avatar and becomes its picture address. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeTheAvatarTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 214: chime firmware and health (Wi-Fi strength). */
+/** Chime firmware and health (Wi-Fi strength). */
 @RunWith(RobolectricTestRunner.class)
 public class ChimeFirmwareAndHealthTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 212: ring and motion tones and volumes, alert types, snooze. */
+/** Ring and motion tones and volumes, alert types, snooze. */
 @RunWith(RobolectricTestRunner.class)
 public class ChimeRingToneVolumeAndSnoozeTest {
 

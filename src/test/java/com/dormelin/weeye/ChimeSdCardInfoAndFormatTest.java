@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 213: chime SD card info/format and event recording. */
+/** Chime SD card info/format and event recording. */
 @RunWith(RobolectricTestRunner.class)
 public class ChimeSdCardInfoAndFormatTest {
 

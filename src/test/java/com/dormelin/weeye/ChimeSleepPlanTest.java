@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 215: chime sleep plan. */
+/** Chime sleep plan. */
 @RunWith(RobolectricTestRunner.class)
 public class ChimeSleepPlanTest {
 

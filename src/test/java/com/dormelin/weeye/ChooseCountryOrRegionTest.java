@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: choose country/region (server region). */
+/** Choose country/region (server region). */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseCountryOrRegionTest extends AccountJobSupport {
 

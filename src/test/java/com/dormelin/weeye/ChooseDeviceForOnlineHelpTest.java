@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 230: choose device/SN for online help. */
+/** Choose device/SN for online help. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseDeviceForOnlineHelpTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 52: choose the provisioning method (smart / AP / QR). */
+/** Choose the provisioning method (smart / AP / QR). */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseTheProvisioningMethodTest extends AccountJobSupport {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 235: clear cache / alarm image cache. */
+/** Clear cache / alarm image cache. */
 @RunWith(RobolectricTestRunner.class)
 public class ClearCacheAndAlarmImageCacheTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** Job 73: cloud playback with timeline. */
+/** Cloud playback with timeline. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudPlaybackWithTimelineTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 49: configure Wi-Fi by showing a QR code to the camera. */
+/** Configure Wi-Fi by showing a QR code to the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigureWiFiByShowingAQrCodeToTheCameraTest {
 

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 51: configure Wi-Fi over Bluetooth LE: the camera picked from the nearby list on '+', the camera's Wi-Fi list, the password, the camera bound to the account
+/** Configure Wi-Fi over Bluetooth LE: the camera picked from the nearby list on '+', the camera's Wi-Fi list, the password, the camera bound to the account
  *  (of a user who already owns a camera, which the new one's name and room leave alone). */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigureWiFiOverBluetoothLeTest extends AccountJobSupport {

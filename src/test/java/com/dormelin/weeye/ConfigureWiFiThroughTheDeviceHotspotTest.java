@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 50: configure Wi-Fi through the device hotspot (AP mode). */
+/** Configure Wi-Fi through the device hotspot (AP mode). */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigureWiFiThroughTheDeviceHotspotTest extends AccountJobSupport {
 

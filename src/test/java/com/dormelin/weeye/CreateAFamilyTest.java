@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 143: create a family (name, rooms). */
+/** Create a family (name, rooms). */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAFamilyTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 152: create a scene (choose manual/auto). */
+/** Create a scene (choose manual/auto). */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAnAutomaticSceneTest extends AccountJobSupport {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 105 (custom AI tags): a camera with the AI service adds its own tag, which the list then shows. */
+/** Custom AI tags: a camera with the AI service adds its own tag, which the list then shows. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomAiTagsForSmartDetectionTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 133: custom voice-mail clips for the device (list, delete, record and upload). */
+/** Custom voice-mail clips for the device (list, delete, record and upload). */
 @RunWith(RobolectricTestRunner.class)
 public class CustomVoiceMailClipsForTheDeviceTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: the main screen shows the customer advert the cloud has for the app; tapping it opens customer service for it. */
+/** The main screen shows the customer advert the cloud has for the app; tapping it opens customer service for it. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerAdvertPopUpTest {
 

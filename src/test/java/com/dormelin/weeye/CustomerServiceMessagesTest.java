@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 98: customer-service messages. */
+/** Customer-service messages. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceMessagesTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 74: delete cloud recordings. */
+/** Delete cloud recordings. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteCloudRecordingsTest {
 

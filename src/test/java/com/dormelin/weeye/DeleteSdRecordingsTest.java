@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** Job 72: delete SD recordings. */
+/** Delete SD recordings. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteSdRecordingsTest {
 

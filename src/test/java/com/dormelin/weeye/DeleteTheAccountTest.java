@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: delete the account. */
+/** Delete the account. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteTheAccountTest extends AccountJobSupport {
 

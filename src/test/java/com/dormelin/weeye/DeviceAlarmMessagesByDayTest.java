@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 91: list one device's alarm messages by day/type/AI tag, mark read, delete. */
+/** List one device's alarm messages by day/type/AI tag, mark read, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAlarmMessagesByDayTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 120: device (safety) password. */
+/** Device (safety) password. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSafetyPasswordTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 239: device SDK test bench. */
+/** Device SDK test bench. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSdkTestBenchTest {
 

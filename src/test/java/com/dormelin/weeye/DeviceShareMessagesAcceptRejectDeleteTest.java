@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 96: device-share messages: accept/reject/delete. */
+/** Device-share messages: accept/reject/delete. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceShareMessagesAcceptRejectDeleteTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 172: a running promotion is offered in a dialog once the home list has a device; its button opens the promotion page or claims a free trial. */
+/** A running promotion is offered in a dialog once the home list has a device; its button opens the promotion page or claims a free trial. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountAndCouponCampaignsTest {
 

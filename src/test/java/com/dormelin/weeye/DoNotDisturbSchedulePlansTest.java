@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 116: do-not-disturb / schedule plans (here the privacy sleep schedule). */
+/** Do-not-disturb / schedule plans (here the privacy sleep schedule). */
 @RunWith(RobolectricTestRunner.class)
 public class DoNotDisturbSchedulePlansTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 131: doorbell chime settings (mechanical, wireless chime, radio). */
+/** Doorbell chime settings (mechanical, wireless chime, radio). */
 @RunWith(RobolectricTestRunner.class)
 public class DoorbellChimeSettingsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 75: download / share a cloud clip. */
+/** Download / share a cloud clip. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadOrShareACloudClipTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job 71: download SD recordings to phone. */
+/** Download SD recordings to phone. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadSdRecordingsToPhoneTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 103: draw detection / privacy areas (here the grid detection area over the live preview). */
+/** Draw detection / privacy areas (here the grid detection area over the live preview). */
 @RunWith(RobolectricTestRunner.class)
 public class DrawDetectionAndPrivacyAreasTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 77: dual-lens / multi-lens live preview, opened from the preview of the two-lens camera's home card. */
+/** Dual-lens / multi-lens live preview, opened from the preview of the two-lens camera's home card. */
 @RunWith(RobolectricTestRunner.class)
 public class DualLensLivePreviewTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 70 and 73, second start: the playback entry of a two-lens camera's home card opens the pair playback screen
+/** The playback entry of a two-lens camera's home card opens the pair playback screen
  * on the SD tab, which plays the card recording of both lenses. */
 @RunWith(RobolectricTestRunner.class)
 public class DualLensPlaybackTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: view/edit profile (nickname). */
+/** View/edit profile (nickname). */
 @RunWith(RobolectricTestRunner.class)
 public class EditTheProfileNicknameTest extends AccountJobSupport {
 

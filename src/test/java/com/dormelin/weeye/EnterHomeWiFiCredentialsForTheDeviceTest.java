@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Job 48: enter home Wi-Fi credentials for the device. */
+/** Enter home Wi-Fi credentials for the device. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterHomeWiFiCredentialsForTheDeviceTest extends AccountJobSupport {
 

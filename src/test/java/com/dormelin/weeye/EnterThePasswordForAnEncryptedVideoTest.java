@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 76: enter the password for an encrypted video. */
+/** Enter the password for an encrypted video. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterThePasswordForAnEncryptedVideoTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 129: face recognition (on/off, the known faces and their names; opened as the settings' face row opens it, with the cameraInfo extra). */
+/** Face recognition (on/off, the known faces and their names; opened as the settings' face row opens it, with the cameraInfo extra). */
 @RunWith(RobolectricTestRunner.class)
 public class FaceRecognitionTest {
 

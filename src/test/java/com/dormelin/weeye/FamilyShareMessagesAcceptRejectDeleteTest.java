@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 97: family-share (invitation) messages: accept/reject/delete. */
+/** Family-share (invitation) messages: accept/reject/delete. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyShareMessagesAcceptRejectDeleteTest {
 

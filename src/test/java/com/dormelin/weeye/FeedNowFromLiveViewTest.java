@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 175: feed now (portions) from the pet feeder's live view. */
+/** Feed now (portions) from the pet feeder's live view. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedNowFromLiveViewTest {
 

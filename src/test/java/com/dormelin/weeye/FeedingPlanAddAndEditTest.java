@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** Job 176: feeding plan add and edit, through the week plan screens (nothing in the app opens PetFeedPlanListActivity yet). */
+/** Feeding plan add and edit, through the week plan screens (nothing in the app opens PetFeedPlanListActivity yet). */
 @RunWith(RobolectricTestRunner.class)
 public class FeedingPlanAddAndEditTest {
 

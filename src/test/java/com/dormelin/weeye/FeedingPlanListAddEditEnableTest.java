@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Job 176: feeding plan: list, add, edit, enable. */
+/** Feeding plan: list, add, edit, enable. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedingPlanListAddEditEnableTest {
 

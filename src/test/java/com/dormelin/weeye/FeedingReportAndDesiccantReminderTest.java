@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Job 185: feeding report and desiccant reminder. */
+/** Feeding report and desiccant reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedingReportAndDesiccantReminderTest {
 

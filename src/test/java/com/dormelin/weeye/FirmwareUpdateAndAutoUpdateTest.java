@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 128: firmware update and auto-update (opened as the settings' firmware row opens it, with the cameraInfo extra). */
+/** Firmware update and auto-update (opened as the settings' firmware row opens it, with the cameraInfo extra). */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateAndAutoUpdateTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 112: floodlight settings (brightness, schedule, PIR-linked, manual duration). */
+/** Floodlight settings (brightness, schedule, PIR-linked, manual duration). */
 @RunWith(RobolectricTestRunner.class)
 public class FloodlightSettingsTest {
 

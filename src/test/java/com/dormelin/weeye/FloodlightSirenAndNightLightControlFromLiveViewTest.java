@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 68: floodlight control from live view. */
+/** Floodlight control from live view. */
 @RunWith(RobolectricTestRunner.class)
 public class FloodlightSirenAndNightLightControlFromLiveViewTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 47: follow the power-on / reset guidance, with the guide video the cloud names. */
+/** Follow the power-on / reset guidance, with the guide video the cloud names. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowPowerOnAndResetGuidanceTest extends AccountJobSupport {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 199: SD card / storage / battery of the hunting camera. */
+/** SD card / storage / battery of the hunting camera. */
 @RunWith(RobolectricTestRunner.class)
 public class FormatTheHuntingCameraSdCardTest extends AccountJobSupport {
 

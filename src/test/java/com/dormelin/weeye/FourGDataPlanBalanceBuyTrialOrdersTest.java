@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 174: 4G data plan: balance, buy, trial, orders. */
+/** 4G data plan: balance, buy, trial, orders. */
 @RunWith(RobolectricTestRunner.class)
 public class FourGDataPlanBalanceBuyTrialOrdersTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 124: 4G SIM: choose SIM slot, SIM info. */
+/** 4G SIM: choose SIM slot, SIM info. */
 @RunWith(RobolectricTestRunner.class)
 public class FourGSimChooseSlotAndSimInfoTest extends AccountJobSupport {
     private static final String SN = "G4SIM01";

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 36: a camera the cloud reports as alarming too often gets a hint on the home tab that leads to its detection settings; an offline camera's card shows the offline strip, whose Help opens the offline help. */
+/** A camera the cloud reports as alarming too often gets a hint on the home tab that leads to its detection settings; an offline camera's card shows the offline strip, whose Help opens the offline help. */
 @RunWith(RobolectricTestRunner.class)
 public class FrequentAlarmHintTest {
 

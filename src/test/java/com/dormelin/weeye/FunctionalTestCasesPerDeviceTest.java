@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 243: functional test cases per device. */
+/** Functional test cases per device. */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionalTestCasesPerDeviceTest {
 

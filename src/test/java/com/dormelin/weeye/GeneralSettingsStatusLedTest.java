@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 126: general settings (status LED, basic features). */
+/** General settings (status LED, basic features). */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralSettingsStatusLedTest {
 

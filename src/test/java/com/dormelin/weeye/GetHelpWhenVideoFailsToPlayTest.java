@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 81: get help when video fails to play. */
+/** Get help when video fails to play. */
 @RunWith(RobolectricTestRunner.class)
 public class GetHelpWhenVideoFailsToPlayTest {
 

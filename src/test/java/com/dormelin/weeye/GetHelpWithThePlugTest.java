@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 219: plug help. */
+/** Plug help. */
 @RunWith(RobolectricTestRunner.class)
 public class GetHelpWithThePlugTest {
 

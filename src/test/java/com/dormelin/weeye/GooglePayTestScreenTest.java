@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** Job 241: Google Pay test screen, opened from the account tab's hidden debug menu. */
+/** Google Pay test screen, opened from the account tab's hidden debug menu. */
 @RunWith(RobolectricTestRunner.class)
 public class GooglePayTestScreenTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 226: help & feedback centre (device topics, help pages). */
+/** Help & feedback centre (device topics, help pages). */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndFeedbackCentreTest {
 

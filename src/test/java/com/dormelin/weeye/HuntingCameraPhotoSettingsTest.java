@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 195: photo and recording settings. */
+/** Photo and recording settings. */
 @RunWith(RobolectricTestRunner.class)
 public class HuntingCameraPhotoSettingsTest extends AccountJobSupport {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 194: PIR, time-lapse and monitoring periods. */
+/** PIR, time-lapse and monitoring periods. */
 @RunWith(RobolectricTestRunner.class)
 public class HuntingCameraPirSensitivityTest extends AccountJobSupport {
 

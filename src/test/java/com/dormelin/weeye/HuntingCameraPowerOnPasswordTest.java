@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 197: power-on password and power-on voice. */
+/** Power-on password and power-on voice. */
 @RunWith(RobolectricTestRunner.class)
 public class HuntingCameraPowerOnPasswordTest extends AccountJobSupport {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 193: hunting camera settings hub. */
+/** Hunting camera settings hub. */
 @RunWith(RobolectricTestRunner.class)
 public class HuntingCameraSettingsHubTest extends AccountJobSupport {
 

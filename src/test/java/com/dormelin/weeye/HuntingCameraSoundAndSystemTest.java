@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 196: system: time/date/OSD, language, sound, factory reset. */
+/** System: time/date/OSD, language, sound, factory reset. */
 @RunWith(RobolectricTestRunner.class)
 public class HuntingCameraSoundAndSystemTest extends AccountJobSupport {
 

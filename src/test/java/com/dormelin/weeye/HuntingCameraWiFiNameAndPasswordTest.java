@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 198: Wi-Fi name/password and auto-off of the camera AP. */
+/** Wi-Fi name/password and auto-off of the camera AP. */
 @RunWith(RobolectricTestRunner.class)
 public class HuntingCameraWiFiNameAndPasswordTest extends AccountJobSupport {
 

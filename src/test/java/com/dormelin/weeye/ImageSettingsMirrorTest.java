@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 109: image settings (day/night, full colour, resolution, mirror, watermark, quality). */
+/** Image settings (day/night, full colour, resolution, mirror, watermark, quality). */
 @RunWith(RobolectricTestRunner.class)
 public class ImageSettingsMirrorTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 57: install a doorbell (type choice and install guide). */
+/** Install a doorbell (type choice and install guide). */
 @RunWith(RobolectricTestRunner.class)
 public class InstallADoorbellTest extends AccountJobSupport {
 

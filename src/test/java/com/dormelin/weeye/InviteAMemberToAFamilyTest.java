@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 146: invite a member / ask to join a family. */
+/** Invite a member / ask to join a family. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteAMemberToAFamilyTest extends AccountJobSupport {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Job 79: keep watching in a floating window. */
+/** Keep watching in a floating window. */
 @RunWith(RobolectricTestRunner.class)
 public class KeepWatchingInAFloatingWindowTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 178: laser tease mode, brightness and tease plan. */
+/** Laser tease mode, brightness and tease plan. */
 @RunWith(RobolectricTestRunner.class)
 public class LaserTeaseModeBrightnessAndTeasePlanTest {
 

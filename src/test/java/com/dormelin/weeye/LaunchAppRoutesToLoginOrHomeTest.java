@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 1: launch the app and route to login or home. */
+/** Launch the app and route to login or home. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAppRoutesToLoginOrHomeTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 238: link Amazon Alexa. */
+/** Link Amazon Alexa. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkAmazonAlexaTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 144: list/manage families. */
+/** List/manage families. */
 @RunWith(RobolectricTestRunner.class)
 public class ListAndManageFamiliesTest {
 

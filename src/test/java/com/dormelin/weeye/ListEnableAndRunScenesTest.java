@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 151: list manual and automatic scenes, enable/disable, run now. */
+/** List manual and automatic scenes, enable/disable, run now. */
 @RunWith(RobolectricTestRunner.class)
 public class ListEnableAndRunScenesTest extends AccountJobSupport {
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 150: list families I own (home-share view). */
+/** List families I own (home-share view). */
 @RunWith(RobolectricTestRunner.class)
 public class ListFamiliesIOwnTest extends AccountJobSupport {
 

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Job 223: jingle message list (local cache + server). */
+/** Jingle message list (local cache + server). */
 @RunWith(RobolectricTestRunner.class)
 public class ListJingleMessagesTest extends AccountJobSupport {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 30: the home tab lists the current family's devices from the cloud, grouped under their room, an IoT camera's card with its online state. */
+/** The home tab lists the current family's devices from the cloud, grouped under their room, an IoT camera's card with its online state. */
 @RunWith(RobolectricTestRunner.class)
 public class ListMyDevicesByFamilyAndRoomTest {
 

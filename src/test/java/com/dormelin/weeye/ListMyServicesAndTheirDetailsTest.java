@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 170: list my services and their details. */
+/** List my services and their details. */
 @RunWith(RobolectricTestRunner.class)
 public class ListMyServicesAndTheirDetailsTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 210: chime main: list paired doorbells/sub-devices. */
+/** Chime main: list paired doorbells/sub-devices. */
 @RunWith(RobolectricTestRunner.class)
 public class ListTheChimesDoorbellsTest {
 

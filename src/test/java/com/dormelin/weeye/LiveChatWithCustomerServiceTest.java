@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 229: live chat with customer service (text/images). */
+/** Live chat with customer service (text/images). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChatWithCustomerServiceTest {
 

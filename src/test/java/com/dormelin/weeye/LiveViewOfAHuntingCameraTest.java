@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 191: live view of a hunting camera. */
+/** Live view of a hunting camera. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewOfAHuntingCameraTest extends AccountJobSupport {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 63: live view of one camera. */
+/** Live view of one camera. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewOfOneCameraTest {
 

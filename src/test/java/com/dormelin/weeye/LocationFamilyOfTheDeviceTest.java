@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 134: location/family of the device (opened by its route with the cameraInfo extra). */
+/** Location/family of the device (opened by its route with the cameraInfo extra). */
 @RunWith(RobolectricTestRunner.class)
 public class LocationFamilyOfTheDeviceTest {
 

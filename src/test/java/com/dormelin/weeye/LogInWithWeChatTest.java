@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: once WeChat has answered with the user's identity, the log-in signs in with it and opens the main screen. */
+/** Once WeChat has answered with the user's identity, the log-in signs in with it and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LogInWithWeChatTest {
 

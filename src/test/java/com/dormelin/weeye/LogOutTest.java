@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: log out. */
+/** Log out. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutTest extends AccountJobSupport {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: when the account signs in on another phone, the main screen says so and its button ends the session and returns to the log-in. */
+/** When the account signs in on another phone, the main screen says so and its button ends the session and returns to the log-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoggedOutWhenSignedInElsewhereTest {
 

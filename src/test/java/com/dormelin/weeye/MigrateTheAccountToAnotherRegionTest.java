@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 27: migrate account to another data region. */
+/** Migrate account to another data region. */
 @RunWith(RobolectricTestRunner.class)
 public class MigrateTheAccountToAnotherRegionTest extends AccountJobSupport {
 

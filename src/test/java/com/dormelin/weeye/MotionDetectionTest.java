@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 101: motion detection (switch, sensitivity, human filter, alarm frequency). */
+/** Motion detection (switch, sensitivity, human filter, alarm frequency). */
 @RunWith(RobolectricTestRunner.class)
 public class MotionDetectionTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 228: my feedback tickets and threads (solve, remind). */
+/** My feedback tickets and threads (solve, remind). */
 @RunWith(RobolectricTestRunner.class)
 public class MyFeedbackTicketsAndThreadsTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 58: name the new device and put it in a family/room. */
+/** Name the new device and put it in a family/room. */
 @RunWith(RobolectricTestRunner.class)
 public class NameTheNewDeviceAndPutItInARoomTest extends AccountJobSupport {
 

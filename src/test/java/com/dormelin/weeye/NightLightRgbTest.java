@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 113: night light / RGB / warm light. */
+/** Night light / RGB / warm light. */
 @RunWith(RobolectricTestRunner.class)
 public class NightLightRgbTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 205: NVR channel settings. */
+/** NVR channel settings. */
 @RunWith(RobolectricTestRunner.class)
 public class NvrChannelSettingsTest extends AccountJobSupport {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 206: NVR disk management and formatting. */
+/** NVR disk management and formatting. */
 @RunWith(RobolectricTestRunner.class)
 public class NvrDiskManagementTest extends AccountJobSupport {
 

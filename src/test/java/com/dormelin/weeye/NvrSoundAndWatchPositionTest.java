@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 207: NVR sound, timing, home-display channels, watch position. */
+/** NVR sound, timing, home-display channels, watch position. */
 @RunWith(RobolectricTestRunner.class)
 public class NvrSoundAndWatchPositionTest extends AccountJobSupport {
 

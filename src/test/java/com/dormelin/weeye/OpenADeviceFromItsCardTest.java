@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: tapping a camera's card on the home tab opens its live view with that camera. */
+/** Tapping a camera's card on the home tab opens its live view with that camera. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenADeviceFromItsCardTest {
 

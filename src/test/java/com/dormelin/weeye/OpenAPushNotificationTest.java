@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: open a push notification and land on the right screen. */
+/** Open a push notification and land on the right screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAPushNotificationTest extends AccountJobSupport {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 92: open an alarm: image with AI boxes or short cloud clip. */
+/** Open an alarm: image with AI boxes or short cloud clip. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAnAlarmImageOrCloudClipTest {
 

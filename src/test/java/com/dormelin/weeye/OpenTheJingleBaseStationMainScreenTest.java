@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 221: open the jingle base-station main screen. */
+/** Open the jingle base-station main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenTheJingleBaseStationMainScreenTest extends AccountJobSupport {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 220: open the jingle (wireless bell) main screen. */
+/** Open the jingle (wireless bell) main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenTheJingleMainScreenTest extends AccountJobSupport {
 

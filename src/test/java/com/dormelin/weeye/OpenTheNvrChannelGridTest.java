@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 201: NVR main: channel grid, open channel live/playback/messages, from the NVR's card on the home list. */
+/** NVR main: channel grid, open channel live/playback/messages, from the NVR's card on the home list. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenTheNvrChannelGridTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 224: picture doorbell: main, preview, messages. */
+/** Picture doorbell: main, preview, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenThePictureDoorbellTest extends AccountJobSupport {
 

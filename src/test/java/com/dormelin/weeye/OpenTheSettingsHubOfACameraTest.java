@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 100: open the settings hub of a camera (old or new UI). */
+/** Open the settings hub of a camera (old or new UI). */
 @RunWith(RobolectricTestRunner.class)
 public class OpenTheSettingsHubOfACameraTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: the first-use guide pages through its pictures; tapping the last one marks it seen and opens the log-in. */
+/** The first-use guide pages through its pictures; tapping the last one marks it seen and opens the log-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PageThroughTheFirstUseGuideTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 65: pan/tilt/zoom from the live view's direction wheel, presets, and one-click patrol from the tool bar. */
+/** Pan/tilt/zoom from the live view's direction wheel, presets, and one-click patrol from the tool bar. */
 @RunWith(RobolectricTestRunner.class)
 public class PanTiltZoomPresetsAndPatrolTest {
 

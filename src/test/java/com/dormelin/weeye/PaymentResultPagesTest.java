@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 166: payment result pages. The paid result is played by this test: no stand-in answers paid. */
+/** Payment result pages. The paid result is played by this test: no stand-in answers paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentResultPagesTest {
 

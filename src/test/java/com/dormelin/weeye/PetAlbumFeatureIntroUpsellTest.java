@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 182: pet album feature intro / upsell. */
+/** Pet album feature intro / upsell. */
 @RunWith(RobolectricTestRunner.class)
 public class PetAlbumFeatureIntroUpsellTest {
 

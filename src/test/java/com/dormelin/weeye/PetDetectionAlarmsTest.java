@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 179: pet detection alarms (cat/dog). */
+/** Pet detection alarms (cat/dog). */
 @RunWith(RobolectricTestRunner.class)
 public class PetDetectionAlarmsTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 180: pet feeding dashboard (feed data, alerts, bowl). */
+/** Pet feeding dashboard (feed data, alerts, bowl). */
 @RunWith(RobolectricTestRunner.class)
 public class PetFeedingDashboardFeedDataAlertsBowlTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 184: pet health case records (add/view/delete). */
+/** Pet health case records (add/view/delete). */
 @RunWith(RobolectricTestRunner.class)
 public class PetHealthCaseRecordsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 183: pet profile weight, for a new pet or an existing one (nothing in the app opens PetAddWeightActivity). */
+/** Pet profile weight, for a new pet or an existing one (nothing in the app opens PetAddWeightActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class PetProfileWeightNewPetOrEditTest {
     /** savePetInfo's request keys, in the order that PetAddWeightActivity passes its values. */

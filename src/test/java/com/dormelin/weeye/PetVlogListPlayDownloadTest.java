@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Job 181: pet vlog (auto highlight videos): list, play, download. */
+/** Pet vlog (auto highlight videos): list, play, download. */
 @RunWith(RobolectricTestRunner.class)
 public class PetVlogListPlayDownloadTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: remember accounts and pick a saved account. */
+/** Remember accounts and pick a saved account. */
 @RunWith(RobolectricTestRunner.class)
 public class PickARememberedAccountTest extends AccountJobSupport {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 44: pick the product from the server catalogue. */
+/** Pick the product from the server catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class PickTheProductFromTheServerCatalogueTest extends AccountJobSupport {
 

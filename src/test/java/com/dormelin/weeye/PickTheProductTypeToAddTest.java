@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 43: pick the product type to add, from the cloud's catalogue, when the scan screen finds no code. */
+/** Pick the product type to add, from the cloud's catalogue, when the scan screen finds no code. */
 @RunWith(RobolectricTestRunner.class)
 public class PickTheProductTypeToAddTest extends AccountJobSupport {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 102: PIR detection (single/double PIR, sensitivity). */
+/** PIR detection (single/double PIR, sensitivity). */
 @RunWith(RobolectricTestRunner.class)
 public class PirDetectionTest {
 

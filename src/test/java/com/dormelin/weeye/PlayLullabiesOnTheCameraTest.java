@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 188: play lullabies on the camera. */
+/** Play lullabies on the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayLullabiesOnTheCameraTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 85: play quick-reply voice messages to the visitor. */
+/** Play quick-reply voice messages to the visitor. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayQuickReplyVoiceMessagesToTheVisitorTest {
 

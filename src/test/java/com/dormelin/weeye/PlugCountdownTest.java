@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 218: plug countdown and common countdowns. */
+/** Plug countdown and common countdowns. */
 @RunWith(RobolectricTestRunner.class)
 public class PlugCountdownTest extends AccountJobSupport {
 

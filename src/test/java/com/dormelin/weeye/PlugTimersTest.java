@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** Job 217: plug timers (list, add, delete). */
+/** Plug timers (list, add, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class PlugTimersTest extends AccountJobSupport {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 61: position the device and run the network diagnostics after install. */
+/** Position the device and run the network diagnostics after install. */
 @RunWith(RobolectricTestRunner.class)
 public class PositionTheCameraAndRunNetworkDiagnosticsTest extends AccountJobSupport {
 

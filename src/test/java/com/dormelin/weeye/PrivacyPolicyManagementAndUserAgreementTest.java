@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 237: privacy policy management, user agreement, data collection lists. */
+/** Privacy policy management, user agreement, data collection lists. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyManagementAndUserAgreementTest {
 

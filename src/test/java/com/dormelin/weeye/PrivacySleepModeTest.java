@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 117: privacy (sleep) mode. */
+/** Privacy (sleep) mode. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySleepModeTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 114: PTZ settings (calibration, auto-tracking, watch position, timed patrol, camera linkage). */
+/** PTZ settings (calibration, auto-tracking, watch position, timed patrol, camera linkage). */
 @RunWith(RobolectricTestRunner.class)
 public class PtzSettingsTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 232: quick-start manuals (PDF). */
+/** Quick-start manuals (PDF). */
 @RunWith(RobolectricTestRunner.class)
 public class QuickStartManualsTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 33: the bell on a camera card turns its alarm push off after a confirmation, and the card shows it muted. */
+/** The bell on a camera card turns its alarm push off after a confirmation, and the card shows it muted. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickTogglesOnADeviceCardTest {
 

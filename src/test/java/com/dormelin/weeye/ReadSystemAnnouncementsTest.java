@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: a system announcement the cloud keeps is pushed to the open messages tab's banner; the tab opened afterwards shows it in a dialog, which the user closes. */
+/** A system announcement the cloud keeps is pushed to the open messages tab's banner; the tab opened afterwards shows it in a dialog, which the user closes. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadSystemAnnouncementsTest {
 

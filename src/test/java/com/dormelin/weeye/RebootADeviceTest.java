@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 41: the restart button of a camera's settings, once confirmed, sends the restart to the camera. */
+/** The restart button of a camera's settings, once confirmed, sends the restart to the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class RebootADeviceTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Job 82: receive a doorbell ring (notification + full-screen call). */
+/** Receive a doorbell ring (notification + full-screen call). */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveADoorbellRingTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 142: receive a transferred device: the new owner scans the transfer code on the scan screen, which opens the receive route. */
+/** Receive a transferred device: the new owner scans the transfer code on the scan screen, which opens the receive route. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveATransferredDeviceTest {
 

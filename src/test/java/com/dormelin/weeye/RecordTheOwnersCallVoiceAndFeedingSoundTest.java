@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 177: record the owner's call voice / feeding sound. */
+/** Record the owner's call voice / feeding sound. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTheOwnersCallVoiceAndFeedingSoundTest {
 

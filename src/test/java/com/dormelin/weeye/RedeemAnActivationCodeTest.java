@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 168: redeem an activation / exchange code. */
+/** Redeem an activation / exchange code. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemAnActivationCodeTest {
 

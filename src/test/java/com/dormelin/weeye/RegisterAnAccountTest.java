@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: register an account (a phone in China with a verification code, or an e-mail), from the login screen. */
+/** Register an account (a phone in China with a verification code, or an e-mail), from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAnAccountTest extends AccountJobSupport {
 

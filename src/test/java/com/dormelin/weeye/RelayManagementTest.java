@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 132: relay management (bind/unbind/unlock). */
+/** Relay management (bind/unbind/unlock). */
 @RunWith(RobolectricTestRunner.class)
 public class RelayManagementTest {
 

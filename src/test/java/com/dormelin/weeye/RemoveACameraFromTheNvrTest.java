@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 208: remove a camera from the NVR. */
+/** Remove a camera from the NVR. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveACameraFromTheNvrTest extends AccountJobSupport {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 211: chime settings (status, nickname, remove). */
+/** Chime settings (status, nickname, remove). */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveAChimeFromItsSettingsTest {
 

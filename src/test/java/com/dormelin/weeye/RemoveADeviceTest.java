@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 38: the delete button of a camera's settings, once confirmed, deletes the camera in the cloud and closes the settings. */
+/** The delete button of a camera's settings, once confirmed, deletes the camera in the cloud and closes the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveADeviceTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: rename a device. */
+/** Rename a device. */
 @RunWith(RobolectricTestRunner.class)
 public class RenameADeviceTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** Job 147: member info: nickname, per-device permissions, remove, revoke invite. */
+/** Member info: nickname, per-device permissions, remove, revoke invite. */
 @RunWith(RobolectricTestRunner.class)
 public class RenameAFamilyMemberTest extends AccountJobSupport {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** Job 145: family settings (rename, delete, leave). */
+/** Family settings (rename, delete, leave). */
 @RunWith(RobolectricTestRunner.class)
 public class RenameAFamilyTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** Job 157: edit / rename / delete a scene. */
+/** Edit / rename / delete a scene. */
 @RunWith(RobolectricTestRunner.class)
 public class RenameASceneTest extends AccountJobSupport {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 200: firmware version & upgrade, device info/rename, contact us. */
+/** Firmware version & upgrade, device info/rename, contact us. */
 @RunWith(RobolectricTestRunner.class)
 public class RenameTheHuntingCameraTest extends AccountJobSupport {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 204: NVR settings (info, rename, share, location, Wi-Fi, update, encryption, LED, anti-jamming, alarms). */
+/** NVR settings (info, rename, share, location, Wi-Fi, update, encryption, LED, anti-jamming, alarms). */
 @RunWith(RobolectricTestRunner.class)
 public class RenameTheNvrTest {
 

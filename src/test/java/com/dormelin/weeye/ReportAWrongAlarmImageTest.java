@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 93: report a wrong alarm image (AI feedback). */
+/** Report a wrong alarm image (AI feedback). */
 @RunWith(RobolectricTestRunner.class)
 public class ReportAWrongAlarmImageTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 42: the IP-device entry of the settings lists the cameras found on the local network; a checked one goes to its IP settings, which open with the camera's address fields. */
+/** The IP-device entry of the settings lists the cameras found on the local network; a checked one goes to its IP settings, which open with the camera's address fields. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTheLanForIpDevicesTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 70: SD-card playback with timeline and calendar. */
+/** SD-card playback with timeline and calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class SdCardPlaybackWithTimelineAndCalendarTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 115: SD card / recording management (info, format, record mode, clip length, interval, keep days). */
+/** SD card / recording management (info, format, record mode, clip length, interval, keep days). */
 @RunWith(RobolectricTestRunner.class)
 public class SdCardRecordingManagementTest {
 

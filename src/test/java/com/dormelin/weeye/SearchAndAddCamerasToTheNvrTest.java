@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 202: search and add cameras (incl. ONVIF) to NVR channels. */
+/** Search and add cameras (incl. ONVIF) to NVR channels. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndAddCamerasToTheNvrTest extends AccountJobSupport {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 140: see all my shares (the account page opens DeviceShareActivity with a plain intent). */
+/** See all my shares (the account page opens DeviceShareActivity with a plain intent). */
 @RunWith(RobolectricTestRunner.class)
 public class SeeAllMySharesTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 159: see cloud service status of a device and turn cloud upload on/off. */
+/** See cloud service status of a device and turn cloud upload on/off. */
 @RunWith(RobolectricTestRunner.class)
 public class SeeCloudServiceStatusAndTurnCloudUploadOnOffTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 69: see temperature/humidity on the live view. */
+/** See temperature/humidity on the live view. */
 @RunWith(RobolectricTestRunner.class)
 public class SeeTemperatureHumidityAndBabyVitalSignsTest {
 

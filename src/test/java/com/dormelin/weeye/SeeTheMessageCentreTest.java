@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 89: see the message centre (its tabs and red dots). */
+/** See the message centre (its tabs and red dots). */
 @RunWith(RobolectricTestRunner.class)
 public class SeeTheMessageCentreTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 139: see who a device is shared with; change permissions; cancel share. */
+/** See who a device is shared with; change permissions; cancel share. */
 @RunWith(RobolectricTestRunner.class)
 public class SeeWhoADeviceIsSharedWithChangePermissionsCancelShareTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 60: see why adding failed and retry / other method / feedback. */
+/** See why adding failed and retry / other method / feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SeeWhyAddingFailedAndRetryTest extends AccountJobSupport {
 

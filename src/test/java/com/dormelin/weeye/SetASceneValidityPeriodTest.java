@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 156: set scene validity period. */
+/** Set scene validity period. */
 @RunWith(RobolectricTestRunner.class)
 public class SetASceneValidityPeriodTest extends AccountJobSupport {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 137: share a device with another account. */
+/** Share a device with another account. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareADeviceWithAnotherAccountTest {
 

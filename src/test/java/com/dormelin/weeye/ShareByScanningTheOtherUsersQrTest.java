@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 138: share by scanning the other user's QR. */
+/** Share by scanning the other user's QR. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareByScanningTheOtherUsersQrTest {
 

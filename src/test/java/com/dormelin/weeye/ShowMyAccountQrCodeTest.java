@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: show my account QR code. */
+/** Show my account QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowMyAccountQrCodeTest extends AccountJobSupport {
 

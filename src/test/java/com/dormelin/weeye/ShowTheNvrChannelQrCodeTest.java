@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 203: add a channel camera via NVR QR token, from the NVR search screen's link. */
+/** Add a channel camera via NVR QR token, from the NVR search screen's link. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowTheNvrChannelQrCodeTest extends AccountJobSupport {
 

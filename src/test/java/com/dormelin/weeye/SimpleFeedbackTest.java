@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 231: simple feedback (text + photos). */
+/** Simple feedback (text + photos). */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleFeedbackTest {
 

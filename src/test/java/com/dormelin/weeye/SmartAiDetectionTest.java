@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 105: smart (AI) detection types, local AI, custom AI tags, arming time. */
+/** Smart (AI) detection types, local AI, custom AI tags, arming time. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartAiDetectionTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job 66: snapshot and record video to phone (the recording half; see the report for the snapshot half). */
+/** Snapshot and record video to phone (the recording half; see the report for the snapshot half). */
 @RunWith(RobolectricTestRunner.class)
 public class SnapshotAndRecordVideoToPhoneTest {
 

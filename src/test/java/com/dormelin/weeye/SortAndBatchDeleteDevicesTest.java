@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: the home menu opens device sorting; in edit mode a checked device is deleted in one batch. */
+/** The home menu opens device sorting; in edit mode a checked device is deleted in one batch. */
 @RunWith(RobolectricTestRunner.class)
 public class SortAndBatchDeleteDevicesTest {
 

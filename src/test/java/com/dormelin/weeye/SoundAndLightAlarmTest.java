@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 106: sound & light alarm (siren, strobe, custom alarm voice). */
+/** Sound & light alarm (siren, strobe, custom alarm voice). */
 @RunWith(RobolectricTestRunner.class)
 public class SoundAndLightAlarmTest {
 

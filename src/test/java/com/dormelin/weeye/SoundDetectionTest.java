@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 104: sound / decibel / cry / cover / fall-down detection. */
+/** Sound / decibel / cry / cover / fall-down detection. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundDetectionTest {
 

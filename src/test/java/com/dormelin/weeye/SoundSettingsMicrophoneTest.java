@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 111: sound settings (mic, speaker volume, bell ring switch). */
+/** Sound settings (mic, speaker volume, bell ring switch). */
 @RunWith(RobolectricTestRunner.class)
 public class SoundSettingsMicrophoneTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Locale;
 
-/** Job 167: start a free trial (cloud/AI/plan). */
+/** Start a free trial (cloud/AI/plan). */
 @RunWith(RobolectricTestRunner.class)
 public class StartAFreeTrialTest {
 

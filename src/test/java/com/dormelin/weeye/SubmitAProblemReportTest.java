@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 227: submit a problem report with photos/short video. */
+/** Submit a problem report with photos/short video. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitAProblemReportTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: switch app language. */
+/** Switch app language. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchAppLanguageTest extends AccountJobSupport {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: the family name on the home tab opens the family pop-up; picking another family shows its devices. */
+/** The family name on the home tab opens the family pop-up; picking another family shows its devices. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchTheCurrentFamilyTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 216: switch the plug on/off, from its card on the home list. */
+/** Switch the plug on/off, from its card on the home list. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchThePlugOnOrOffTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29: switch the server / private cloud URL (five taps on the login screen's title). */
+/** Switch the server / private cloud URL (five taps on the login screen's title). */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchTheServerTest extends AccountJobSupport {
 

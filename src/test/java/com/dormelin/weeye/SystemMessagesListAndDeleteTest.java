@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 95: system messages list and delete. */
+/** System messages list and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessagesListAndDeleteTest {
 

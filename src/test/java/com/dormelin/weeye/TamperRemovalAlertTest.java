@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 108: tamper / removal alert. */
+/** Tamper / removal alert. */
 @RunWith(RobolectricTestRunner.class)
 public class TamperRemovalAlertTest {
 

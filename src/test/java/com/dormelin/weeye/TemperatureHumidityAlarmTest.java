@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 107: temperature/humidity alarm and unit. */
+/** Temperature/humidity alarm and unit. */
 @RunWith(RobolectricTestRunner.class)
 public class TemperatureHumidityAlarmTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 125: time, time zone, time format. */
+/** Time, time zone, time format. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeTimeZoneAndTimeFormatTest {
 

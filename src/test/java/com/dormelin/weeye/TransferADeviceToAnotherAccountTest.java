@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 141: transfer a device to another account (make QR). */
+/** Transfer a device to another account (make QR). */
 @RunWith(RobolectricTestRunner.class)
 public class TransferADeviceToAnotherAccountTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 135: turn alarm push for this device on/off. */
+/** Turn alarm push for this device on/off. */
 @RunWith(RobolectricTestRunner.class)
 public class TurnAlarmPushForThisDeviceOnOffTest {
 

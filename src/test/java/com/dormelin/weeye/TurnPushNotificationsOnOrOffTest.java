@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 99: turn push notifications on/off and test notification permissions. */
+/** Turn push notifications on/off and test notification permissions. */
 @RunWith(RobolectricTestRunner.class)
 public class TurnPushNotificationsOnOrOffTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 64: two-way talk / intercom during live view. */
+/** Two-way talk / intercom during live view. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoWayTalkDuringLiveViewTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: update the app (version check: up to date, or an optional update the user can put off). */
+/** Update the app (version check: up to date, or an optional update the user can put off). */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTheAppTest extends AccountJobSupport {
 

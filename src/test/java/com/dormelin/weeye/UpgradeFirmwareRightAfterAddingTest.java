@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 59: upgrade the firmware right after adding. */
+/** Upgrade the firmware right after adding. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeFirmwareRightAfterAddingTest extends AccountJobSupport {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 233: upload app logs / collect logs. */
+/** Upload app logs / collect logs. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadAppLogsTest {
 

@@ -25,7 +25,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The job tests' taps, as a user makes them (shared/SCREENS.md): a view is tapped or typed into only when it is shown,
+ * The job tests' taps, as a user makes them: a view is tapped or typed into only when it is shown,
  * enabled, has a size, lies within the 1080x1920 window once its scrolling parents have scrolled it into view, and (for a tap)
  * shows a word or an image; else the test fails naming the view. Each screen tapped on is saved once as a screenshot
  * under target/screens/.

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 110: video encoding and frame rates (H.264/H.265, real-time/full-time fps, anti-flicker). */
+/** Video encoding and frame rates (H.264/H.265, real-time/full-time fps, anti-flicker). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoEncodingTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 119: video encryption password. */
+/** Video encryption password. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoEncryptionPasswordTest {
 

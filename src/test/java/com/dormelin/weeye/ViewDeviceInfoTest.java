@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: the device-information row of a camera's settings shows its name, serial number and firmware version; its name row opens the rename screen. */
+/** The device-information row of a camera's settings shows its name, serial number and firmware version; its name row opens the rename screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewDeviceInfoTest {
 

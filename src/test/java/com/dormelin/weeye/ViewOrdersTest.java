@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 171: view orders, request/revoke refund, cancel PayPal subscription. */
+/** View orders, request/revoke refund, cancel PayPal subscription. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewOrdersTest {
 

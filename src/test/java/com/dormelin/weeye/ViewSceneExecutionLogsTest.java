@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 158: view scene execution logs (SceneFragment's menu opens SceneLogActivity, which asks the cloud for a page of the family's logs). */
+/** View scene execution logs (SceneFragment's menu opens SceneLogActivity, which asks the cloud for a page of the family's logs). */
 @RunWith(RobolectricTestRunner.class)
 public class ViewSceneExecutionLogsTest extends AccountJobSupport {
 

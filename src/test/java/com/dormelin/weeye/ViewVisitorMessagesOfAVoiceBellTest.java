@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 87: view visitor messages of a voice bell. */
+/** View visitor messages of a voice bell. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewVisitorMessagesOfAVoiceBellTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Job 86: voice (audio-only) bell call with floating window. */
+/** Voice (audio-only) bell call with floating window. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceBellCallWithFloatingWindowTest {
 

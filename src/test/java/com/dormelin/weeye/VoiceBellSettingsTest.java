@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 88: voice bell settings (rename, wake-up time and local recordings screens). */
+/** Voice bell settings (rename, wake-up time and local recordings screens). */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceBellSettingsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 53: wait for the device to come online and register it. */
+/** Wait for the device to come online and register it. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitForTheDeviceToComeOnlineAndRegisterItTest extends AccountJobSupport {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 78: watch several cameras in a grid. */
+/** Watch several cameras in a grid. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchSeveralCamerasInAGridTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 123: Wi-Fi info, switch network (opened by its route /app/setting/switch/wifi with the cameraInfo extra). */
+/** Wi-Fi info, switch network (opened by its route /app/setting/switch/wifi with the cameraInfo extra). */
 @RunWith(RobolectricTestRunner.class)
 public class WiFiInfoSwitchNetworkTest {
 

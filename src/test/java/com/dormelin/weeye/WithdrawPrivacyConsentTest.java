@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 26: withdraw privacy consent (= log out). */
+/** Withdraw privacy consent (= log out). */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawPrivacyConsentTest extends AccountJobSupport {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 122: work mode / AOV mode. */
+/** Work mode / AOV mode. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkModeAndAovModeTest {
 
