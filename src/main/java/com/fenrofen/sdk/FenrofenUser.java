@@ -6780,9 +6780,9 @@ public class FenrofenUser {
             // callback as well as the direct reply.
             FenrofenSdk.getInstance().getMqttMessageHandler().setRefreshMusicStatusCallback(callback);
             // property "1012" holds the current music playing state
-            ArrayList<String> swanCodeList = new ArrayList<>();
-            swanCodeList.add("1012");
-            FenrofenUser.getInstance().refreshProperty(cameraInfo, swanCodeList, FenrofenUser.this, new IStringResultCallback() {
+            ArrayList<String> propertyList = new ArrayList<>();
+            propertyList.add("1012");
+            FenrofenUser.getInstance().refreshProperty(cameraInfo, propertyList, FenrofenUser.this, new IStringResultCallback() {
 
                 @Override
                 public void onSuccess(String result) {
