@@ -2040,7 +2040,7 @@ public class FenrofenUser {
         // it. The QR result can therefore arrive before, after, or without the config write
         // succeeding.
         BaseJSONObject pObj = new BaseJSONObject();
-        pObj.put("836", 1);
+        pObj.put(IotConstants.nvrRequestAddDevice, 1);
         // The serial comes from this object's cameraInfo field, not from the arguments, so
         // cameraInfo must be set first. If it is null, a NullPointerException is thrown here
         // before the QR request is sent. Both callback bodies are empty, so the outcome of the
@@ -2612,7 +2612,7 @@ public class FenrofenUser {
     }
 
     public void setSnoozeInterval(String snNum, int minutes, IStringResultCallback callback) {
-        UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum, "136", minutes, this, new IStringResultCallback() {
+        UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum, IotConstants.chimeProSnoozeInterval, minutes, this, new IStringResultCallback() {
 
             @Override
             public void onSuccess(String response) {
@@ -2633,11 +2633,11 @@ public class FenrofenUser {
     public void setRecordSwitch(String snNum, boolean isOn, IStringResultCallback callback) {
         // The boolean is sent as 1 for on and 0 for off. This setter, like setChimeSubRingType,
         // does not update the cached DeviceParams.
-        UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum, "140", isOn ? 1 : 0, this, callback);
+        UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum, IotConstants.recordSwitch, isOn ? 1 : 0, this, callback);
     }
 
     public void setChimeRingUri(String snNum, String uri, IStringResultCallback callback) {
-        UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum, "131", uri, this, new IStringResultCallback() {
+        UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum, IotConstants.chimeProRingUri, uri, this, new IStringResultCallback() {
             @Override
             public void onSuccess(String response) {
                 // The cached ring URI changes only on success, so the cache never holds a value
@@ -2654,7 +2654,7 @@ public class FenrofenUser {
     }
 
     public void setChimeRingVolume(String snNum, int volume, IStringResultCallback callback) {
-        UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum, "132", volume, this, new IStringResultCallback() {
+        UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum, IotConstants.chimeProRingVolume, volume, this, new IStringResultCallback() {
             @Override
             public void onSuccess(String response) {
                 // The cached volume is stored exactly as passed. No range is applied on this side.
@@ -2670,7 +2670,7 @@ public class FenrofenUser {
     }
 
     public void setChimeMotionUri(String snNum, String uri, IStringResultCallback callback) {
-        UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum, "133", uri, this, new IStringResultCallback() {
+        UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum, IotConstants.chimeProMotionUri, uri, this, new IStringResultCallback() {
 
             @Override
             public void onSuccess(String response) {
@@ -2686,7 +2686,7 @@ public class FenrofenUser {
     }
 
     public void setChimeMotionVolume(String snNum, int volume, IStringResultCallback callback) {
-        UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum, "134", volume, this, new IStringResultCallback() {
+        UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum, IotConstants.chimeProMotionVolume, volume, this, new IStringResultCallback() {
             @Override
             public void onSuccess(String response) {
                 mDeviceParams.setChimeMotionVolume(volume);
@@ -2701,7 +2701,7 @@ public class FenrofenUser {
     }
 
     public void setChimeSubRingType(String snNum, int ringType, IStringResultCallback callback) {
-        UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum, "135", ringType, this, callback);
+        UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum, IotConstants.chimeProRingType, ringType, this, callback);
     }
 
     public void setCamerasIots(Object tag, List<CameraIotsInfo> cameraIotsInfoList, IStringResultCallback callback) {
@@ -3110,7 +3110,7 @@ public class FenrofenUser {
             // there can reach it as well as the direct reply below.
             FenrofenSdk.getInstance().getMqttMessageHandler().setRefreshWifiCallback(callback);
             ArrayList<String> list = new ArrayList<>();
-            list.add("1007");
+            list.add(IotConstants.wifiStrength);
             getInstance().refreshProperty(cameraInfo, list, this, new IStringResultCallback() {
                 @Override
                 public void onSuccess(String msg) {
@@ -3118,8 +3118,8 @@ public class FenrofenUser {
                         BaseJSONObject object = new BaseJSONObject(msg);
                         // If "1007" is missing, or the reply does not parse, neither onSuccess nor
                         // onFailed is called.
-                        if (object.has("1007")) {
-                            callback.onSuccess(object.optInt("1007"));
+                        if (object.has(IotConstants.wifiStrength)) {
+                            callback.onSuccess(object.optInt(IotConstants.wifiStrength));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -3163,21 +3163,21 @@ public class FenrofenUser {
         if (isIothub()) {
             FenrofenSdk.getInstance().getMqttMessageHandler().setRefreshInfoCallback(callback);
             ArrayList<String> list = new ArrayList<>();
-            list.add("1007");
+            list.add(IotConstants.wifiStrength);
             // Device type 8 always requests "1010". For other types, from version 56 the request
             // needs control permission and a positive lgl or lgh. Below 56 it needs control
             // permission and a positive flt.
             if (cameraInfo.getDevTypeID() == 8) {
-                list.add("1010");
+                list.add(IotConstants.flightLightStatus);
 
             } else {
                 if(cameraInfo.getVer() >= 56){
                     if (cameraInfo.isAllowControl() && (cameraInfo.getLgl() > 0 || cameraInfo.getLgh() > 0)){
-                        list.add("1010");
+                        list.add(IotConstants.flightLightStatus);
                     }
                 }else{
                     if (cameraInfo.isAllowControl() && cameraInfo.getFlt() > 0) {
-                        list.add("1010");
+                        list.add(IotConstants.flightLightStatus);
                     }
                 }
 
@@ -3185,20 +3185,20 @@ public class FenrofenUser {
             // 警笛
             if(cameraInfo.getVer() >= 56){
                 if (cameraInfo.isAllowControl() && cameraInfo.getSir() > 0) {
-                    list.add("1013");
+                    list.add(IotConstants.flightSirenDuration);
                 }
             }else {
                 if (cameraInfo.isAllowControl() && cameraInfo.getFlt() > 0) {
-                    list.add("1013");
+                    list.add(IotConstants.flightSirenDuration);
                 }
             }
             if (cameraInfo.isAllowControl() && cameraInfo.getRgb() > 0) {
-                list.add("1014");
+                list.add(IotConstants.rgbLightStatus);
             }
             // Key "269" is requested whenever ssc is positive, without the permission check used
             // for the light, siren and RGB keys.
             if(cameraInfo.getSsc()>0){
-                list.add("269");
+                list.add(IotConstants.simIndex);
             }
             getInstance().refreshProperty(cameraInfo, list, this, new IStringResultCallback() {
                 @Override
@@ -3207,21 +3207,21 @@ public class FenrofenUser {
                         BaseJSONObject object = new BaseJSONObject(msg);
                         // A RefreshInfo is produced only when "1007" is present. The other keys
                         // are optional and, when absent, leave the RefreshInfo defaults.
-                        if (object.has("1007")) {
+                        if (object.has(IotConstants.wifiStrength)) {
                             RefreshInfo refreshInfo = new RefreshInfo();
-                            refreshInfo.setWifiStrength(object.optInt("1007"));
-                            if (object.has("1010")) {
-                                refreshInfo.setLightStatus(object.optInt("1010"));
+                            refreshInfo.setWifiStrength(object.optInt(IotConstants.wifiStrength));
+                            if (object.has(IotConstants.flightLightStatus)) {
+                                refreshInfo.setLightStatus(object.optInt(IotConstants.flightLightStatus));
                             }
-                            if (object.has("1013")) {
-                                refreshInfo.setSirenTimeout(object.optInt("1013"));
+                            if (object.has(IotConstants.flightSirenDuration)) {
+                                refreshInfo.setSirenTimeout(object.optInt(IotConstants.flightSirenDuration));
                             }
 
-                            if (object.has("1014")) {
-                                refreshInfo.setRgbLightStatus(object.optInt("1014"));
+                            if (object.has(IotConstants.rgbLightStatus)) {
+                                refreshInfo.setRgbLightStatus(object.optInt(IotConstants.rgbLightStatus));
                             }
-                            if(object.has("269")){
-                               refreshInfo.setSimIndex(object.optInt("269"));
+                            if(object.has(IotConstants.simIndex)){
+                               refreshInfo.setSimIndex(object.optInt(IotConstants.simIndex));
                             }
                             callback.onSuccess(refreshInfo);
 
@@ -3265,8 +3265,8 @@ public class FenrofenUser {
         if (isIothub()) {
             FenrofenSdk.getInstance().getMqttMessageHandler().setRefreshTempAndHumCallback(callback);
             ArrayList<String> list = new ArrayList<>();
-            list.add("1008");
-            list.add("1009");
+            list.add(IotConstants.temperature);
+            list.add(IotConstants.humidity);
             getInstance().refreshProperty(cameraInfo, list, this, new IStringResultCallback() {
                 @Override
                 public void onSuccess(String msg) {
@@ -3275,14 +3275,14 @@ public class FenrofenUser {
                         // Either key alone is enough. A missing reading is reported as 0.
                         // Temperature passes through SdkUtils.getTemperature, while humidity is
                         // reported as received.
-                        if (object.has("1008") || object.has("1009")) {
+                        if (object.has(IotConstants.temperature) || object.has(IotConstants.humidity)) {
                             float temp = 0;
-                            if(object.has("1008")){
-                                temp = (float) SdkUtils.getTemperature(object.optDouble("1008"));
+                            if(object.has(IotConstants.temperature)){
+                                temp = (float) SdkUtils.getTemperature(object.optDouble(IotConstants.temperature));
                             }
                             float hum = 0;
-                            if(object.has("1009")){
-                                hum = (float) object.optDouble("1009");
+                            if(object.has(IotConstants.humidity)){
+                                hum = (float) object.optDouble(IotConstants.humidity);
                             }
                             callback.onSuccess(temp, hum);
                         }
@@ -3327,7 +3327,7 @@ public class FenrofenUser {
             if (cameraInfo.getMrda() > 0) {
                 FenrofenSdk.getInstance().getMqttMessageHandler().setRefreshVitalSignDataCallback(callback);
                 ArrayList<String> list = new ArrayList<>();
-                list.add("1040");
+                list.add(IotConstants.getMrdaVitalSignData);
                 getInstance().refreshProperty(cameraInfo, list, this, new IStringResultCallback() {
                     @Override
                     public void onSuccess(String msg) {
@@ -3336,7 +3336,7 @@ public class FenrofenUser {
                             BaseJSONObject object = new BaseJSONObject(msg);
                             // The "1040" value is itself a JSON string, so it is parsed a second
                             // time to get the vital-sign fields.
-                            BaseJSONObject bh = new BaseJSONObject(object.optString("1040"));
+                            BaseJSONObject bh = new BaseJSONObject(object.optString(IotConstants.getMrdaVitalSignData));
                             babyVitalSignsData.setSt(bh.optInt("st"));
                             babyVitalSignsData.setDst(bh.optInt("dst"));
                             babyVitalSignsData.setBh(bh.optInt("bh"));
@@ -3397,7 +3397,7 @@ public class FenrofenUser {
                         // Any one of the four keys is enough to build a result. Keys that are
                         // absent leave the optInt/optString defaults in place. If none is present,
                         // neither callback method runs.
-                        if (object.has("114") || object.has("290") || object.has("115") || object.has("116")) {
+                        if (object.has(IotConstants.sdStatus) || object.has(IotConstants.sdStatus2) || object.has(IotConstants.sdCapacity) || object.has(IotConstants.sdRemainingCapacity)) {
                             SDCardInfo sdCardInfo = new SDCardInfo();
                             // Extension-capable devices take status from the nested "290" object
                             // and remap it: 2 becomes 3 and 3 becomes 5. Because the branches are
@@ -3405,7 +3405,7 @@ public class FenrofenUser {
                             // becomes 7, including the -1 default for a missing "status". For
                             // example, 4 stays 4, -1 becomes 7 and 9 becomes 7.
                             if(FenrofenDeviceUtil.isSupportSdCardExtension(cameraInfo)){
-                                JSONObject jsonObject = object.optJSONObject("290");
+                                JSONObject jsonObject = object.optJSONObject(IotConstants.sdStatus2);
                                 int sdStatus = jsonObject.optInt("status", -1);
                                 if (sdStatus == 2){
                                     sdStatus = 3;
@@ -3419,12 +3419,12 @@ public class FenrofenUser {
                                 sdCardInfo.setErrorNum(jsonObject.optInt("error_num"));
 
                             }else{
-                                sdCardInfo.setSdStatus(object.optInt("114"));
+                                sdCardInfo.setSdStatus(object.optInt(IotConstants.sdStatus));
                             }
                             // Capacities are passed on as the raw strings from the reply and are
                             // not converted to numbers.
-                            sdCardInfo.setSdCapacity(object.optString("115"));
-                            sdCardInfo.setSdRemainingCapacity(object.optString("116"));
+                            sdCardInfo.setSdCapacity(object.optString(IotConstants.sdCapacity));
+                            sdCardInfo.setSdRemainingCapacity(object.optString(IotConstants.sdRemainingCapacity));
                             callback.onSuccess(sdCardInfo);
                         }
                     } catch (JSONException e) {
@@ -6781,7 +6781,7 @@ public class FenrofenUser {
             FenrofenSdk.getInstance().getMqttMessageHandler().setRefreshMusicStatusCallback(callback);
             // property "1012" holds the current music playing state
             ArrayList<String> propertyList = new ArrayList<>();
-            propertyList.add("1012");
+            propertyList.add(IotConstants.musicStatus);
             FenrofenUser.getInstance().refreshProperty(cameraInfo, propertyList, FenrofenUser.this, new IStringResultCallback() {
 
                 @Override
@@ -6792,7 +6792,7 @@ public class FenrofenUser {
                         // {"1012":"{\"id\":\"7\",\"playing\":1,\"dlpct\":40}"} gives ID "7",
                         // playing true and 40 percent downloaded.
                         BaseJSONObject response = new BaseJSONObject(result);
-                        String jsonString = response.optString("1012");
+                        String jsonString = response.optString(IotConstants.musicStatus);
                         BaseJSONObject musicJson = new BaseJSONObject(jsonString);
                         // A missing id becomes an empty string rather than null.
                         String MusicID = musicJson.optString("id", "");
@@ -7741,7 +7741,7 @@ public class FenrofenUser {
             FenrofenSdk.getInstance().getMqttMessageHandler().setRefreshFlightCallback(callback);
             // Only the one property in this list is asked for.
             ArrayList<String> list = new ArrayList<>();
-            list.add("1010");
+            list.add(IotConstants.flightLightStatus);
             getInstance().refreshProperty(cameraInfo, list, this, new IStringResultCallback() {
                 // Intentionally empty: calling the callback here too would report twice for one
                 // request.
@@ -7818,7 +7818,7 @@ public class FenrofenUser {
      * from cameraInfo. The flag is sent as 1 for true and 0 for false.
      */
     public void setFaceRecognitionSwitch(String snNum, boolean isOn, IStringResultCallback callback){
-        UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum,"181",isOn?1:0 , this,callback);
+        UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum,IotConstants.faceRecognitionSwitch,isOn?1:0 , this,callback);
 
     }
 
@@ -7838,7 +7838,7 @@ public class FenrofenUser {
      */
     public void getNvrConnectableStatus(INvrConnectableCallback callback) {
         List<String> propertyList = new ArrayList<>();
-        propertyList.add("831");
+        propertyList.add(IotConstants.allowDiscovered);
         UserRequestManager.getInstance().refreshProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), cameraInfo.getSnNum(), propertyList, this, new IStringResultCallback() {
             @Override
             public void onSuccess(String response) {
@@ -7847,8 +7847,8 @@ public class FenrofenUser {
                     // Property "831" arrives as a JSON string inside the reply, so it is parsed a
                     // second time below.
                     BaseJSONObject baseJSONObject = new BaseJSONObject(response);
-                    if (baseJSONObject.has("831")) {
-                        String value = baseJSONObject.optString("831");
+                    if (baseJSONObject.has(IotConstants.allowDiscovered)) {
+                        String value = baseJSONObject.optString(IotConstants.allowDiscovered);
                         BaseJSONObject obj = new BaseJSONObject(value);
                         if (obj.has("enable")) {
                             // enable defaults to 0 when absent or not a number.
@@ -7882,7 +7882,7 @@ public class FenrofenUser {
      */
     public void get4GSimInfo(IStringResultCallback callback){
         List<String> propertyList = new ArrayList<>();
-        propertyList.add("1042");
+        propertyList.add(IotConstants.deviceSimInfo);
         UserRequestManager.getInstance().refreshProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), cameraInfo.getSnNum(), propertyList, this, new IStringResultCallback() {
             @Override
             public void onSuccess(String response) {
@@ -7902,11 +7902,11 @@ public class FenrofenUser {
      */
     public void getNvrConnectableTimeLeft(IIntegerPropertyCallback callback) {
         List<String> propertyList = new ArrayList<>();
-        propertyList.add("1018");
+        propertyList.add(IotConstants.allowDiscoveredTimeLeft);
         UserRequestManager.getInstance().refreshProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), cameraInfo.getSnNum(), propertyList, this, new IStringResultCallback() {
             @Override
             public void onSuccess(String response) {
-                callback.onSuccess(JsonUtil.getIntegerPropertyValue(response, "1018"));
+                callback.onSuccess(JsonUtil.getIntegerPropertyValue(response, IotConstants.allowDiscoveredTimeLeft));
             }
 
             @Override
@@ -7990,7 +7990,7 @@ public class FenrofenUser {
             public void run() {
                 // Runs on the Timer thread, so the callback is also reached from there unless
                 // refreshSingleProperty switches threads.
-                refreshSingleProperty("836", new IStringPropertyCallback() {
+                refreshSingleProperty(IotConstants.nvrRequestAddDevice, new IStringPropertyCallback() {
                     @Override
                     public void onSuccess(String value) {
                         // JsonUtil turns the raw property value into the result list handed to the
@@ -8345,7 +8345,7 @@ public class FenrofenUser {
      */
     public void setTimeZoneSwitch(String snNum, final boolean isOpen, final ISetDeviceParamsCallback callback) {
         // Always sent as property "219" through the IoT path, with no controller fallback.
-        UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum, "219", isOpen ? 1 : 0, this, new IStringResultCallback() {
+        UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum, IotConstants.timeZoneAuto, isOpen ? 1 : 0, this, new IStringResultCallback() {
             @Override
             public void onSuccess(String response) {
                 if (mDeviceParams != null) {
@@ -8366,7 +8366,7 @@ public class FenrofenUser {
      * thing name or this.
      */
     public void setTimeZone(final int timeZoneInt, final ISetDeviceParamsCallback callback) {
-        UserRequestManager.getInstance().setIotProperty(cameraInfo.getSnNum(), "309", timeZoneInt, new IStringResultCallback() {
+        UserRequestManager.getInstance().setIotProperty(cameraInfo.getSnNum(), IotConstants.timeZoneInt, timeZoneInt, new IStringResultCallback() {
             @Override
             public void onSuccess(String response) {
                 if (mDeviceParams != null) {
@@ -11691,7 +11691,7 @@ public class FenrofenUser {
      */
     public void setShotNum(int num, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
-        jsonObject.put("248", num);
+        jsonObject.put(IotConstants.shotNum, num);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -11703,7 +11703,7 @@ public class FenrofenUser {
      */
     public void setFrameRate(int frameRate, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
-        jsonObject.put("228", frameRate);
+        jsonObject.put(IotConstants.frameRate, frameRate);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -11715,7 +11715,7 @@ public class FenrofenUser {
      */
     public void setRecordDuration(int videoTime, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
-        jsonObject.put("250", videoTime);
+        jsonObject.put(IotConstants.huntingRecordDuration, videoTime);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -11741,7 +11741,7 @@ public class FenrofenUser {
     public void setRecordVoiceSwitch(boolean enable, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
         // This key carries the switch as the integer 1 or 0, not as a JSON boolean.
-        jsonObject.put("211", enable ? 1 : 0);
+        jsonObject.put(IotConstants.raeSound, enable ? 1 : 0);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -11794,7 +11794,7 @@ public class FenrofenUser {
      */
     public void setTimingShot(int time, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
-        jsonObject.put("239", time);
+        jsonObject.put(IotConstants.timingShot, time);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -11806,7 +11806,7 @@ public class FenrofenUser {
      */
     public void setMonitorTimeSwitch(boolean enable, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
-        jsonObject.put("240", enable ? 1 : 0);
+        jsonObject.put(IotConstants.monitorTimeSwitch, enable ? 1 : 0);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -11835,7 +11835,7 @@ public class FenrofenUser {
         // Two values are packed into one number as PIR1 * 10 + PIR2. For example, PIR1 = 2 and
         // PIR2 = 1 give 21. The digits stay apart only while PIR2 is in 0..9: PIR1 = 1, PIR2 = 10
         // and PIR1 = 2, PIR2 = 0 both give 20.
-        jsonObject.put("253", (PIR1 * 10 + PIR2));
+        jsonObject.put(IotConstants.huntingDoublePir, (PIR1 * 10 + PIR2));
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -11873,7 +11873,7 @@ public class FenrofenUser {
      */
     public void setAiSmartDetectSwitch(String aiSmartDetectSwitch, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
-        jsonObject.put("141", aiSmartDetectSwitch);
+        jsonObject.put(IotConstants.smartDet, aiSmartDetectSwitch);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -11913,7 +11913,7 @@ public class FenrofenUser {
         BaseJSONObject jsonObject = new BaseJSONObject();
         // The boolean is sent as a JSON value. Whatever the device does is triggered by this same
         // single-key setDp call as every other setter.
-        jsonObject.put("251", status);
+        jsonObject.put(IotConstants.restoreFactory, status);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -11927,7 +11927,7 @@ public class FenrofenUser {
         BaseJSONObject jsonObject = new BaseJSONObject();
         // This switch is sent as 1 or 0, while setTimingShot (key "239") carries the interval
         // value separately.
-        jsonObject.put("252", state ? 1 : 0);
+        jsonObject.put(IotConstants.timingShotSwitch, state ? 1 : 0);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -11939,7 +11939,7 @@ public class FenrofenUser {
      */
     public void setPictureReversalSwitch(boolean enable, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
-        jsonObject.put("102", enable ? 1 : 0);
+        jsonObject.put(IotConstants.rotateEnable, enable ? 1 : 0);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -11951,7 +11951,7 @@ public class FenrofenUser {
      */
     public void setTimeZone(int timeZone, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
-        jsonObject.put("54", timeZone);
+        jsonObject.put(IotConstants.timeZone, timeZone);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -11966,7 +11966,7 @@ public class FenrofenUser {
         BaseJSONObject jsonObject = new BaseJSONObject();
         // Sent as a JSON boolean. The password itself goes separately under key "255" via
         // setPowerUpPassword.
-        jsonObject.put("254", enable);
+        jsonObject.put(IotConstants.powerUpPasswordEnable, enable);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -11980,7 +11980,7 @@ public class FenrofenUser {
     public void setPowerUpPassword(String password, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
         // The password string is sent unchanged inside the dp JSON.
-        jsonObject.put("255", password);
+        jsonObject.put(IotConstants.powerUpPassword, password);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -11992,7 +11992,7 @@ public class FenrofenUser {
      */
     public void setDeviceLanguage(int language, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
-        jsonObject.put("256", language);
+        jsonObject.put(IotConstants.language, language);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -12017,7 +12017,7 @@ public class FenrofenUser {
      */
     public void setWifiDuration(int second, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
-        jsonObject.put("257", second);
+        jsonObject.put(IotConstants.turnOffWifiDuration, second);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -12029,7 +12029,7 @@ public class FenrofenUser {
      */
     public void setMicSwitch(boolean enable, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
-        jsonObject.put("207", enable ? 1 : 0);
+        jsonObject.put(IotConstants.menPhone, enable ? 1 : 0);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -12041,7 +12041,7 @@ public class FenrofenUser {
      */
     public void setSoundSwitch(boolean enable, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
-        jsonObject.put("258", enable ? 1 : 0);
+        jsonObject.put(IotConstants.soundSwitch, enable ? 1 : 0);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -12053,7 +12053,7 @@ public class FenrofenUser {
      */
     public void setSoundDate(int soundDate, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
-        jsonObject.put("259", soundDate);
+        jsonObject.put(IotConstants.soundDate, soundDate);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -12065,7 +12065,7 @@ public class FenrofenUser {
      */
     public void setFormatSdCard(int status, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
-        jsonObject.put("806", status);
+        jsonObject.put(IotConstants.formatSdcard, status);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -12077,7 +12077,7 @@ public class FenrofenUser {
      */
     public void setSyncTime(String syncTime, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
-        jsonObject.put("802", syncTime);
+        jsonObject.put(IotConstants.syncTime, syncTime);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -12089,7 +12089,7 @@ public class FenrofenUser {
      */
     public void setAfterSale(String value, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
-        jsonObject.put("70", value);
+        jsonObject.put(IotConstants.afterSale, value);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -12111,7 +12111,7 @@ public class FenrofenUser {
         // The array is stored as its string form, so the dp value is a JSON string that contains
         // an array, not a nested array. For example, ["a","b"] is sent as the string
         // "[\"a\",\"b\"]".
-        jsonObject.put("71", array.toString());
+        jsonObject.put(IotConstants.deleteSdFiles, array.toString());
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -12123,7 +12123,7 @@ public class FenrofenUser {
      */
     public void setDeviceName(String cameraName, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
-        jsonObject.put("72", cameraName);
+        jsonObject.put(IotConstants.deviceName, cameraName);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -12137,7 +12137,7 @@ public class FenrofenUser {
         BaseJSONObject jsonObject = new BaseJSONObject();
         // Sent as a JSON boolean, not as 1/0. The volume for this goes separately as an int under
         // key "285".
-        jsonObject.put("284", status);
+        jsonObject.put(IotConstants.powerOnVoiceEnable, status);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -12149,7 +12149,7 @@ public class FenrofenUser {
      */
     public void setPowerOnVolume(int status, int connectType, ISetDeviceParamsCallback callback) {
         BaseJSONObject jsonObject = new BaseJSONObject();
-        jsonObject.put("285", status);
+        jsonObject.put(IotConstants.powerOnVolume, status);
         setDp(connectType, jsonObject.toString(), callback);
     }
 
@@ -13032,14 +13032,14 @@ public class FenrofenUser {
                         // or "292" is present. A key that is missing is reported as 0. Example: a
                         // reply of {"291":1} gives onSuccess(1, 0), and {"292":3} gives
                         // onSuccess(0, 3).
-                        if (jsonObject.has("291") || jsonObject.has("292")) {
+                        if (jsonObject.has(IotConstants.laserSwitch) || jsonObject.has(IotConstants.teaseMode)) {
                             int laserMode = 0;
                             int teaseMode = 0;
-                            if (jsonObject.has("291")) {
-                                laserMode = jsonObject.optInt("291");
+                            if (jsonObject.has(IotConstants.laserSwitch)) {
+                                laserMode = jsonObject.optInt(IotConstants.laserSwitch);
                             }
-                            if (jsonObject.has("292")) {
-                                teaseMode = jsonObject.optInt("292");
+                            if (jsonObject.has(IotConstants.teaseMode)) {
+                                teaseMode = jsonObject.optInt(IotConstants.teaseMode);
                             }
                             callback.onSuccess(laserMode , teaseMode);
                         }
@@ -13246,10 +13246,10 @@ public class FenrofenUser {
                         BaseJSONObject jsonObject = new BaseJSONObject(s);
                         // The callback is called here only when "863" is present. Example: a reply
                         // of {"863":2} gives onSuccess(2).
-                        if (jsonObject.has("863")) {
+                        if (jsonObject.has(IotConstants.babyStatus)) {
                             int status = 0;
-                            if (jsonObject.has("863")) {
-                                status = jsonObject.optInt("863");
+                            if (jsonObject.has(IotConstants.babyStatus)) {
+                                status = jsonObject.optInt(IotConstants.babyStatus);
                             }
                             callback.onSuccess(status);
                         }
@@ -13586,7 +13586,7 @@ public class FenrofenUser {
         // This asks for property "344" only. The reply is then applied to mDeviceParams key by
         // key.
         List<String> identifiers = new ArrayList<>();
-        identifiers.add("344");
+        identifiers.add(IotConstants.newTodayFeedPlan);
         UserRequestManager.getInstance().refreshProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), cameraInfo.getSnNum(), identifiers, this, new IStringResultCallback() {
             @Override
             public void onSuccess(String s) {
@@ -13599,14 +13599,14 @@ public class FenrofenUser {
                         // the requested "344". Absent keys leave the cached value untouched.
                         // Example: a reply of {"344":"p","336":1} updates the today feed plan and
                         // eat detection and nothing else.
-                        if (jsonObject.has("331")) {
+                        if (jsonObject.has(IotConstants.foodDet)) {
                             FoodShortageDetectionData data = new FoodShortageDetectionData();
                             try {
                                 // "331" holds a JSON object encoded as a string, so it is parsed a
                                 // second time. If that inner parse fails, the
                                 // FoodShortageDetectionData is still stored below, carrying only
                                 // the fields set before the failure.
-                                BaseJSONObject json = new BaseJSONObject(jsonObject.optString("331"));
+                                BaseJSONObject json = new BaseJSONObject(jsonObject.optString(IotConstants.foodDet));
                                 data.setEnable(json.optInt("enable"));
                                 data.setStart_time(json.optString("start_time"));
                                 data.setStop_time(json.optString("stop_time"));
@@ -13617,23 +13617,23 @@ public class FenrofenUser {
                             // any earlier food shortage detection value.
                             mDeviceParams.setFoodShortageDetection(data);
                         }
-                        if (jsonObject.has("336")) {
-                            mDeviceParams.setEatDetection(jsonObject.optInt("336"));
+                        if (jsonObject.has(IotConstants.eatDet)) {
+                            mDeviceParams.setEatDetection(jsonObject.optInt(IotConstants.eatDet));
                         }
-                        if (jsonObject.has("337")) {
-                            mDeviceParams.setOutFoodDuration(jsonObject.optInt("337"));
+                        if (jsonObject.has(IotConstants.outFoodDet)) {
+                            mDeviceParams.setOutFoodDuration(jsonObject.optInt(IotConstants.outFoodDet));
                         }
-                        if (jsonObject.has("338")) {
-                            mDeviceParams.setNewFeedPlan(jsonObject.optString("338"));
+                        if (jsonObject.has(IotConstants.newFeedPlan)) {
+                            mDeviceParams.setNewFeedPlan(jsonObject.optString(IotConstants.newFeedPlan));
                         }
-                        if (jsonObject.has("339")) {
-                            mDeviceParams.setDesiccantInfo(jsonObject.optString("339"));
+                        if (jsonObject.has(IotConstants.desiccantInfo)) {
+                            mDeviceParams.setDesiccantInfo(jsonObject.optString(IotConstants.desiccantInfo));
                         }
-                        if (jsonObject.has("343")) {
-                            mDeviceParams.setOutFoodInfo(jsonObject.optInt("343"));
+                        if (jsonObject.has(IotConstants.outFoodInfo)) {
+                            mDeviceParams.setOutFoodInfo(jsonObject.optInt(IotConstants.outFoodInfo));
                         }
-                        if (jsonObject.has("344")) {
-                            mDeviceParams.setNewTodayFeedPlan(jsonObject.optString("344"));
+                        if (jsonObject.has(IotConstants.newTodayFeedPlan)) {
+                            mDeviceParams.setNewTodayFeedPlan(jsonObject.optString(IotConstants.newTodayFeedPlan));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
