@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrofen.sdk.bean.GetApnInfoBean;
 import com.fenrofen.sdk.ble.callback.FenrofenBleDpUploadListener;
+import com.fenrofen.sdk.common.IotConstants;
 import com.fenrofen.sdk.json.BaseJSONObject;
 import com.fenrofen.sdk.utils.Logger;
 
@@ -326,10 +327,10 @@ public class DeviceNetConfigBle implements FenrofenBleDpUploadListener {
         String errorTxt = null;
         try {
             parseObject = new BaseJSONObject(dpJson);
-            if (!parseObject.has("1028")) return;
-            errorCode = parseObject.optInt("1028");
-            if (parseObject.has("1044")) {
-                errorTxt = parseObject.optString("1044");
+            if (!parseObject.has(IotConstants.deviceConfigErrorCode)) return;
+            errorCode = parseObject.optInt(IotConstants.deviceConfigErrorCode);
+            if (parseObject.has(IotConstants.deviceConfigErrorCode2)) {
+                errorTxt = parseObject.optString(IotConstants.deviceConfigErrorCode2);
             }
         } catch (Exception e) {
             Logger.i(TAG, "handleNetConfigError json error!. " + e.getMessage());
@@ -407,7 +408,7 @@ public class DeviceNetConfigBle implements FenrofenBleDpUploadListener {
             Logger.i(TAG, "device connect. auto get last error!");
             // Asks the device for its last error right after connecting. A failed request is
             // ignored.
-            List<String> keys = Arrays.asList("1028");
+            List<String> keys = Arrays.asList(IotConstants.deviceConfigErrorCode);
             fenrofenBleCommon.getDp(keys, new FenrofenBleRequestCallback() {
                 @Override
                 public void onSuccess(String s) {
