@@ -3336,29 +3336,29 @@ public class FenrofenUser {
                             BaseJSONObject object = new BaseJSONObject(msg);
                             // The "1040" value is itself a JSON string, so it is parsed a second
                             // time to get the vital-sign fields.
-                            BaseJSONObject bh = new BaseJSONObject(object.optString(IotConstants.getMrdaVitalSignData));
-                            babyVitalSignsData.setSt(bh.optInt("st"));
-                            babyVitalSignsData.setDst(bh.optInt("dst"));
-                            babyVitalSignsData.setBh(bh.optInt("bh"));
-                            BaseJSONArray bhwArr = bh.optBaseJSONArray("bhw");
-                            ArrayList<Integer> rateArr = new ArrayList<>();
+                            BaseJSONObject vitalSigns = new BaseJSONObject(object.optString(IotConstants.getMrdaVitalSignData));
+                            babyVitalSignsData.setSt(vitalSigns.optInt("st"));
+                            babyVitalSignsData.setDst(vitalSigns.optInt("dst"));
+                            babyVitalSignsData.setBh(vitalSigns.optInt("bh"));
+                            BaseJSONArray bhwArr = vitalSigns.optBaseJSONArray("bhw");
+                            ArrayList<Integer> breathRateRange = new ArrayList<>();
                             // Each array element goes through toString() and Integer.valueOf, so
                             // the elements must be integral text; a value such as 3.5 is rejected.
                             for (int i = 0; i < bhwArr.length(); i++) {
                                 Integer ele = Integer.valueOf(bhwArr.get(i).toString());
-                                rateArr.add(ele);
+                                breathRateRange.add(ele);
                             }
-                            babyVitalSignsData.setBhw(rateArr);
-                            babyVitalSignsData.setHtb(bh.optInt("htb"));
-                            BaseJSONArray htbwArr = bh.optBaseJSONArray("htbw");
-                            ArrayList<Integer> tempArr = new ArrayList<>();
+                            babyVitalSignsData.setBhw(breathRateRange);
+                            babyVitalSignsData.setHtb(vitalSigns.optInt("htb"));
+                            BaseJSONArray htbwArr = vitalSigns.optBaseJSONArray("htbw");
+                            ArrayList<Integer> heartRateRange = new ArrayList<>();
                             for (int i = 0; i < htbwArr.length(); i++) {
                                 Integer ele = Integer.valueOf(htbwArr.get(i).toString());
-                                tempArr.add(ele);
+                                heartRateRange.add(ele);
                             }
-                            babyVitalSignsData.setHtbw(tempArr);
-                            babyVitalSignsData.setBsd(bh.optInt("bsd"));
-                            babyVitalSignsData.setBmdd(bh.optInt("bmdd"));
+                            babyVitalSignsData.setHtbw(heartRateRange);
+                            babyVitalSignsData.setBsd(vitalSigns.optInt("bsd"));
+                            babyVitalSignsData.setBmdd(vitalSigns.optInt("bmdd"));
                             callback.onSuccess(babyVitalSignsData);
                         } catch (JSONException e) {
                             e.printStackTrace();
