@@ -3799,7 +3799,7 @@ public class FenrofenUser {
     private void setSmartDetectionEnable(final int type, final int enable, final ISetDeviceParamsCallback callback){
         BaseJSONObject object = new BaseJSONObject();
         object.put("enable",enable);
-        BaseJSONObject object1 = new BaseJSONObject();
+        BaseJSONObject typeObject = new BaseJSONObject();
         // type 0 is the front camera and reads aid. Any other value takes the idt branch and the
         // non-front cached fields.
         if(type==0){//设置前摄复合推送
@@ -3809,35 +3809,35 @@ public class FenrofenUser {
             // model is listed. Bit 2 adds "person", 4 "pet", 8 "car" and 16 "package". Example:
             // aid = 6 (2 | 4) puts only "person" and "pet" into the type object.
             if(aid!=-1 && 2==(aid & 2)){
-                object1.put("person",mDeviceParams.getSmartDetFrontPersonEnable());
+                typeObject.put("person",mDeviceParams.getSmartDetFrontPersonEnable());
             }
             if(aid!=-1 && 4==(aid & 4)){
-                object1.put("pet",mDeviceParams.getSmartDetFrontPetEnable());
+                typeObject.put("pet",mDeviceParams.getSmartDetFrontPetEnable());
             }
             if(aid!=-1 && 8==(aid & 8)){
-                object1.put("car",mDeviceParams.getSmartDetFrontCarEnable());
+                typeObject.put("car",mDeviceParams.getSmartDetFrontCarEnable());
             }
             if(aid!=-1 && 16==(aid & 16)){
-                object1.put("package",mDeviceParams.getSmartDetFrontPackageEnable());
+                typeObject.put("package",mDeviceParams.getSmartDetFrontPackageEnable());
             }
         }else{
             final int idt = cameraInfo.getIdt();
             // Same rule as the front branch, read from idt: -1 means none, and bits 2, 4, 8 and 16
             // add person, pet, car and package.
             if(idt!=-1 && 2==(idt & 2)){
-                object1.put("person",mDeviceParams.getSmartDetPersonEnable());
+                typeObject.put("person",mDeviceParams.getSmartDetPersonEnable());
             }
             if(idt!=-1 && 4==(idt & 4)){
-                object1.put("pet",mDeviceParams.getSmartDetPetEnable());
+                typeObject.put("pet",mDeviceParams.getSmartDetPetEnable());
             }
             if(idt!=-1 && 8==(idt & 8)){
-                object1.put("car",mDeviceParams.getSmartDetCarEnable());
+                typeObject.put("car",mDeviceParams.getSmartDetCarEnable());
             }
             if(idt!=-1 && 16==(idt & 16)){
-                object1.put("package",mDeviceParams.getSmartDetPackageEnable());
+                typeObject.put("package",mDeviceParams.getSmartDetPackageEnable());
             }
         }
-        object.put("type",object1);
+        object.put("type",typeObject);
         // Request body shape: {"enable": enable, "type": {model flags}}. The cache is written only
         // after this call succeeds, so a failure leaves mDeviceParams as it was.
         UserRequestManager.getInstance().setSmartDetection(type, cameraInfo.getIotType(), cameraInfo.getSnNum(), object, new IStringResultCallback() {
@@ -3879,7 +3879,7 @@ public class FenrofenUser {
         // The payload is built straight from mDeviceParams, so it must be non-null when this runs,
         // even though the success handler checks it again.
         object.put("enable",mDeviceParams.getSmartDetEnable());
-        BaseJSONObject object1 = new BaseJSONObject();
+        BaseJSONObject typeObject = new BaseJSONObject();
         if(type==0){//设置前摄复合推送
             final int aid = cameraInfo.getAid();
             // Every model listed in aid is sent, not just the one being changed. The chosen model
@@ -3892,38 +3892,38 @@ public class FenrofenUser {
                 // handler picks the cached field by the enum constant. Both must name the same
                 // model, or the value sent and the value cached will differ.
                 if("person".equals(model.getLocalTag())){
-                    object1.put("person",enable);
+                    typeObject.put("person",enable);
                 }else{
-                    object1.put("person",mDeviceParams.getSmartDetFrontPersonEnable());
+                    typeObject.put("person",mDeviceParams.getSmartDetFrontPersonEnable());
                 }
             }
             if(aid!=-1 && 4==(aid & 4)){
                 if("pet".equals(model.getLocalTag())){
-                    object1.put("pet",enable);
+                    typeObject.put("pet",enable);
                 }else{
-                    object1.put("pet",mDeviceParams.getSmartDetFrontPetEnable());
+                    typeObject.put("pet",mDeviceParams.getSmartDetFrontPetEnable());
                 }
             }
             if(aid!=-1 && 8==(aid & 8)){
                 if("car".equals(model.getLocalTag())){
-                    object1.put("car",enable);
+                    typeObject.put("car",enable);
                 }else{
-                    object1.put("car",mDeviceParams.getSmartDetFrontCarEnable());
+                    typeObject.put("car",mDeviceParams.getSmartDetFrontCarEnable());
                 }
             }
             if(aid!=-1 && 16==(aid & 16)){
                 if("package".equals(model.getLocalTag())){
-                    object1.put("package",enable);
+                    typeObject.put("package",enable);
                 }else{
-                    object1.put("package",mDeviceParams.getSmartDetFrontPackageEnable());
+                    typeObject.put("package",mDeviceParams.getSmartDetFrontPackageEnable());
                 }
             }
             // Bit 256 adds "fire". Example: aid = 258 (2 | 256) sends "person" and "fire" only.
             if(aid!=-1 && 256==(aid & 256)){
                 if("fire".equals(model.getLocalTag())){
-                    object1.put("fire",enable);
+                    typeObject.put("fire",enable);
                 }else{
-                    object1.put("fire",mDeviceParams.getSmartDetFrontFireEnable());
+                    typeObject.put("fire",mDeviceParams.getSmartDetFrontFireEnable());
                 }
             }
         }else{
@@ -3932,41 +3932,41 @@ public class FenrofenUser {
             // 8, 16 and 256 add person, pet, car, package and fire.
             if(idt!=-1 && 2==(idt & 2)){
                 if("person".equals(model.getLocalTag())){
-                    object1.put("person",enable);
+                    typeObject.put("person",enable);
                 }else{
-                    object1.put("person",mDeviceParams.getSmartDetPersonEnable());
+                    typeObject.put("person",mDeviceParams.getSmartDetPersonEnable());
                 }
             }
             if(idt!=-1 && 4==(idt & 4)){
                 if("pet".equals(model.getLocalTag())){
-                    object1.put("pet",enable);
+                    typeObject.put("pet",enable);
                 }else{
-                    object1.put("pet",mDeviceParams.getSmartDetPetEnable());
+                    typeObject.put("pet",mDeviceParams.getSmartDetPetEnable());
                 }
             }
             if(idt!=-1 && 8==(idt & 8)){
                 if("car".equals(model.getLocalTag())){
-                    object1.put("car",enable);
+                    typeObject.put("car",enable);
                 }else{
-                    object1.put("car",mDeviceParams.getSmartDetCarEnable());
+                    typeObject.put("car",mDeviceParams.getSmartDetCarEnable());
                 }
             }
             if(idt!=-1 && 16==(idt & 16)){
                 if("package".equals(model.getLocalTag())){
-                    object1.put("package",enable);
+                    typeObject.put("package",enable);
                 }else{
-                    object1.put("package",mDeviceParams.getSmartDetPackageEnable());
+                    typeObject.put("package",mDeviceParams.getSmartDetPackageEnable());
                 }
             }
             if(idt!=-1 && 256==(idt & 256)){
                 if("fire".equals(model.getLocalTag())){
-                    object1.put("fire",enable);
+                    typeObject.put("fire",enable);
                 }else{
-                    object1.put("fire",mDeviceParams.getSmartDetFireEnable());
+                    typeObject.put("fire",mDeviceParams.getSmartDetFireEnable());
                 }
             }
         }
-        object.put("type",object1);
+        object.put("type",typeObject);
         UserRequestManager.getInstance().setSmartDetection(type, cameraInfo.getIotType(), cameraInfo.getSnNum(), object, new IStringResultCallback() {
             @Override
             public void onSuccess(String result) {
