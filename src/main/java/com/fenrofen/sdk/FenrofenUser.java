@@ -3345,16 +3345,14 @@ public class FenrofenUser {
                             // Each array element goes through toString() and Integer.valueOf, so
                             // the elements must be integral text; a value such as 3.5 is rejected.
                             for (int i = 0; i < bhwArr.length(); i++) {
-                                Integer ele = Integer.valueOf(bhwArr.get(i).toString());
-                                breathRateRange.add(ele);
+                                breathRateRange.add(Integer.valueOf(bhwArr.get(i).toString()));
                             }
                             babyVitalSignsData.setBhw(breathRateRange);
                             babyVitalSignsData.setHtb(vitalSigns.optInt("htb"));
                             BaseJSONArray htbwArr = vitalSigns.optBaseJSONArray("htbw");
                             ArrayList<Integer> heartRateRange = new ArrayList<>();
                             for (int i = 0; i < htbwArr.length(); i++) {
-                                Integer ele = Integer.valueOf(htbwArr.get(i).toString());
-                                heartRateRange.add(ele);
+                                heartRateRange.add(Integer.valueOf(htbwArr.get(i).toString()));
                             }
                             babyVitalSignsData.setHtbw(heartRateRange);
                             babyVitalSignsData.setBsd(vitalSigns.optInt("bsd"));
