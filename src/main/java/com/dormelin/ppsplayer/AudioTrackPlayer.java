@@ -59,7 +59,7 @@ public class AudioTrackPlayer extends AudioTrack {
         int result;
         try {
             // On API 23 and above the write blocks until all bytes are queued.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 result = write(buffer.array(), buffer.arrayOffset(), size, AudioTrack.WRITE_BLOCKING);
             } else {
                 result = write(buffer.array(), buffer.arrayOffset(), size);

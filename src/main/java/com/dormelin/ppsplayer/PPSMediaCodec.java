@@ -191,7 +191,7 @@ public class PPSMediaCodec implements PPSDecodeFrameAvailableListener {
         fenrofenLog.getInstance().print(1, TAG, "setGLsurfaceView:" + glSurfaceView);
         if (streamplayingFlag) {
             fenrofenLog.getInstance().print(1, TAG, "【Dynamically】 setGLsurfaceView:" + glSurfaceView);
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 fenrofenLog.getInstance().print(1, TAG, "【Dynamically】 setGLsurfaceView " + "【not support!】:" + glSurfaceView);
                 return -1;
             } else {
