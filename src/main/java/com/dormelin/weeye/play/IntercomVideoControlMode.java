@@ -875,11 +875,11 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     return false;
                 // This loop reposts itself every 2000 ms while enableGetVideoInfo is true.
                 // Clearing the flag ends it at the next tick.
-                case 12289:
+                case HANDLER_MSG_GET_VIDEO_STREAM_INFO:
                     // 定时刷新视频信息
                     if (enableGetVideoInfo) {
                         handleVideoInfo();
-                        mEventHandler.sendEmptyMessageDelayed(12289, 2000);
+                        mEventHandler.sendEmptyMessageDelayed(HANDLER_MSG_GET_VIDEO_STREAM_INFO, 2000);
                     }
                     return false;
                 default:
@@ -1783,19 +1783,19 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 // value is queued second and is handled last.
                 if (refreshInfo.getWifiStrength() != -1) {
                     Message msg = Message.obtain();
-                    msg.what = 4133;
+                    msg.what = MSG_NETWORK;
                     msg.obj = refreshInfo.getWifiStrength();
                     mEventHandler.sendMessage(msg);
                 }
                 if (refreshInfo.getFourGStrength() != -1) {
                     Message msg = Message.obtain();
-                    msg.what = 4133;
+                    msg.what = MSG_NETWORK;
                     msg.obj = refreshInfo.getFourGStrength();
                     mEventHandler.sendMessage(msg);
                 }
                 if (refreshInfo.getLightStatus() != -1) {
                     Message msg = Message.obtain();
-                    msg.what = 4134;
+                    msg.what = MSG_FLIGHT_LIGHT_STATUS;
                     msg.obj = refreshInfo.getLightStatus();
                     mEventHandler.sendMessage(msg);
                 }
@@ -1804,13 +1804,13 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 if (refreshInfo.getSirenTimeout() > 0) {
                     Logger.i("light---", refreshInfo.getSirenTimeout() + "");
                     Message msg = Message.obtain();
-                    msg.what = 4197;
+                    msg.what = MSG_FLIGHT_SIREN_DURATION;
                     msg.obj = refreshInfo.getSirenTimeout();
                     mEventHandler.sendMessage(msg);
                 }
                 if (refreshInfo.getRgbLightStatus() != -1) {
                     Message msg = Message.obtain();
-                    msg.what = 4196;
+                    msg.what = MSG_RGB_LIGHT_STATUS;
                     msg.obj = refreshInfo.getRgbLightStatus();
                     mEventHandler.sendMessage(msg);
                 }
@@ -1823,7 +1823,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 }
                 // A failed refresh reports strength 0 through the same 4133 message.
                 Message msg = Message.obtain();
-                msg.what = 4133;
+                msg.what = MSG_NETWORK;
                 msg.obj = 0;
                 mEventHandler.sendMessage(msg);
             }
@@ -1842,7 +1842,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                         return;
                     }
                     mVideoStreamInfo = successMessage;
-                    mEventHandler.sendEmptyMessage(4198);
+                    mEventHandler.sendEmptyMessage(MSG_VIDEO_STREAM_INFO);
                 }
 
                 @Override
@@ -1851,7 +1851,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                         return;
                     }
                     mVideoStreamInfo = errorMessage;
-                    mEventHandler.sendEmptyMessage(4198);
+                    mEventHandler.sendEmptyMessage(MSG_VIDEO_STREAM_INFO);
                 }
             };
         }
@@ -1867,9 +1867,9 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
         }
         super.enableGetVideoInfo(enableGetVideoInfo);
         if (enableGetVideoInfo) {
-            mEventHandler.sendEmptyMessage(12289);
+            mEventHandler.sendEmptyMessage(HANDLER_MSG_GET_VIDEO_STREAM_INFO);
         } else {
-            mEventHandler.removeMessages(12289);
+            mEventHandler.removeMessages(HANDLER_MSG_GET_VIDEO_STREAM_INFO);
         }
     }
 
@@ -1967,7 +1967,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     return;
                 }
                 Message msg = Message.obtain();
-                msg.what = 4101;
+                msg.what = MSG_SNAPSHOT_SUCCESS;
                 msg.obj = s;
                 mEventHandler.sendMessage(msg);
             }
@@ -1981,7 +1981,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     return;
                 }
                 Message msg = Message.obtain();
-                msg.what = 4102;
+                msg.what = MSG_SNAPSHOT_FAILED;
                 msg.obj = s;
                 mEventHandler.sendMessage(msg);
             }
@@ -2052,7 +2052,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
         }
         // 4096 is posted before the connect request so the view can enter its connecting state
         // first.
-        mEventHandler.sendEmptyMessage(4096);
+        mEventHandler.sendEmptyMessage(MSG_CONNECT_START);
         deviceController.setPlayMode(playMode);
         final long time = System.currentTimeMillis();
         FenrofenUser.getInstance().setController(deviceController);
@@ -2118,7 +2118,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     connectDeviceConnect(info, time, position);
             } else {
                 Message msg = Message.obtain();
-                msg.what = 4352;
+                msg.what = MSG_CONNECT_FAILED_ERROR_PWD_ONE;
                 msg.arg1 = position;
                 mEventHandler.sendMessage(msg);
             }
@@ -2179,7 +2179,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 // 4097 is sent only if the view still shows the page this connection was started
                 // for.
                 if (mEventHandler != null && null != getViewCallback() && getViewCallback().getCurrentPosition() == position) {
-                    mEventHandler.sendEmptyMessage(4097);
+                    mEventHandler.sendEmptyMessage(MSG_CONNECT_SUCCESS);
                 }
                 // A success restores the retry budget to one attempt. After the next failure,
                 // reConnection2 decrements it to 0, so a second failure in a row gives up.
@@ -2217,7 +2217,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                                 ToastUtils.getInstance().showToast(mContext.getString(R.string.device_setting_video_encryption_wrong_pwd), 1);
                             MMKVUtil.setData(MMKVUtil.DEVICE_VIDEO_PASSWORD + info.getSnNum(), "");
                             Message msg = Message.obtain();
-                            msg.what = 4352;
+                            msg.what = MSG_CONNECT_FAILED_ERROR_PWD_ONE;
                             msg.arg1 = position;
                             mEventHandler.sendMessage(msg);
                         } else {
@@ -2233,7 +2233,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                                     reConnection2(info, code);
                                 else {
                                     getControlCallback().getCameraInfo().setHostKey(newIpc);  //需要立即连接的
-                                    mEventHandler.sendEmptyMessage(153);
+                                    mEventHandler.sendEmptyMessage(MSG_RECONNECT_IPC);
                                 }
                             } else {
                                 reConnection2(info, code);
@@ -2264,7 +2264,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
             //不再重连，通知连接失败
             setReconnecting(false);
             Message msg = Message.obtain();
-            msg.what = 4098;
+            msg.what = MSG_CONNECT_FAILED;
             msg.arg1 = code;
             mEventHandler.sendMessage(msg);
         } else {
@@ -2274,7 +2274,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
             if (isFirstConnect && (code == -15 || code == -2)) {
                 setReconnecting(false);
                 Message msg = Message.obtain();
-                msg.what = 4098;
+                msg.what = MSG_CONNECT_FAILED;
                 msg.arg1 = code;
                 mEventHandler.sendMessage(msg);
 
@@ -2283,7 +2283,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 reconnectionTime--;
 
                 setReconnecting(true);
-                mEventHandler.sendEmptyMessage(153);
+                mEventHandler.sendEmptyMessage(MSG_RECONNECT_IPC);
             }
         }
     }
@@ -2309,7 +2309,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
                 String elapsed = decimalFormat.format((endTime - time) / 1000f);
                 EventRecorder.recordActionPreviewDevice(getControlCallback().getCameraInfo() != null ? getControlCallback().getCameraInfo().getSnNum() : null, videoId, elapsed, "1001-" + getControlCallback().getCameraInfo().getTp());
-                mEventHandler.sendEmptyMessage(4099);
+                mEventHandler.sendEmptyMessage(MSG_PLAY_SUCCESS);
                 PreferenceUtils.getInstance().addPreviewCount();
                 if (null != deviceController) {
                     FenrofenUser.getInstance().setPreviewUserAccount(deviceController.getCameraInfo(), new ISetDeviceParamsCallback() {
@@ -2343,14 +2343,14 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     // Code -10 is handled like a success (4099), and 4130 follows one second
                     // later. This path returns before the failure test log.
                     if (object.has("code") && object.optInt("code") == -10) {
-                        mEventHandler.sendEmptyMessage(4099);
-                        mEventHandler.sendEmptyMessageDelayed(4130, 1000L);
+                        mEventHandler.sendEmptyMessage(MSG_PLAY_SUCCESS);
+                        mEventHandler.sendEmptyMessageDelayed(MSG_PLAYING, 1000L);
                         return;
                     }
-                    mEventHandler.sendEmptyMessage(4100);
+                    mEventHandler.sendEmptyMessage(MSG_PLAY_FAILED);
                 } catch (JSONException e) {
                     // A non-JSON error still reports preview failure through 4100.
-                    mEventHandler.sendEmptyMessage(4100);
+                    mEventHandler.sendEmptyMessage(MSG_PLAY_FAILED);
                 }
                 TestCaseManager.getInstance().addLog(presenter.getCameraInfo().getDeviceID(), presenter.testCaseType, presenter.caseCreateTime, "预览", "失败", System.currentTimeMillis());
 
@@ -2366,7 +2366,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                         presenter.isPlaySuccess = false;
                         Message msg = Message.obtain();
                         isSleep = true;
-                        msg.what = 4128;
+                        msg.what = MSG_SLEEP;
                         msg.arg1 = 8;
                         mEventHandler.sendMessage(msg);
                     }
@@ -2401,7 +2401,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     // "1.23".
                     final String result = df.format(((end - now) / 1000f));
                     EventRecorder.recordActionPreviewDevice(presenter.getCameraInfo() != null ? presenter.getCameraInfo().getSnNum() : null, videoId, result, "1001-" + presenter.getCameraInfo().getTp());
-                    mEventHandler.sendEmptyMessage(4099);
+                    mEventHandler.sendEmptyMessage(MSG_PLAY_SUCCESS);
                     PreferenceUtils.getInstance().addPreviewCount();
                     FenrofenUser.getInstance().setPreviewUserAccount(deviceController.getCameraInfo(), new ISetDeviceParamsCallback() {
                         @Override
@@ -2428,14 +2428,14 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                         // error code -10 is handled as a started preview plus a delayed follow-up event
                         if (obj.has("code")) {
                             if (obj.optInt("code") == -10) {
-                                mEventHandler.sendEmptyMessage(4099);
-                                mEventHandler.sendEmptyMessageDelayed(4130, 1000);
+                                mEventHandler.sendEmptyMessage(MSG_PLAY_SUCCESS);
+                                mEventHandler.sendEmptyMessageDelayed(MSG_PLAYING, 1000);
                                 return;
                             }
                         }
-                        mEventHandler.sendEmptyMessage(4100);
+                        mEventHandler.sendEmptyMessage(MSG_PLAY_FAILED);
                     } catch (JSONException e) {
-                        mEventHandler.sendEmptyMessage(4100);
+                        mEventHandler.sendEmptyMessage(MSG_PLAY_FAILED);
                     }
                 }
             }, mPreviewStopListener);
@@ -2531,7 +2531,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 if (isFinished)
                     return;
                 if (mEventHandler != null) {
-                    mEventHandler.sendEmptyMessage(4208);
+                    mEventHandler.sendEmptyMessage(MSG_GET_DEVICE_PARAMS_SUCCESS);
                 }
             }
 
@@ -2540,7 +2540,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 if (isFinished)
                     return;
                 if (mEventHandler != null) {
-                    mEventHandler.sendEmptyMessage(4209);
+                    mEventHandler.sendEmptyMessage(MSG_GET_DEVICE_PARAMS_FAILED);
                 }
             }
         });
@@ -2552,7 +2552,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
         // retry later while the previous talk session is still stopping
         if (deviceController.isStopVoicing()) {
             if (mEventHandler != null) {
-                mEventHandler.sendEmptyMessageDelayed(4182, 1000);
+                mEventHandler.sendEmptyMessageDelayed(MSG_OPEN_VOICE_TALK, 1000);
             }
             return;
         }
@@ -2576,7 +2576,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 @Override
                 public void onSuccess(String successMsg) {
                     if (!isFinished && mEventHandler != null) {
-                        mEventHandler.sendEmptyMessage(4112);
+                        mEventHandler.sendEmptyMessage(MSG_RECORD_VIDEO_START);
                     }
                     // The record view is updated even after the mode has finished, as long as a
                     // view callback exists.
@@ -2588,7 +2588,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 public void onFailed(String errorMsg) {
                     if (!isFinished && mEventHandler != null) {
                         Message message = Message.obtain();
-                        message.what = 4105;
+                        message.what = MSG_RECORD_FAILED;
                         message.obj = errorMsg;
                         mEventHandler.sendMessage(message);
                     }
@@ -2618,7 +2618,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                         return;
                     }
                     Message message = Message.obtain();
-                    message.what = 4103;
+                    message.what = MSG_RECORD_SAVE_SUCCESS;
                     // The current play type travels with the result as arg1.
                     message.arg1 = getControlCallback().getType();
                     mEventHandler.sendMessage(message);
@@ -2630,7 +2630,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                         return;
                     }
                     Message message = Message.obtain();
-                    message.what = 4104;
+                    message.what = MSG_RECORD_SAVE_FAILED;
                     message.arg1 = getControlCallback().getType();
                     mEventHandler.sendMessage(message);
                 }
@@ -2738,7 +2738,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 if (mEventHandler == null) {
                     return;
                 }
-                mEventHandler.sendEmptyMessage(4224);
+                mEventHandler.sendEmptyMessage(MSG_SET_MOTION_SUCCESS);
             }
 
             @Override
@@ -2748,7 +2748,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     return;
                 }
                 Message message = Message.obtain();
-                message.what = 4193;
+                message.what = MSG_SET_MOTION_FAILED;
                 // The requested state travels with the failure message.
                 message.obj = isChecked;
                 mEventHandler.sendMessage(message);
@@ -2766,7 +2766,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 if (mEventHandler == null) {
                     return;
                 }
-                mEventHandler.sendEmptyMessage(8192);
+                mEventHandler.sendEmptyMessage(MSG_SET_CLOSE_CAMERA_SUCCESS);
                 // Updates the cached device entry and posts a device-list refresh. Both steps are
                 // skipped if the device is not in the cache.
                 final CameraInfo target = (CameraInfo) Preference.getPreference().getCacheDeviceMap().get(cameraInfo.getDeviceID());
@@ -2783,7 +2783,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     return;
                 }
                 Message message = Message.obtain();
-                message.what = 8193;
+                message.what = MSG_SET_CLOSE_CAMERA_FAILED;
                 message.obj = isChecked;
                 mEventHandler.sendMessage(message);
             }
@@ -2811,7 +2811,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     return;
                 }
                 Message message = Message.obtain();
-                message.what = 4192;
+                message.what = MSG_SET_PIR_FAILED;
                 message.obj = isCheck;
                 mEventHandler.sendMessage(message);
             }
@@ -2838,7 +2838,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     return;
                 }
                 Message message = Message.obtain();
-                message.what = 8288;
+                message.what = MSG_SET_PET_BARK_FAILED;
                 message.obj = isChecked;
                 mEventHandler.sendMessage(message);
             }
@@ -2862,7 +2862,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     return;
                 }
                 Message message = Message.obtain();
-                message.what = 4225;
+                message.what = MSG_SET_TAMPER_ALARM_FAILED;
                 message.obj = isChecked;
                 mEventHandler.sendMessage(message);
             }
@@ -2881,14 +2881,14 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     // Every callback checks isFinished so messages are not posted after the mode
                     // has been torn down.
                     if (mEventHandler != null && !isFinished) {
-                        mEventHandler.sendEmptyMessage(4114);
+                        mEventHandler.sendEmptyMessage(MSG_TALK_SUCCESS);
                     }
                 }
 
                 @Override
                 public void onFailed(String errorMsg) {
                     if (mEventHandler != null && !isFinished) {
-                        mEventHandler.sendEmptyMessage(4115);
+                        mEventHandler.sendEmptyMessage(MSG_TALK_FAILED);
                     }
                 }
             }, new FenrofenDeviceTalkVolumeListener() {
@@ -2900,7 +2900,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                         }
                         if (mEventHandler != null) {
                             Message volumeMsg = Message.obtain();
-                            volumeMsg.what = 4121;
+                            volumeMsg.what = MSG_SET_VOLUME;
                             volumeMsg.obj = talkDb;
                             mEventHandler.sendMessage(volumeMsg);
                         }
@@ -2914,7 +2914,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                             return;
                         }
                         if (mEventHandler != null) {
-                            mEventHandler.sendEmptyMessage(4120);
+                            mEventHandler.sendEmptyMessage(MSG_NO_FIND_MIC);
                         }
                     }
                 }
@@ -2948,7 +2948,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
             // Type 2 cancels any pending 4182 message and stops the counter thread before the
             // timer is reset to 0. Without this, a late tick would bump the count or refresh the
             // view after it is hidden.
-            mEventHandler.removeMessages(4182);
+            mEventHandler.removeMessages(MSG_OPEN_VOICE_TALK);
             if (talkCountTimer != null) {
                 talkCountTimer.shutdownNow();
                 talkCountTimer = null;
@@ -2963,7 +2963,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     if (mEventHandler == null) {
                         return;
                     }
-                    mEventHandler.sendEmptyMessage(4113);
+                    mEventHandler.sendEmptyMessage(MSG_TALK_CLOSE);
                     // The type 2 upload runs only after the device confirms the stop. If stopping
                     // fails, no upload happens.
                     if (talkType == 2) {
@@ -3127,7 +3127,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
             @Override
             public void onSuccess() {
                 Message msg = Message.obtain();
-                msg.what = 4176;
+                msg.what = MESSAGE_STOP_LOADING;
                 if (!isFinished && mEventHandler != null) {
                     mEventHandler.sendMessage(msg);
                 }
@@ -3138,7 +3138,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 // 4176 with arg1 = 1 is the shared failure message for the light, siren and chime
                 // setters in this class.
                 Message msg = Message.obtain();
-                msg.what = 4176;
+                msg.what = MESSAGE_STOP_LOADING;
                 msg.arg1 = 1;
                 if (!isFinished && mEventHandler != null) {
                     mEventHandler.sendMessage(msg);
@@ -3161,7 +3161,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
             public void onFailed(int i, String s) {
                 Message msg = Message.obtain();
                 msg.arg1 = 1;
-                msg.what = 4176;
+                msg.what = MESSAGE_STOP_LOADING;
                 if (!isFinished && mEventHandler != null) {
                     mEventHandler.sendMessage(msg);
                 }
@@ -3181,7 +3181,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
             public void onSuccess() {
                 Logger.i(TAG, "--->setLightBrightness success:");
                 if (!isFinished && mEventHandler != null) {
-                    mEventHandler.sendEmptyMessage(4194);
+                    mEventHandler.sendEmptyMessage(MSG_SET_LIGHT_BRIGHTNESS_SUCCESS);
                 }
             }
 
@@ -3190,7 +3190,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 Logger.i(TAG, "--->setLightBrightness failed:" + s);
                 Message msg = Message.obtain();
                 msg.arg1 = 1;
-                msg.what = 4176;
+                msg.what = MESSAGE_STOP_LOADING;
                 if (!isFinished && mEventHandler != null) {
                     mEventHandler.sendMessage(msg);
                 }
@@ -3208,7 +3208,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
             @Override
             public void onSuccess() {
                 if (!isFinished && mEventHandler != null) {
-                    mEventHandler.sendEmptyMessage(4177);
+                    mEventHandler.sendEmptyMessage(MESSAGE_SIREN_SUCCESS);
                 }
             }
 
@@ -3216,7 +3216,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
             public void onFailed(int i, String s) {
                 Message msg = Message.obtain();
                 msg.arg1 = 1;
-                msg.what = 4176;
+                msg.what = MESSAGE_STOP_LOADING;
                 if (!isFinished && mEventHandler != null) {
                     mEventHandler.sendMessage(msg);
                 }
@@ -3248,7 +3248,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
             @Override
             public void onSuccess() {
                 if (!isFinished && mEventHandler != null) {
-                    mEventHandler.sendEmptyMessage(4179);
+                    mEventHandler.sendEmptyMessage(MESSAGE_CLOSE_SIREN_SUCCESS);
                 }
             }
 
@@ -3256,7 +3256,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
             public void onFailed(int i, String s) {
                 Message msg = Message.obtain();
                 msg.arg1 = 1;
-                msg.what = 4176;
+                msg.what = MESSAGE_STOP_LOADING;
                 if (!isFinished && mEventHandler != null) {
                     mEventHandler.sendMessage(msg);
                 }
@@ -3452,7 +3452,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 // The handler is null after onDestroy, so message 4150 is dropped then.
                 if (setCurrentTime((int) get1970sec(seek))) {
                     if (mEventHandler != null) {
-                        mEventHandler.sendEmptyMessage(4150);
+                        mEventHandler.sendEmptyMessage(MSG_EVENT_SCALE);
                     }
                 }
 
@@ -3585,7 +3585,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
         // Message 4136 carries the chosen Date. If the handler is already gone, only the views
         // below are updated.
         Message msg = Message.obtain();
-        msg.what = 4136;
+        msg.what = MSG_SEARCH_DAY;
         msg.obj = date;
         if(mEventHandler !=null) {
             mEventHandler.sendMessage(msg);
@@ -3667,7 +3667,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 getDayOfMonthConnect(year,month,videoId);
             }else{
                 Message message = Message.obtain();
-                message.what = 4353;
+                message.what = MSG_CONNECT_FAILED_ERROR_PWD_TWO;
                 message.arg1 = month;
                 message.arg2 = videoId;
                 // This path does not null-check mEventHandler, unlike the callbacks.
@@ -3710,11 +3710,11 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                             // the code in arg1. If msg is not valid JSON, no message is sent.
                             if (code == -18) {
                                 MMKVUtil.setData(MMKVUtil.DEVICE_VIDEO_PASSWORD+ getControlCallback().getCameraInfo().getSnNum(),"");
-                                message.what = 4353;
+                                message.what = MSG_CONNECT_FAILED_ERROR_PWD_TWO;
                                 message.arg1 = month;
                                 message.arg2 = videoId;
                             }else {
-                                message.what = 4098;
+                                message.what = MSG_CONNECT_FAILED;
                                 message.arg1 = code;
                             }
                             mEventHandler.sendMessage(message);
@@ -3760,7 +3760,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                                 BaseJSONObject baseJSONObject = new BaseJSONObject(msg);
                                 int code = baseJSONObject.optInt("code");
                                 Message message = Message.obtain();
-                                message.what = 4098;
+                                message.what = MSG_CONNECT_FAILED;
                                 message.arg1 = code;
                                 mEventHandler.sendMessage(message);
                             } catch (JSONException e) {
@@ -3897,7 +3897,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 getChangeVideoRecordByDayConnect(year, month, day,videoId);
             } else {
                 Message message = Message.obtain();
-                message.what = 4354;
+                message.what = MSG_CONNECT_FAILED_ERROR_PWD_THREE;
                 message.arg1 = year;
                 message.arg2 = month;
                 mEventHandler.sendMessage(message);
@@ -3943,13 +3943,13 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                         MMKVUtil.setData(MMKVUtil.DEVICE_VIDEO_PASSWORD+
                                 getControlCallback().getCameraInfo().getSnNum(), "");
                         Message message = Message.obtain();
-                        message.what = 4354;
+                        message.what = MSG_CONNECT_FAILED_ERROR_PWD_THREE;
                         message.arg1 = year;
                         message.arg2 = month;
                         mEventHandler.sendMessage(message);
                     } else {
                         Message message = Message.obtain();
-                        message.what = 4098;
+                        message.what = MSG_CONNECT_FAILED;
                         message.arg1 = error;
                         mEventHandler.sendMessage(message);
                     }
@@ -3976,12 +3976,12 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     // A null reply is reported as its own message and recorded as "e2". Otherwise
                     // the raw reply string is passed on in obj.
                     if (successMsg == null) {
-                        mEventHandler.sendEmptyMessage(4144);
+                        mEventHandler.sendEmptyMessage(MESSAGE_GET_RECORD_LIST_FAILED);
                         EventRecorder.recordActionSearchLocalVideoByDay(getControlCallback().getCameraInfo().getSnNum(),
                                 String.format(Locale.CHINA, "%04d%02d%02d", year, month, day), "e2");
                     } else {
                         Message message = Message.obtain();
-                        message.what = 4145;
+                        message.what = MESSAGE_CHANGE_RECORD_LIST_SUCCESS;
                         message.obj = successMsg;
                         mEventHandler.sendMessage(message);
                     }
@@ -3998,7 +3998,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                         BaseJSONObject jsonObject = new BaseJSONObject(errorMsg);
                         int error = jsonObject.optInt("code");
                         Message message = Message.obtain();
-                        message.what = 4098;
+                        message.what = MSG_CONNECT_FAILED;
                         message.arg1 = error;
                         mEventHandler.sendMessage(message);
                     } catch (JSONException e) {
@@ -4077,7 +4077,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                         } else {
                             getSDCardTime = MAX_SDCARD_FAILED_TRY_TIMES;
                             Message message = Message.obtain();
-                            message.what = 4181;
+                            message.what = MESSAGE_GET_STORAGE_SUCCESS;
                             message.arg1 = info == null ? -1 : info.getSdStatus();
                             mEventHandler.sendMessage(message);
                         }
@@ -4101,7 +4101,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     } else {
                         getSDCardTime = MAX_SDCARD_FAILED_TRY_TIMES;
                         Message message = Message.obtain();
-                        message.what = 4181;
+                        message.what = MESSAGE_GET_STORAGE_SUCCESS;
                         message.arg1 = -1;
                         mEventHandler.sendMessage(message);
                     }
@@ -4128,7 +4128,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 // Success leaves a budget of one retry for a later failure.
                 getSDCardTime = 1;
                 Message message = Message.obtain();
-                message.what = 4181;
+                message.what = MESSAGE_GET_STORAGE_SUCCESS;
                 // The converted state is always posted, but records are loaded only when the raw
                 // disk state is 1.
                 int state = FenrofenDeviceUtil.getNvrDiskState(params.nvrNeutralParams.getDisks());
@@ -4155,7 +4155,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     getNvrSdcard();
                 } else {
                     Message message = Message.obtain();
-                    message.what = 4181;
+                    message.what = MESSAGE_GET_STORAGE_SUCCESS;
                     message.arg1 = -1;
                     mEventHandler.sendMessage(message);
                 }
@@ -4201,12 +4201,12 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                         if (msg == null) {
                             // A null result is reported with 4144, the same message as a failure
                             // after the retry, and is recorded with code "e2".
-                            mEventHandler.sendEmptyMessage(4144);
+                            mEventHandler.sendEmptyMessage(MESSAGE_GET_RECORD_LIST_FAILED);
                             EventRecorder.recordActionSearchLocalVideoByDay(getControlCallback().getCameraInfo().getSnNum(),
                                     String.format(Locale.CHINA, "%04d%02d%02d", year, month, day), "e2");
                         } else {
                             Message message = Message.obtain();
-                            message.what = 4137;
+                            message.what = MESSAGE_GET_RECORD_LIST_SUCCESS;
                             message.obj = msg;
                             mEventHandler.sendMessage(message);
                         }
@@ -4229,7 +4229,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                             getVideoRecordByDay(year, month, day);
                         } else {
                             if (mEventHandler != null) {
-                                 mEventHandler.sendEmptyMessage(4144);
+                                 mEventHandler.sendEmptyMessage(MESSAGE_GET_RECORD_LIST_FAILED);
                             }
                         }
                     }
@@ -4373,7 +4373,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
             new EventTimeTask().execute(videoShow);
         } else {
             // A null or empty list is reported with 4147.
-            mEventHandler.sendEmptyMessage(4147);
+            mEventHandler.sendEmptyMessage(MSG_NO_ALARM_TODAY);
         }
     }
 
@@ -4453,7 +4453,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     if (mEventHandler == null) {
                         return;
                     }
-                    mEventHandler.sendEmptyMessage(4151);
+                    mEventHandler.sendEmptyMessage(MESSAGE_RESUME_PAUSE_SUCCESS);
                 }
 
                 @Override
@@ -4461,7 +4461,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     if (mEventHandler == null) {
                         return;
                     }
-                    mEventHandler.sendEmptyMessage(4152);
+                    mEventHandler.sendEmptyMessage(MESSAGE_ON_RESUME_FAILED);
                 }
             });
         }else {
@@ -4471,7 +4471,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     if (mEventHandler == null) {
                         return;
                     }
-                    mEventHandler.sendEmptyMessage(4153);
+                    mEventHandler.sendEmptyMessage(MESSAGE_PAUSE_SUCCESS);
                 }
 
                 @Override
@@ -4479,7 +4479,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                     if (mEventHandler == null) {
                         return;
                     }
-                    mEventHandler.sendEmptyMessage(4160);
+                    mEventHandler.sendEmptyMessage(MESSAGE_PAUSE_FAILED);
                 }
             });
         }
@@ -4494,7 +4494,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 if (mEventHandler == null) {
                     return;
                 }
-                mEventHandler.sendEmptyMessage(4164);
+                mEventHandler.sendEmptyMessage(MESSAGE_CHANGE_PLAY_SUCCESS);
             }
 
             @Override
@@ -4502,7 +4502,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 if (mEventHandler == null) {
                     return;
                 }
-                mEventHandler.sendEmptyMessage(4163);
+                mEventHandler.sendEmptyMessage(MESSAGE_CHANGE_PLAY_FAILED);
             }
         }, mPreviewStopListener);
     }
@@ -4601,14 +4601,14 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
         deviceController.resumePlaybackSDCard(new FenrofenDeviceListener() {
             @Override
             public void onSuccess(String result) {
-                mEventHandler.sendEmptyMessage(4148);
+                mEventHandler.sendEmptyMessage(MSG_PLAYBACK_SUCCESS);
             }
 
             @Override
             public void onFailed(String errorMsg) {
                 if (mEventHandler == null) return;
 
-                mEventHandler.sendEmptyMessage(4152);
+                mEventHandler.sendEmptyMessage(MESSAGE_ON_RESUME_FAILED);
             }
         });
     }
@@ -4763,7 +4763,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                         getControlCallback().setSdcardStatus(status);
                         if (mEventHandler != null) {
                             Message msg = Message.obtain();
-                            msg.what = 4181;
+                            msg.what = MESSAGE_GET_STORAGE_SUCCESS;
                             msg.arg1 = status;
                             mEventHandler.sendMessage(msg);
                         }
@@ -4810,7 +4810,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 // Message 4147 is sent only when neither the new result nor the current list holds
                 // an event. Any exception here is swallowed and the task still reports true.
                 if (eventList.size() == 0 && mEventList.size() == 0) {
-                    mEventHandler.sendEmptyMessage(4147);
+                    mEventHandler.sendEmptyMessage(MSG_NO_ALARM_TODAY);
                 }
             } catch (Exception e) {
 
@@ -5118,7 +5118,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
     public void showDownloadSuccess(String absolutePath) {
         // The saved path travels as the message object of 4199.
         Message message = Message.obtain();
-        message.what = 4199;
+        message.what = MSG_DOWNLOAD_VIDEO_SUCCESS;
         message.obj = absolutePath;
         mEventHandler.sendMessage(message);
     }
@@ -5159,14 +5159,14 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
             @Override
             public void onSuccess() {
                 Message message = Message.obtain();
-                message.what = 4200;
+                message.what = MSG_SET_RELAY_SUCCESS;
                 mEventHandler.sendMessage(message);
             }
 
             @Override
             public void onFailed(int i, String s) {
                 Message message = Message.obtain();
-                message.what = 4201;
+                message.what = MSG_SET_RELAY_FAILED;
                 mEventHandler.sendMessage(message);
             }
         });

@@ -187,11 +187,11 @@ public class PairPlayBackCloudControlMode extends PairVideoMode<PairPlayBackPres
                     postGetVideoDay(arg1, arg2);
                     break;
                 // 定时回传码流信息
-                case 12289:
+                case HANDLER_MSG_GET_VIDEO_STREAM_INFO:
                     if (enableGetVideoInfo) {
                         String streamInfo = realGetVideoInfo();
                         getView().callbackVideoInfo(1, streamInfo);
-                        mEventHandler.sendEmptyMessageDelayed(12289, 2 * 1000);
+                        mEventHandler.sendEmptyMessageDelayed(HANDLER_MSG_GET_VIDEO_STREAM_INFO, 2 * 1000);
                     }
                     break;
                 case MSG_NO_ALARM_TODAY:
@@ -1930,9 +1930,9 @@ public class PairPlayBackCloudControlMode extends PairVideoMode<PairPlayBackPres
         super.enableGetVideoInfo(enable);
         if (mEventHandler != null) {
             if (enable) {
-                mEventHandler.sendEmptyMessage(12289);
+                mEventHandler.sendEmptyMessage(HANDLER_MSG_GET_VIDEO_STREAM_INFO);
             } else {
-                mEventHandler.removeMessages(12289);
+                mEventHandler.removeMessages(HANDLER_MSG_GET_VIDEO_STREAM_INFO);
             }
         }
     }

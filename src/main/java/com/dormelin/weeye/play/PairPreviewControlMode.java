@@ -1513,9 +1513,9 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
         if (mEventHandler != null) {
             // 12289: 轮询视频流信息
             if (enable) {
-                mEventHandler.sendEmptyMessage(12289);
+                mEventHandler.sendEmptyMessage(HANDLER_MSG_GET_VIDEO_STREAM_INFO);
             } else {
-                mEventHandler.removeMessages(12289);
+                mEventHandler.removeMessages(HANDLER_MSG_GET_VIDEO_STREAM_INFO);
             }
         }
     }
@@ -1773,10 +1773,10 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
                     break;
                 // Message 12289 asks for stream info and schedules itself again after 2 s while
                 // polling stays enabled. Disabling removes the pending message.
-                case 12289: // 轮询视频流信息
+                case HANDLER_MSG_GET_VIDEO_STREAM_INFO: // 轮询视频流信息
                     if (enableGetVideoInfo && mEventHandler != null) {
                         handleVideoInfo();
-                        mEventHandler.sendEmptyMessageDelayed(12289, 2000);
+                        mEventHandler.sendEmptyMessageDelayed(HANDLER_MSG_GET_VIDEO_STREAM_INFO, 2000);
                     }
                     break;
                 case MSG_SET_PTZ_CALIBRATION_SUCCESS:

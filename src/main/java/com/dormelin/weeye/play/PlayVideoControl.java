@@ -1400,7 +1400,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                         return;
                     }
                     Message message = Message.obtain();
-                    message.what = 4101;
+                    message.what = MSG_SNAPSHOT_SUCCESS;
                     message.obj = s;
                     mEventHandler.sendMessage(message);
                 }
@@ -1409,7 +1409,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                 public void onFailed(String s) {
                     if (!isFinished && mEventHandler != null && s != null) {
                         Message message = Message.obtain();
-                        message.what = 4102;
+                        message.what = MSG_SNAPSHOT_FAILED;
                         message.obj = s;
                         mEventHandler.sendMessage(message);
                     }
@@ -1426,7 +1426,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     return;
                 }
                 Message message = Message.obtain();
-                message.what = 4101;
+                message.what = MSG_SNAPSHOT_SUCCESS;
                 message.obj = s;
                 // arg1 carries the stream index so the handler can tell which stream the shot came
                 // from.
@@ -1438,7 +1438,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
             public void onFailed(String s) {
                 if (!isFinished && mEventHandler != null && s != null) {
                     Message message = Message.obtain();
-                    message.what = 4102;
+                    message.what = MSG_SNAPSHOT_FAILED;
                     message.obj = s;
                     mEventHandler.sendMessage(message);
                 }
@@ -1548,7 +1548,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
             MMKVUtil.setData(MMKVUtil.DEVICE_VIDEO_PASSWORD_IS_SET + cameraInfo.getSnNum(), 1);
             if (AppUtil.isNull2(MMKVUtil.getData(MMKVUtil.DEVICE_VIDEO_PASSWORD + cameraInfo.getSnNum()))) {
                 Message message = Message.obtain();
-                message.what = 4128;
+                message.what = MSG_SLEEP;
                 message.arg1 = 10;
                 mEventHandler.sendMessage(message);
             } else {
@@ -1575,7 +1575,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                 String connectDuration = decimalFormat.format((float) (end - start) / 1000);
                 EventRecorder.recordActionConnectDevice(cameraInfo.getSnNum(), DeviceFactoryGet.getDeviceFactory(cameraInfo), deviceController.getP2pMode(), connectDuration, "1001");
                 if (mEventHandler != null) {
-                    mEventHandler.sendEmptyMessage(4097);
+                    mEventHandler.sendEmptyMessage(MSG_CONNECT_SUCCESS);
                 }
                 // A success restores a retry budget of one for the next failure run.
                 reconnectionTime = 1;
@@ -1607,7 +1607,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                         ToastUtils.getInstance().showToast(mContext.getString(R.string.device_setting_video_encryption_wrong_pwd), 1);
                         MMKVUtil.setData(MMKVUtil.DEVICE_VIDEO_PASSWORD + cameraInfo.getSnNum(), "");
                         Message message = Message.obtain();
-                        message.what = 4128;
+                        message.what = MSG_SLEEP;
                         message.arg1 = 10;
                         mEventHandler.sendMessage(message);
                     } else {
@@ -1622,7 +1622,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                                 reConnection2(cameraInfo, c);
                             } else {
                                 getViewCallback().getCameraInfo().setHostKey(hostKey1);
-                                mEventHandler.sendEmptyMessage(153);
+                                mEventHandler.sendEmptyMessage(MSG_RECONNECT_IPC);
                             }
                         } else {
                             reConnection2(cameraInfo, c);
@@ -1649,7 +1649,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
         if (getViewCallback().isBackground() || getViewCallback().getCurrentPosition() == 2 || cameraInfo.getFactory() != 9 || reconnectionTime <= 0) {
             setReconnecting(false);
             Message message = Message.obtain();
-            message.what = 4098;
+            message.what = MSG_CONNECT_FAILED;
             message.arg1 = code;
             mEventHandler.sendMessage(message);
         } else {
@@ -1657,7 +1657,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
             if (isFirstConnect && (code == -15 || code == -2)) {
                 setReconnecting(false);
                 Message message = Message.obtain();
-                message.what = 4098;
+                message.what = MSG_CONNECT_FAILED;
                 message.arg1 = code;
                 mEventHandler.sendMessage(message);
             } else {
@@ -1666,7 +1666,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                 // automatic reconnect.
                 reconnectionTime--;
                 setReconnecting(true);
-                mEventHandler.sendEmptyMessage(153);
+                mEventHandler.sendEmptyMessage(MSG_RECONNECT_IPC);
             }
         }
     }
@@ -1817,7 +1817,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                 // Both append the camera's tp.
                 EventRecorder.recordActionPreviewDevice(getViewCallback().getCameraInfo().getSnNum(), videoId, time, "1001" + "-" + getViewCallback().getCameraInfo().getTp());
                 TestCaseManager.getInstance().addLog(cameraInfo.getDeviceID(), "预览", "成功" , System.currentTimeMillis());
-                mEventHandler.sendEmptyMessage(4099);
+                mEventHandler.sendEmptyMessage(MSG_PLAY_SUCCESS);
 
                 //更新预览次数、当前用户
                 PreferenceUtils.getInstance().addPreviewCount();
@@ -1850,20 +1850,20 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                 try {
                     BaseJSONObject json = new BaseJSONObject(param);
                     if (!json.has("code")) {
-                        mEventHandler.sendEmptyMessage(4100);
+                        mEventHandler.sendEmptyMessage(MSG_PLAY_FAILED);
                         return;
                     }
                     int code = json.optInt("code");
                     // Code -10 is handled like a success (4099), and 4130 follows one second
                     // later. A missing code, any other code, or unparseable JSON sends 4100.
                     if (code == -10) {
-                        mEventHandler.sendEmptyMessage(4099);
-                        mEventHandler.sendEmptyMessageDelayed(4130, 1000);
+                        mEventHandler.sendEmptyMessage(MSG_PLAY_SUCCESS);
+                        mEventHandler.sendEmptyMessageDelayed(MSG_PLAYING, 1000);
                     } else {
-                        mEventHandler.sendEmptyMessage(4100);
+                        mEventHandler.sendEmptyMessage(MSG_PLAY_FAILED);
                     }
                 } catch (JSONException e) {
-                    mEventHandler.sendEmptyMessage(4100);
+                    mEventHandler.sendEmptyMessage(MSG_PLAY_FAILED);
                 }
 
             }
@@ -1896,7 +1896,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     return;
                 }
                 reconnectionTime = 1;
-                mEventHandler.sendEmptyMessage(4099);
+                mEventHandler.sendEmptyMessage(MSG_PLAY_SUCCESS);
                 //更新预览次数、当前用户
                 PreferenceUtils.getInstance().addPreviewCount();
                 // Checked again here because the callback runs after startPreview returns, by
@@ -1925,18 +1925,18 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                 try {
                     BaseJSONObject json = new BaseJSONObject(param);
                     if (!json.has("code")) {
-                        mEventHandler.sendEmptyMessage(4100);
+                        mEventHandler.sendEmptyMessage(MSG_PLAY_FAILED);
                         return;
                     }
                     int code = json.optInt("code");
                     if (code == -10) {
-                        mEventHandler.sendEmptyMessage(4099);
-                        mEventHandler.sendEmptyMessageDelayed(4130, 1000);
+                        mEventHandler.sendEmptyMessage(MSG_PLAY_SUCCESS);
+                        mEventHandler.sendEmptyMessageDelayed(MSG_PLAYING, 1000);
                     } else {
-                        mEventHandler.sendEmptyMessage(4100);
+                        mEventHandler.sendEmptyMessage(MSG_PLAY_FAILED);
                     }
                 } catch (JSONException e) {
-                    mEventHandler.sendEmptyMessage(4100);
+                    mEventHandler.sendEmptyMessage(MSG_PLAY_FAILED);
                 }
 
             }
@@ -2026,7 +2026,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     return;
                 }
                 if (mEventHandler != null) {
-                    mEventHandler.sendEmptyMessage(4208);
+                    mEventHandler.sendEmptyMessage(MSG_GET_DEVICE_PARAMS_SUCCESS);
                 }
             }
 
@@ -2036,7 +2036,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     return;
                 }
                 if (mEventHandler != null) {
-                    mEventHandler.sendEmptyMessage(4209);
+                    mEventHandler.sendEmptyMessage(MSG_GET_DEVICE_PARAMS_FAILED);
                 }
             }
         });
@@ -2063,7 +2063,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                             return;
                         }
                         if (mEventHandler != null) {
-                            mEventHandler.sendEmptyMessage(4112);
+                            mEventHandler.sendEmptyMessage(MSG_RECORD_VIDEO_START);
                         }
                     }
 
@@ -2074,7 +2074,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                         }
                         if (mEventHandler != null) {
                             Message message = Message.obtain();
-                            message.what = 4105;
+                            message.what = MSG_RECORD_FAILED;
                             message.obj = errorInfo;
                             mEventHandler.sendMessage(message);
                         }
@@ -2098,7 +2098,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                             return;
                         }
                         if (mEventHandler != null) {
-                            mEventHandler.sendEmptyMessage(4112);
+                            mEventHandler.sendEmptyMessage(MSG_RECORD_VIDEO_START);
                         }
                     }
 
@@ -2109,7 +2109,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                         }
                         if (mEventHandler != null) {
                             Message message = Message.obtain();
-                            message.what = 4105;
+                            message.what = MSG_RECORD_FAILED;
                             message.obj = errorInfo;
                             mEventHandler.sendMessage(message);
                         }
@@ -2139,7 +2139,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     @Override
                     public void onSuccess(String result) {
                         Message message = Message.obtain();
-                        message.what = 4103;
+                        message.what = MSG_RECORD_SAVE_SUCCESS;
                         // arg1 carries the view's type so the handler knows which recording ended.
                         message.arg1 = getViewCallback().getType();
                         mEventHandler.sendMessage(message);
@@ -2148,7 +2148,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     @Override
                     public void onFailed(String errorInfo) {
                         Message message = Message.obtain();
-                        message.what = 4104;
+                        message.what = MSG_RECORD_SAVE_FAILED;
                         message.arg1 = getViewCallback().getType();
                         mEventHandler.sendMessage(message);
                     }
@@ -2158,7 +2158,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     @Override
                     public void onSuccess(String result) {
                         Message message = Message.obtain();
-                        message.what = 4103;
+                        message.what = MSG_RECORD_SAVE_SUCCESS;
                         message.arg1 = getViewCallback().getType();
                         mEventHandler.sendMessage(message);
                     }
@@ -2166,7 +2166,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     @Override
                     public void onFailed(String errorInfo) {
                         Message message = Message.obtain();
-                        message.what = 4104;
+                        message.what = MSG_RECORD_SAVE_FAILED;
                         message.arg1 = getViewCallback().getType();
                         mEventHandler.sendMessage(message);
                     }
@@ -2269,7 +2269,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                 if (mEventHandler == null) {
                     return;
                 }
-                mEventHandler.sendEmptyMessage(4224);
+                mEventHandler.sendEmptyMessage(MSG_SET_MOTION_SUCCESS);
             }
 
             @Override
@@ -2278,7 +2278,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     return;
                 }
                 Message message = Message.obtain();
-                message.what = 4193;
+                message.what = MSG_SET_MOTION_FAILED;
                 // A failure carries the requested state as a Boolean in obj.
                 message.obj = isOpen;
                 mEventHandler.sendMessage(message);
@@ -2311,7 +2311,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                             return;
                         }
                         Message message = Message.obtain();
-                        message.what = 4192;
+                        message.what = MSG_SET_PIR_FAILED;
                         // The requested state travels with the failure message so that the handler
                         // knows which value was rejected.
                         message.obj = switchOpen;
@@ -2331,7 +2331,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
         // of starting now. If mEventHandler is null, nothing is scheduled.
         if (deviceController.isStopVoicing()) {
             if (mEventHandler != null) {
-                mEventHandler.sendEmptyMessageDelayed(4182, 1000);
+                mEventHandler.sendEmptyMessageDelayed(MSG_OPEN_VOICE_TALK, 1000);
             }
         } else {
             startVoiceTalk(1);
@@ -2351,7 +2351,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     if (mEventHandler == null || isFinished) {
                         return;
                     }
-                    mEventHandler.sendEmptyMessage(4114);
+                    mEventHandler.sendEmptyMessage(MSG_TALK_SUCCESS);
                 }
 
                 @Override
@@ -2359,7 +2359,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     if (mEventHandler == null || isFinished) {
                         return;
                     }
-                    mEventHandler.sendEmptyMessage(4115);
+                    mEventHandler.sendEmptyMessage(MSG_TALK_FAILED);
                 }
             }, new FenrofenDeviceTalkVolumeListener() {
                 @Override
@@ -2373,7 +2373,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                         }
                         if(mEventHandler != null) {
                             Message message = Message.obtain();
-                            message.what = 4121;
+                            message.what = MSG_SET_VOLUME;
                             message.obj = volume;
                             mEventHandler.sendMessage(message);
                         }
@@ -2387,7 +2387,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                             return;
                         }
                         if(mEventHandler != null) {
-                            mEventHandler.sendEmptyMessage(4120);
+                            mEventHandler.sendEmptyMessage(MSG_NO_FIND_MIC);
                         }
                     }
                 }
@@ -2403,7 +2403,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
         if (talkType == 2) {
             // This drops a delayed 4182 posted by startVoiceTalkDelay, so a pending start cannot
             // fire after the talk is stopped.
-            mEventHandler.removeMessages(4182);
+            mEventHandler.removeMessages(MSG_OPEN_VOICE_TALK);
             if (talkCountTimer != null) {
                 // The timer is shut down and nulled so that a later talk does not share it. The
                 // counter restarts from 0.
@@ -2417,7 +2417,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
             deviceController.stopVoiceTalk(new FenrofenDeviceListener() {
                 @Override
                 public void onSuccess(String msg) {
-                    mEventHandler.sendEmptyMessage(4113);
+                    mEventHandler.sendEmptyMessage(MSG_TALK_CLOSE);
                     if (talkType == 2) {
                         // The intercom upload happens only for talkType 2 and only after the
                         // device confirms the stop.
@@ -2543,7 +2543,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                 // arg1 = 1 marks 4176 as a failure. sendCharmData sends 4176 with arg1 left at 0
                 // on success, so the handler tells the two apart by arg1.
                 message.arg1 = 1;
-                message.what = 4176;
+                message.what = MESSAGE_STOP_LOADING;
                 if (!isFinished && mEventHandler != null) {
                     mEventHandler.sendMessage(message);
                 }
@@ -2583,7 +2583,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
             @Override
             public void onSuccess() {
                 Message message = Message.obtain();
-                message.what = 4176;
+                message.what = MESSAGE_STOP_LOADING;
                 if (isFinished || mEventHandler == null) {
                     return;
                 }
@@ -2593,7 +2593,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
             @Override
             public void onFailed(int errorCode, String msg) {
                 Message message = Message.obtain();
-                message.what = 4176;
+                message.what = MESSAGE_STOP_LOADING;
                 message.arg1 = 1;
                 if (isFinished || mEventHandler == null) {
                     return;
@@ -2616,7 +2616,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                 if (isFinished || mEventHandler == null) {
                     return;
                 }
-                mEventHandler.sendEmptyMessage(4194);
+                mEventHandler.sendEmptyMessage(MSG_SET_LIGHT_BRIGHTNESS_SUCCESS);
             }
 
             @Override
@@ -2624,7 +2624,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                 Logger.i(TAG, "--->setLightBrightness failed:" + msg);
                 Message message = Message.obtain();
                 message.arg1 = 1;
-                message.what = 4176;
+                message.what = MESSAGE_STOP_LOADING;
                 if (isFinished || mEventHandler == null) {
                     return;
                 }
@@ -2646,14 +2646,14 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                 if (isFinished || mEventHandler == null) {
                     return;
                 }
-                mEventHandler.sendEmptyMessage(4177);
+                mEventHandler.sendEmptyMessage(MESSAGE_SIREN_SUCCESS);
             }
 
             @Override
             public void onFailed(int code, String msg) {
                 Message message = Message.obtain();
                 message.arg1 = 1;
-                message.what = 4176;
+                message.what = MESSAGE_STOP_LOADING;
                 if (isFinished || mEventHandler == null) {
                     return;
                 }
@@ -2673,14 +2673,14 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                 if (isFinished || mEventHandler == null) {
                     return;
                 }
-                mEventHandler.sendEmptyMessage(4179);
+                mEventHandler.sendEmptyMessage(MESSAGE_CLOSE_SIREN_SUCCESS);
             }
 
             @Override
             public void onFailed(int code, String msg) {
                 Message message = Message.obtain();
                 message.arg1 = 1;
-                message.what = 4176;
+                message.what = MESSAGE_STOP_LOADING;
                 if (isFinished || mEventHandler == null) {
                     return;
                 }
@@ -2972,9 +2972,9 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                         ToastUtils.getInstance().showToast(mContext.getString(R.string.device_setting_video_encryption_wrong_pwd), 1);
                         MMKVUtil.setData(MMKVUtil.DEVICE_VIDEO_PASSWORD +
                                 getViewCallback().getCameraInfo().getSnNum(),"");
-                        message.what = 0x1101;
+                        message.what = MSG_CONNECT_FAILED_ERROR_PWD_TWO;
                     }else {
-                        message.what = 4098;
+                        message.what = MSG_CONNECT_FAILED;
                         message.arg1 = code;
                     }
                     mEventHandler.sendMessage(message);
@@ -3014,7 +3014,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     try {
                         code = new BaseJSONObject(ss).optInt("code");
                         Message message = Message.obtain();
-                        message.what = 4098;
+                        message.what = MSG_CONNECT_FAILED;
                         message.arg1 = code;
                         mEventHandler.sendMessage(message);
                     } catch (JSONException e) {
@@ -3256,13 +3256,13 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                             ToastUtils.getInstance().showToast(mContext.getString(R.string.device_setting_video_encryption_wrong_pwd), 1);
                             MMKVUtil.setData(MMKVUtil.DEVICE_VIDEO_PASSWORD + getViewCallback().getCameraInfo().getSnNum(), "");
                             Message message = Message.obtain();
-                            message.what = 4354;
+                            message.what = MSG_CONNECT_FAILED_ERROR_PWD_THREE;
                             message.arg1 = year;
                             message.arg2 = month;
                             mEventHandler.sendMessage(message);
                         } else {
                             Message message = Message.obtain();
-                            message.what = 4098;
+                            message.what = MSG_CONNECT_FAILED;
                             message.arg1 = code;
                             mEventHandler.sendMessage(message);
                         }
@@ -3288,10 +3288,10 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     }
                     Logger.i(TAG, "deviceController-获取本地回放一天所有的录像成功--切换日历：" + successMsg);
                     if (successMsg == null) {
-                        mEventHandler.sendEmptyMessage(4144);
+                        mEventHandler.sendEmptyMessage(MESSAGE_GET_RECORD_LIST_FAILED);
                     } else {
                         Message message = Message.obtain();
-                        message.what = 4145;
+                        message.what = MESSAGE_CHANGE_RECORD_LIST_SUCCESS;
                         message.obj = successMsg;
                         mEventHandler.sendMessage(message);
                     }
@@ -3303,7 +3303,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                         try {
                             int code = new BaseJSONObject(errorMsg).optInt("code");
                             Message message = Message.obtain();
-                            message.what = 4098;
+                            message.what = MSG_CONNECT_FAILED;
                             message.arg1 = code;
                             mEventHandler.sendMessage(message);
                         } catch (JSONException e) {
@@ -3359,7 +3359,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                 isGetSDVideoDelay = false;
                 getSDCardTime = 1;
                 Message message = Message.obtain();
-                message.what = 4181;
+                message.what = MESSAGE_GET_STORAGE_SUCCESS;
                 message.arg1 = sdCardInfo == null ? -1 : sdCardInfo.getSdStatus();
                 mEventHandler.sendMessage(message);
                 if (sdCardInfo != null && sdCardInfo.getSdStatus() == 1) {
@@ -3382,7 +3382,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     getSdcardVideo();
                 }
                 Message message = Message.obtain();
-                message.what = 4181;
+                message.what = MESSAGE_GET_STORAGE_SUCCESS;
                 message.arg1 = -1;
                 mEventHandler.sendMessage(message);
             }
@@ -3426,10 +3426,10 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     // Each success rearms one retry for the next failure.
                     getSDCardVideoTime = 1;
                     if (successMsg == null) {
-                        mEventHandler.sendEmptyMessage(4144);
+                        mEventHandler.sendEmptyMessage(MESSAGE_GET_RECORD_LIST_FAILED);
                     } else {
                         Message message = Message.obtain();
-                        message.what = 4137;
+                        message.what = MESSAGE_GET_RECORD_LIST_SUCCESS;
                         message.obj = successMsg;
                         mEventHandler.sendMessage(message);
                     }
@@ -3447,7 +3447,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                         getSDCardVideoTime--;
                         getVideoRecordByDay(year, month, day);
                     } else {
-                        mEventHandler.sendEmptyMessage(4144);
+                        mEventHandler.sendEmptyMessage(MESSAGE_GET_RECORD_LIST_FAILED);
                     }
                 }
             });
@@ -3515,7 +3515,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
             EventTimeTask eventTimeTask = new EventTimeTask();
             eventTimeTask.execute(list);
         } else {
-            mEventHandler.sendEmptyMessage(4147);
+            mEventHandler.sendEmptyMessage(MSG_NO_ALARM_TODAY);
         }
     }
 
@@ -3567,7 +3567,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
             deviceController.resumePlaybackSDCard(new FenrofenDeviceListener() {
                 @Override
                 public void onSuccess(String successMsg) {
-                    mEventHandler.sendEmptyMessage(4151);
+                    mEventHandler.sendEmptyMessage(MESSAGE_RESUME_PAUSE_SUCCESS);
                 }
 
                 @Override
@@ -3575,14 +3575,14 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     if (mEventHandler == null) {
                         return;
                     }
-                    mEventHandler.sendEmptyMessage(4152);
+                    mEventHandler.sendEmptyMessage(MESSAGE_ON_RESUME_FAILED);
                 }
             });
         } else {
             deviceController.pausePlaybackSDCard(new FenrofenDeviceListener() {
                 @Override
                 public void onSuccess(String successMsg) {
-                    mEventHandler.sendEmptyMessage(4153);
+                    mEventHandler.sendEmptyMessage(MESSAGE_PAUSE_SUCCESS);
                 }
 
                 @Override
@@ -3590,7 +3590,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     if (mEventHandler == null) {
                         return;
                     }
-                    mEventHandler.sendEmptyMessage(4160);
+                    mEventHandler.sendEmptyMessage(MESSAGE_PAUSE_FAILED);
                 }
             });
         }
@@ -3608,12 +3608,12 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
         deviceController.changeVideoResolution(mGLSurface, videoId, new FenrofenDeviceListener() {
             @Override
             public void onSuccess(String successMsg) {
-                mEventHandler.sendEmptyMessage(4164);
+                mEventHandler.sendEmptyMessage(MESSAGE_CHANGE_PLAY_SUCCESS);
             }
 
             @Override
             public void onFailed(String errorMsg) {
-                mEventHandler.sendEmptyMessage(4163);
+                mEventHandler.sendEmptyMessage(MESSAGE_CHANGE_PLAY_FAILED);
             }
         }, mPreviewStopListener);
     }
@@ -3712,7 +3712,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
             deviceController.resumePlaybackSDCard(new FenrofenDeviceListener() {
                 @Override
                 public void onSuccess(String successMsg) {
-                    mEventHandler.sendEmptyMessage(4148);
+                    mEventHandler.sendEmptyMessage(MSG_PLAYBACK_SUCCESS);
                 }
 
                 @Override
@@ -3720,7 +3720,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     if (mEventHandler == null) {
                         return;
                     }
-                    mEventHandler.sendEmptyMessage(4152);
+                    mEventHandler.sendEmptyMessage(MESSAGE_ON_RESUME_FAILED);
                 }
             });
         }
@@ -3912,7 +3912,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                         // notify.
                         if (mEventHandler != null) {
                             Message message = Message.obtain();
-                            message.what = 4181;
+                            message.what = MESSAGE_GET_STORAGE_SUCCESS;
                             message.arg1 = sdcardStatus;
                             mEventHandler.sendMessage(message);
                         }
@@ -4007,7 +4007,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                 // The message is sent only when both the new and the current alarm lists are
                 // empty.
                 if (eventList.size() == 0 && mEventList.size() == 0) {
-                    mEventHandler.sendEmptyMessage(4147);
+                    mEventHandler.sendEmptyMessage(MSG_NO_ALARM_TODAY);
                 }
                 return true;
             } catch (Exception e) {
@@ -4083,7 +4083,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
             public void onClick(View v) {
                 // Cancelling tells the handler with arg1 10 and does not retry.
                 Message message = Message.obtain();
-                message.what = 4128;
+                message.what = MSG_SLEEP;
                 message.arg1 = 10;
                 mEventHandler.sendMessage(message);
                 CommonUtils.hideKeyBoard((Activity) mContext, etPassword);

@@ -910,10 +910,10 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         break;
                     // Reschedules itself every 2 s while enableGetVideoInfo is true. Clearing the
                     // flag ends the loop at the next pass.
-                    case 12289: // periodic video stream info polling
+                    case HANDLER_MSG_GET_VIDEO_STREAM_INFO: // periodic video stream info polling
                         if (enableGetVideoInfo) {
                             handleVideoInfo();
-                            mEventHandler.sendEmptyMessageDelayed(12289, 2000);
+                            mEventHandler.sendEmptyMessageDelayed(HANDLER_MSG_GET_VIDEO_STREAM_INFO, 2000);
                         }
                         break;
                 }
@@ -1846,20 +1846,20 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 // handled last.
                 if (info.getWifiStrength() != -1) {
                     Message message = Message.obtain();
-                    message.what = 4133;
+                    message.what = MSG_NETWORK;
                     message.obj = info.getWifiStrength();
                     mEventHandler.sendMessage(message);
                 }
 
                 if (info.getFourGStrength() != -1) {
                     Message message = Message.obtain();
-                    message.what = 4133;
+                    message.what = MSG_NETWORK;
                     message.obj = info.getFourGStrength();
                     mEventHandler.sendMessage(message);
                 }
                 if (info.getLightStatus() != -1) {
                     Message message = Message.obtain();
-                    message.what = 4134;
+                    message.what = MSG_FLIGHT_LIGHT_STATUS;
                     message.obj = info.getLightStatus();
                     mEventHandler.sendMessage(message);
                 }
@@ -1870,7 +1870,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     if (info.getSirenTimeout() >= 0) {
                         Logger.i("light---", "" + info.getSirenTimeout());
                         Message message = Message.obtain();
-                        message.what = 4197;
+                        message.what = MSG_FLIGHT_SIREN_DURATION;
                         message.obj = info.getSirenTimeout();
                         mEventHandler.sendMessage(message);
                     }
@@ -1878,7 +1878,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 }
                 if (info.getRgbLightStatus() != -1) {
                     Message message = Message.obtain();
-                    message.what = 4196;
+                    message.what = MSG_RGB_LIGHT_STATUS;
                     message.obj = info.getRgbLightStatus();
                     mEventHandler.sendMessage(message);
                 }
@@ -1899,7 +1899,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 // On failure the strength message is still sent, with 0, so the view shows a value
                 // instead of keeping a stale one.
                 Message message = Message.obtain();
-                message.what = 4133;
+                message.what = MSG_NETWORK;
                 message.obj = 0;
                 mEventHandler.sendMessage(message);
             }
@@ -1918,7 +1918,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         return;
                     }
                     mVideoStreamInfo = s;
-                    mEventHandler.sendEmptyMessage(4198);
+                    mEventHandler.sendEmptyMessage(MSG_VIDEO_STREAM_INFO);
                 }
 
                 @Override
@@ -1927,7 +1927,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         return;
                     }
                     mVideoStreamInfo = s;
-                    mEventHandler.sendEmptyMessage(4198);
+                    mEventHandler.sendEmptyMessage(MSG_VIDEO_STREAM_INFO);
                 }
             };
         }
@@ -1944,9 +1944,9 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
         }
         super.enableGetVideoInfo(enable);
         if (enable) {
-            mEventHandler.sendEmptyMessage(12289);
+            mEventHandler.sendEmptyMessage(HANDLER_MSG_GET_VIDEO_STREAM_INFO);
         } else {
-            mEventHandler.removeMessages(12289);
+            mEventHandler.removeMessages(HANDLER_MSG_GET_VIDEO_STREAM_INFO);
         }
 
     }
@@ -2070,7 +2070,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     return;
                 }
                 Message message = Message.obtain();
-                message.what = 4101;
+                message.what = MSG_SNAPSHOT_SUCCESS;
                 message.obj = msg;
                 mEventHandler.sendMessage(message);
             }
@@ -2082,7 +2082,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     return;
                 }
                 Message message = Message.obtain();
-                message.what = 4102;
+                message.what = MSG_SNAPSHOT_FAILED;
                 message.obj = msg;
                 mEventHandler.sendMessage(message);
             }
@@ -2114,7 +2114,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     public void onSuccess(String simpleUrl) {
                         Logger.i(TAG, "--->uploadPresetImage onSuccess: " + simpleUrl);
                         Message message = Message.obtain();
-                        message.what = 65617;
+                        message.what = MSG_SNAPSHOT_PRESET_SUCCESS;
                         HashMap<Integer, String> map = new HashMap<>();
                         map.put(0, successMsg);
                         map.put(1, simpleUrl);
@@ -2135,7 +2135,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 // obj.
                 if(isFinished || mEventHandler == null || error == null) return;
                 Message message = Message.obtain();
-                message.what = 4102;
+                message.what = MSG_SNAPSHOT_FAILED;
                 message.obj = error;
                 mEventHandler.sendMessage(message);
             }
@@ -2206,7 +2206,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
             });
         }
 
-        mEventHandler.sendEmptyMessage(4096);
+        mEventHandler.sendEmptyMessage(MSG_CONNECT_START);
         deviceController.setPlayMode(playMode);
         //开始进行打洞.
         long time = System.currentTimeMillis();
@@ -2275,7 +2275,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     connectDeviceConnect(cameraInfo, time, pos);
             } else {
                 Message message = Message.obtain();
-                message.what = 4352;
+                message.what = MSG_CONNECT_FAILED_ERROR_PWD_ONE;
                 message.arg1 = pos;
                 mEventHandler.sendMessage(message);
             }
@@ -2333,7 +2333,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         DeviceFactoryGet.getDeviceFactory(cameraInfo), deviceController.getP2pMode(), costTime, "1001");
                 if (mEventHandler != null && getViewCallback() != null &&
                         getViewCallback().getCurrentPosition() == pos) {
-                    mEventHandler.sendEmptyMessage(4097);
+                    mEventHandler.sendEmptyMessage(MSG_CONNECT_SUCCESS);
                 }
                 // A successful connect restores one retry and ends the reconnecting state.
                 reconnectionTime = 1;
@@ -2376,7 +2376,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                             MMKVUtil.setData(MMKVUtil.DEVICE_VIDEO_PASSWORD + cameraInfo.getSnNum(), "");
 
                             Message message = Message.obtain();
-                            message.what = 4352;
+                            message.what = MSG_CONNECT_FAILED_ERROR_PWD_ONE;
                             message.arg1 = pos;
                             mEventHandler.sendMessage(message);
                         } else {
@@ -2393,7 +2393,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                                     reConnection2(cameraInfo, code);
                                 else {
                                     getControlCallback().getCameraInfo().setHostKey(ip);
-                                    mEventHandler.sendEmptyMessage(153);
+                                    mEventHandler.sendEmptyMessage(MSG_RECONNECT_IPC);
                                 }
                             } else {
                                 reConnection2(cameraInfo, code);
@@ -2427,19 +2427,19 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
             if (isFirstConnect && (code == -15 || code == -2)) {
                 setReconnecting(false);
                 Message message = Message.obtain();
-                message.what = 4098;
+                message.what = MSG_CONNECT_FAILED;
                 message.arg1 = code;
                 mEventHandler.sendMessage(message);
             } else {
                 Logger.i(TAG, "deviceController-重连中");
                 reconnectionTime--;
                 setReconnecting(true);
-                mEventHandler.sendEmptyMessage(153);
+                mEventHandler.sendEmptyMessage(MSG_RECONNECT_IPC);
             }
         } else {
             setReconnecting(false);
             Message message = Message.obtain();
-            message.what = 4098;
+            message.what = MSG_CONNECT_FAILED;
             message.arg1 = code;
             mEventHandler.sendMessage(message);
         }
@@ -2470,7 +2470,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 String sn = getControlCallback().getCameraInfo() != null ? getControlCallback().getCameraInfo().getSnNum() : null;
                 EventRecorder.recordActionPreviewDevice(sn, playType, costTime, "1001" + "-" + getControlCallback().getCameraInfo().getTp());
 
-                mEventHandler.sendEmptyMessage(4099);
+                mEventHandler.sendEmptyMessage(MSG_PLAY_SUCCESS);
                 //增加预览次数
                 PreferenceUtils.getInstance().addPreviewCount();
                 //设置预览用户账号
@@ -2508,15 +2508,15 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         // Code -10 posts 4099 as for a success, then 4130 one second later, and
                         // returns before the failure test log.
                         if (object.optInt("code") == -10) {
-                            mEventHandler.sendEmptyMessage(4099);
-                            mEventHandler.sendEmptyMessageDelayed(4130, 1000);
+                            mEventHandler.sendEmptyMessage(MSG_PLAY_SUCCESS);
+                            mEventHandler.sendEmptyMessageDelayed(MSG_PLAYING, 1000);
                             return;
                         }
                     }
                     // Errors without a code, or that are not JSON, post 4100.
-                    mEventHandler.sendEmptyMessage(4100);
+                    mEventHandler.sendEmptyMessage(MSG_PLAY_FAILED);
                 } catch (JSONException e) {
-                    mEventHandler.sendEmptyMessage(4100);
+                    mEventHandler.sendEmptyMessage(MSG_PLAY_FAILED);
                 }
                 TestCaseManager.getInstance().addLog(presenter.getCameraInfo().getDeviceID(), presenter.testCaseType, presenter.caseCreateTime, "预览", "失败", System.currentTimeMillis());
             }
@@ -2532,7 +2532,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         presenter.isPlaySuccess = false;
                         Message message = Message.obtain();
                         isSleep = true;
-                        message.what = 4128;
+                        message.what = MSG_SLEEP;
                         message.arg1 = 8;
                         mEventHandler.sendMessage(message);
                     }
@@ -2588,7 +2588,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 }
                 // A successful preview resets the reconnection counter to 1.
                 reconnectionTime = 1;
-                mEventHandler.sendEmptyMessage(4099);
+                mEventHandler.sendEmptyMessage(MSG_PLAY_SUCCESS);
                 PreferenceUtils.getInstance().addPreviewCount();
 
                 if (deviceController != null) {
@@ -2619,13 +2619,13 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     // A failure with code -10 posts 4099 at once and 4130 one second later. Any
                     // other code, or a payload that is not JSON, posts 4100.
                     if (jsonObject.has("code") && jsonObject.optInt("code") == -10) {
-                        mEventHandler.sendEmptyMessage(4099);
-                        mEventHandler.sendEmptyMessageDelayed(4130, 1000);
+                        mEventHandler.sendEmptyMessage(MSG_PLAY_SUCCESS);
+                        mEventHandler.sendEmptyMessageDelayed(MSG_PLAYING, 1000);
                     } else {
-                        mEventHandler.sendEmptyMessage(4100);
+                        mEventHandler.sendEmptyMessage(MSG_PLAY_FAILED);
                     }
                 } catch (JSONException e) {
-                    mEventHandler.sendEmptyMessage(4100);
+                    mEventHandler.sendEmptyMessage(MSG_PLAY_FAILED);
                 }
             }
         }, mPreviewStopListener);
@@ -2728,14 +2728,14 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
             public void onSuccess(DeviceParams deviceParams) {
                 // Results that arrive after isFinished is set are dropped.
                 if (!isFinished && mEventHandler != null) {
-                    mEventHandler.sendEmptyMessage(4208);
+                    mEventHandler.sendEmptyMessage(MSG_GET_DEVICE_PARAMS_SUCCESS);
                 }
             }
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
                 if (!isFinished && mEventHandler != null) {
-                    mEventHandler.sendEmptyMessage(4209);
+                    mEventHandler.sendEmptyMessage(MSG_GET_DEVICE_PARAMS_FAILED);
                 }
             }
         });
@@ -2761,7 +2761,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         @Override
                         public void onSuccess(String s) {
                             if (!isFinished && mEventHandler != null) {
-                                mEventHandler.sendEmptyMessage(4112);
+                                mEventHandler.sendEmptyMessage(MSG_RECORD_VIDEO_START);
                             }
                             if (getViewCallback() != null) {
                                 getViewCallback().showPlayRecordView(type, true, true);
@@ -2772,7 +2772,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         public void onFailed(String s) {
                             if (!isFinished && mEventHandler != null) {
                                 Message message = Message.obtain();
-                                message.what = 4105;
+                                message.what = MSG_RECORD_FAILED;
                                 message.obj = s;
                                 mEventHandler.sendMessage(message);
                             }
@@ -2804,7 +2804,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                                 return;
                             }
                             Message message = Message.obtain();
-                            message.what = 4103;
+                            message.what = MSG_RECORD_SAVE_SUCCESS;
                             // arg1 carries the control callback's type so the handler can tell
                             // which view finished recording.
                             message.arg1 = getControlCallback().getType();
@@ -2817,7 +2817,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                                 return;
                             }
                             Message message = Message.obtain();
-                            message.what = 4104;
+                            message.what = MSG_RECORD_SAVE_FAILED;
                             message.arg1 = getControlCallback().getType();
                             mEventHandler.sendMessage(message);
                         }
@@ -2935,7 +2935,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 if (mEventHandler == null) {
                     return;
                 }
-                mEventHandler.sendEmptyMessage(4224);
+                mEventHandler.sendEmptyMessage(MSG_SET_MOTION_SUCCESS);
             }
 
             @Override
@@ -2945,7 +2945,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 }
                 // On failure the handler gets the requested state in obj.
                 Message message = Message.obtain();
-                message.what = 4193;
+                message.what = MSG_SET_MOTION_FAILED;
                 message.obj = isOpen;
                 mEventHandler.sendMessage(message);
             }
@@ -2961,7 +2961,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 if (mEventHandler == null) {
                     return;
                 }
-                mEventHandler.sendEmptyMessage(8192);
+                mEventHandler.sendEmptyMessage(MSG_SET_CLOSE_CAMERA_SUCCESS);
                 // On success the cached device's sleep flag is set to "off" when opened and "on"
                 // when closed, and a device-list refresh is posted. Nothing is updated when the
                 // device is not in the cache.
@@ -2978,7 +2978,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     return;
                 }
                 Message message = Message.obtain();
-                message.what = 8193;
+                message.what = MSG_SET_CLOSE_CAMERA_FAILED;
                 message.obj = isOpen;
                 mEventHandler.sendMessage(message);
             }
@@ -3005,7 +3005,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     return;
                 }
                 Message message = Message.obtain();
-                message.what = 4192;
+                message.what = MSG_SET_PIR_FAILED;
                 message.obj = isCheck;
                 mEventHandler.sendMessage(message);
             }
@@ -3031,7 +3031,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     return;
                 }
                 Message message = Message.obtain();
-                message.what = 8288;
+                message.what = MSG_SET_PET_BARK_FAILED;
                 message.obj = isCheck;
                 mEventHandler.sendMessage(message);
             }
@@ -3056,7 +3056,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     return;
                 }
                 Message message = Message.obtain();
-                message.what = 4225;
+                message.what = MSG_SET_TAMPER_ALARM_FAILED;
                 message.obj = isCheck;
                 mEventHandler.sendMessage(message);
             }
@@ -3071,7 +3071,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
         // Otherwise talk starts with type 1.
         if (deviceController.isStopVoicing()) {
             if (mEventHandler != null) {
-                mEventHandler.sendEmptyMessageDelayed(4182, 1000);
+                mEventHandler.sendEmptyMessageDelayed(MSG_OPEN_VOICE_TALK, 1000);
             }
         } else {
             startVoiceTalk(1);
@@ -3084,14 +3084,14 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 @Override
                 public void onSuccess(String s) {
                     if (mEventHandler != null && !isFinished) {
-                        mEventHandler.sendEmptyMessage(4114);
+                        mEventHandler.sendEmptyMessage(MSG_TALK_SUCCESS);
                     }
                 }
 
                 @Override
                 public void onFailed(String s) {
                     if (mEventHandler != null && !isFinished) {
-                        mEventHandler.sendEmptyMessage(4115);
+                        mEventHandler.sendEmptyMessage(MSG_TALK_FAILED);
                     }
                 }
             }, new FenrofenDeviceTalkVolumeListener() {
@@ -3105,7 +3105,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         }
                         if (mEventHandler != null) {
                             Message message = Message.obtain();
-                            message.what = 4121;
+                            message.what = MSG_SET_VOLUME;
                             message.obj = volume;
                             mEventHandler.sendMessage(message);
                         }
@@ -3119,7 +3119,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                             return;
                         }
                         if (mEventHandler != null) {
-                            mEventHandler.sendEmptyMessage(4120);
+                            mEventHandler.sendEmptyMessage(MSG_NO_FIND_MIC);
                         }
                     }
                 }
@@ -3154,7 +3154,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
         if (talkType == 2) {
             // Drops any 4182 message still queued, so no stale message for this talk arrives after
             // the teardown.
-            mEventHandler.removeMessages(4182);
+            mEventHandler.removeMessages(MSG_OPEN_VOICE_TALK);
             if (talkCountTimer != null) {
                 talkCountTimer.shutdownNow();
                 talkCountTimer = null;
@@ -3174,7 +3174,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     if (mEventHandler == null) {
                         return;
                     }
-                    mEventHandler.sendEmptyMessage(4113);
+                    mEventHandler.sendEmptyMessage(MSG_TALK_CLOSE);
                     if (talkType == 2) {
                         // Intercom files are uploaded only after the device confirms the stop, and
                         // only for type 2.
@@ -3339,7 +3339,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 Message msg = Message.obtain();
                 // The UI gets message 4176 in both cases. arg1 stays 0 from Message.obtain() on
                 // success and is set to 1 on failure.
-                msg.what = 4176;
+                msg.what = MESSAGE_STOP_LOADING;
                 // Nothing is posted once the screen is finished or the handler is gone.
                 if (isFinished || mEventHandler == null) {
                     return;
@@ -3350,7 +3350,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
             @Override
             public void onFailed(int i, String s) {
                 Message msg = Message.obtain();
-                msg.what = 4176;
+                msg.what = MESSAGE_STOP_LOADING;
                 msg.arg1 = 1;
                 if (isFinished || mEventHandler == null) {
                     return;
@@ -3370,7 +3370,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
             public void onFailed(int i, String s) {
                 Message msg = Message.obtain();
                 msg.arg1 = 1;
-                msg.what = 4176;
+                msg.what = MESSAGE_STOP_LOADING;
                 if (isFinished || mEventHandler == null) {
                     return;
                 }
@@ -3401,7 +3401,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 if (isFinished || mEventHandler == null) {
                     return;
                 }
-                mEventHandler.sendEmptyMessage(4194);
+                mEventHandler.sendEmptyMessage(MSG_SET_LIGHT_BRIGHTNESS_SUCCESS);
             }
 
             @Override
@@ -3410,7 +3410,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
 
                 Message msg = Message.obtain();
                 msg.arg1 = 1;
-                msg.what = 4176;
+                msg.what = MESSAGE_STOP_LOADING;
                 if (isFinished || mEventHandler == null) {
                     return;
                 }
@@ -3434,14 +3434,14 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 }
                 // Opening the siren reports 4177 and closing it reports 4179. Both report failure
                 // as 4176 with arg1 = 1.
-                mEventHandler.sendEmptyMessage(4177);
+                mEventHandler.sendEmptyMessage(MESSAGE_SIREN_SUCCESS);
             }
 
             @Override
             public void onFailed(int i, String s) {
                 Message msg = Message.obtain();
                 msg.arg1 = 1;
-                msg.what = 4176;
+                msg.what = MESSAGE_STOP_LOADING;
                 if (isFinished || mEventHandler == null) {
                     return;
                 }
@@ -3475,14 +3475,14 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 if (isFinished || mEventHandler == null) {
                     return;
                 }
-                mEventHandler.sendEmptyMessage(4179);
+                mEventHandler.sendEmptyMessage(MESSAGE_CLOSE_SIREN_SUCCESS);
             }
 
             @Override
             public void onFailed(int i, String s) {
                 Message msg = Message.obtain();
                 msg.arg1 = 1;
-                msg.what = 4176;
+                msg.what = MESSAGE_STOP_LOADING;
                 if (isFinished || mEventHandler == null) {
                     return;
                 }
@@ -3694,7 +3694,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 // handler still exists; onDestroy nulls the handler.
                 if (setCurrentTime((int) get1970sec(startTime))) {
                     if (mEventHandler != null) {
-                        mEventHandler.sendEmptyMessage(4150);
+                        mEventHandler.sendEmptyMessage(MSG_EVENT_SCALE);
                     }
                 }
             } else {
@@ -3837,7 +3837,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
             return;
         }
         Message message = Message.obtain();
-        message.what = 4136;
+        message.what = MSG_SEARCH_DAY;
         message.obj = date;
         if (mEventHandler != null) {
             mEventHandler.sendMessage(message);
@@ -3903,7 +3903,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
             MMKVUtil.setData(MMKVUtil.DEVICE_VIDEO_PASSWORD_IS_SET + getControlCallback().getCameraInfo().getSnNum(), 1);
             if (AppUtil.isNull2(MMKVUtil.getData(MMKVUtil.DEVICE_VIDEO_PASSWORD + getControlCallback().getCameraInfo().getSnNum()))) {
                 Message message = Message.obtain();
-                message.what = 4353;
+                message.what = MSG_CONNECT_FAILED_ERROR_PWD_TWO;
                 message.arg1 = month;
                 message.arg2 = videoId;
                 mEventHandler.sendMessage(message);
@@ -3945,11 +3945,11 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         // but the failure is still added to the test log.
                         if (code == -18) {
                             MMKVUtil.setData(MMKVUtil.DEVICE_VIDEO_PASSWORD + getControlCallback().getCameraInfo().getSnNum(), "");
-                            message.what = 4353;
+                            message.what = MSG_CONNECT_FAILED_ERROR_PWD_TWO;
                             message.arg1 = month;
                             message.arg2 = videoId;
                         } else {
-                            message.what = 4098;
+                            message.what = MSG_CONNECT_FAILED;
                             message.arg1 = code;
                         }
                         mEventHandler.sendMessage(message);
@@ -3992,7 +3992,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         BaseJSONObject object = new BaseJSONObject(error);
                         int code = object.optInt("code");
                         Message message = Message.obtain();
-                        message.what = 4098;
+                        message.what = MSG_CONNECT_FAILED;
                         message.arg1 = code;
                         mEventHandler.sendMessage(message);
                     } catch (JSONException e) {
@@ -4133,7 +4133,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
             MMKVUtil.setData(MMKVUtil.DEVICE_VIDEO_PASSWORD_IS_SET + getControlCallback().getCameraInfo().getSnNum(), 1);
             if (AppUtil.isNull2(MMKVUtil.getData(MMKVUtil.DEVICE_VIDEO_PASSWORD + getControlCallback().getCameraInfo().getSnNum()))) {
                 Message message = Message.obtain();
-                message.what = 0x1102;
+                message.what = MSG_CONNECT_FAILED_ERROR_PWD_THREE;
                 message.arg1 = year;
                 message.arg2 = month;
                 mEventHandler.sendMessage(message);
@@ -4182,13 +4182,13 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         if (code == -18) {
                             MMKVUtil.setData(MMKVUtil.DEVICE_VIDEO_PASSWORD + getControlCallback().getCameraInfo().getSnNum(), "");
                             Message message = Message.obtain();
-                            message.what = 0x1102;
+                            message.what = MSG_CONNECT_FAILED_ERROR_PWD_THREE;
                             message.arg1 = year;
                             message.arg2 = month;
                             mEventHandler.sendMessage(message);
                         } else {
                             Message message = Message.obtain();
-                            message.what = 0x1002;
+                            message.what = MSG_CONNECT_FAILED;
                             message.arg1 = code;
                             mEventHandler.sendMessage(message);
                         }
@@ -4226,14 +4226,14 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
 
                     Message message = Message.obtain();
                     if (null == s) {
-                        message.what = 0x1030;
+                        message.what = MESSAGE_GET_RECORD_LIST_FAILED;
                         message.obj = 1;
                         // The day key is a 4-digit year plus a 2-digit month and day, so month 3
                         // and day 5 become "03" and "05". A fixed Locale keeps the digits
                         // independent of the device locale.
                         EventRecorder.recordActionSearchLocalVideoByDay(getControlCallback().getCameraInfo().getSnNum(), String.format(Locale.CHINA, "%04d%02d%02d", year, month, day), "e2");
                     } else {
-                        message.what = 0x1031;
+                        message.what = MESSAGE_CHANGE_RECORD_LIST_SUCCESS;
                         message.obj = s;
                     }
                     mEventHandler.sendMessage(message);
@@ -4260,7 +4260,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
 
 
                         Message message = Message.obtain();
-                        message.what = 0x1002;
+                        message.what = MSG_CONNECT_FAILED;
                         message.arg1 = code;
                         mEventHandler.sendMessage(message);
 
@@ -4269,7 +4269,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         // sent for a null success.
                         e.printStackTrace();
                         if (null != mEventHandler) {
-                            mEventHandler.sendEmptyMessage(0x1030);
+                            mEventHandler.sendEmptyMessage(MESSAGE_GET_RECORD_LIST_FAILED);
                         }
                     }
                 }
@@ -4362,7 +4362,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         } else {
                             getSDCardTime = MAX_SDCARD_FAILED_TRY_TIMES;
                             Message message = Message.obtain();
-                            message.what = 0x1055;
+                            message.what = MESSAGE_GET_STORAGE_SUCCESS;
                             message.arg1 = sdCardInfo == null ? -1 : sdCardInfo.getSdStatus();
                             message.arg2 = sdCardInfo == null ? -1 : sdCardInfo.getErrorNum();
                             mEventHandler.sendMessage(message);
@@ -4395,7 +4395,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     } else {
                         getSDCardTime = MAX_SDCARD_FAILED_TRY_TIMES;
                         Message msg = Message.obtain();
-                        msg.what = 0x1055;
+                        msg.what = MESSAGE_GET_STORAGE_SUCCESS;
                         msg.arg1 = -1;
                         mEventHandler.sendMessage(msg);
                     }
@@ -4429,7 +4429,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 isGetSDVideoDelay = false;
                 getSDCardTime = 1;
                 Message message = Message.obtain();
-                message.what = 0x1055;
+                message.what = MESSAGE_GET_STORAGE_SUCCESS;
                 int state = FenrofenDeviceUtil.getNvrDiskState(deviceParams.nvrNeutralParams.getDisks());
                 message.arg1 = FenrofenDeviceUtil.changeNvrDiskToSdcardState(state);
                 mEventHandler.sendMessage(message);
@@ -4456,7 +4456,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     getNvrSdcard();
                 } else {
                     Message msg = Message.obtain();
-                    msg.what = 0x1055;
+                    msg.what = MESSAGE_GET_STORAGE_SUCCESS;
                     msg.arg1 = -1;
                     mEventHandler.sendMessage(msg);
                 }
@@ -4524,11 +4524,11 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     getSDCardVideoTime = 1;
                     Message message = Message.obtain();
                     if (null == s) {
-                        message.what = 0x1030;
+                        message.what = MESSAGE_GET_RECORD_LIST_FAILED;
                         message.obj = 1;
                         EventRecorder.recordActionSearchLocalVideoByDay(getControlCallback().getCameraInfo().getSnNum(), String.format(Locale.CHINA, "%04d%02d%02d", year, month, day), "e2");
                     } else {
-                        message.what = 0x1029;
+                        message.what = MESSAGE_GET_RECORD_LIST_SUCCESS;
                         message.obj = s;
                     }
                     mEventHandler.sendMessage(message);
@@ -4553,7 +4553,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     } else {
                         if (null != mEventHandler) {
                             Message message = Message.obtain();
-                            message.what = 0x1030;
+                            message.what = MESSAGE_GET_RECORD_LIST_FAILED;
                             message.obj = 0;
                             mEventHandler.sendMessage(message);
                         }
@@ -4712,7 +4712,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
         } else {
             // An empty or null list posts 4147 instead of running the task. A list emptied by the
             // noise filter still runs the task with no entries.
-            mEventHandler.sendEmptyMessage(4147);
+            mEventHandler.sendEmptyMessage(MSG_NO_ALARM_TODAY);
         }
     }
 
@@ -4802,7 +4802,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     if (mEventHandler == null) {
                         return;
                     }
-                    mEventHandler.sendEmptyMessage(4151);
+                    mEventHandler.sendEmptyMessage(MESSAGE_RESUME_PAUSE_SUCCESS);
                 }
 
                 @Override
@@ -4810,7 +4810,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     if (mEventHandler == null) {
                         return;
                     }
-                    mEventHandler.sendEmptyMessage(4152);
+                    mEventHandler.sendEmptyMessage(MESSAGE_ON_RESUME_FAILED);
                 }
             });
 
@@ -4823,7 +4823,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     if (mEventHandler == null) {
                         return;
                     }
-                    mEventHandler.sendEmptyMessage(4153);
+                    mEventHandler.sendEmptyMessage(MESSAGE_PAUSE_SUCCESS);
                 }
 
                 @Override
@@ -4831,7 +4831,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     if (mEventHandler == null) {
                         return;
                     }
-                    mEventHandler.sendEmptyMessage(4160);
+                    mEventHandler.sendEmptyMessage(MESSAGE_PAUSE_FAILED);
                 }
             });
         }
@@ -4846,14 +4846,14 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
             @Override
             public void onSuccess(String msg) {
                 if (mEventHandler != null) {
-                    mEventHandler.sendEmptyMessage(4164);
+                    mEventHandler.sendEmptyMessage(MESSAGE_CHANGE_PLAY_SUCCESS);
                 }
             }
 
             @Override
             public void onFailed(String msg) {
                 if (mEventHandler != null) {
-                    mEventHandler.sendEmptyMessage(4163);
+                    mEventHandler.sendEmptyMessage(MESSAGE_CHANGE_PLAY_FAILED);
                 }
             }
         }, mPreviewStopListener);
@@ -4957,7 +4957,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     if (mEventHandler == null) {
                         return;
                     }
-                    mEventHandler.sendEmptyMessage(4148);
+                    mEventHandler.sendEmptyMessage(MSG_PLAYBACK_SUCCESS);
                 }
 
                 @Override
@@ -4965,7 +4965,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     if (mEventHandler == null) {
                         return;
                     }
-                    mEventHandler.sendEmptyMessage(4152);
+                    mEventHandler.sendEmptyMessage(MESSAGE_ON_RESUME_FAILED);
                 }
             });
 
@@ -5448,7 +5448,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
      */
     public void showDownloadSuccess(String path) {
         Message message = Message.obtain();
-        message.what = 4199;
+        message.what = MSG_DOWNLOAD_VIDEO_SUCCESS;
         message.obj = path;
         mEventHandler.sendMessage(message);
     }
@@ -5483,14 +5483,14 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
             @Override
             public void onSuccess() {
                 Message message = Message.obtain();
-                message.what = 4200;
+                message.what = MSG_SET_RELAY_SUCCESS;
                 mEventHandler.sendMessage(message);
             }
 
             @Override
             public void onFailed(int i, String s) {
                 Message message = Message.obtain();
-                message.what = 4201;
+                message.what = MSG_SET_RELAY_FAILED;
                 mEventHandler.sendMessage(message);
             }
         });
@@ -5498,13 +5498,13 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
 
     public void startMinimalistMode() {
         Message message = Message.obtain();
-        message.what = 4211;
+        message.what = MSG_MINIMALIST_MODE_START;
         mEventHandler.sendMessage(message);
     }
 
     public void stopMinimalistMode() {
         Message message = Message.obtain();
-        message.what = 4212;
+        message.what = MSG_MINIMALIST_MODE_STOP;
         mEventHandler.sendMessage(message);
     }
 
@@ -5527,7 +5527,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 public void onSuccess(SDCardInfo sdCardInfo) {
                     if (mEventHandler != null && !isFinished) {
                         Message message = Message.obtain();
-                        message.what = 4181;
+                        message.what = MESSAGE_GET_STORAGE_SUCCESS;
                         // arg1 and arg2 are -1 when the callback gives no SD card info. A failed
                         // request sends arg1 = -1 as well.
                         message.arg1 = sdCardInfo == null ? -1 : sdCardInfo.getSdStatus();
@@ -5545,7 +5545,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         EventRecorder.recordActionGetSDInfo(getControlCallback().getCameraInfo() == null ? null : getControlCallback().getCameraInfo().getSnNum(),
                                 "e-" + s);
                         Message message = Message.obtain();
-                        message.what = 4181;
+                        message.what = MESSAGE_GET_STORAGE_SUCCESS;
                         message.arg1 = -1;
                         mEventHandler.sendMessage(message);
                     }
@@ -5560,7 +5560,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
             public void onSuccess(DeviceParams deviceParams) {
                 if (mEventHandler == null) return;
                 Message message = Message.obtain();
-                message.what = 4181;
+                message.what = MESSAGE_GET_STORAGE_SUCCESS;
                 message.arg1 = FenrofenDeviceUtil.changeNvrDiskToSdcardState(FenrofenDeviceUtil.getNvrDiskState(deviceParams.nvrNeutralParams.getDisks()));
                 mEventHandler.sendMessage(message);
                 EventRecorder.recordActionGetSDInfo(getControlCallback().getCameraInfo() == null ? null : getControlCallback().getCameraInfo().getSnNum(),
@@ -5571,7 +5571,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
             public void onFailed(int code, String desc) {
                 if (mEventHandler == null) return;
                 Message message = Message.obtain();
-                message.what = 4181;
+                message.what = MESSAGE_GET_STORAGE_SUCCESS;
                 message.arg1 = -1;
                 mEventHandler.sendMessage(message);
                 EventRecorder.recordActionGetSDInfo(getControlCallback().getCameraInfo() == null ? null : getControlCallback().getCameraInfo().getSnNum(),
@@ -5610,7 +5610,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                         getControlCallback().setSdcardStatus(sdcardStatus);
                         if (mEventHandler != null) {
                             Message message = Message.obtain();
-                            message.what = 4181;
+                            message.what = MESSAGE_GET_STORAGE_SUCCESS;
                             message.arg1 = sdcardStatus;
                             mEventHandler.sendMessage(message);
                         }
@@ -5654,7 +5654,7 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                 // 4147 is sent only when both the new result and the previous list are empty. Any
                 // exception stops the filtering and is swallowed; the task still returns true.
                 if (eventList.size() == 0 && mEventList.size() == 0) {
-                    mEventHandler.sendEmptyMessage(4147);
+                    mEventHandler.sendEmptyMessage(MSG_NO_ALARM_TODAY);
                 }
             } catch (Exception ignore) {
             }

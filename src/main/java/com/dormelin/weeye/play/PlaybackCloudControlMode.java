@@ -303,13 +303,13 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
                     int month = msg.arg2;
                     postGetVideoDay(year, month);
                     break;
-                case 12289:
+                case HANDLER_MSG_GET_VIDEO_STREAM_INFO:
                     if (enableGetVideoInfo) {
                         String info = realGetVideoInfo();
                         getViewCallback().callbackVideoInfo(2, info);
                         // This message id re-posts itself every 2000 ms while enableGetVideoInfo
                         // is on. Disabling removes the pending message.
-                        mEventHandler.sendEmptyMessageDelayed(12289, 2000);
+                        mEventHandler.sendEmptyMessageDelayed(HANDLER_MSG_GET_VIDEO_STREAM_INFO, 2000);
                     }
                     break;
                 default:
@@ -1729,9 +1729,9 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
         super.enableGetVideoInfo(enable);
         if (mEventHandler != null) {
             if (enable) {
-                mEventHandler.sendEmptyMessage(12289);
+                mEventHandler.sendEmptyMessage(HANDLER_MSG_GET_VIDEO_STREAM_INFO);
             } else {
-                mEventHandler.removeMessages(12289);
+                mEventHandler.removeMessages(HANDLER_MSG_GET_VIDEO_STREAM_INFO);
             }
         }
     }
