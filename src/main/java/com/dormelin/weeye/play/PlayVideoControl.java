@@ -1809,7 +1809,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                 long resultTime = System.currentTimeMillis();
                 // Elapsed seconds, formatted with en_US and two decimals so the separator is
                 // always a dot. For example, 1234 ms gives "1.23".
-                float spendTime = ((float) (resultTime - startTime)) / (float) 1000;
+                float spendTime = (resultTime - startTime) / 1000f;
                 DecimalFormat format = (DecimalFormat) NumberFormat.getNumberInstance(new Locale("en", "US"));
                 format.applyPattern("0.00");
                 String time = format.format(spendTime);
@@ -1841,7 +1841,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
                     return;
                 }
                 long resultTime = System.currentTimeMillis();
-                float spendTime = ((float) (resultTime - startTime)) / (float) 1000;
+                float spendTime = (resultTime - startTime) / 1000f;
                 DecimalFormat format = (DecimalFormat) NumberFormat.getNumberInstance(new Locale("en", "US"));
                 format.applyPattern("0.00");
                 String time = format.format(spendTime);
@@ -2251,8 +2251,7 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        int second = (int) (date.getTime() / 1000);
-        return second;
+        return (int) (date.getTime() / 1000);
     }
 
     public void setMotionAlarm(final boolean isOpen) {
