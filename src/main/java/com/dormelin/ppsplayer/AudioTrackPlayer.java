@@ -147,8 +147,7 @@ public class AudioTrackPlayer extends AudioTrack {
         try {
             AudioManager mAudioManager = (AudioManager) DeviceSdkContext.getInstance().getContext().getSystemService(Context.AUDIO_SERVICE);
             Object invoke = mAudioManager.getClass().getMethod("isWiredHeadsetOn").invoke(mAudioManager);
-            Boolean result = Boolean.parseBoolean(invoke.toString());
-            return result;
+            return Boolean.parseBoolean(invoke.toString());
         } catch (Exception e) {
         }
         return false;

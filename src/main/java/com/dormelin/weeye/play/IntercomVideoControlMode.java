@@ -2710,7 +2710,6 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
      * since the epoch. Milliseconds are dropped, so 1,700,000,000,999 ms gives 1,700,000,000.
      */
     public int dateToStamp(String s) {
-        int res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
         Date date = null;
         try {
@@ -2718,9 +2717,7 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long ts = date.getTime();
-        res = (int) (ts / 1000);
-        return res;
+        return (int) (date.getTime() / 1000);
     }
 
     public void setMotionAlarm(final boolean isChecked) {
