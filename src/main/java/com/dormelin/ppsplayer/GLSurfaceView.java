@@ -2,6 +2,7 @@ package com.dormelin.ppsplayer;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
+import android.opengl.EGL14;
 import android.util.AttributeSet;
 import android.view.TextureView;
 
@@ -167,7 +168,7 @@ public class GLSurfaceView extends TextureView implements TextureView.SurfaceTex
                 return;
             }
             int[] attribs = {EGL10.EGL_RED_SIZE, 8, EGL10.EGL_GREEN_SIZE, 8, EGL10.EGL_BLUE_SIZE, 8, EGL10.EGL_ALPHA_SIZE, 8,
-                    EGL10.EGL_RENDERABLE_TYPE, 4, EGL10.EGL_NONE};
+                    EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL10.EGL_NONE};
             EGLConfig[] configs = new EGLConfig[1];
             int[] num = new int[1];
             if (!egl.eglChooseConfig(display, attribs, configs, 1, num) || num[0] == 0) {
@@ -175,7 +176,7 @@ public class GLSurfaceView extends TextureView implements TextureView.SurfaceTex
                 return;
             }
             EGLContext context = egl.eglCreateContext(display, configs[0], EGL10.EGL_NO_CONTEXT,
-                    new int[]{0x3098, clientVersion, EGL10.EGL_NONE});
+                    new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, clientVersion, EGL10.EGL_NONE});
             EGLSurface eglSurface = egl.eglCreateWindowSurface(display, configs[0], surfaceTexture, null);
             egl.eglMakeCurrent(display, eglSurface, eglSurface, context);
             GL10 gl = (GL10) context.getGL();
