@@ -83,7 +83,7 @@ public class PairPlayBackPresenter implements PairPlayBackContract.Presenter {
         // cloud mode is index 1.
         pairPlayBackControlMode = new PairPlayBackControlMode(this, view, context);
         playVideoModeList.add(pairPlayBackControlMode);
-        soundPreferences = context.getSharedPreferences("SOUNDINFOS", 0);
+        soundPreferences = context.getSharedPreferences("SOUNDINFOS", Context.MODE_PRIVATE);
         // Sound on/off is stored per device under its serial number in "SOUNDINFOS", and reads
         // false when it was never set.
         isEnableSound = soundPreferences.getBoolean(cameraInfo.getSnNum(), false);
