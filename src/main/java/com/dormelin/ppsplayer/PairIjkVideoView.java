@@ -118,14 +118,14 @@ public class PairIjkVideoView extends IjkVideoView {
                     }
                     if (pointNum == 2) {
                         moveDist = spacing(event);
-                        double scent = moveDist - oldDist;
+                        double distChange = moveDist - oldDist;
                         oldDist = moveDist;
-                        float sd = (float) (getScaleX() + scent / getWidth());
+                        float newScale = (float) (getScaleX() + distChange / getWidth());
                         // A result at or above SCALE_MAX leaves the scale unchanged. A result
                         // below SCALE_MIN snaps to SCALE_MIN.
-                        if ((sd > SCALE_MIN) && (sd < SCALE_MAX)) {
-                            setScale(sd);
-                        } else if ((sd < SCALE_MIN)) {
+                        if ((newScale > SCALE_MIN) && (newScale < SCALE_MAX)) {
+                            setScale(newScale);
+                        } else if ((newScale < SCALE_MIN)) {
                             setScale(SCALE_MIN);
                         }
 

@@ -123,14 +123,14 @@ public class PairTextureView extends PPSGLSurfaceView {
                         // oldDist is updated after each move, so each move adds
                         // (moveDist - oldDist) / width to the scale. Example: width 1000, 300 px
                         // growing to 500 px moves the scale from 1.0 to 1.2.
-                        double scent = moveDist - oldDist;
+                        double distChange = moveDist - oldDist;
                         oldDist = moveDist;
-                        float sd = (float) (getScaleX() + scent / getWidth());
+                        float newScale = (float) (getScaleX() + distChange / getWidth());
                         // A result at or above SCALE_MAX leaves the scale unchanged. A result
                         // below SCALE_MIN snaps to SCALE_MIN.
-                        if ((sd > SCALE_MIN) && (sd < SCALE_MAX)) {
-                            setScale(sd);
-                        } else if ((sd < SCALE_MIN)) {
+                        if ((newScale > SCALE_MIN) && (newScale < SCALE_MAX)) {
+                            setScale(newScale);
+                        } else if ((newScale < SCALE_MIN)) {
                             setScale(SCALE_MIN);
                         }
 
