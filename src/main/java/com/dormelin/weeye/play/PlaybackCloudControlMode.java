@@ -1613,7 +1613,7 @@ public class PlaybackCloudControlMode extends PlayVideoMode implements IjkVideoV
         }
     }
 
-    public void seekVideo(VideoTimeRecord record, boolean arm) {
+    public void seekVideo(VideoTimeRecord record, boolean isEvent) {
         // The current playback is paused before the seek target is resolved.
         if (!(mCloudPlayerController.getVideoView() == null || mCloudPlayerController.getVideoView().getMediaPlayer() == null)) {
             mCloudPlayerController.getVideoView().getMediaPlayer().pause();
