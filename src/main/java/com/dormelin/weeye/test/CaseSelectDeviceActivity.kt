@@ -199,15 +199,15 @@ class CaseSelectDeviceActivity : BaseActivity() {
             showToast("参数选择错误！")
             return
         }
-        val long = System.currentTimeMillis()
+        val createTime = System.currentTimeMillis()
         val caseEntity = CaseEntity(
             0,
             testCaseType.getType(),
             testCaseType.getName(),
             TestCaseResult.DEFAULT.getResult(),
             testDeviceAdapter?.checkedItem!!.deviceID,
-            long,
-            long + hour * 60 * 60 * 1000
+            createTime,
+            createTime + hour * 60 * 60 * 1000
         )
         viewModel.addCase(caseEntity)
         val bundle = Bundle()
@@ -407,21 +407,21 @@ class CaseSelectDeviceActivity : BaseActivity() {
             return
         }
 
-        val long = System.currentTimeMillis()
+        val createTime = System.currentTimeMillis()
         caseEntity = CaseEntity(
             0,
             testCaseType.getType(),
             testCaseType.getName(),
             TestCaseResult.DEFAULT.getResult(),
             "iot",
-            long,
+            createTime,
             null
         )
         viewModel.addCase(caseEntity!!)
         showLoading()
         // The case type and start time are handed to TestCaseManager before the first round runs.
         TestCaseManager.getInstance().testCaseType = testCaseType
-        TestCaseManager.getInstance().caseCreateTime = long
+        TestCaseManager.getInstance().caseCreateTime = createTime
         // Reset so a previous run's failure does not carry into this run's result.
         hasError = false
         // The IOT calls below take no device argument, so the checked device is set on FenrofenUser
