@@ -766,14 +766,14 @@ public class PlayVideoControlMode extends PlayVideoMode implements CalendarDialo
                     // arg1 is ignored here. Temperature comes from obj and humidity from arg2.
                     case MESSAGE_TEM_HUM_REFRESH:
                         getViewCallback().setTemperature((Float) msg.obj);
-                        getViewCallback().setHumidity((int) msg.arg2);
+                        getViewCallback().setHumidity(msg.arg2);
                         break;
                     case MESSAGE_VITAL_SIGN_DATA_REFRESH:
                         BabyVitalSignsData sign = (BabyVitalSignsData) msg.obj;
                         getViewCallback().setBabyVitalSignsData(sign);
                         break;
                     case 4213: // MESSAGE_BABY_STATUS_REFRESH
-                        getViewCallback().setBabyStatus((int) msg.arg1);
+                        getViewCallback().setBabyStatus(msg.arg1);
                         break;
                     case MESSAGE_STOP_LOADING:
                         getViewCallback().showLoadingView(false);
