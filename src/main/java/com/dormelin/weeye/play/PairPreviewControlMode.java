@@ -1388,15 +1388,15 @@ public class PairPreviewControlMode extends PairVideoMode<PairVideoPlayPresenter
     }
 
     @Override
-    public void seekVideo(boolean b, int hour, int minute, int second) {
+    public void seekVideo(boolean needVideo, int hour, int minute, int second) {
     }
 
     @Override
-    public void setSeeking(boolean b) {
+    public void setSeeking(boolean isSeeking) {
     }
 
     @Override
-    public void stopFreshPlayTime(boolean b) {
+    public void stopFreshPlayTime(boolean isStopFreshTime) {
     }
 
     /**

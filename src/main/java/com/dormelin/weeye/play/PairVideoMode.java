@@ -81,7 +81,7 @@ public abstract class PairVideoMode<P, V> {
 
     public abstract VideoTimeRecord getNearVideoTime(int mChangeYear, int mChangeMonth, int mChangeDay);
 
-    public abstract void stopFreshPlayTime(boolean b);
+    public abstract void stopFreshPlayTime(boolean isStopFreshTime);
 
     public abstract void onResumePreview(int defaultSoundStatus);
 
@@ -104,13 +104,13 @@ public abstract class PairVideoMode<P, V> {
 
     public abstract void enableMute(boolean picture, int id);
 
-    public abstract void setSeeking(boolean b);
+    public abstract void setSeeking(boolean isSeeking);
 
-    public abstract void seekVideo(boolean b, int mChangeHour, int mChangeMinute, int mChangeSecond);
+    public abstract void seekVideo(boolean needVideo, int mChangeHour, int mChangeMinute, int mChangeSecond);
 
-    public abstract void onForward(int i);
+    public abstract void onForward(int currentTime);
 
-    public abstract void onBackward(int i);
+    public abstract void onBackward(int currentTime);
 
     public abstract void onRefreshClick();
 
@@ -151,7 +151,7 @@ public abstract class PairVideoMode<P, V> {
     }
 
 
-    public void setFlightSwitch(boolean b) {
+    public void setFlightSwitch(boolean isFlight) {
 
     }
 
@@ -362,8 +362,8 @@ public abstract class PairVideoMode<P, V> {
     /**
      * 设置控制是否获取视频码流信息
      */
-    public void enableGetVideoInfo(boolean b) {
-        enableGetVideoInfo = b;
+    public void enableGetVideoInfo(boolean enable) {
+        enableGetVideoInfo = enable;
     }
 
     public void onDestroy(){

@@ -69,9 +69,9 @@ interface PlayOwner {
 
     void startShowSirenTimeView(int sirenTime);
 
-    void showLoadingView(boolean b);
+    void showLoadingView(boolean show);
 
-    void showRecordView(boolean b);
+    void showRecordView(boolean record);
 
     void hiddenScreenShotImage();
 
@@ -85,11 +85,11 @@ interface PlayOwner {
 
     void setDay(int currentDay);
 
-    void setHour(int i);
+    void setHour(int hour);
 
-    void setMinute(int i);
+    void setMinute(int minute);
 
-    void setSecond(int i);
+    void setSecond(int second);
 
     void setDelayedChangeProgressRule();
 
@@ -99,7 +99,7 @@ interface PlayOwner {
 
     void showPlayToast(int errorcode, String str);
 
-    void showDoubleTalkView(boolean b, String snNum);
+    void showDoubleTalkView(boolean show, String snNum);
 
     void freshDoubleTalkView(String videojni);
 
@@ -116,7 +116,7 @@ interface PlayOwner {
 
     int getType();
 
-    void showPlayRecordView(int type, boolean b, boolean isNeedFixTimeTv);
+    void showPlayRecordView(int type, boolean canRecord, boolean isNeedFixTimeTv);
 
     void setSettingInfo(SettingInfo settingInfo);
 
@@ -124,11 +124,11 @@ interface PlayOwner {
 
     void showScreenShotImage(Uri uri, int type);
 
-    void freshCurPlayTime(int i, int i1, int i2, int i3);
+    void freshCurPlayTime(int videoType, int hour, int minute, int second);
 
     void showToast(int error_net_server);
 
-    void showAlarmList(int tag, boolean b);
+    void showAlarmList(int tag, boolean loadMore);
 
     void refreshAlarmList(int tag, ArrayList<VideoTimeRecord> alarm);
 

@@ -3877,9 +3877,9 @@ public class PlayVideoControl extends PlayVideo implements CalendarDialog.Calend
         return FenrofenDeviceUtil.isLowPowerDevice(getViewCallback().getCameraInfo());
     }
 
-    public void setVolume(int i) {
+    public void setVolume(int volume) {
         if (deviceController != null) {
-            deviceController.setVolume(i);
+            deviceController.setVolume(volume);
         }
     }
 
