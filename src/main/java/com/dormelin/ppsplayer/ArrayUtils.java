@@ -24,12 +24,12 @@ class ArrayUtils {
             return null;
         }
         float[] result = new float[totalLength];
-        int aim = 0;
+        int destPos = 0;
         for (int i = 0; i < len; i++) {
             float[] temp = allArrays[i];
             if (temp != null) {
-                System.arraycopy(temp, 0, result, aim, temp.length);
-                aim += temp.length;
+                System.arraycopy(temp, 0, result, destPos, temp.length);
+                destPos += temp.length;
             }
         }
         return result;
