@@ -5039,42 +5039,42 @@ public class IntercomVideoControlMode extends PlayVideoMode implements CalendarD
                 VideoTimeRecord videoTimeRecord = mVideoRecordList.get(i);
                 // Two-digit fields give equal-width strings, so string order matches time order
                 // for non-negative values below 100.
-                String sh = formatHMS(videoTimeRecord.StartHour, videoTimeRecord.StartMinute, videoTimeRecord.StartSecond);
-                String eh = formatHMS(videoTimeRecord.EndHour, videoTimeRecord.EndMinute, videoTimeRecord.EndSecond);
+                String recordStart = formatHMS(videoTimeRecord.StartHour, videoTimeRecord.StartMinute, videoTimeRecord.StartSecond);
+                String recordEnd = formatHMS(videoTimeRecord.EndHour, videoTimeRecord.EndMinute, videoTimeRecord.EndSecond);
 
-                mListResort.add(sh);
-                mListResort.add(eh);
+                mListResort.add(recordStart);
+                mListResort.add(recordEnd);
             }
-            String ss = formatHMS(startH, startM, startS);
-            String ee = formatHMS(endH, endM, endS);
-            int we = Collections.binarySearch(mListResort, ss);
-            int wf = Collections.binarySearch(mListResort, ee);
+            String startTime = formatHMS(startH, startM, startS);
+            String endTime = formatHMS(endH, endM, endS);
+            int start = Collections.binarySearch(mListResort, startTime);
+            int end = Collections.binarySearch(mListResort, endTime);
             // A missed start becomes its insertion point minus 0.5 and a hit becomes index plus
             // 0.5, so both mark the gap the point lies in. The end side below uses minus 0.5 in
             // both cases.
-            float fWe = we < 0 ? Math.abs(we + 1) - 0.5f : we + 0.5f;
-            wf = wf < 0 ? Math.abs(wf + 1) : wf;
+            float startPos = start < 0 ? Math.abs(start + 1) - 0.5f : start + 0.5f;
+            end = end < 0 ? Math.abs(end + 1) : end;
 
-            float fWf = wf - 0.5f;
-            if (fWf - fWe == 0) { //如果一个点落在区间里，则该区间合法
+            float endPos = end - 0.5f;
+            if (endPos - startPos == 0) { //如果一个点落在区间里，则该区间合法
                 // Rounding back gives an odd index when the start lies inside a record. It gives
                 // an even index when the start lies before a record or on a record's end.
-                we = (int) (fWe + 0.5f);
-                if ((we & 1) == 1) {
+                start = (int) (startPos + 0.5f);
+                if ((start & 1) == 1) {
                     ;
                 } else {
                     return result;
                 }
             } else {
-                we = (int) (fWe + 0.5f);
-                if ((we & 1) == 1) {
+                start = (int) (startPos + 0.5f);
+                if ((start & 1) == 1) {
 
                 } else {    //如果是偶数，说明是该区间的起点
                     // The start lies in a gap but the range reaches a later record, so playback
                     // begins at that record's start. With records 01:00:00-01:10:00 and
                     // 02:00:00-02:30:00, the range 00:50:00-01:05:00 gives index 0 and returns
                     // 3600.
-                    VideoTimeRecord t = mVideoRecordList.get(we >> 1);
+                    VideoTimeRecord t = mVideoRecordList.get(start >> 1);
                     startH = t.StartHour;
                     startM = t.StartMinute;
                     startS = t.StartSecond;
