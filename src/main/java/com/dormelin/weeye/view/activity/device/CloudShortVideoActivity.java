@@ -2812,7 +2812,7 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
             if (!TextUtils.isEmpty(presenter.getDeviceAlarmMessage().getImageUrl1())) {
                 // Android 10 (API 29) and lower go through the storage permission check; newer
                 // versions act directly.
-                if (Build.VERSION.SDK_INT <= 29) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     handleReadPermission(1);
                 } else {
                     handleShareImage(1);
@@ -2828,7 +2828,7 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
             showToast(R.string.toast_fail);
             return;
         }
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             handleReadPermission(2);
         } else {
             handleShareImage(2);
@@ -2852,13 +2852,13 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
             // Multi-camera shares through the picker; single camera, including private format,
             // uses code 5.
             if (isMultiCamera()) { // 多画面
-                if (Build.VERSION.SDK_INT <= 29) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     handleReadPermission(6);
                 } else {
                     handleShareVideo(6);
                 }
             } else {
-                if (Build.VERSION.SDK_INT <= 29) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     handleReadPermission(5);
                 } else {
                     handleShareVideo(5);
@@ -2978,7 +2978,7 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
                         .setMaskColor(getResources().getColor(R.color.transparent));
                 return;
             }
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 handleReadPermission(4);
             } else {
                 handleDownloadImage(4);
@@ -2996,7 +2996,7 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
                         .setMaskColor(getResources().getColor(R.color.transparent));
                 return;
             }
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 handleReadPermission(3);
             } else {
                 handleDownloadImage(3);
@@ -3019,13 +3019,13 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
             Logger.i("downloadVideo2Gallery", videoPath);
             // Multi-camera and private-format clips both need conversion, so both use code 8.
             if (isMultiCamera() || FenrofenDeviceUtil.isSupportVideoPrivateFormat(presenter.getCameraInfo())) { // 多画面
-                if (Build.VERSION.SDK_INT <= 29) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     handleReadPermission(8);
                 } else {
                     handleDownloadVideo(8);
                 }
             } else {
-                if (Build.VERSION.SDK_INT <= 29) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     handleReadPermission(7);
                 } else {
                     handleDownloadVideo(7);
