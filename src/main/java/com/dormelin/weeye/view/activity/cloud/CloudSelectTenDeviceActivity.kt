@@ -104,7 +104,7 @@ class CloudSelectTenDeviceActivity : BaseActivity() {
             info.isCheck=false
             info.isEnable=true
         }
-        setResult(-1)
+        setResult(RESULT_OK)
         super.finish()
     }
 

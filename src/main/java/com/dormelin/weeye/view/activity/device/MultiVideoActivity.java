@@ -1755,8 +1755,7 @@ public class MultiVideoActivity extends BaseActivity implements MultiVideoAdapte
     @Override
     public void finish() {
         Intent intent = new Intent();
-        // -1 is the value of RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.finish();
         setSpeakerOn(false);
     }

@@ -3523,9 +3523,9 @@ public class PairVideoPreviewActivity extends BaseActivity implements PairVideoP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Test loop (-1 is RESULT_OK). Each return with times left waits interval seconds and
+        // Test loop. Each return with times left waits interval seconds and
         // opens playback again.
-        if (resultCode == -1 && data != null && times > 0) {
+        if (resultCode == RESULT_OK && data != null && times > 0) {
             Logger.e(TAG, "resultCode =" + resultCode + " times = " + times + "data != null");
             handler.postDelayed(() -> {
                 if (times < 1) {

@@ -39,11 +39,11 @@ class PetFeedPlanInfoActivity : BaseActivity() {
     }
 
     /**
-     * Any result other than RESULT_CANCELED (0) counts as a returned plan. The save-button check
+     * Any result other than RESULT_CANCELED counts as a returned plan. The save-button check
      * below runs even on cancel.
      */
     private val launcherActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode != 0) {
+        if (it.resultCode != RESULT_CANCELED) {
             val data = it.data
             if (data != null) {
                 val bundle = data.extras
@@ -172,7 +172,7 @@ class PetFeedPlanInfoActivity : BaseActivity() {
      */
     private val launcherActivity2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // A non-cancelled result from the set-day screen also closes this screen.
-        if (it.resultCode != 0) {
+        if (it.resultCode != RESULT_CANCELED) {
             finish()
         }
     }
