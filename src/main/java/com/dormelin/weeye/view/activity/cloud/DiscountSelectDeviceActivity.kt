@@ -180,30 +180,30 @@ class DiscountSelectDeviceActivity : BaseActivity() {
             }
         }
         val sb = SpannableStringBuilder()
-        val kong = "《${getString(R.string.com_user_agreement)}》"
-        val kong1 = "《${getString(R.string.com_deduction_agreement)}》"
+        val userAgreementMark = "《${getString(R.string.com_user_agreement)}》"
+        val deductionAgreementMark = "《${getString(R.string.com_deduction_agreement)}》"
         val agreementStr = getString(R.string.user_automatic_deduction_protocol)
-        val format = String.format(agreementStr, kong, kong1)
+        val format = String.format(agreementStr, userAgreementMark, deductionAgreementMark)
         // Splitting on the user agreement marker gives the text around it. When the marker is the
         // last thing in the string, the trailing empty piece is dropped and only one piece is
         // left, so that case splits around the deduction marker instead.
-        val userPolicy = format.split(kong.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val userPolicy = format.split(userAgreementMark.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         val section1: String
         var section2: String
         if (userPolicy.size == 1) {
-            section1 = userPolicy[0].split(kong1.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
-            section2 = userPolicy[0].split(kong1.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+            section1 = userPolicy[0].split(deductionAgreementMark.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+            section2 = userPolicy[0].split(deductionAgreementMark.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
         } else {
             section1 = userPolicy[0]
-            section2 = userPolicy[1].split(kong1.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+            section2 = userPolicy[1].split(deductionAgreementMark.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
         }
 
         // The text is always rebuilt in this order: section1, user agreement, section2, deduction
         // agreement.
         setSpan(sb, section1, spanNoSelect)
-        setSpan(sb, kong, spanSelect, spanUserAgreement)
+        setSpan(sb, userAgreementMark, spanSelect, spanUserAgreement)
         setSpan(sb, section2, spanNoSelect)
-        setSpan(sb, kong1, spanSelect, spanPriceService)
+        setSpan(sb, deductionAgreementMark, spanSelect, spanPriceService)
 
         // ClickableSpan only gets taps when the TextView uses LinkMovementMethod.
         tvUserPolicy.movementMethod = LinkMovementMethod.getInstance()
