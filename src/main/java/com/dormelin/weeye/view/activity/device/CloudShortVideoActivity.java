@@ -291,7 +291,7 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
      * Width over height used to size the player and images; 16/9 until an image is measured, 1 for
      * portrait video.
      */
-    private float ratio = (float) 16 / 9;
+    private float ratio = 16f / 9;
     private Bundle bundle;
     public boolean mIsBackground;
     private Timer autoHideTimer;
@@ -1007,7 +1007,7 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
             if (!presenter.getDeviceAlarmMessage().getStorageType().equals("1") && presenter.getDeviceAlarmMessage().getVideoUrl().size() != 0) {
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) llOutOfDate.getLayoutParams();
                 int width = Constant.width;
-                int height = (int) ((float) width / ratio);
+                int height = (int) (width / ratio);
                 lp.width = width;
                 lp.height = height;
                 llOutOfDate.setLayoutParams(lp);
@@ -1752,7 +1752,7 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 // With ratio 1 for portrait video, the player is as high as Constant.width is
                 // wide.
-                lp.height = (int) ((float) Constant.width / ratio);
+                lp.height = (int) (Constant.width / ratio);
                 lpParent.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 lpParent.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
