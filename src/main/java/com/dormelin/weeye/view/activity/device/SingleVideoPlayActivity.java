@@ -897,7 +897,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                     continueStartPtz((String) msg.obj);
                 }
                 break;
-            case 8194:
+            case UPDATE_DIALOG_SHOW:
                 CommonUtils.showDlg(this, getString(R.string.alert_tips), getString(R.string.com_support_version),
                         getString(R.string.com_ok), (dialog, which) -> {
                             if (!isDestroyed()) {
@@ -1070,9 +1070,8 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                     // Re-posts itself every second while the loop is active.
                     playHandler.sendEmptyMessageDelayed(NO_OPERATION_TIMER_MAIN, 1000);
                     break;
-                // 4112 equals NO_OPERATION_TIMER (0x1010), the count-up variant of the timer
-                // above.
-                case 4112:
+                // NO_OPERATION_TIMER is the count-up variant of the timer above.
+                case NO_OPERATION_TIMER:
                     Logger.d("time---", "" + noOperationTime);
                     if (!isSupportStop) {
                         return false;
@@ -1113,7 +1112,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                     } else {
                         setStopTimeClear();
                     }
-                    playHandler.sendEmptyMessageDelayed(4112, 1000);
+                    playHandler.sendEmptyMessageDelayed(NO_OPERATION_TIMER, 1000);
                     break;
                 case MSG_GET_REMINDER_SUCCESS_GUIDE:
                     if (isDestroyed() || isFinishing() || isViewClose()) {
@@ -1807,13 +1806,13 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
 
     @Override
     public void setVideoScaleValue(float scaleValue) {
-        // Only a LiveFragment takes the scale value; other tabs ignore it, but message 5001 is
+        // Only a LiveFragment takes the scale value; other tabs ignore it, but MSG_SHOW_SCALE_TEXT is
         // still posted after 200 ms.
         BasePlayFragment fragment = presenter.getPlayModeAdapter().getItem(getCurrentPosition());
         if (fragment instanceof LiveFragment) {
             ((LiveFragment) fragment).setVideoScaleValue(scaleValue);
         }
-        mHandler.sendEmptyMessageDelayed(5001,200);
+        mHandler.sendEmptyMessageDelayed(MSG_SHOW_SCALE_TEXT,200);
     }
 
     @Override
@@ -1918,11 +1917,11 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                 }
                 startStop();
             } else {
-                // Removing 4112 first keeps at most one pending message, so repeated init does not
+                // Removing NO_OPERATION_TIMER first keeps at most one pending message, so repeated init does not
                 // stack timers.
                 noOperationTime = -10;
-                playHandler.removeMessages(4112);
-                playHandler.sendEmptyMessageDelayed(4112, 1000);
+                playHandler.removeMessages(NO_OPERATION_TIMER);
+                playHandler.sendEmptyMessageDelayed(NO_OPERATION_TIMER, 1000);
             }
         }
 
@@ -2038,10 +2037,10 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
         if (isSupportStop) {
             noOperationTime2 = MAX_NO_OPERATION_TIME;
 
-            // Removing before sending keeps a single 4113 countdown, and each call restarts it
+            // Removing before sending keeps a single NO_OPERATION_TIMER_MAIN countdown, and each call restarts it
             // from MAX_NO_OPERATION_TIME.
-            playHandler.removeMessages(4113);
-            playHandler.sendEmptyMessageDelayed(4113, 1000);
+            playHandler.removeMessages(NO_OPERATION_TIMER_MAIN);
+            playHandler.sendEmptyMessageDelayed(NO_OPERATION_TIMER_MAIN, 1000);
         }
     }
 
@@ -2928,9 +2927,9 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                 initChangeTabFragment(currentPlayMode);
                 //根据切换后情况进行控制工具栏控件显示
                 realHideToolView();
-                // mHandler may still be null here, so its pending 4098 message is only cleared
+                // mHandler may still be null here, so its pending MSG_SHOW_SEEK_VIDEO message is only cleared
                 // when it exists.
-                if (mHandler != null) mHandler.removeMessages(4098);
+                if (mHandler != null) mHandler.removeMessages(MSG_SHOW_SEEK_VIDEO);
                 //所有tab切换操作重置屏幕状态为竖屏
                 resetScreen();
                 // pageModeFlag and purpose below use the raw page index i, not currentPlayMode.
@@ -3829,9 +3828,9 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                     rl_time_progress.setVisibility(View.VISIBLE);
                     tv_time.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 }
-                // Cancels any delayed 4096 message so it cannot fire while the bar is being
+                // Cancels any delayed MSG_CHANGE_PROGRESS_RULE message so it cannot fire while the bar is being
                 // dragged.
-                mHandler.removeMessages(4096);
+                mHandler.removeMessages(MSG_CHANGE_PROGRESS_RULE);
                 // Wraps the ruler time into a single day and drops milliseconds. For example,
                 // 90061000 ms gives 3661 s, shown as 01:01:01.
                 long seekTime = currentTimeMillis % 86400000L / 1000;
@@ -3893,21 +3892,21 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                     } else {
                         VideoTimeRecord timeRecord = videoMode.getNearVideoTime(hour, minute, second);
                         if (timeRecord == null) {
-                            mHandler.removeMessages(4097);
+                            mHandler.removeMessages(MSG_SHOW_NO_VIDEO_TOAST);
                             // Message.obtain(Handler, int, Object) carries 1000 as msg.obj, not as
-                            // a delay, so 4097 is delivered at once.
-                            Message.obtain(mHandler, 4097, 1000).sendToTarget();
+                            // a delay, so MSG_SHOW_NO_VIDEO_TOAST is delivered at once.
+                            Message.obtain(mHandler, MSG_SHOW_NO_VIDEO_TOAST, 1000).sendToTarget();
                             videoMode.stopFreshPlayTime(true);
                             isEnableProgress = false;
                             Message msg = Message.obtain();
-                            msg.what = 4096;
+                            msg.what = MSG_CHANGE_PROGRESS_RULE;
                             msg.obj = true;
-                            // With no record near this time, 4096 is posted 2000 ms later with obj
+                            // With no record near this time, MSG_CHANGE_PROGRESS_RULE is posted 2000 ms later with obj
                             // true.
                             mHandler.sendMessageDelayed(msg, 2000);
                         } else {
                             isEnableProgress = false;
-                            Message msg = Message.obtain(mHandler, 4098, 2000);
+                            Message msg = Message.obtain(mHandler, MSG_SHOW_SEEK_VIDEO, 2000);
                             // The 2000 given to obtain() is replaced by the record before sending,
                             // so the handler receives the VideoTimeRecord as obj.
                             msg.obj = timeRecord;
@@ -3940,20 +3939,20 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                     videoMode.seekVideo(false, 0, 0, 1);
                 } else {
                     if (timeRecord == null) {
-                        mHandler.removeMessages(4097);
-                        Message.obtain(mHandler, 4097, 1000).sendToTarget();
+                        mHandler.removeMessages(MSG_SHOW_NO_VIDEO_TOAST);
+                        Message.obtain(mHandler, MSG_SHOW_NO_VIDEO_TOAST, 1000).sendToTarget();
                         videoMode.stopFreshPlayTime(true);
                         isEnableProgress = false;
                         Message msg = Message.obtain();
-                        msg.what = 4096;
+                        msg.what = MSG_CHANGE_PROGRESS_RULE;
                         msg.obj = true;
-                        // Removes any pending 4096 first so that only one delayed 4096 stays
+                        // Removes any pending MSG_CHANGE_PROGRESS_RULE first so that only one delayed copy stays
                         // queued.
-                        mHandler.removeMessages(4096);
+                        mHandler.removeMessages(MSG_CHANGE_PROGRESS_RULE);
                         mHandler.sendMessageDelayed(msg, 2000);
                     } else {
                         isEnableProgress = false;
-                        Message msg = Message.obtain(mHandler, 4098, 2000);
+                        Message msg = Message.obtain(mHandler, MSG_SHOW_SEEK_VIDEO, 2000);
                         msg.obj = timeRecord;
                         msg.sendToTarget();
                     }
@@ -3980,18 +3979,18 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                     videoMode.seekVideo(false, 23, 59, 58);
                 } else {
                     if (timeRecord == null) {
-                        mHandler.removeMessages(4097);
-                        Message.obtain(mHandler, 4097, 1000).sendToTarget();
+                        mHandler.removeMessages(MSG_SHOW_NO_VIDEO_TOAST);
+                        Message.obtain(mHandler, MSG_SHOW_NO_VIDEO_TOAST, 1000).sendToTarget();
                         videoMode.stopFreshPlayTime(true);
                         isEnableProgress = false;
                         Message msg = Message.obtain();
-                        msg.what = 4096;
+                        msg.what = MSG_CHANGE_PROGRESS_RULE;
                         msg.obj = true;
-                        mHandler.removeMessages(4096);
+                        mHandler.removeMessages(MSG_CHANGE_PROGRESS_RULE);
                         mHandler.sendMessageDelayed(msg, 2000);
                     } else {
                         isEnableProgress = false;
-                        Message msg = Message.obtain(mHandler, 4098, 2000);
+                        Message msg = Message.obtain(mHandler, MSG_SHOW_SEEK_VIDEO, 2000);
                         msg.obj = timeRecord;
                         msg.sendToTarget();
                     }
@@ -5204,16 +5203,16 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
     }
 
     /**
-     * Turns progress off and posts message 4096 (obj true) after 2 s. Pending copies are removed
+     * Turns progress off and posts MSG_CHANGE_PROGRESS_RULE (obj true) after 2 s. Pending copies are removed
      * first, so repeated calls restart the 2 s wait instead of queueing several messages.
      */
     @Override
     public void setDelayedChangeProgressRule() {
         if(null == mHandler) return;
         isEnableProgress = false;
-        mHandler.removeMessages(4096);
+        mHandler.removeMessages(MSG_CHANGE_PROGRESS_RULE);
         Message msg = Message.obtain();
-        msg.what = 4096;
+        msg.what = MSG_CHANGE_PROGRESS_RULE;
         msg.obj = true;
         mHandler.sendMessageDelayed(msg, 2000);
     }
@@ -5461,12 +5460,12 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
         if (toastDialog == null) {
             toastDialog = new ToastDialog(this);
         }
-        // Clearing any pending message 5000 before reposting it keeps only one timer, so the 5 *
+        // Clearing any pending MSG_DISMISS_TOAST before reposting it keeps only one timer, so the 5 *
         // 1000 = 5000 ms delay always counts from the latest call.
-        mHandler.removeMessages(5000);
+        mHandler.removeMessages(MSG_DISMISS_TOAST);
         toastDialog.setMessage(toastString);
         toastDialog.show();
-        mHandler.sendEmptyMessageDelayed(5000, 5 * 1000);
+        mHandler.sendEmptyMessageDelayed(MSG_DISMISS_TOAST, 5 * 1000);
     }
 
     @Override
@@ -5854,16 +5853,16 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
             }
         }
         freshCurPlayTime(getCurrentPosition(), hour, minute, second);
-        // Low-power devices seek without checking the record list. Any pending 4096 message is
+        // Low-power devices seek without checking the record list. Any pending MSG_CHANGE_PROGRESS_RULE message is
         // removed first, so only one delayed message is queued.
         if (presenter.isLowPowerDevice()) {
             curVideoMode.stopFreshPlayTime(true);
             isEnableProgress = false;
             videoViewStatus(0);
             curVideoMode.seekVideo(false, hour, minute, second);
-            mHandler.removeMessages(4096);
+            mHandler.removeMessages(MSG_CHANGE_PROGRESS_RULE);
             Message msg = Message.obtain();
-            msg.what = 4096;
+            msg.what = MSG_CHANGE_PROGRESS_RULE;
             msg.obj = true;
             // The delayed message carries true in obj and fires 2000 ms after the seek request.
             mHandler.sendMessageDelayed(msg, 2000);
@@ -5876,7 +5875,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                 videoViewStatus(0);
                 curVideoMode.seekVideo(false, hour, minute, second);
                 Message msg = Message.obtain();
-                msg.what = 4096;
+                msg.what = MSG_CHANGE_PROGRESS_RULE;
                 msg.obj = true;
                 mHandler.sendMessageDelayed(msg, 2000);
             } else {
@@ -6666,14 +6665,14 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                 key = "SN_DEVICE_TIME_PREVIEW_STOP-" + FenrofenUser.getInstance().getUserInfo().getUserID() + "-" + presenter.getCameraInfo().getSnNum();
                 boolean dataBool = MMKVUtil.getDataBool(key, true);
                 // This acts only when the stored setting differs from the current one. Turning it
-                // on starts the stop timer, and turning it off removes pending message 4113 from
+                // on starts the stop timer, and turning it off removes pending NO_OPERATION_TIMER_MAIN from
                 // playHandler, which must be non-null here.
                 if (isSupportStop != dataBool) {
                     isSupportStop = dataBool;
                     if (isSupportStop) {
                         startStop();
                     } else {
-                        playHandler.removeMessages(4113);
+                        playHandler.removeMessages(NO_OPERATION_TIMER_MAIN);
                     }
                 }
             }
@@ -6909,7 +6908,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
         stopListenOri();
         super.onDestroy();
         FenrofenIotController.getInstance().removeDeviceOperationLogCallback(logCallback);//删除log回调
-        // Drops pending messages, including 8194 from the audit check, so none arrive after
+        // Drops pending messages, including UPDATE_DIALOG_SHOW from the audit check, so none arrive after
         // destroy. mHandler must be assigned before this runs.
         mHandler.removeCallbacksAndMessages(null);
         getPresenter().onDestroy();
@@ -7158,7 +7157,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                     @Override
                     public void onSuccess(String productData)
                     {
-                        // A result of "1" stops here. Otherwise message 8194 is posted only when
+                        // A result of "1" stops here. Otherwise UPDATE_DIALOG_SHOW is posted only when
                         // the cached support_version exceeds 15.
                         if (productData.equals("1"))
                         {
@@ -7168,7 +7167,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                         if (15 <
                                 presenter.getCachedDeviceParams().getSupport_version())
                         {
-                            mHandler.sendEmptyMessage(8194);
+                            mHandler.sendEmptyMessage(UPDATE_DIALOG_SHOW);
                         }
                     }
                 });
