@@ -656,7 +656,7 @@ public class HuntingPlayActivity extends BaseActivity implements HuntingPlayCont
             if (presenter.getCameraInfo().getWifiName().equals(wifiSSidNoQuote)) {
                 preview_loading_view.setVisibility(View.VISIBLE);
                 btn_refresh.setVisibility(View.GONE);
-                videoViewStatus(0);
+                videoViewStatus(STATUS_LOADING);
                 Logger.i("PrtpDeviceController","Click isEnbleConnect："+presenter.isEnbleConnect);
                 presenter.stopAndStartConnect();
             }else{
@@ -838,7 +838,7 @@ public class HuntingPlayActivity extends BaseActivity implements HuntingPlayCont
             public void onCameraPlayerVideoClosed(int errorcode) {
                 if (handler != null) {
                     Logger.i("PrtpDeviceController","检测到 setPreviewVideoCloseCallback");
-                    videoViewStatus(1);
+                    videoViewStatus(STATUS_REFRESH);
                     playFailed();
                 }
             }

@@ -923,7 +923,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                 // not move while the seek is pending.
                 playVideoMode.stopFreshPlayTime(true);
                 isEnableProgress = false;
-                videoViewStatus(0);
+                videoViewStatus(STATUS_LOADING);
                 playVideoMode.seekVideo(false, recordTime.StartHour, recordTime.StartMinute, recordTime.StartSecond);
                 break;
             case MSG_SET_TITLE_ENABLE:
@@ -3886,7 +3886,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                     if (videoMode.isExistFormVideoRecordList(hour, minute, second)) {
                         videoMode.stopFreshPlayTime(true);
                         isEnableProgress = false;
-                        videoViewStatus(0);
+                        videoViewStatus(STATUS_LOADING);
                         mHandler.removeCallbacksAndMessages(null);
                         videoMode.seekVideo(false, hour, minute, second);
                     } else {
@@ -3934,7 +3934,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                 if (videoMode.isExistFormVideoRecordList(0, 0, 1)) {
                     videoMode.stopFreshPlayTime(true);
                     isEnableProgress = false;
-                    videoViewStatus(0);
+                    videoViewStatus(STATUS_LOADING);
                     mHandler.removeCallbacksAndMessages(null);
                     videoMode.seekVideo(false, 0, 0, 1);
                 } else {
@@ -3974,7 +3974,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                 if (videoMode.isExistFormVideoRecordList(23, 59, 58)) {
                     videoMode.stopFreshPlayTime(true);
                     isEnableProgress = false;
-                    videoViewStatus(0);
+                    videoViewStatus(STATUS_LOADING);
                     mHandler.removeCallbacksAndMessages(null);
                     videoMode.seekVideo(false, 23, 59, 58);
                 } else {
@@ -4179,7 +4179,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
             tvSleep.setVisibility(View.VISIBLE);
         }
         // Runs even when tvSleep is null.
-        videoViewStatus(6);
+        videoViewStatus(STATUS_CAMERA_CLOSED);
     }
 
     @Override
@@ -4804,14 +4804,14 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
         Runnable tempRunnable = null;
         if(null != (tempRunnable = playingUiRunnableMap.get(whichPlay)))
             handler.removeCallbacks(tempRunnable);
-        if(2 != mCurrentState){
+        if(STATUS_PLAY != mCurrentState){
             stopLoadingProgress();
         }
         if(ll_tip.getVisibility() == View.VISIBLE){
             ll_tip.setVisibility(View.GONE);
         }
         switch (mCurrentState) {
-            case -1:
+            case STATUS_LOGIN_FAILED:
                 presenter.isPlaySuccess = false;
                 curStatus = 0;
                 loadingView.setVisibility(View.GONE);
@@ -4820,9 +4820,9 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                 tvReconnectionDes.setVisibility(View.GONE);
                 // Resets the view, then falls through to state 8. State 8 shows the loading view
                 // again with the "trying to connect" text and a 30 s reconnect countdown.
-                videoViewStatus(8);
+                videoViewStatus(STATUS_RECONNECT);
                 break;
-            case 0://连接中
+            case STATUS_LOADING://连接中
                 if (getCurrentPosition() == 1) {
                     showHideNoSd(false);
                     showHideGetRecordError(false);
@@ -4848,7 +4848,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                 loadingStateDescTv.setVisibility(View.VISIBLE);
                 startLoadingProgress(false);
                 break;
-            case 1:
+            case STATUS_REFRESH:
                 if (getCurrentPosition() == 1) {
                     showHideGetRecordError(false);
                 } else if (getCurrentPosition() == 2) {
@@ -4878,10 +4878,10 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                 tvAutoStreamChange.setVisibility(View.GONE);
                 showHideCloudVideoEncrypted(false);
                 break;
-            case 2:
+            case STATUS_PLAY:
                 dealPlayVideoView();
                 break;
-            case 3:
+            case STATUS_PLAYING:
                 // One runnable is kept per page in playingUiRunnableMap, so the removeCallbacks
                 // call at the top of this method can cancel that same instance. curPoint is
                 // captured when the runnable is first built and stays fixed afterwards.
@@ -4924,7 +4924,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                 loadingStateDescTv.setText(getLoadingStr(1));
                 setPauseView(getCurrentPosition(), true);
                 break;
-            case 4:
+            case STATUS_NONE:
                 loadingView.setVisibility(View.GONE);
                 loadingStateDescTv.setVisibility(View.GONE);
                 resetLoadingProgress(0);
@@ -4932,7 +4932,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                 btn_refresh.setVisibility(View.GONE);
                 realHideToolView();
                 break;
-            case 6:
+            case STATUS_CAMERA_CLOSED:
                 btn_refresh.setVisibility(View.GONE);
                 loadingView.setVisibility(View.GONE);
                 loadingStateDescTv.setVisibility(View.GONE);
@@ -4940,7 +4940,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                 tvReconnectionDes.setVisibility(View.GONE);
                 img_black.setVisibility(View.VISIBLE);
                 break;
-            case 8:
+            case STATUS_RECONNECT:
                 if (getCurrentPosition() == 1) {
                     showHideNoSd(false);
                     showHideGetRecordError(false);
@@ -5010,7 +5010,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                     if(30 == curProgress){
                         stopLoadingProgress();
                         Logger.i(TAG, "show status refresh10");
-                        videoViewStatus(1);
+                        videoViewStatus(STATUS_REFRESH);
                         if(getCurrentPosition() != 2){
                             CommonUtils.showToast(getString(R.string.device_connect_err_fail));
                         }
@@ -5020,7 +5020,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                     if(100 == curProgress){
                         stopLoadingProgress();
                         Logger.i(TAG, "show status refresh11");
-                        videoViewStatus(1);
+                        videoViewStatus(STATUS_REFRESH);
                     }
                     String desStr = getLoadingStr(curLoadingState);
                     loadingStateDescTv.setText(desStr);
@@ -5531,7 +5531,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
         // untouched.
         if (!NetUtil.isConnected(this)) {
             CommonUtils.showToast(R.string.toast_network_error);
-            videoViewStatus(-1);
+            videoViewStatus(STATUS_LOGIN_FAILED);
             return;
         }
         PlayVideoMode mode = presenter.getCurPlayMode(getCurrentPosition());
@@ -5632,7 +5632,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
     public void connectFailed(int errorCode) {
         // Nothing is shown on tab 2 or while the screen is in the background.
         if (getCurrentPosition() == 2 || mIsBackground) return;
-        videoViewStatus(-1);
+        videoViewStatus(STATUS_LOGIN_FAILED);
         // -15 opens the offline dialog with a help link, -2 toasts an abnormal device, and -5
         // shows nothing.
         if (errorCode == -15) {
@@ -5833,7 +5833,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
         // Nothing happens at all without a play mode for the current position, not even the ruler
         // update.
         if (curVideoMode == null) return;
-        videoViewStatus(0);
+        videoViewStatus(STATUS_LOADING);
         int hour = rec.StartHour;
         int minute = rec.StartMinute;
         int second = rec.StartSecond;
@@ -5858,7 +5858,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
         if (presenter.isLowPowerDevice()) {
             curVideoMode.stopFreshPlayTime(true);
             isEnableProgress = false;
-            videoViewStatus(0);
+            videoViewStatus(STATUS_LOADING);
             curVideoMode.seekVideo(false, hour, minute, second);
             mHandler.removeMessages(MSG_CHANGE_PROGRESS_RULE);
             Message msg = Message.obtain();
@@ -5872,7 +5872,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
             if (curVideoMode.isExistFormVideoRecordList(hour, minute, second)) {
                 curVideoMode.stopFreshPlayTime(true);
                 isEnableProgress = false;
-                videoViewStatus(0);
+                videoViewStatus(STATUS_LOADING);
                 curVideoMode.seekVideo(false, hour, minute, second);
                 Message msg = Message.obtain();
                 msg.what = MSG_CHANGE_PROGRESS_RULE;
@@ -6045,7 +6045,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
                 }
                 presenter.stopPlay(channelNum);
                 Logger.i(TAG, "show status refresh12");
-                videoViewStatus(1);
+                videoViewStatus(STATUS_REFRESH);
             }
         }
     }
