@@ -146,8 +146,7 @@ public class ScreenShotsActivity extends BaseActivity implements ScreenShotsAdap
                                     Collections.addAll(fileArray, files1);
                                 }
                             }
-                            File[] fileArrays = fileArray.size() > 0 ? fileArray.toArray(new File[fileArray.size()]) : new File[0];
-                            return fileArrays;
+                            return fileArray.size() > 0 ? fileArray.toArray(new File[fileArray.size()]) : new File[0];
                         })
                         .flatMap(Observable::fromArray)
                         .filter(file -> file.getName().endsWith(PHOTO_SUFFIX) || file.getName().endsWith(VIDEO_SUFFIX))
