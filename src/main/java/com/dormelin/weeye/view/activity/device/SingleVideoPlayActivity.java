@@ -3056,7 +3056,7 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                linePagerIndicator.setMode(2);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 linePagerIndicator.setLineHeight(10);
                 linePagerIndicator.setLineWidth(UIUtil.dip2px(SingleVideoPlayActivity.this, 15));
                 linePagerIndicator.setColors(ContextCompat.getColor(SingleVideoPlayActivity.this, R.color.color_main));
