@@ -1454,9 +1454,9 @@ public class BellCallActivity extends BaseActivity implements BellCallContract.V
         ValueAnimator va = ValueAnimator.ofFloat(-layoutCallCall.getHeight(), 0);
         //设置时长
         va.setDuration(300);
-        AccelerateDecelerateInterpolator lin = new AccelerateDecelerateInterpolator();
+        AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
         //设置插值器
-        va.setInterpolator(lin);
+        va.setInterpolator(interpolator);
         va.addUpdateListener(animation -> {
             float currentPlayTime = (float) animation.getAnimatedValue();
             layoutCallCall.setTranslationY(currentPlayTime);

@@ -6879,11 +6879,11 @@ public class SingleVideoPlayActivity extends BaseActivity implements SingleVideo
         // drops the empty tail, leaving one part, so the plain text is shown.
         String[] msgs = msg.toString().split("70%");
         if (msgs.length == 2) {
-            SpannableStringBuilder sbliBuilder = new SpannableStringBuilder();
-            setSpan(sbliBuilder, msgs[0]);
-            setSpan(sbliBuilder, "70%", new ForegroundColorSpan(Color.parseColor("#FF945E")));
-            setSpan(sbliBuilder, msgs[1]);
-            msg = sbliBuilder;
+            SpannableStringBuilder highlightBuilder = new SpannableStringBuilder();
+            setSpan(highlightBuilder, msgs[0]);
+            setSpan(highlightBuilder, "70%", new ForegroundColorSpan(Color.parseColor("#FF945E")));
+            setSpan(highlightBuilder, msgs[1]);
+            msg = highlightBuilder;
         }
         CommonUtils.showDlg(SingleVideoPlayActivity.this, getString(com.fenrofen.base.R.string.alert_tips), msg,
                 getString(R.string.device_setting_installation_guide), new DialogInterface.OnClickListener() {
