@@ -233,7 +233,7 @@ public class TestBleActivity extends AppCompatActivity {
                 String s = editText.getText().toString().trim();
                 // The raw text is saved before parsing, even when it is not valid JSON, so it
                 // comes back into the field on the next open.
-                SharedPreferences sp = getSharedPreferences("x-ble", 0);
+                SharedPreferences sp = getSharedPreferences("x-ble", MODE_PRIVATE);
                 sp.edit().putString("4g", s).commit();
                 com.alibaba.fastjson.JSONObject json = null;
                 try {
@@ -266,7 +266,7 @@ public class TestBleActivity extends AppCompatActivity {
             public void onClick(View v) {
                 EditText editText = findViewById(R.id.sim_apn_edit);
                 String s = editText.getText().toString().trim();
-                SharedPreferences sp = getSharedPreferences("x-ble", 0);
+                SharedPreferences sp = getSharedPreferences("x-ble", MODE_PRIVATE);
                 sp.edit().putString("4g", s).commit();
                 com.alibaba.fastjson.JSONObject json = null;
                 String s1 = null;
@@ -305,7 +305,7 @@ public class TestBleActivity extends AppCompatActivity {
         EditText sim_apn_edit = findViewById(R.id.sim_apn_edit);
         // Restores the text last saved by the 4G or Wi-Fi button. The field is empty when nothing
         // was saved.
-        sim_apn_edit.setText(getSharedPreferences("x-ble", 0).getString("4g", ""));
+        sim_apn_edit.setText(getSharedPreferences("x-ble", MODE_PRIVATE).getString("4g", ""));
 
         getUserToken();
     }
