@@ -553,7 +553,7 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
     }
 
     private int currVolume = 0;
-    private int audioMode = 0;
+    private int audioMode = AudioManager.MODE_NORMAL;
 
     private void initHeadSetBroadcastReceiver() {
         boolean isWiredHeadsetOn = false;

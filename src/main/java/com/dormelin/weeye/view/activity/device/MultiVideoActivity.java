@@ -1750,7 +1750,7 @@ public class MultiVideoActivity extends BaseActivity implements MultiVideoAdapte
 
 
     private int currVolume = 0;
-    private int audioMode = 0; //系统默认模式
+    private int audioMode = AudioManager.MODE_NORMAL; //系统默认模式
 
     @Override
     public void finish() {
