@@ -1,6 +1,7 @@
 package com.fenrofen.base.view.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.AttributeSet;
@@ -58,7 +59,7 @@ public class MyVideoView extends FrameLayout {
                 mediaPlayer.setLooping(true);
                 mediaPlayer.setOnInfoListener((mp, what, extra) -> {
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-                        videoView.setBackgroundColor(0);
+                        videoView.setBackgroundColor(Color.TRANSPARENT);
                         imageView.setVisibility(View.GONE);
                     }
                     return true;
