@@ -44,7 +44,7 @@ public class PushUtils {
             if (pi != null) {
                 // From API 28 the long version code is used; older releases only expose the int
                 // versionCode. Both must be strictly above the threshold.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     return pi.getLongVersionCode() > 20503300;
                 } else {
                     return pi.versionCode > 20503300;

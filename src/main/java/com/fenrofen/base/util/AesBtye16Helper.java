@@ -26,7 +26,7 @@ public class AesBtye16Helper {
     private static byte [] getRawKey(byte [] seed) throws Exception {
         KeyGenerator  kgen = KeyGenerator.getInstance(AES);
         SecureRandom sr;
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             sr = SecureRandom.getInstance(SHA1PRNG, new CryptoProvider());
         } else {
             sr = SecureRandom.getInstance(SHA1PRNG, "Crypto");

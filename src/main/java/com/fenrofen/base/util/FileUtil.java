@@ -1084,7 +1084,7 @@ public class FileUtil {
         Uri filePathUri = Uri.parse(filePath);
         if (!filePath.startsWith("http")) {
             File file = new File(filePath);
-            if (Build.VERSION.SDK_INT > 23) {//增加包名param1:每个apk的包名不同，和authorities一样param2:生成的file
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {//增加包名param1:每个apk的包名不同，和authorities一样param2:生成的file
                 filePathUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
             } else {
                 filePathUri = Uri.fromFile(file);

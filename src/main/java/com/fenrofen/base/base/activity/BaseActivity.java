@@ -126,7 +126,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
         // "Light" appearance means dark icons, for both the status bar and the navigation bar.
         setAppearanceLightStatusBars(true);
         setContentViewBackgroundColor(R.color.bg_color_main);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // 消除Android 10设置透明导航栏后，haptic feedback区域形成的半透明蒙层
             getWindow().setNavigationBarContrastEnforced(false);
         }

@@ -64,7 +64,7 @@ public class BabyRecordVideoView extends BaseBabyPlayControlView {
         tvPlayControl.setOnClickListener((v) -> {
             // On API 29 and below the storage permission is checked before recording; above that
             // the recording toggles directly.
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 handleReadPermission(v);
             } else {
                 handleRecord(v);

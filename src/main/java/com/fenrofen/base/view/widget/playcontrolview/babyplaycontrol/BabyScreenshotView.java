@@ -32,7 +32,7 @@ public class BabyScreenshotView extends BaseBabyPlayControlView {
         tvPlayControl.setOnClickListener(view -> {
             // On API 29 and below the storage permission must be granted first; above that the
             // screenshot starts at once.
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 handleReadPermission();
             } else
                 startScreenshot();
