@@ -87,7 +87,7 @@ public class NonCoreDataUtils {
             return value;
         }
         String device_ICCID = cameraInfo.getSimID();
-        DeviceSimMsgBean simMsgBean = (DeviceSimMsgBean) GsonUtil.fromJson(simJson, DeviceSimMsgBean.class);
+        DeviceSimMsgBean simMsgBean = GsonUtil.fromJson(simJson, DeviceSimMsgBean.class);
         if (simMsgBean == null) {
             return value;
         }
@@ -118,7 +118,7 @@ public class NonCoreDataUtils {
         if (nonCoreBean != null) {
             if (!nonCoreBean.getPromotions().isEmpty()) {
                 // Only the first promotion is used.
-                return (NonCoreInfo.NonCoreBean.Promotions) nonCoreBean.getPromotions().get(0);
+                return nonCoreBean.getPromotions().get(0);
             }
         }
         return null;

@@ -686,7 +686,7 @@ public class CloudVideoCacheUtil {
             }).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             o -> {
-                                listener.success((String) o);
+                                listener.success(o);
 
                             }, throwable -> {
                                 listener.error();

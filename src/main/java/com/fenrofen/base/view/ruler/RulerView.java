@@ -124,7 +124,7 @@ public class RulerView extends RecyclerView {
     public static final int MAX_SELECTED_AREA_TIME_SPACE_SEC = 24 * 60 * 60;
     private float selectedAreaStartSec = -1;
     private float selectedAreaEndSec = -1;
-    private static final int MAX_SELECTED_AREA_TIME_END_SEC_IN_DAY = (int) (24 * 60 * 60);
+    private static final int MAX_SELECTED_AREA_TIME_END_SEC_IN_DAY = 24 * 60 * 60;
     private static final int MIN_SELECTED_AREA_TIME_START_SEC_IN_DAY = 0;
     private final int[] selectedArea = new int[]{(int) this.selectedAreaStartSec, (int) this.selectedAreaEndSec};
     private final RectF selectedTimeAreaRealRecF = new RectF();

@@ -150,7 +150,7 @@ public class RecordVideoView extends BasePlayControlView {
     private void showReadDialog(final View view) {
         Activity fragmentActivity = ((Fragment)getPlayControlImp()).getActivity();
         SnackBarUtil.show(fragmentActivity,
-                ((Activity)fragmentActivity).findViewById(android.R.id.content),
+                fragmentActivity.findViewById(android.R.id.content),
                 fragmentActivity.getString(R.string.com_storage_pic_using_ins_title),
                 fragmentActivity.getString(R.string.com_need_read_write_pic_permission));
         requestReadPermission(view);

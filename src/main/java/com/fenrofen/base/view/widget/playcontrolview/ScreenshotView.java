@@ -93,7 +93,7 @@ public class ScreenshotView extends BasePlayControlView {
     private void showReadDialog() {
         Activity fragmentActivity = ((Fragment)getPlayControlImp()).getActivity();
         SnackBarUtil.show(fragmentActivity,
-                ((Activity)fragmentActivity).findViewById(android.R.id.content),
+                fragmentActivity.findViewById(android.R.id.content),
                 fragmentActivity.getString(R.string.com_storage_pic_using_ins_title),
                 fragmentActivity.getString(R.string.com_need_read_write_pic_permission));
         requestReadPermission();
