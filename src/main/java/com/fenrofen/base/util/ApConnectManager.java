@@ -439,8 +439,7 @@ public class ApConnectManager {
      */
     public String getApName(GetScanCodeDeviceStatus bean) {
         if (bean != null && !TextUtils.isEmpty(bean.getSn())) {
-            String ApName = wifiPrefix + bean.getSn();
-            return ApName;
+            return wifiPrefix + bean.getSn();
         }
         return "STRN_XXXXXXXXX";
     }

@@ -2806,8 +2806,7 @@ public class CommonUtils {
     public static String longToTime(long timeStamp, String pattern) {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.CHINA);
         Date date = new Date(timeStamp);
-        String sd = sdf.format(date);
-        return sd;
+        return sdf.format(date);
     }
 
     /**

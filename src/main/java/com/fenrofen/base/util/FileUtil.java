@@ -1621,8 +1621,7 @@ public class FileUtil {
     }
 
     public static String getCustomerRecordTempPath(Context mContext) {
-        String androidDataPath = mContext.getExternalCacheDir()+ File.separator+"temp_record.mp4";
-        return androidDataPath;
+        return mContext.getExternalCacheDir()+ File.separator+"temp_record.mp4";
     }
 
     public static String copyShortRecord(Context mContext) {

@@ -101,8 +101,7 @@ public class OkHttpUtils {
                 .build();
         try {
             Response response = okHttpClient.newCall(request).execute();
-            String string = response.body().string();
-            return string;
+            return response.body().string();
         } catch (IOException e) {
         }
         return null;

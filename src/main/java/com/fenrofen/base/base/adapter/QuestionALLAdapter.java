@@ -34,8 +34,7 @@ public class QuestionALLAdapter extends RecyclerView.Adapter<QuestionALLAdapter.
 
     @Override
     public QuestionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        QuestionHolder questionHolder = new QuestionHolder(LayoutInflater.from(context).inflate(R.layout.item_question_all, parent, false));
-        return questionHolder;
+        return new QuestionHolder(LayoutInflater.from(context).inflate(R.layout.item_question_all, parent, false));
     }
 
     @Override

@@ -34,8 +34,7 @@ public class StreamTypeSelectAdapter extends RecyclerView.Adapter<StreamTypeSele
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(context).inflate(getLayout(orientation), parent, false);
-        ViewHolder holder = new ViewHolder(convertView);
-        return holder;
+        return new ViewHolder(convertView);
     }
 
     /**
