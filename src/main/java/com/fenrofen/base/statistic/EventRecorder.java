@@ -387,7 +387,7 @@ public class EventRecorder {
      * {"capability":"{\"caps\":\"{...}\"}"} is sent as {"capability":{"caps":{...}}} and is not
      * escaped twice. Null or empty input skips this and is recorded as is.
      */
-    public static void recordActionReceivedBellMsg(String event, String picUrl, int audioBackgroundWithOutSilence, int fullScreenDisplay) {
+    public static void recordActionReceivedBellMsg(String event, String userId, int isUploadImage, int isExpire) {
         if (!TextUtils.isEmpty(event)){//特殊处理caps Json,格式
             try {
                 JSONObject jsonObject = new JSONObject(event);
@@ -402,15 +402,15 @@ public class EventRecorder {
                 e.printStackTrace();
             }
         }
-        record(ACTION_RECEIVED_BELL_MSG.copy().with("bellJson", event).with("userid", picUrl).with("isUpdateScreenshot", audioBackgroundWithOutSilence).with("isExpire", fullScreenDisplay));
+        record(ACTION_RECEIVED_BELL_MSG.copy().with("bellJson", event).with("userid", userId).with("isUpdateScreenshot", isUploadImage).with("isExpire", isExpire));
     }
 
-    public static void recordEnterBellCall(String event, String picUrl) {
-        record(ENTER_BELL_CALL.copy().with("bellJson", event).with("userid", picUrl));
+    public static void recordEnterBellCall(String event, String userId) {
+        record(ENTER_BELL_CALL.copy().with("bellJson", event).with("userid", userId));
     }
 
-    public static void recordActionFenrofenIotConnect(String status, String con, int isConnectedOrDisconnected){
-        record(ACTION_FENROFEN_IOT_CONNECT.copy().with("userid", status).with("status", con).with("activityCount", isConnectedOrDisconnected));
+    public static void recordActionFenrofenIotConnect(String userId, String status, int isConnectedOrDisconnected){
+        record(ACTION_FENROFEN_IOT_CONNECT.copy().with("userid", userId).with("status", status).with("activityCount", isConnectedOrDisconnected));
     }
 
     public static void recordActionNetChanged(String netState){
