@@ -114,9 +114,9 @@ public class GlobalPhoneReceiver extends BroadcastReceiver implements ServerUrl,
         }
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(context.CONNECTIVITY_SERVICE);
         WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-        NetworkInfo networkInfoWdts = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         WifiInfo info = wm.getConnectionInfo();
-        if (networkInfoWdts != null && !networkInfoWdts.isConnected()) {
+        if (wifiNetworkInfo != null && !wifiNetworkInfo.isConnected()) {
             if (!NetUtil.isConnected(context))
                 isSetGeofenceFinish = true;
             else changeWifi(info);

@@ -137,9 +137,9 @@ class MMKVEventPersist implements IEventPersist {
                 // Both directories must exist or be creatable, otherwise rootPath stays null and
                 // init gives up.
                 if (fileLocalA.exists() || fileLocalA.mkdir()) {
-                    File fileLocalACS = new File(fileLocalA, "TmpLog");
-                    if (fileLocalACS.exists() || fileLocalACS.mkdir()) {
-                        rootPath = fileLocalACS.getAbsolutePath();
+                    File tmpLogDir = new File(fileLocalA, "TmpLog");
+                    if (tmpLogDir.exists() || tmpLogDir.mkdir()) {
+                        rootPath = tmpLogDir.getAbsolutePath();
                     }
                 }
             }

@@ -2321,47 +2321,47 @@ public class CommonUtils {
     private static String byte2bits(byte b) {
         int bit64 = 64, bit32 = 32, bit16 = 16, bit8 = 8, bit4 = 4, bit2 = 2, bit1 = 1;
 
-        byte z = b;
+        byte remainder = b;
         StringBuilder bits = new StringBuilder();
-        if (z < 0) {
+        if (remainder < 0) {
             // Masking with 127 clears the sign bit so the remaining seven bits can be peeled off
             // by subtraction. The sign itself is emitted as the leading 1.
-            z = (byte) (z & 127);
+            remainder = (byte) (remainder & 127);
             bits.append(1);
         } else
             bits.append(0);
 
-        if (bit64 <= z) {
-            z -= bit64;
+        if (bit64 <= remainder) {
+            remainder -= bit64;
             bits.append(1);
         } else
             bits.append(0);
-        if (bit32 <= z) {
-            z -= bit32;
+        if (bit32 <= remainder) {
+            remainder -= bit32;
             bits.append(1);
         } else
             bits.append(0);
-        if (bit16 <= z) {
-            z -= bit16;
+        if (bit16 <= remainder) {
+            remainder -= bit16;
             bits.append(1);
         } else
             bits.append(0);
-        if (bit8 <= z) {
-            z -= bit8;
+        if (bit8 <= remainder) {
+            remainder -= bit8;
             bits.append(1);
         } else
             bits.append(0);
-        if (bit4 <= z) {
-            z -= bit4;
+        if (bit4 <= remainder) {
+            remainder -= bit4;
             bits.append(1);
         } else
             bits.append(0);
-        if (bit2 <= z) {
-            z -= bit2;
+        if (bit2 <= remainder) {
+            remainder -= bit2;
             bits.append(1);
         } else
             bits.append(0);
-        if (bit1 <= z) {
+        if (bit1 <= remainder) {
             bits.append(1);
         } else
             bits.append(0);
