@@ -17,18 +17,18 @@ import com.fenrofen.sdk.utils.Logger;
 import com.dormelin.utils.FenrofenExecutors;
 
 public class ARouterUtil {
-    public static Intent getIntent(Context context, String str, Bundle bundle) {
-        return getIntent(context, str, -1, bundle);
+    public static Intent getIntent(Context context, String path, Bundle bundle) {
+        return getIntent(context, path, -1, bundle);
     }
 
-    public static Intent getIntent(Context context, String str, int i, Bundle bundle) {
-        Class<?> destination = getDestination(str);
+    public static Intent getIntent(Context context, String path, int flags, Bundle bundle) {
+        Class<?> destination = getDestination(path);
         if (destination == null) {
             return null;
         }
         Intent intent = new Intent(context, destination);
-        if (i != -1) {
-            intent.setFlags(i);
+        if (flags != -1) {
+            intent.setFlags(flags);
         } else if (!(context instanceof Activity)) {
             intent.setFlags(268435456);
         }
@@ -38,11 +38,11 @@ public class ARouterUtil {
         return intent;
     }
 
-    public static Class<?> getIntent(Context context, String str) {
+    public static Class<?> getIntent(Context context, String path) {
         try {
-            Postcard build = ARouter.getInstance().build(str);
-            LogisticsCenter.completion(build);
-            Class<?> destination = build.getDestination();
+            Postcard postcard = ARouter.getInstance().build(path);
+            LogisticsCenter.completion(postcard);
+            Class<?> destination = postcard.getDestination();
             new Intent(context, destination);
             return destination;
         } catch (Exception e) {
@@ -51,46 +51,46 @@ public class ARouterUtil {
         }
     }
 
-    public static Class<?> getDestination(String str) {
+    public static Class<?> getDestination(String path) {
         try {
-            Postcard build = ARouter.getInstance().build(str);
-            LogisticsCenter.completion(build);
-            return build.getDestination();
+            Postcard postcard = ARouter.getInstance().build(path);
+            LogisticsCenter.completion(postcard);
+            return postcard.getDestination();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static void goActivity(String str) {
-        ARouter.getInstance().build(str).navigation();
+    public static void goActivity(String path) {
+        ARouter.getInstance().build(path).navigation();
     }
 
-    public static void goActivity2(String str) {
-        ARouter.getInstance().build(str).navigation((Context) null, new MyNavigationCallback((Activity) null, -1));
+    public static void goActivity2(String path) {
+        ARouter.getInstance().build(path).navigation((Context) null, new MyNavigationCallback((Activity) null, -1));
     }
 
-    public static Object getActivity(String str) {
-        if (str.equals("/app/app/activity/take")) {
-            return ARouter.getInstance().build(str).navigation();
+    public static Object getActivity(String path) {
+        if (path.equals("/app/app/activity/take")) {
+            return ARouter.getInstance().build(path).navigation();
         }
-        return ARouter.getInstance().build(str).navigation();
+        return ARouter.getInstance().build(path).navigation();
     }
 
-    public static void goActivity(String str, int i) {
-        ARouter.getInstance().build(str).withFlags(i).navigation((Context) null, new MyNavigationCallback((Activity) null, -1));
+    public static void goActivity(String path, int flags) {
+        ARouter.getInstance().build(path).withFlags(flags).navigation((Context) null, new MyNavigationCallback((Activity) null, -1));
     }
 
-    public static void goActivity(String str, int i, Bundle bundle) {
-        ARouter.getInstance().build(str).withFlags(i).with(bundle).navigation((Context) null, new MyNavigationCallback((Activity) null, -1));
+    public static void goActivity(String path, int flags, Bundle bundle) {
+        ARouter.getInstance().build(path).withFlags(flags).with(bundle).navigation((Context) null, new MyNavigationCallback((Activity) null, -1));
     }
 
-    public static void goActivity(String str, Bundle bundle) {
-        ARouter.getInstance().build(str).with(bundle).navigation((Context) null, new MyNavigationCallback((Activity) null, -1));
+    public static void goActivity(String path, Bundle bundle) {
+        ARouter.getInstance().build(path).with(bundle).navigation((Context) null, new MyNavigationCallback((Activity) null, -1));
     }
 
-    public static void goActivityForResult(String str, Bundle bundle, Activity activity, int i) {
-        ARouter.getInstance().build(str).with(bundle).navigation(activity, i, new MyNavigationCallback(activity, i));
+    public static void goActivityForResult(String path, Bundle bundle, Activity activity, int requestCode) {
+        ARouter.getInstance().build(path).with(bundle).navigation(activity, requestCode, new MyNavigationCallback(activity, requestCode));
     }
 
     private static android.support.v4.app.ActivityOptionsCompat supportOptions(ActivityOptionsCompat options) {
@@ -102,16 +102,16 @@ public class ARouterUtil {
         };
     }
 
-    public static void goActivity(String str, Context context, Bundle bundle, ActivityOptionsCompat activityOptionsCompat) {
-        ARouter.getInstance().build(str).with(bundle).withOptionsCompat(supportOptions(activityOptionsCompat)).navigation(context);
+    public static void goActivity(String path, Context context, Bundle bundle, ActivityOptionsCompat activityOptionsCompat) {
+        ARouter.getInstance().build(path).with(bundle).withOptionsCompat(supportOptions(activityOptionsCompat)).navigation(context);
     }
 
-    public static void goActivity(String str, Context context, ActivityOptionsCompat activityOptionsCompat) {
-        ARouter.getInstance().build(str).withOptionsCompat(supportOptions(activityOptionsCompat)).navigation(context);
+    public static void goActivity(String path, Context context, ActivityOptionsCompat activityOptionsCompat) {
+        ARouter.getInstance().build(path).withOptionsCompat(supportOptions(activityOptionsCompat)).navigation(context);
     }
 
-    public static void goActivityWithFalgs(String str, Bundle bundle) {
-        ARouter.getInstance().build(str).withFlags(268435456).with(bundle).navigation();
+    public static void goActivityWithFalgs(String path, Bundle bundle) {
+        ARouter.getInstance().build(path).withFlags(268435456).with(bundle).navigation();
     }
 
     public static INvrService getNvrService() {
