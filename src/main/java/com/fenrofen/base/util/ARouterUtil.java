@@ -30,7 +30,7 @@ public class ARouterUtil {
         if (flags != -1) {
             intent.setFlags(flags);
         } else if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         if (bundle != null) {
             intent.putExtras(bundle);
@@ -111,7 +111,7 @@ public class ARouterUtil {
     }
 
     public static void goActivityWithFalgs(String path, Bundle bundle) {
-        ARouter.getInstance().build(path).withFlags(268435456).with(bundle).navigation();
+        ARouter.getInstance().build(path).withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).with(bundle).navigation();
     }
 
     public static INvrService getNvrService() {
