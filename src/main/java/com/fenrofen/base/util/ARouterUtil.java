@@ -67,7 +67,7 @@ public class ARouterUtil {
     }
 
     public static void goActivity2(String path) {
-        ARouter.getInstance().build(path).navigation((Context) null, new MyNavigationCallback((Activity) null, -1));
+        ARouter.getInstance().build(path).navigation(null, new MyNavigationCallback(null, -1));
     }
 
     public static Object getActivity(String path) {
@@ -78,15 +78,15 @@ public class ARouterUtil {
     }
 
     public static void goActivity(String path, int flags) {
-        ARouter.getInstance().build(path).withFlags(flags).navigation((Context) null, new MyNavigationCallback((Activity) null, -1));
+        ARouter.getInstance().build(path).withFlags(flags).navigation(null, new MyNavigationCallback(null, -1));
     }
 
     public static void goActivity(String path, int flags, Bundle bundle) {
-        ARouter.getInstance().build(path).withFlags(flags).with(bundle).navigation((Context) null, new MyNavigationCallback((Activity) null, -1));
+        ARouter.getInstance().build(path).withFlags(flags).with(bundle).navigation(null, new MyNavigationCallback(null, -1));
     }
 
     public static void goActivity(String path, Bundle bundle) {
-        ARouter.getInstance().build(path).with(bundle).navigation((Context) null, new MyNavigationCallback((Activity) null, -1));
+        ARouter.getInstance().build(path).with(bundle).navigation(null, new MyNavigationCallback(null, -1));
     }
 
     public static void goActivityForResult(String path, Bundle bundle, Activity activity, int requestCode) {

@@ -51,7 +51,7 @@ public class CameraSettingAddItemListItemAdapter extends BaseAdapter<CameraSetti
             ivArrow.setVisibility(View.GONE);
             // The listener from this view's previous bind is removed before the value is set,
             // so setChecked does not report a change for another item.
-            switchButton.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);
+            switchButton.setOnCheckedChangeListener(null);
             setSwitch(switchButton, itemBean.isSwitchValue());
             switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
