@@ -397,15 +397,11 @@ public class CustomUiManager {
      * a parent adds the view.
      */
     public static View getEmptyListView(Context context,boolean altLayout) {
-        View emptyView = null;
-
         if (altLayout) {
-            emptyView = LayoutInflater.from(context).inflate(R.layout.layout_list_empty2, null);
-            return emptyView;
+            return LayoutInflater.from(context).inflate(R.layout.layout_list_empty2, null);
         }
 
-        emptyView = LayoutInflater.from(context).inflate(R.layout.layout_list_empty, null);
-        return emptyView;
+        return LayoutInflater.from(context).inflate(R.layout.layout_list_empty, null);
     }
 
     public static void setCloudView(Activity activity) {
