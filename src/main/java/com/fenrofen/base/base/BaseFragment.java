@@ -3,6 +3,7 @@ package com.fenrofen.base.base;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -31,7 +32,7 @@ public abstract class BaseFragment extends Fragment implements android.view.View
 
     public void showToast(String message) {
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.getInstance().showToast(message, 1);
+            ToastUtils.getInstance().showToast(message, Toast.LENGTH_LONG);
         }
     }
 

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -89,7 +90,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
     @Override
     public void showToast(String message) {
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.getInstance().showToast(message, 1);
+            ToastUtils.getInstance().showToast(message, Toast.LENGTH_LONG);
         }
     }
 
