@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvifen.module_add_device.R;
 import com.fenrofen.base.common.Constant;
-import com.fenrofen.sdk.bean.DeviceData;
-import com.fenrofen.sdk.bean.Devices;
 import com.fenrofen.sdk.bean.TypeNameValue;
 
 import java.util.ArrayList;
@@ -53,8 +51,7 @@ public class AddDeviceProductAdapter extends RecyclerView.Adapter<AddDeviceProdu
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_add_device_product, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override
@@ -74,7 +71,7 @@ public class AddDeviceProductAdapter extends RecyclerView.Adapter<AddDeviceProdu
            // An empty detail list leaves Constant.deviceType at its previous value. Otherwise it
            // takes the type of the first device in the first section.
            if (item.getDetail().size() > 0) {
-               Constant.deviceType = ((Devices) ((DeviceData) item.getDetail().get(0)).getDevices().get(0)).getDeviceType();
+               Constant.deviceType = item.getDetail().get(0).getDevices().get(0).getDeviceType();
            }
             listener.productClick(item);
         });

@@ -25,6 +25,7 @@ import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.config.BtAddConfig;
 import com.elvifen.module_add_device.contract.RouterWiFiContract;
 import com.fenrofen.base.common.CommonFunction;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.common.UtilsSharedPreference;
 import com.fenrofen.base.receiver.ExitAppReceiver;
@@ -378,8 +379,7 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
     public boolean isWifiConnected(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        boolean isConnected = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
-        return isConnected;
+        return connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
     }
 
     /**
@@ -814,7 +814,7 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
 
         // From API 34 a context-registered receiver must state RECEIVER_EXPORTED or
         // RECEIVER_NOT_EXPORTED.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             context.registerReceiver(quitReceiver, quitChangefilter, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(quitReceiver, quitChangefilter);
@@ -1125,7 +1125,7 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
                     bundle.putInt("deviceTypeID", deviceTypeID);
                     // Continues with DistributionType 2 and smartConfig false, whatever type this
                     // screen was opened with.
-                    bundle.putInt("DistributionType", 2);
+                    bundle.putInt("DistributionType", Distribution.DISTRIBUTION_AP);
                     view.goSmartWiFiActivity(bundle);
                 });
             }
@@ -1214,9 +1214,9 @@ public class RouterWiFiPresenter implements RouterWiFiContract.Presenter {
         // load-complete listener, with volume 1, priority 0, loop 0 (once) and rate 1.
         SoundPool.Builder spb = new SoundPool.Builder();
         spb.setMaxStreams(1);    //设置同时播放流的数量
-        AudioAttributes.Builder audabat = new AudioAttributes.Builder();
-        audabat.setLegacyStreamType(AudioManager.STREAM_MUSIC);
-        spb.setAudioAttributes(audabat.build());
+        AudioAttributes.Builder audioAttributesBuilder = new AudioAttributes.Builder();
+        audioAttributesBuilder.setLegacyStreamType(AudioManager.STREAM_MUSIC);
+        spb.setAudioAttributes(audioAttributesBuilder.build());
         soundPool = spb.build();
         soundID = soundPool.load(context, soundResId, 1);
         if (isPlay) {

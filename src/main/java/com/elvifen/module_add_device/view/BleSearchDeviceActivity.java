@@ -41,6 +41,7 @@ import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.ble.FenrofenBleDeviceUtils;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.common.PermissionCallBack;
 import com.fenrofen.base.common.Preference;
@@ -198,9 +199,8 @@ public class BleSearchDeviceActivity extends BaseActivity {
             boolean b = false;
             // From API 31 Bluetooth is split into the runtime permissions BLUETOOTH_CONNECT and
             // BLUETOOTH_SCAN. Both are needed.
-            if (Build.VERSION.SDK_INT >= 31) {
-                boolean b1 = rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_CONNECT) && rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_SCAN);
-                b = !b1;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                b = !(rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_CONNECT) && rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_SCAN));
             } else {
                 b = !rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH);
             }
@@ -272,11 +272,11 @@ public class BleSearchDeviceActivity extends BaseActivity {
                 // Otherwise it is forced to 1 unless adding to a base or the type is 16, 12 or
                 // 102, which keep any existing value.
                 if (bundle.getInt("SCAN_CODE", 0) == 1) {
-                    int i = Distribution.dealUUiDistribution(bundle.getString("SCAN_CODE_UUID", ""),6);
+                    int i = Distribution.dealUUiDistribution(bundle.getString("SCAN_CODE_UUID", ""),Distribution.DISTRIBUTION_BT);
                     Logger.i("tag", "--->scan--" + i);
                     bundle.putInt("DistributionType", i);
                 } else if (!bundle.getBoolean("can_add_to_base", false) && deviceTypeID != 16 && deviceTypeID != 12 && deviceTypeID != 102) {
-                    bundle.putInt("DistributionType", 1);
+                    bundle.putInt("DistributionType", Distribution.DISTRIBUTION_QR);
                 }
                 start2Activity(PowerOnActivity.class, bundle);
             }
@@ -306,7 +306,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
                         connectDevice(fenrofenBleDevice);
                     } else {
                         bundle.putParcelable("data", fenrofenBleDevice);
-                        bundle.putInt("DistributionType", 6);
+                        bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                         start2Activity(AddDeviceGetWifiListActivity.class, bundle);
                         finish();
                     }
@@ -457,9 +457,8 @@ public class BleSearchDeviceActivity extends BaseActivity {
      */
     private void checkBtPermission() {
         boolean b = false;
-        if (Build.VERSION.SDK_INT >= 31) {
-            boolean b1 = rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_CONNECT) && rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_SCAN);
-            b = !b1;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            b = !(rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_CONNECT) && rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH_SCAN));
         } else {
             b = !rxPermissions.isGranted(android.Manifest.permission.BLUETOOTH);
         }
@@ -472,7 +471,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
 
     private void requestBlePermission() {
         String[] permission = null;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permission = new String[]{
                     Manifest.permission.BLUETOOTH_CONNECT,
                     Manifest.permission.BLUETOOTH_SCAN,
@@ -535,7 +534,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
         boolean b = false;
         // From API 29 both fine and coarse location are required before BLE scanning. Below that,
         // coarse alone suffices.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             b = !(rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION));
         } else {
             b = !rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -661,7 +660,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
                             connectDevice(device);
                         } else {
                             bundle.putParcelable("data", device);
-                            bundle.putInt("DistributionType", 6);
+                            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                             start2Activity(AddDeviceGetWifiListActivity.class, bundle);
                             BleSearchDeviceActivity.this.finish();
                         }
@@ -918,7 +917,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
                     return;
                 }
                 Preference.getPreference().setToken(token);
-                bundle.putInt("DistributionType", 6);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                 // Type 7 continues to SmartWiFiActivity with isapnInfo false. Other types go to
                 // the Wi-Fi list.
                 if (deviceTypeID == 7) {
@@ -1090,7 +1089,7 @@ public class BleSearchDeviceActivity extends BaseActivity {
                     if (!NoDoubleClickUtil.isDoubleClick()) {
                         isCheckPermission = true;
                         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                        startActivityForResult(intent, 32);
+                        startActivityForResult(intent, ActivityType.ACTICITY_LOCARION);
                     }
                 }
             });

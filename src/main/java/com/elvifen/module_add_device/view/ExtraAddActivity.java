@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.elvifen.module_add_device.R;
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.common.Constant;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.base.util.CallAudioState;
@@ -82,7 +83,7 @@ public class ExtraAddActivity extends BaseActivity {
             // The device JSON is read from MMKV under this key. The server image is shown only
             // when it parses and has a non-empty power-on image, which is appended to
             // Constant.imgPreview. Otherwise the local picture is shown.
-            String devJson = (String) MMKVUtil.getData("ADD_DEVICE_TO_SERVER_CURRENT_DEVICE");
+            String devJson = MMKVUtil.getData("ADD_DEVICE_TO_SERVER_CURRENT_DEVICE");
             Devices device = GsonUtil.fromJson(devJson, Devices.class);
             if(device!=null&&!TextUtils.isEmpty(device.getPowerOnImage())){
                 GeneralGlideShowUtil.toImgShow(mSdvSketch, Constant.imgPreview+device.getPowerOnImage());
@@ -117,7 +118,7 @@ public class ExtraAddActivity extends BaseActivity {
                 if (!NoDoubleClickUtil.isDoubleClick()) {
                     // This screen finishes right after starting the next one, so it never receives
                     // the result for code 59.
-                    start2ActivityForResult(PowerOnActivity.class, getIntent().getExtras(), 59);
+                    start2ActivityForResult(PowerOnActivity.class, getIntent().getExtras(), ActivityType.ACTIVITY_POWER_ON);
                     finish();
                 }
             }
@@ -161,8 +162,7 @@ public class ExtraAddActivity extends BaseActivity {
     }
 
     private int getSoundResId() {
-        int soundResId = R.raw.voice_0027_insert_sim;
-        return soundResId;
+        return R.raw.voice_0027_insert_sim;
     }
 
     /**

@@ -56,7 +56,9 @@ import com.elvifen.module_add_device.view.dialog.BtDevicesBottomSheetDialog;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.base.adapter.BaseAdapter;
 import com.fenrofen.base.ble.FenrofenBleDeviceUtils;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.common.DeviceSeriesTypeHelper;
+import com.fenrofen.base.common.Distribution;
 import com.fenrofen.base.common.PermissionCallBack;
 import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
 import com.fenrofen.base.statistic.EventRecorder;
@@ -571,7 +573,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
 
                 }
                 break;
-            case 32://去定位的设置页面
+            case ActivityType.ACTICITY_LOCARION://去定位的设置页面
                 requestGPSInfo();
                 break;
             case 35:
@@ -675,7 +677,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
                     FenrofenBleDevice fenrofenBleDevice = (FenrofenBleDevice) adapter.getItem(position);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("data", fenrofenBleDevice);
-                    bundle.putInt("DistributionType", 6);
+                    bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                     start2Activity(AddDeviceGetWifiListActivity.class, bundle);
                 }
             });
@@ -809,7 +811,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
         dialogInterface.dismiss();
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         // Request code 32 returns to onActivityResult, which re-reads location state.
-        startActivityForResult(intent, 32);
+        startActivityForResult(intent, ActivityType.ACTICITY_LOCARION);
     };
 
     DialogInterface.OnClickListener gpsNegativeListener = (dialogInterface, i) -> dialogInterface.dismiss();
@@ -908,7 +910,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
         // 一些控件
         TextView refreshView = (TextView) rootView.findViewById(R.id.tv_refresh);
         ImageView changeView = (ImageView) rootView.findViewById(R.id.tv_change);
-        View transparentView = (View) rootView.findViewById(R.id.v_tran);
+        View transparentView = rootView.findViewById(R.id.v_tran);
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         RelativeLayout rlNoDevice = (RelativeLayout) rootView.findViewById(R.id.rl_no_device);
 
@@ -1147,7 +1149,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
                     // requestGPSInfo.
                     isCheckPermission = true;
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                    startActivityForResult(intent, 32);
+                    startActivityForResult(intent, ActivityType.ACTICITY_LOCARION);
 
                 }
             });
@@ -1385,18 +1387,18 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
             bundle.putInt("SCAN_CODE", 1);
 
 
-            bundle.putInt("DistributionType", 6);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             bundle.putSerializable("SCAN_DEVICE_STATUS", mGetScanCodeDeviceStatus);
             start2Activity(BleSearchDeviceActivity.class, bundle);
         } else if (DeviceType.is4GCamera(FenrofenBleDeviceUtils.getDeviceType(fenrofenBleDevice))) {
             Bundle bundle = new Bundle();
-            bundle.putInt("DistributionType", 6);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             String sn = fenrofenBleDevice.getSn();
             GetScanCodeDeviceStatus mGetScanCodeDeviceStatus = new GetScanCodeDeviceStatus(sn, "", "", "", "", "",-1, 7,"");
 
             bundle.putInt("deviceTypeID", 7);
             bundle.putInt("SCAN_CODE", 1);
-            bundle.putInt("DistributionType", 6);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
             bundle.putBoolean("isapnInfo", false);
             bundle.putParcelable("data", fenrofenBleDevice);
             bundle.putSerializable("SCAN_DEVICE_STATUS", mGetScanCodeDeviceStatus);
@@ -1409,7 +1411,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
             // btWifiMode 1 reopens this same screen for the chosen Bluetooth device.
             if (btWifiMode == 1) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("DistributionType", 6);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                 bundle.putParcelable("data", fenrofenBleDevice);
                 start2Activity(RouterWiFiActivity.class, bundle);
             } else {
@@ -1420,7 +1422,7 @@ public class RouterWiFiActivity extends BaseActivity implements RouterWiFiContra
                 // The bundle returned by setBundle is the one used, not the empty one passed in.
                 bundle = DeviceSeriesTypeHelper.setBundle(FenrofenBleDeviceUtils.getdeviceTypeSeriesId(fenrofenBleDevice), bundle);
                 bundle.putParcelable("data", fenrofenBleDevice);
-                bundle.putInt("DistributionType", 6);
+                bundle.putInt("DistributionType", Distribution.DISTRIBUTION_BT);
                 start2Activity(AddDeviceGetWifiListActivity.class, bundle);
 
 

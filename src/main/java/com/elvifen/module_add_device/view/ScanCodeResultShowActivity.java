@@ -26,6 +26,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.elvifen.module_add_device.R;
 import com.elvifen.module_add_device.utils.DeviceBleHelper;
 import com.fenrofen.base.base.activity.BaseActivity;
+import com.fenrofen.base.common.ActivityType;
 import com.fenrofen.base.common.Constant;
 import com.fenrofen.base.common.DeviceSeriesTypeHelper;
 import com.fenrofen.base.common.DeviceTypeName;
@@ -609,7 +610,7 @@ public class ScanCodeResultShowActivity extends BaseActivity {
         // under 0x23.
         if (apConnectManager.setApConnect()) {
             Logger.i("tag", "--->ap---10----");
-            bundle.putInt("DistributionType", 2);
+            bundle.putInt("DistributionType", Distribution.DISTRIBUTION_AP);
             intoNextStep(NewApWifiListActivity.class, bundle, 0x23);
         }
     }
@@ -782,7 +783,7 @@ public class ScanCodeResultShowActivity extends BaseActivity {
         }
         // The serial falls back to "" when the status or its SN is missing. Success and error
         // results of the report are both ignored.
-        ConnectFailToServerBean connectFailToServerBean = new ConnectFailToServerBean(sn, "2000", "配网等待超时", System.currentTimeMillis(), bundle.getInt("deviceTypeID", 2), Distribution.fromLocal(8));
+        ConnectFailToServerBean connectFailToServerBean = new ConnectFailToServerBean(sn, "2000", "配网等待超时", System.currentTimeMillis(), bundle.getInt("deviceTypeID", 2), Distribution.fromLocal(Distribution.DISTRIBUTION_SCAN));
         String data = GsonUtil.toJson(connectFailToServerBean);
         setAddResult(data);
     }
@@ -827,7 +828,7 @@ public class ScanCodeResultShowActivity extends BaseActivity {
         // returns from the location settings.
         isCheckPermission = true;
         dialog.dismiss();
-        startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 32);
+        startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), ActivityType.ACTICITY_LOCARION);
     };
 
     private DialogInterface.OnClickListener gpsNegativeListener = (dialog, which) -> dialog.dismiss();

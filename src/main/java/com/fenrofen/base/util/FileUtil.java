@@ -1084,7 +1084,7 @@ public class FileUtil {
         Uri filePathUri = Uri.parse(filePath);
         if (!filePath.startsWith("http")) {
             File file = new File(filePath);
-            if (Build.VERSION.SDK_INT > 23) {//增加包名param1:每个apk的包名不同，和authorities一样param2:生成的file
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {//增加包名param1:每个apk的包名不同，和authorities一样param2:生成的file
                 filePathUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
             } else {
                 filePathUri = Uri.fromFile(file);
@@ -1237,7 +1237,7 @@ public class FileUtil {
         // The product edgeLength * longer side is computed in int and must fit in it.
         if (widthOrg >= edgeLength && heightOrg >= edgeLength) {
             //压缩到一个最小长度是edgeLength的bitmap
-            int longerEdge = (int) (edgeLength * Math.max(widthOrg, heightOrg) / Math.min(widthOrg, heightOrg));
+            int longerEdge = edgeLength * Math.max(widthOrg, heightOrg) / Math.min(widthOrg, heightOrg);
             int scaledWidth = widthOrg > heightOrg ? longerEdge : edgeLength;
             int scaledHeight = widthOrg > heightOrg ? edgeLength : longerEdge;
             Bitmap scaledBitmap;
@@ -1621,8 +1621,7 @@ public class FileUtil {
     }
 
     public static String getCustomerRecordTempPath(Context mContext) {
-        String androidDataPath = mContext.getExternalCacheDir()+ File.separator+"temp_record.mp4";
-        return androidDataPath;
+        return mContext.getExternalCacheDir()+ File.separator+"temp_record.mp4";
     }
 
     public static String copyShortRecord(Context mContext) {

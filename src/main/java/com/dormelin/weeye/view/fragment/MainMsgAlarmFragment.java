@@ -784,9 +784,9 @@ public class MainMsgAlarmFragment extends BaseRecyclerViewFragment<DevicesWithNe
                     DevicesWithNewestMsg newMsgInMap = newListMap.get(getMsgUniqueKey(localMsg));
                     if (newMsgInMap != null) {
                         try {
-                            Date localMsgdata = deviceSdf.parse(newMsgInMap.devLocalTime);
+                            Date newMsgDate = deviceSdf.parse(newMsgInMap.devLocalTime);
                             Date localDate = deviceSdf.parse(localMsg.devLocalTime);
-                            long diff = localMsgdata.getTime() - localDate.getTime();
+                            long diff = newMsgDate.getTime() - localDate.getTime();
                             // Server message is newer: keep it and skip the local one
                             if (diff > 0) {
                                 res = false;
@@ -963,8 +963,7 @@ public class MainMsgAlarmFragment extends BaseRecyclerViewFragment<DevicesWithNe
         // Yields local midnight as a UTC epoch value. With a +8h offset (28,800,000 ms) and a
         // local time of 10:00, (cur + offset) % 86,400,000 is 36,000,000, so subtracting it lands
         // on 00:00 local. getOffset includes daylight saving at the current instant.
-        long todayZero = cur - (cur + offset) % (24 * 60 * 60 * 1000);
-        return todayZero;
+        return cur - (cur + offset) % (24 * 60 * 60 * 1000);
     }
 
     private boolean handleOneDeviceMsg(SimpleDateFormat serverSdf, SimpleDateFormat deviceSdf, Map<Long, CameraInfo> cacheDeviceMap, DevicesWithNewestMsg msg) {

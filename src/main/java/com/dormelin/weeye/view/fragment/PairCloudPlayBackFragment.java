@@ -173,7 +173,7 @@ public class PairCloudPlayBackFragment extends BasePlayBackFragment {
         if (!getUserVisibleHint()) {
             return;
         }
-        videoViewStatus(0);
+        videoViewStatus(STATUS_LOADING);
         resetData(mType);
         presenter.onResumePlaybackVideo(1, false);
     }
@@ -193,7 +193,7 @@ public class PairCloudPlayBackFragment extends BasePlayBackFragment {
             if (presenter != null && !isPause) {
                 int cloudStatus = presenter.getCameraInfo().getCloudStatus();
                 if (presenter.getCameraInfo().getEvt() > 0 || cloudStatus == 3) {
-                    videoViewStatus(0);
+                    videoViewStatus(STATUS_LOADING);
                     presenter.onResumePlaybackVideo(1, true);
                 }
             }
@@ -295,7 +295,7 @@ public class PairCloudPlayBackFragment extends BasePlayBackFragment {
                             int startHour = Integer.parseInt(split[1].split(":")[0]);
                             int startMinute = Integer.parseInt(split[1].split(":")[1]);
                             int startSecond = Integer.parseInt(split[1].split(":")[2]);
-                            videoViewStatus(0);
+                            videoViewStatus(STATUS_LOADING);
                             playVideoMode.seekVideo(false, startHour, startMinute, startSecond);
 
                             VideoTimeRecord videoTimeRecord = new VideoTimeRecord();
@@ -428,9 +428,9 @@ public class PairCloudPlayBackFragment extends BasePlayBackFragment {
             // date of the newest message, becomes the search key.
             VideoTimeRecord selectTimeRecord = tmp.get(0);
             Logger.i("handleMsgs","tmp="+tmp.get(0).StartHour+":"+tmp.get(0).StartMinute+":"+tmp.get(0).StartSecond);
-            int y = selectTimeRecord.StartHour;
-            int z = selectTimeRecord.StartMinute;
-            int m = selectTimeRecord.StartSecond;
+            int startHour = selectTimeRecord.StartHour;
+            int startMinute = selectTimeRecord.StartMinute;
+            int startSecond = selectTimeRecord.StartSecond;
 
             DeviceAlarmMessage message = new DeviceAlarmMessage();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -439,9 +439,9 @@ public class PairCloudPlayBackFragment extends BasePlayBackFragment {
                 if (date !=null){
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
-                    calendar.set(Calendar.HOUR_OF_DAY,y);
-                    calendar.set(Calendar.MINUTE,z);
-                    calendar.set(Calendar.SECOND,m);
+                    calendar.set(Calendar.HOUR_OF_DAY,startHour);
+                    calendar.set(Calendar.MINUTE,startMinute);
+                    calendar.set(Calendar.SECOND,startSecond);
                     message.setCreateDate(sdf.format(calendar.getTime()));
                 }
             } catch (ParseException e) {

@@ -1750,13 +1750,12 @@ public class MultiVideoActivity extends BaseActivity implements MultiVideoAdapte
 
 
     private int currVolume = 0;
-    private int audioMode = 0; //系统默认模式
+    private int audioMode = AudioManager.MODE_NORMAL; //系统默认模式
 
     @Override
     public void finish() {
         Intent intent = new Intent();
-        // -1 is the value of RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.finish();
         setSpeakerOn(false);
     }

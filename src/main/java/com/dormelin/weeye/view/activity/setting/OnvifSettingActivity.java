@@ -274,8 +274,7 @@ public class OnvifSettingActivity extends BaseActivity implements OnvifSettingCo
             }
         });
 
-        // Focus and the keyboard are requested 200 ms later, after the dialog has been shown. Flag
-        // 2 is InputMethodManager.SHOW_FORCED.
+        // Focus and the keyboard are requested 200 ms later, after the dialog has been shown.
         etPassword.postDelayed(() -> {
             etPassword.setFocusable(true);
             etPassword.setFocusableInTouchMode(true);
@@ -284,7 +283,7 @@ public class OnvifSettingActivity extends BaseActivity implements OnvifSettingCo
                 etPassword.setText("");
             InputMethodManager inputManager = (InputMethodManager) OnvifSettingActivity.this
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputManager.showSoftInput(etPassword, 2);
+            inputManager.showSoftInput(etPassword, InputMethodManager.SHOW_FORCED);
         }, 200);
         pwdDialog.setCancelable(true);
         Window window = pwdDialog.getWindow();
@@ -304,7 +303,7 @@ public class OnvifSettingActivity extends BaseActivity implements OnvifSettingCo
             // The main password field is emptied so the user can type a new password.
             edtPwd.setText("");
             InputMethodManager imm = (InputMethodManager) OnvifSettingActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.showSoftInput(edtPwd, 2);
+            imm.showSoftInput(edtPwd, InputMethodManager.SHOW_FORCED);
         }, 200);
     }
 
