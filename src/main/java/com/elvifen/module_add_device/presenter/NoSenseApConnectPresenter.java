@@ -80,13 +80,13 @@ public class NoSenseApConnectPresenter implements NoSenseApConnectContract.Prese
             // A missing key gives 2, while a missing DistributionType gives 0.
             deviceTypeID = bundle.getInt("deviceTypeID", 2);
             distributionType = bundle.getInt("DistributionType");
-            // isNoSenseAp is true only for a scanned code (SCAN_CODE 1) with distribution type 2
-            // whose decoded UUID yields 2. Every other case sets it false, and a null bundle
+            // isNoSenseAp is true only for a scanned code (SCAN_CODE 1) with AP distribution
+            // whose decoded UUID also yields AP. Every other case sets it false, and a null bundle
             // leaves it false.
             if (bundle.getInt("SCAN_CODE", 0) == 1 && distributionType == Distribution.DISTRIBUTION_AP) {
                 String encryptCode = bundle.getString("SCAN_CODE_UUID", "");
                 int decryptResult = Distribution.dealUUiDistribution(encryptCode, -1);
-                if (decryptResult == 2) {
+                if (decryptResult == Distribution.DISTRIBUTION_AP) {
                     isNoSenseAp = true;
                 } else {
                     isNoSenseAp = false;
