@@ -1,6 +1,7 @@
 package com.dormelin.weeye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSON;
 import com.elvifen.module_add_device.view.PowerOnActivity;
 import com.elvifen.module_add_device.view.SelectAddToBaseActivity;
+import com.elvifen.module_add_device.view.SelectBaseActivity;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
@@ -19,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 
@@ -59,5 +63,37 @@ public class AddACameraToABaseStationTest extends AccountJobSupport {
         assertEquals(1, next.getIntExtra("channel_num", -1));
         assertEquals(2, next.getIntExtra("add_To_Base_Type", -1));
         assertEquals("BASE0056", ((CameraInfo) next.getSerializableExtra("cameraInfo")).getSnNum());
+    }
+
+    @Test
+    public void pickingOneOfTwoBasesKeepsTheirWiFiPasswordOutOfTheLog() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        CameraInfo hall = CameraJobSupport.camera("BASE0057");
+        CameraInfo base = CameraJobSupport.camera("BASE0056");
+        for (CameraInfo each : Arrays.asList(hall, base)) {
+            each.setDevTypeID(21);
+            each.setMaster(true);
+            each.setSba(1);
+            each.setProtocolVersion(4);
+            each.setVer(15);
+            each.setSpp(-1);
+        }
+        hall.setDeviceName("Hall");
+        Preference.getPreference().setCacheDeviceList(Arrays.asList(hall, base));
+        String token = Base64.getEncoder().encodeToString("\"s\":\"HomeNet\",\"p\":\"pass1234\",\"t\":\"T56\"".getBytes());
+        cloud.getSettings("BASE0056").put("snNum", "BASE0056");
+        cloud.getSettings("BASE0056").put("nvrNeutralParams", JSON.parseObject("{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1}],\"qrCodeToken\":\"" + token + "\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectAddToBaseActivity.class);
+        intent.putExtra("deviceTypeID", 2);
+        intent.putExtra("can_add_to_base", true);
+        Activity choose = Robolectric.buildActivity(SelectAddToBaseActivity.class, intent).setup().get();
+        AddDeviceSupport.tapText(choose, choose.getString(R.string.device_add_base_select_base));
+        Activity bases = Robolectric.buildActivity(SelectBaseActivity.class, CameraJobSupport.nextScreen(choose)).setup().get();
+
+        AddDeviceSupport.tapText(bases, "Porch");
+        assertEquals(PowerOnActivity.class.getName(), CameraJobSupport.nextScreen(bases).getComponent().getClassName());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse("the Wi-Fi password was logged: " + item.msg, item.msg.contains("pass1234"));
+        }
     }
 }

@@ -142,7 +142,7 @@ class SelectAddToBaseActivity : BaseActivity() {
 
             val info = getTokenInfo(token)
             val deviceNetConfigBle = DeviceBleHelper.getInstance().deviceNetConfigBle
-            Logger.i(TAG, "blue----setWifiInfo--start" + "-token: " + token)
+            Logger.i(TAG, "blue----setWifiInfo--start")
             // Wi-Fi info is written only after the BLE connection is up. Loading is dismissed only
             // by the write's success or failure.
             deviceNetConfigBle.startConnectByDevice(item, object : FenrofenBleCallback {
@@ -300,7 +300,7 @@ class SelectAddToBaseActivity : BaseActivity() {
 
                                 Logger.i(
                                     TAG,
-                                    "blue----getDeviceParams-onSuccess： " + BaseUtils.getDecodeString(token)
+                                    "blue----getDeviceParams-onSuccess： "
                                 )
                             }
                         }

@@ -84,7 +84,7 @@ class SelectBaseActivity : BaseActivity(), BaseDeviceAdapter.ItemListener {
         if (token != null) {
             val nvrTokenInfo = getTokenInfo(token)
             val deviceNetConfigBle = DeviceBleHelper.getInstance().deviceNetConfigBle
-            Logger.i(TAG, "blue----setWifiInfo--start-token: $token")
+            Logger.i(TAG, "blue----setWifiInfo--start")
             deviceNetConfigBle!!.startConnectByDevice(
                 fenrofenBleDevice,
                 object : FenrofenBleCallback {
@@ -234,9 +234,7 @@ class SelectBaseActivity : BaseActivity(), BaseDeviceAdapter.ItemListener {
                                 }
                                 Logger.i(
                                     TAG,
-                                    "blue----getDeviceParams-onSuccess： " + BaseUtils.getDecodeString(
-                                        qrCodeToken
-                                    )
+                                    "blue----getDeviceParams-onSuccess： "
                                 )
                             }
                         }
