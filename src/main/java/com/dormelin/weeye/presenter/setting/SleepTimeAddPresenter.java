@@ -353,6 +353,8 @@ public class SleepTimeAddPresenter extends SettingPresenter implements SleepTime
 
             @Override
             public void onSuccess(String s) {
+                if (view.isViewClose())
+                    return;
                 try {
                     // The list is rebuilt from the sent object, because jingle plans are not read
                     // back from device params. A parse failure keeps the old list, yet success is
@@ -362,14 +364,16 @@ public class SleepTimeAddPresenter extends SettingPresenter implements SleepTime
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The view is called straight from the callback, without handler and without the
-                // isViewClose check.
+                // The SDK delivers on the main thread, so the view is called straight from the
+                // callback, without handler.
                 view.showSetAlarmPlanList(true);
 
             }
 
             @Override
             public void onError(int i, String s) {
+                if (view.isViewClose())
+                    return;
                 view.showSetAlarmPlanList(false);
 
             }
