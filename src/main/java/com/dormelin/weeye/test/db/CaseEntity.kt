@@ -16,7 +16,7 @@ data class CaseEntity(
     val caseType: Int,
     @ColumnInfo(name = "case_name")
     val caseName: String,
-    @ColumnInfo(name = "test_result")
+    @ColumnInfo(name = "case_result")
     var testResult: String,
     @ColumnInfo(name = "device_id")
     val deviceId: String,
