@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.CommonWebViewActivity;
 import com.dormelin.weeye.view.activity.setting.AllowDiscoverActivity;
 import com.dormelin.weeye.view.activity.setting.GeneralSettingActivity;
 import com.dormelin.weeye.view.activity.setting.IpDevicesActivity;
@@ -103,6 +106,22 @@ public class AdvancedSettingsOnvifHomeKitTest {
         DeviceSettingsSupport.waitFor(() -> second.params.containsKey(""));
         assertEquals(1, StandInDevice.device("ap:192.168.1.31:8091").params.getIntValue(""));
         assertEquals(1, second.params.getIntValue(""));
+    }
+
+    /** The Google Assistant guide of a camera offers the button that opens the Google Home app. */
+    @Test
+    public void theGoogleAssistantGuideOpensTheGoogleHomeApp() throws Exception {
+        HomeMsgHelpJobSupport.clicksEnabled();
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("CCT00001");
+        camera.setSvc(1);
+        camera.setCct(1);
+        DeviceSettingsSupport.connect(camera);
+
+        CommonWebViewActivity guide = SettingsTaps.open(openAdvanced(camera), R.id.layout_chrome_cast, CommonWebViewActivity.class);
+        SettingsTaps.laidOut(guide);
+        UserTaps.tap(guide, R.id.tv_feedback);
+        assertEquals("com.google.android.apps.chromecast.app", shadowOf(guide).getNextStartedActivity().getComponent().getPackageName());
     }
 
     /** A camera on the IoT hub takes a new ONVIF password through the cloud, which keeps it as the camera's. */

@@ -319,18 +319,19 @@ public class CommonWebViewActivity extends BaseActivity {
         } else if (showType == 2) {
             final boolean isShow = CustomUiManager.enableAlexaAccountLinking(this);
             final String infoName = bundle.getString(WEBVIEW_NAME, "");
-            // The bar ends up visible only for "alexa" when account linking is enabled. In every
-            // other case the text is set, but the bar stays hidden.
+            // The bar ends up visible for "alexa" and "chrome", each with its button text. Any
+            // other name leaves it hidden.
             int visibility = View.GONE;
             if (TextUtils.equals(infoName, "alexa")) {
                 if (isShow) {
                     mTvFeedback.setText(R.string.alexa_link_title);
-                    visibility = View.VISIBLE;
                 } else {
                     mTvFeedback.setText(getString(R.string.open) + "Amazon Alexa APP");
                 }
+                visibility = View.VISIBLE;
             } else if (TextUtils.equals(infoName, "chrome")) {
                 mTvFeedback.setText(getString(R.string.open) + "Chrome Home APP");
+                visibility = View.VISIBLE;
             }
 
             mRlBottom.setVisibility(View.VISIBLE);
