@@ -91,4 +91,29 @@ public class AiSearchOfMessagesTest {
         HomeMsgHelpJobSupport.waitFor(() -> found.getData().size() > 1);
         assertEquals("the messages found are not all listed", 2, found.getData().size());
     }
+
+    @Test
+    public void aFoundMessageShowsItsAlertTypeInTheTypeLine() throws Exception {
+        HomeMsgHelpJobSupport.freshFileRoots();
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        HomeMsgHelpJobSupport.seedCamera(cloud, "1001", "Garden");
+        HomeMsgHelpJobSupport.seedAlarm(cloud, 601, "1001").put("aiInfoTypeList", new com.alibaba.fastjson.JSONArray(java.util.Arrays.asList("red car")));
+        cloud.add(HomeMsgHelpJobSupport.userId(), "aiSearchKeyword", com.alibaba.fastjson.JSON.parseObject("{\"k\":\"red car\",\"t\":\"2\"}"));
+        cloud.add(HomeMsgHelpJobSupport.userId(), "ai", com.alibaba.fastjson.JSON.parseObject("{\"deviceId\":\"1001\",\"dueDate\":" + (System.currentTimeMillis() + 86400000L) + "}"));
+        MessageSearchActivityNew search = Robolectric.buildActivity(MessageSearchActivityNew.class).setup().get();
+        HomeMsgHelpJobSupport.waitFor(() -> {
+            SmartHomeJobSupport.laidOut(search.getWindow().getDecorView());
+            return HomeMsgHelpJobSupport.findText(search.getWindow().getDecorView(), "red car") != null;
+        });
+
+        UserTaps.tapText(search.getWindow().getDecorView(), "red car");
+        MessageSearchFragment fragment = (MessageSearchFragment) search.getSupportFragmentManager().getFragments().get(0);
+        View list = fragment.mPullToRefreshListView.getRefreshableView();
+        String motion = search.getString(R.string.device_setting_motion_detection);
+        HomeMsgHelpJobSupport.waitFor(() -> {
+            SmartHomeJobSupport.laidOut(list);
+            return HomeMsgHelpJobSupport.findText(list, motion) != null;
+        });
+        assertEquals("the alert type is not in the type line", R.id.text_type_v, HomeMsgHelpJobSupport.findText(list, motion).getId());
+    }
 }

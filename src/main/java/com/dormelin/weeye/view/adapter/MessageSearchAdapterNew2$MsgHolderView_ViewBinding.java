@@ -25,10 +25,10 @@ public class MessageSearchAdapterNew2$MsgHolderView_ViewBinding implements Unbin
     target.layout_play = Utils.findRequiredView(source, R.id.layout_play, "field 'layout_play'");
     target.img_pre = Utils.findRequiredViewAsType(source, R.id.img_pre, "field 'img_pre'", SimpleDraweeView.class);
     target.info_h = Utils.findRequiredView(source, R.id.time_info_h, "field 'info_h'");
-    // The field text_type_v is bound to R.id.txt_time_v and txt_time_v to R.id.text_type_v, as in
+    // The field text_type_v is bound to R.id.text_type_v and txt_time_v to R.id.txt_time_v, as in
     // the annotations. Keep both in step when renaming.
-    target.text_type_v = Utils.findRequiredViewAsType(source, R.id.txt_time_v, "field 'text_type_v'", TextView.class);
-    target.txt_time_v = Utils.findRequiredViewAsType(source, R.id.text_type_v, "field 'txt_time_v'", TextView.class);
+    target.text_type_v = Utils.findRequiredViewAsType(source, R.id.text_type_v, "field 'text_type_v'", TextView.class);
+    target.txt_time_v = Utils.findRequiredViewAsType(source, R.id.txt_time_v, "field 'txt_time_v'", TextView.class);
     target.tv_type_extra = Utils.findRequiredViewAsType(source, R.id.tv_type_extra, "field 'tv_type_extra'", TextView.class);
     target.layoutGuide = Utils.findRequiredView(source, R.id.layoutGuide, "field 'layoutGuide'");
     target.ivAiPerson = Utils.findRequiredViewAsType(source, R.id.ivAiPerson, "field 'ivAiPerson'", ImageView.class);

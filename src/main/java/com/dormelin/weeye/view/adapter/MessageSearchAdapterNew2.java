@@ -587,11 +587,11 @@ public class MessageSearchAdapterNew2 extends BaseQuickAdapter<DeviceAlarmMessag
         public View layout_play;
         @BindView(R.id.img_pre)
         public SimpleDraweeView img_pre;
-        @BindView(R.id.text_type_v)
+        @BindView(R.id.txt_time_v)
         public TextView txt_time_v;
         @BindView(R.id.time_info_h)
         public View info_h;
-        @BindView(R.id.txt_time_v)
+        @BindView(R.id.text_type_v)
         public TextView text_type_v;
         @BindView(R.id.tv_type_extra)
         public TextView tv_type_extra;
