@@ -60,7 +60,7 @@ public class CloudOrderAdapter extends BaseQuickAdapter<OrderInfo, CloudOrderAda
         // Service package type 1 shows the AI package label instead of the storage time
         if (servicePackageType == 1) {
             if (item.getPackageAiType() == 2) {
-                serverTime = context.getString(R.string.service_purchase_normal_ai);
+                serverTime = context.getString(R.string.ai_plan_high_grade);
             } else {
                 serverTime = context.getString(R.string.service_purchase_normal_ai);
             }
