@@ -63,7 +63,7 @@ public class CloudOrderNewAdapter extends BaseQuickAdapter<OrderInfo, CloudOrder
         // Service package type 2 shows the AI package label instead of the storage time
         if (servicePackageType == 2) {
             if (item.getPackageAiType() == 2) {
-                serverTime = context.getString(R.string.service_purchase_normal_ai);
+                serverTime = context.getString(R.string.ai_plan_high_grade);
             } else {
                 serverTime = context.getString(R.string.service_purchase_normal_ai);
             }
