@@ -79,20 +79,20 @@ public class HomeManagerPop extends PopupWindow {
     }
 
     /**
-     * homeList is replaced even when null or empty. The rows are rebuilt and refreshed only for a
-     * non-empty list.
+     * homeList is replaced even when null or empty, and the rows are rebuilt and refreshed to
+     * match it, so a null or empty list leaves no rows.
      */
     public void setHomeList(List<FenrofenFamily> homeList) {
         this.homeList = homeList;
+        itemList.clear();
         if (homeList != null && homeList.size() > 0) {
-            itemList.clear();
             for (FenrofenFamily family : homeList) {
                 PopBean popBean = new PopBean();
                 popBean.name = family.getFamilyName();
                 itemList.add(popBean);
             }
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     class PopAdapter extends RecyclerView.Adapter<PopHolder> {
