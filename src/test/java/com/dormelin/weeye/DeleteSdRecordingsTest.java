@@ -1,5 +1,6 @@
 package com.dormelin.weeye;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -47,5 +49,26 @@ public class DeleteSdRecordingsTest {
         UserTaps.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.com_ok));
 
         assertTrue("the day's recordings are still on the card", CameraJobSupport.waitFor(() -> !StandInDevice.device("CAM0072SD").params.containsKey(day)));
+    }
+
+    @Test
+    public void aDeleteTheCameraRefusesSaysItFailed() throws Exception {
+        CameraJobSupport.signedIn();
+        CameraJobSupport.sdCardWithTodaysRecording("CAM0073SD");
+        com.fenrofen.sdk.bean.CameraInfo camera = CameraJobSupport.camera("CAM0073SD");
+        camera.setVer(81);
+        camera.setPbd(1);
+        camera.setSd(1);
+        camera.setAllowControl(true);
+        SingleVideoPlayActivity live = CameraJobSupport.openLiveView(camera);
+        UserTaps.tapText(live.getWindow().getDecorView(), "Playback");
+        CameraJobSupport.waitFor(() -> false);
+
+        LiveViewSupport.tapControl(live, DeleteSdRecordView.class);
+        StandInDevice.device("CAM0073SD").online = false;
+        UserTaps.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), live.getString(R.string.com_ok));
+
+        CameraJobSupport.waitFor(() -> live.getString(R.string.toast_delete_failure).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(live.getString(R.string.toast_delete_failure), ShadowToast.getTextOfLatestToast());
     }
 }

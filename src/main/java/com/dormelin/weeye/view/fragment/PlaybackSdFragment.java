@@ -431,7 +431,7 @@ public class PlaybackSdFragment extends PlaybackFragment implements PlayControlI
                 @Override
                 public void onFailed(String errorMsg) {
                     getViewCallback().showLoadingView(false);
-                    showToast(R.string.toast_delete_success);
+                    showToast(R.string.toast_delete_failure);
                 }
             });
         }
