@@ -205,6 +205,7 @@ public class SplashActivity extends BaseAppCompatActivity implements SplashContr
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isViewClose()) return;
                     Glide.with(SplashActivity.this)
                             .asGif()
                             .load(isImageResource("ic_gif_splash"))
