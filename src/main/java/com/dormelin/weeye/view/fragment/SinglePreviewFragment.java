@@ -296,7 +296,9 @@ public class SinglePreviewFragment extends BaseFragment implements SingleVideoPl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The controller is released together with the view.
+        // The controller is released together with the view and dropped, so a recreated view gets
+        // a new one.
         playController.onDestroy();
+        playController = null;
     }
 }
