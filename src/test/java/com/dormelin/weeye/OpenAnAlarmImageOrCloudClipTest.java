@@ -55,4 +55,32 @@ public class OpenAnAlarmImageOrCloudClipTest {
         org.junit.Assert.assertFalse("the alarm's screen closed", shown.isFinishing());
         org.junit.Assert.assertTrue("the alarm shows no picture", UserTaps.showsWordOrImage(picture));
     }
+
+    /** Forward on the playing clip's bottom bar moves playback on, not back towards the start. */
+    @Test
+    public void forwardOnThePlayingClipMovesPlaybackOn() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        HomeMsgHelpJobSupport.freshFileRoots();
+        HomeMsgHelpJobSupport.seedUnreadNewestAlarm(cloud, "1003", "Garden");
+        HomeMsgHelpJobSupport.seedCamera(cloud, "1003", "Garden");
+        com.alibaba.fastjson.JSONObject alarm = HomeMsgHelpJobSupport.seedAlarm(cloud, 803, "1003");
+        com.alibaba.fastjson.JSONObject segment = new com.alibaba.fastjson.JSONObject();
+        segment.put("url", cloud.getBaseUrl() + "files/803__vn-0.ts");
+        segment.put("duration", "5");
+        alarm.put("videoUrl", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(segment)));
+        MessageDeviceActivity page = HomeMsgHelpTapSupport.deviceAlarms("Garden");
+        MessageDeviceFragment fragment = (MessageDeviceFragment) page.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = fragment.mPullToRefreshListView.getRefreshableView();
+        HomeMsgHelpJobSupport.waitFor(() -> ((MessageDeviceAdapterNew) list.getAdapter()).getData().size() > 0);
+        UserTaps.tap(HomeMsgHelpTapSupport.row(list, 0));
+
+        CloudShortVideoActivity shown = Robolectric.buildActivity(CloudShortVideoActivity.class, HomeMsgHelpJobSupport.nextStarted(page)).setup().get();
+        android.widget.SeekBar bottom = shown.findViewById(R.id.sb_time_bottom);
+        HomeMsgHelpJobSupport.waitFor(() -> bottom.getProgress() >= 2);
+        int before = bottom.getProgress();
+        HomeMsgHelpJobSupport.clicksEnabled();
+        UserTaps.tap(shown, R.id.iv_forward_bottom);
+        HomeMsgHelpJobSupport.waitFor(() -> bottom.getProgress() != before);
+        org.junit.Assert.assertTrue("forward went from " + before + " to " + bottom.getProgress(), bottom.getProgress() > before);
+    }
 }

@@ -966,15 +966,16 @@ public class CloudShortVideoControlMode extends PlayVideoMode implements IjkVide
         if (isEnd) {
             return;
         }
-        // Moves forward 3 and clamps at duration; with progress 28 and duration 30 the seek goes
-        // to 30. Ignored once playback has ended.
-        onFinishSeek(Math.min(currentProgress + 3, duration));
+        // Progress is in milliseconds and duration in seconds. Moves forward 3 s and clamps at
+        // duration; with progress 28000 and duration 30 the seek goes to 30000. Ignored once
+        // playback has ended.
+        onFinishSeek(Math.min(currentProgress + 3000, duration * 1000));
     }
 
     @Override
     public void onBackward(int currentProgress) {
-        // Moves back 3 and clamps at 0.
-        onFinishSeek(Math.max(currentProgress - 3, 0));
+        // Moves back 3 s and clamps at 0.
+        onFinishSeek(Math.max(currentProgress - 3000, 0));
     }
 
     public void onDestroy() {

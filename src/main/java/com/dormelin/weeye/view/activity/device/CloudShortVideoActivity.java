@@ -2317,11 +2317,11 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
 
     @Override
     public void setDuration(long duration) {
-        // Duration arrives in seconds; a 15 s clip gives a max of 15000 so the bar matches the
+        // Duration arrives in seconds; a 15 s clip gives both bars a max of 15000 so they match the
         // millisecond positions from freshCurPlayTime.
         sbTime.setMax((int) (duration * 1000));
         tvDuration.setText(CloudVideoCacheUtil.secondToTime((int) duration));
-        sbTimeBottom.setMax((int) duration);
+        sbTimeBottom.setMax((int) (duration * 1000));
         tvDurationBottom.setText(CloudVideoCacheUtil.secondToTime((int) duration));
     }
 
