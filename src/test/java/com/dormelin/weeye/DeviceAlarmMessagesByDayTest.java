@@ -3,12 +3,16 @@ package com.dormelin.weeye;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.message.MessageDeviceActivity;
+import com.dormelin.weeye.view.activity.message.MessageFilterActivity;
+import com.dormelin.weeye.view.adapter.MessageEventAdapter;
 import com.dormelin.weeye.view.adapter.MessageDeviceAdapterNew;
 import com.dormelin.weeye.view.fragment.MessageDeviceFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.fenrofen.base.entity.app_bean.BaseItemInfo;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
@@ -73,5 +77,22 @@ public class DeviceAlarmMessagesByDayTest {
         assertEquals(day.replace("-", ""), cloud.lastRequest("getAlertMsgWithVideo").getString("deviceId"));
         assertEquals(1, adapter.getData().size());
         assertEquals(9103L, adapter.getData().get(0).getMsgID());
+    }
+
+    /** The event filter offers pet detection and feeding as types for a camera that reports them. */
+    @Test
+    public void theEventFilterOffersPetDetectionAndFeeding() throws Exception {
+        HomeMsgHelpJobSupport.signedIn();
+        com.fenrofen.sdk.bean.CameraInfo camera = new com.fenrofen.sdk.bean.CameraInfo();
+        camera.setDeviceID("1001");
+        camera.setPtd(1);
+        camera.setPet(2);
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MessageFilterActivity.class).putExtra("cameraInfo", camera)
+                .putExtra("curEventType", -1).putIntegerArrayListExtra("curAiTypeList", new java.util.ArrayList<>());
+        MessageFilterActivity filter = org.robolectric.Robolectric.buildActivity(MessageFilterActivity.class, intent).setup().get();
+        java.util.List<String> types = new java.util.ArrayList<>();
+        for (BaseItemInfo row : ((MessageEventAdapter) ((RecyclerView) filter.findViewById(R.id.rv_event)).getAdapter()).getData()) types.add(row.getContent());
+        assertTrue(types.toString(), types.contains(filter.getString(R.string.device_pet_detection)));
+        assertTrue(types.toString(), types.contains(filter.getString(R.string.com_pet_feed2)));
     }
 }

@@ -172,6 +172,14 @@ public class MessageFilterActivity extends BaseActivity {
             iconRes = R.drawable.ic_message_event_pet_meow_destroy;
             titleRes = R.string.device_cat_meow_detection;
         }
+        else if (eventType == 13){
+            iconRes = R.mipmap.ic_message_event_pet_feed_destroy;
+            titleRes = R.string.com_pet_feed2;
+        }
+        else if (eventType == 12){
+            iconRes = R.mipmap.ic_message_event_pet_destroy;
+            titleRes = R.string.device_pet_detection;
+        }
         else if(eventType == 7){
             iconRes = R.mipmap.ic_message_event_filter_high_temp;
             titleRes = R.string.device_alarm_hightemp;
