@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.standin.StandInDevice;
 import com.dormelin.weeye.view.CommonWebViewActivity;
+import com.dormelin.weeye.view.activity.setting.AdvancedSettingsActivity;
 import com.dormelin.weeye.view.activity.setting.AllowDiscoverActivity;
 import com.dormelin.weeye.view.activity.setting.GeneralSettingActivity;
 import com.dormelin.weeye.view.activity.setting.IpDevicesActivity;
@@ -18,7 +21,9 @@ import com.dormelin.weeye.view.activity.setting.OnvifSettingActivity;
 import com.dormelin.weeye.view.activity.setting.SeniorSettingActivity;
 import com.dormelin.weeye.view.activity.user.SettingActivity;
 import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.DeviceParams;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
@@ -143,5 +148,20 @@ public class AdvancedSettingsOnvifHomeKitTest {
         DeviceSettingsSupport.waitFor(() -> onvif.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(onvif.getString(R.string.toast_set_success), ShadowToast.getTextOfLatestToast());
         assertEquals("Qw83nb2Lk", cloud.getSettings("ONVIOT01").getString("onvifPwd"));
+    }
+
+    /** While fast encoding (H.265) is on, a camera that cannot run ONVIF beside it shows the ONVIF row greyed out, taking no tap. */
+    @Test
+    public void theOnvifRowTakesNoTapWhileFastEncodingIsOn() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("ONVH2651");
+        camera.setSvc(1);
+        camera.setVec(1);
+        DeviceParams params = new DeviceParams();
+        params.setH265Enable(1);
+        FenrofenUser.getInstance().setCachedDeviceParams(params);
+        AdvancedSettingsActivity advanced = Robolectric.buildActivity(AdvancedSettingsActivity.class,
+                new Intent().putExtra("cameraInfo", camera)).setup().get();
+        assertFalse("the greyed-out ONVIF row still takes a tap", advanced.findViewById(R.id.layout_onvif_settings).isClickable());
     }
 }

@@ -65,10 +65,11 @@ public class AdvancedSettingsActivity extends BaseActivity implements AdvancedSe
         if (presenter.getCameraInfo().getSvc() <= 0) {
             layoutOnvifSettings.setVisibility(View.GONE);
         }
-        initStatus();
         layoutOnvifSettings.setOnClickListener(v -> {
             startActivityForResult(new Intent(this, OnvifSettingActivity.class), 67);
         });
+        // After the listener, which makes the row clickable, so initStatus can grey it out.
+        initStatus();
         switchEncodeMode.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (buttonView.isEnabled()) { //人为触发
                 // Turning the switch on needs confirmation in a dialog first, while turning it off
