@@ -285,7 +285,8 @@ class IpSettingActivity: BaseActivity() {
 
                 override fun PPFailureError(error: String) {
                     deviceNetConfigNet.stop()
-                    it.resume(error)
+                    // The error text is no JSON reply; null leads to the network-error toast.
+                    it.resume(null)
                 }
             })
         }
