@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dormelin.weeye.view.activity.MainActivity;
 import com.dormelin.weeye.view.activity.user.AboutActivity;
+import com.dormelin.weeye.view.activity.user.AccountMoreActivity;
 import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -42,5 +43,16 @@ public class AboutVersionAndLegalLinksTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
         String version = ((TextView) about.findViewById(R.id.tv_version)).getText().toString();
         assertTrue(version, version.endsWith(CommonUtils.getVersion(about)));
+    }
+
+    /** The Me tab's More screen opens About from its about row. */
+    @Test
+    public void theMoreScreensAboutRowOpensAbout() throws Exception {
+        HomeMsgHelpJobSupport.signedIn();
+        HomeMsgHelpJobSupport.clicksEnabled();
+        MainActivity main = HomeMsgHelpJobSupport.mainTab(-1);
+        AccountMoreActivity more = HomeMsgHelpJobSupport.open(main, R.id.more_layout, AccountMoreActivity.class);
+        HomeMsgHelpJobSupport.clicksEnabled();
+        HomeMsgHelpJobSupport.open(more, R.id.about_layout, AboutActivity.class);
     }
 }

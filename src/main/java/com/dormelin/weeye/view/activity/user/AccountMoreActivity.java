@@ -25,6 +25,7 @@ import com.fenrofen.base.view.SwitchButton;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.utils.Logger;
 import com.dormelin.weeye.R;
+import com.dormelin.weeye.utils.AppCheckUtil;
 import com.dormelin.weeye.view.activity.setting.AccountDeleteActivity;
 
 /**
@@ -203,7 +204,11 @@ public class AccountMoreActivity extends BaseActivity {
                     }, getString(R.string.com_cancel), (dialog, which) -> {
                         dialog.dismiss();
                     }, true);
-        } else if (id != R.id.app_version_layout && id != R.id.about_layout) {
+        } else if (id == R.id.app_version_layout) {
+            AppCheckUtil.getInstance().checkVersion(this, true, true);
+        } else if (id == R.id.about_layout) {
+            startActivity(new Intent(this, AboutActivity.class));
+        } else {
             if (id == R.id.tv_delete) {
                 Intent intent = new Intent();
                 intent.setClass(this, AccountDeleteActivity.class);
