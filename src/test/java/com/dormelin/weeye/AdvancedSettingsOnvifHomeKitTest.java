@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelin.standin.StandInDevice;
+import com.dormelin.weeye.view.CommonWebViewActivity;
+import com.dormelin.weeye.view.activity.setting.AdvancedSettingsActivity;
 import com.dormelin.weeye.view.activity.setting.AllowDiscoverActivity;
 import com.dormelin.weeye.view.activity.setting.GeneralSettingActivity;
 import com.dormelin.weeye.view.activity.setting.IpDevicesActivity;
@@ -15,7 +21,9 @@ import com.dormelin.weeye.view.activity.setting.OnvifSettingActivity;
 import com.dormelin.weeye.view.activity.setting.SeniorSettingActivity;
 import com.dormelin.weeye.view.activity.user.SettingActivity;
 import com.fenrofen.base.view.SwitchButton;
+import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.bean.DeviceParams;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
@@ -105,6 +113,22 @@ public class AdvancedSettingsOnvifHomeKitTest {
         assertEquals(1, second.params.getIntValue(""));
     }
 
+    /** The Google Assistant guide of a camera offers the button that opens the Google Home app. */
+    @Test
+    public void theGoogleAssistantGuideOpensTheGoogleHomeApp() throws Exception {
+        HomeMsgHelpJobSupport.clicksEnabled();
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("CCT00001");
+        camera.setSvc(1);
+        camera.setCct(1);
+        DeviceSettingsSupport.connect(camera);
+
+        CommonWebViewActivity guide = SettingsTaps.open(openAdvanced(camera), R.id.layout_chrome_cast, CommonWebViewActivity.class);
+        SettingsTaps.laidOut(guide);
+        UserTaps.tap(guide, R.id.tv_feedback);
+        assertEquals("com.google.android.apps.chromecast.app", shadowOf(guide).getNextStartedActivity().getComponent().getPackageName());
+    }
+
     /** A camera on the IoT hub takes a new ONVIF password through the cloud, which keeps it as the camera's. */
     @Test
     public void anOnvifPasswordSentThroughTheCloudIsKeptForTheCamera() throws Exception {
@@ -124,5 +148,20 @@ public class AdvancedSettingsOnvifHomeKitTest {
         DeviceSettingsSupport.waitFor(() -> onvif.getString(R.string.toast_set_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(onvif.getString(R.string.toast_set_success), ShadowToast.getTextOfLatestToast());
         assertEquals("Qw83nb2Lk", cloud.getSettings("ONVIOT01").getString("onvifPwd"));
+    }
+
+    /** While fast encoding (H.265) is on, a camera that cannot run ONVIF beside it shows the ONVIF row greyed out, taking no tap. */
+    @Test
+    public void theOnvifRowTakesNoTapWhileFastEncodingIsOn() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("ONVH2651");
+        camera.setSvc(1);
+        camera.setVec(1);
+        DeviceParams params = new DeviceParams();
+        params.setH265Enable(1);
+        FenrofenUser.getInstance().setCachedDeviceParams(params);
+        AdvancedSettingsActivity advanced = Robolectric.buildActivity(AdvancedSettingsActivity.class,
+                new Intent().putExtra("cameraInfo", camera)).setup().get();
+        assertFalse("the greyed-out ONVIF row still takes a tap", advanced.findViewById(R.id.layout_onvif_settings).isClickable());
     }
 }
