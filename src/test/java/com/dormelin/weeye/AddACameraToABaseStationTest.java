@@ -36,26 +36,37 @@ public class AddACameraToABaseStationTest extends AccountJobSupport {
         Preference.getPreference().setCacheDeviceList(null);
     }
 
-    @Test
-    public void theBaseWithAFreeChannelIsAskedAndThePairingGoesOnWithIt() throws Exception {
-        CloudStub cloud = CameraJobSupport.signedIn();
-        CameraInfo base = CameraJobSupport.camera("BASE0056");
+    /** A base station with room for cameras, as the account's device list holds it. */
+    private static CameraInfo base(String id) {
+        CameraInfo base = CameraJobSupport.camera(id);
         base.setDevTypeID(21);
         base.setMaster(true);
         base.setSba(1);
         base.setProtocolVersion(4);
         base.setVer(15);
         base.setSpp(-1);
-        Preference.getPreference().setCacheDeviceList(Collections.singletonList(base));
-        String token = Base64.getEncoder().encodeToString("\"s\":\"HomeNet\",\"p\":\"pass1234\",\"t\":\"T56\"".getBytes());
-        cloud.getSettings("BASE0056").put("snNum", "BASE0056");
-        cloud.getSettings("BASE0056").put("nvrNeutralParams", JSON.parseObject("{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1},{\"id\":2,\"state\":0}],\"qrCodeToken\":\"" + token + "\"}"));
+        return base;
+    }
+
+    /** The add-to-base screen of a new camera, after the user taps to select its base. */
+    private static Activity baseChosenForANewCamera() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectAddToBaseActivity.class);
         intent.putExtra("deviceTypeID", 2);
         intent.putExtra("can_add_to_base", true);
         Activity choose = Robolectric.buildActivity(SelectAddToBaseActivity.class, intent).setup().get();
-
         AddDeviceSupport.tapText(choose, choose.getString(R.string.device_add_base_select_base));
+        return choose;
+    }
+
+    @Test
+    public void theBaseWithAFreeChannelIsAskedAndThePairingGoesOnWithIt() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        CameraInfo base = base("BASE0056");
+        Preference.getPreference().setCacheDeviceList(Collections.singletonList(base));
+        String token = Base64.getEncoder().encodeToString("\"s\":\"HomeNet\",\"p\":\"pass1234\",\"t\":\"T56\"".getBytes());
+        cloud.getSettings("BASE0056").put("snNum", "BASE0056");
+        cloud.getSettings("BASE0056").put("nvrNeutralParams", JSON.parseObject("{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1},{\"id\":2,\"state\":0}],\"qrCodeToken\":\"" + token + "\"}"));
+        Activity choose = baseChosenForANewCamera();
         Intent next = CameraJobSupport.nextScreen(choose);
         assertNotNull("the base was not asked for its channels", cloud.lastRequest("getIotProperty"));
         assertEquals("BASE0056", cloud.lastRequest("getIotProperty").getString("snNum"));
@@ -68,26 +79,14 @@ public class AddACameraToABaseStationTest extends AccountJobSupport {
     @Test
     public void pickingOneOfTwoBasesKeepsTheirWiFiPasswordOutOfTheLog() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
-        CameraInfo hall = CameraJobSupport.camera("BASE0057");
-        CameraInfo base = CameraJobSupport.camera("BASE0056");
-        for (CameraInfo each : Arrays.asList(hall, base)) {
-            each.setDevTypeID(21);
-            each.setMaster(true);
-            each.setSba(1);
-            each.setProtocolVersion(4);
-            each.setVer(15);
-            each.setSpp(-1);
-        }
+        CameraInfo hall = base("BASE0057");
+        CameraInfo base = base("BASE0056");
         hall.setDeviceName("Hall");
         Preference.getPreference().setCacheDeviceList(Arrays.asList(hall, base));
         String token = Base64.getEncoder().encodeToString("\"s\":\"HomeNet\",\"p\":\"pass1234\",\"t\":\"T56\"".getBytes());
         cloud.getSettings("BASE0056").put("snNum", "BASE0056");
         cloud.getSettings("BASE0056").put("nvrNeutralParams", JSON.parseObject("{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1}],\"qrCodeToken\":\"" + token + "\"}"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectAddToBaseActivity.class);
-        intent.putExtra("deviceTypeID", 2);
-        intent.putExtra("can_add_to_base", true);
-        Activity choose = Robolectric.buildActivity(SelectAddToBaseActivity.class, intent).setup().get();
-        AddDeviceSupport.tapText(choose, choose.getString(R.string.device_add_base_select_base));
+        Activity choose = baseChosenForANewCamera();
         Activity bases = Robolectric.buildActivity(SelectBaseActivity.class, CameraJobSupport.nextScreen(choose)).setup().get();
 
         AddDeviceSupport.tapText(bases, "Porch");

@@ -28,13 +28,11 @@ public class DeleteSdRecordingsTest {
         CloudStub.stopAll();
     }
 
-    @Test
-    public void deletingTheDayRemovesItsRecordingsFromTheCard() throws Exception {
+    /** The Playback tab of a camera whose card holds today's recording, which it lets the user delete. */
+    private static SingleVideoPlayActivity playbackOfTodaysCard(String id) throws Exception {
         CameraJobSupport.signedIn();
-        CameraJobSupport.sdCardWithTodaysRecording("CAM0072SD");
-        Calendar today = Calendar.getInstance();
-        String day = String.format("videoFragments%04d%02d%02d", today.get(1), today.get(2) + 1, today.get(5));
-        com.fenrofen.sdk.bean.CameraInfo camera = CameraJobSupport.camera("CAM0072SD");
+        CameraJobSupport.sdCardWithTodaysRecording(id);
+        com.fenrofen.sdk.bean.CameraInfo camera = CameraJobSupport.camera(id);
         camera.setVer(81);
         camera.setPbd(1);
         camera.setSd(1);
@@ -42,6 +40,14 @@ public class DeleteSdRecordingsTest {
         SingleVideoPlayActivity live = CameraJobSupport.openLiveView(camera);
         UserTaps.tapText(live.getWindow().getDecorView(), "Playback");
         CameraJobSupport.waitFor(() -> false);
+        return live;
+    }
+
+    @Test
+    public void deletingTheDayRemovesItsRecordingsFromTheCard() throws Exception {
+        SingleVideoPlayActivity live = playbackOfTodaysCard("CAM0072SD");
+        Calendar today = Calendar.getInstance();
+        String day = String.format("videoFragments%04d%02d%02d", today.get(1), today.get(2) + 1, today.get(5));
 
         View delete = CameraJobSupport.findView(live.getWindow().getDecorView(), DeleteSdRecordView.class);
         assertNotNull("no delete button", delete);
@@ -53,16 +59,7 @@ public class DeleteSdRecordingsTest {
 
     @Test
     public void aDeleteTheCameraRefusesSaysItFailed() throws Exception {
-        CameraJobSupport.signedIn();
-        CameraJobSupport.sdCardWithTodaysRecording("CAM0073SD");
-        com.fenrofen.sdk.bean.CameraInfo camera = CameraJobSupport.camera("CAM0073SD");
-        camera.setVer(81);
-        camera.setPbd(1);
-        camera.setSd(1);
-        camera.setAllowControl(true);
-        SingleVideoPlayActivity live = CameraJobSupport.openLiveView(camera);
-        UserTaps.tapText(live.getWindow().getDecorView(), "Playback");
-        CameraJobSupport.waitFor(() -> false);
+        SingleVideoPlayActivity live = playbackOfTodaysCard("CAM0073SD");
 
         LiveViewSupport.tapControl(live, DeleteSdRecordView.class);
         StandInDevice.device("CAM0073SD").online = false;

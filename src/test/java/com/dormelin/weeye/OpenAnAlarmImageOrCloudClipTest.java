@@ -30,6 +30,16 @@ public class OpenAnAlarmImageOrCloudClipTest {
         CloudStub.stopAll();
     }
 
+    /** Garden's alarm list, after the user taps its first alarm. */
+    private static MessageDeviceActivity tapTheFirstAlarmOfGarden() throws Exception {
+        MessageDeviceActivity page = HomeMsgHelpTapSupport.deviceAlarms("Garden");
+        MessageDeviceFragment fragment = (MessageDeviceFragment) page.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = fragment.mPullToRefreshListView.getRefreshableView();
+        HomeMsgHelpJobSupport.waitFor(() -> ((MessageDeviceAdapterNew) list.getAdapter()).getData().size() > 0);
+        UserTaps.tap(HomeMsgHelpTapSupport.row(list, 0));
+        return page;
+    }
+
     @Test
     public void tappingAnAlarmOpensItsCloudClip() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
@@ -37,11 +47,7 @@ public class OpenAnAlarmImageOrCloudClipTest {
         HomeMsgHelpJobSupport.seedUnreadNewestAlarm(cloud, "1002", "Garden");
         HomeMsgHelpJobSupport.seedCamera(cloud, "1002", "Garden");
         HomeMsgHelpJobSupport.seedAlarm(cloud, 801, "1002");
-        MessageDeviceActivity page = HomeMsgHelpTapSupport.deviceAlarms("Garden");
-        MessageDeviceFragment fragment = (MessageDeviceFragment) page.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView list = fragment.mPullToRefreshListView.getRefreshableView();
-        HomeMsgHelpJobSupport.waitFor(() -> ((MessageDeviceAdapterNew) list.getAdapter()).getData().size() > 0);
-        UserTaps.tap(HomeMsgHelpTapSupport.row(list, 0));
+        MessageDeviceActivity page = tapTheFirstAlarmOfGarden();
 
         Intent clip = HomeMsgHelpJobSupport.nextStarted(page);
         assertNotNull("the alarm opened nothing", clip);
@@ -68,11 +74,7 @@ public class OpenAnAlarmImageOrCloudClipTest {
         segment.put("url", cloud.getBaseUrl() + "files/803__vn-0.ts");
         segment.put("duration", "5");
         alarm.put("videoUrl", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(segment)));
-        MessageDeviceActivity page = HomeMsgHelpTapSupport.deviceAlarms("Garden");
-        MessageDeviceFragment fragment = (MessageDeviceFragment) page.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView list = fragment.mPullToRefreshListView.getRefreshableView();
-        HomeMsgHelpJobSupport.waitFor(() -> ((MessageDeviceAdapterNew) list.getAdapter()).getData().size() > 0);
-        UserTaps.tap(HomeMsgHelpTapSupport.row(list, 0));
+        MessageDeviceActivity page = tapTheFirstAlarmOfGarden();
 
         CloudShortVideoActivity shown = Robolectric.buildActivity(CloudShortVideoActivity.class, HomeMsgHelpJobSupport.nextStarted(page)).setup().get();
         android.widget.SeekBar bottom = shown.findViewById(R.id.sb_time_bottom);
