@@ -16,7 +16,7 @@ import com.fenrofen.sdk.ble.FenrofenBleDevice;
 
 /**
  * Connects to the BLE device passed as "camearInfo" via DeviceNetConfigBle. It shows a 130 s
- * countdown that ends on the failure page.
+ * countdown that ends on the failure page unless the device connects first.
  */
 public class HuntDevLinkActivity extends BaseActivity {
     private TextView mTvTime;
@@ -31,8 +31,8 @@ public class HuntDevLinkActivity extends BaseActivity {
     private DeviceNetConfigBle deviceNetConfigBle;
 
     /**
-     * Ticks once per second. At 0 it opens the failure page whatever the connection state, since
-     * nothing here stops the countdown on connect.
+     * Ticks once per second. At 0 it opens the failure page; a successful connect stops the
+     * countdown before that.
      */
     private Handler listHandler = new Handler(new Handler.Callback() {
         @Override
@@ -106,6 +106,7 @@ public class HuntDevLinkActivity extends BaseActivity {
         deviceNetConfigBle.startConnectByDevice(bleDevice, new FenrofenBleCallback() {
             @Override
             public void connect() {
+                listHandler.removeMessages(300);
                 dismissLoading();
             }
 
