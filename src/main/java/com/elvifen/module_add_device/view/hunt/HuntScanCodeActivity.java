@@ -1,7 +1,6 @@
 package com.elvifen.module_add_device.view.hunt;
 
 import android.Manifest;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
@@ -19,8 +18,8 @@ import com.google.gson.annotations.SerializedName;
 import com.fenrofen.base.base.activity.BaseActivity;
 import com.fenrofen.base.common.PermissionCallBack;
 import com.fenrofen.base.util.ARouterUtil;
-import com.fenrofen.base.util.CommonUtils;
 import com.fenrofen.base.util.FileUtil;
+import com.fenrofen.base.util.GsonUtil;
 import com.fenrofen.base.view.dialog.ButtomFullDialogView;
 import com.fenrofen.sdk.utils.Logger;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
@@ -76,12 +75,7 @@ public class HuntScanCodeActivity extends BaseActivity {
             @Override
             public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
                 if (result != null) {
-                    CommonUtils.showDialog(HuntScanCodeActivity.this, getString(R.string.device_add_scan_qrcode_fail_des), new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            dialog.dismiss();
-                        }
-                    }, false);
+                    startAction(GsonUtil.fromJson(result, ChimeQRData.class));
                 } else {
                     showToast(getString(R.string.device_get_data_failed));
                 }
@@ -217,6 +211,7 @@ public class HuntScanCodeActivity extends BaseActivity {
                             @Override
                             public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
                                 Logger.i("huntxx onAnalyzeSuccess2" ,result);
+                                startAction(GsonUtil.fromJson(result, ChimeQRData.class));
                             }
 
                             @Override
