@@ -248,6 +248,10 @@ public class PrtpDeviceController {
         cameraPlayer.registerUpgradeListener(listener);
     }
 
+    public void unregisterUpgradeListener() {
+        cameraPlayer.unregisterUpgradeListener();
+    }
+
     public void startUpgrade(String fileName, String url) {
         cameraPlayer.startUpgrade(fileName, url);
     }

@@ -251,7 +251,7 @@ public class HuntVersionPresenter implements HuntVersionContract.Presenter {
     }
 
     public void registerDeviceUpgradeCallback() {
-        // One listener instance is built and reused on later calls until finish clears it.
+        // One listener instance is built and reused on later calls until finish unregisters it.
         if (firmwareUpgradeListener == null) {
             firmwareUpgradeListener = new FirmwareUpgradeListener() {
                 @Override
@@ -386,7 +386,9 @@ public class HuntVersionPresenter implements HuntVersionContract.Presenter {
             valueAnimator = null;
         }
         if(firmwareUpgradeListener != null){
-            // The next registerDeviceUpgradeCallback builds a new listener.
+            // The listener is taken off the device controller; the next
+            // registerDeviceUpgradeCallback builds a new one.
+            FenrofenUser.getInstance().getPrtpDeviceController().unregisterUpgradeListener();
             firmwareUpgradeListener = null;
         }
     }
