@@ -485,7 +485,7 @@ public class CustomUiManager {
         mqttAwsObj.put("clientId", FenrofenUser.getInstance().getMqttIotInfo().getAwsClientId());
         mqttAwsObj.put("subTopic", FenrofenUser.getInstance().getMqttIotInfo().getAwsSubTopic());
         mqttAwsObj.put("cognitoPoolId", FenrofenUser.getInstance().getMqttIotInfo().getCognitoPoolId());
-        mqttAwsObj.put("cognitoRegion", FenrofenUser.getInstance().getMqttIotInfo().getIotPolicyName());
+        mqttAwsObj.put("cognitoRegion", FenrofenUser.getInstance().getMqttIotInfo().getRegion());
 
         // mqtt
         BaseJSONObject mqttObj = new BaseJSONObject();
