@@ -267,10 +267,6 @@ public class WheelTimeOptions {
                             }
                         }
                     }
-                    if (options3Items != null) {
-                        opt3Items = mOptions3Items.get(wv_option1.getCurrentItem())
-                                .get(wv_option2.getCurrentItem());
-                    }
                     if (!isNew) {
                         wv_option2.setAdapter(new ArrayWheelAdapter<>(opt2Items));
                         // Resets the second wheel when its old index is past the end of the new
@@ -278,6 +274,10 @@ public class WheelTimeOptions {
                         // goes to 0.
                         if (opt2Items.size() < wv_option2.getCurrentItem() + 1) {
                             wv_option2.setCurrentItem(0);
+                        }
+                        if (options3Items != null) {
+                            opt3Items = mOptions3Items.get(wv_option1.getCurrentItem())
+                                    .get(wv_option2.getCurrentItem());
                         }
                         if (opt3Items != null) {
                             // The old item count is read before the adapter is replaced, so the

@@ -286,9 +286,6 @@ public class WheelTimeOptionsNew {
                     }
 
                     ArrayList<String> options3List = null;
-                    if (options3Items != null) {
-                        options3List = mOptions3Items.get(wv_option1.getCurrentItem()).get(wv_option2.getCurrentItem());
-                    }
                     if (!isSame) {
                         wv_option2.setAdapter(new ArrayWheelAdapter<String>(options2List));
                         // If the new second-level list has no entry at the current index, the
@@ -296,6 +293,9 @@ public class WheelTimeOptionsNew {
                         // resets to 0.
                         if (options2List.size() < wv_option2.getCurrentItem() + 1) {
                             wv_option2.setCurrentItem(0);
+                        }
+                        if (options3Items != null) {
+                            options3List = mOptions3Items.get(wv_option1.getCurrentItem()).get(wv_option2.getCurrentItem());
                         }
                         if (options3List != null) {
                             // The old item count is read before the adapter is replaced, because
