@@ -28,6 +28,18 @@ public class LiveViewOfOneCameraTest {
         assertTrue("the screen does not name the camera", AppHost.visibleTexts(live.getWindow().getDecorView()).contains("Porch"));
     }
 
+    @Test
+    public void theBarkAlarmButtonIsNamedForBarking() throws Exception {
+        CameraJobSupport.signedIn();
+        com.fenrofen.sdk.bean.CameraInfo camera = CameraJobSupport.camera("CAM0063BARK");
+        camera.setAllowControl(true);
+        camera.setDbd(1);
+        SingleVideoPlayActivity live = CameraJobSupport.openLiveView(camera);
+
+        java.util.List<String> texts = AppHost.visibleTexts(SettingsTaps.laidOut(live));
+        assertTrue("the bark alarm button is not named for barking: " + texts, texts.contains(live.getString(R.string.com_dog_dark_detection)));
+    }
+
     private static boolean streaming(String id) {
         try {
             return CameraJobSupport.deviceSession(s -> s.loggedIn && s.previewing && id.equals(s.device.id));

@@ -51,7 +51,7 @@ public class PetBarkAlarmView extends BasePlayControlView {
         }
         tvPlayControl.setEnabled(isEnable);
         tvPlayControl.setTag(isOpen);
-        tvPlayControl.setText(getContext().getString(R.string.device_setting_motion_detection));
+        tvPlayControl.setText(getContext().getString(R.string.com_dog_dark_detection));
         if (isEnable) {
             if (!isOpen) {
                 tvPlayControl.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(iconResid), null, null);
