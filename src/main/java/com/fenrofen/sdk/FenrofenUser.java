@@ -3876,7 +3876,7 @@ public class FenrofenUser {
         BaseJSONObject object = new BaseJSONObject();
         // The payload is built straight from mDeviceParams, so it must be non-null when this runs,
         // even though the success handler checks it again.
-        object.put("enable",mDeviceParams.getSmartDetEnable());
+        object.put("enable",type==0 ? mDeviceParams.getSmartDetFrontEnable() : mDeviceParams.getSmartDetEnable());
         BaseJSONObject typeObject = new BaseJSONObject();
         if(type==0){//设置前摄复合推送
             final int aid = cameraInfo.getAid();

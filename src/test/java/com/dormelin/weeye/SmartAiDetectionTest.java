@@ -59,6 +59,31 @@ public class SmartAiDetectionTest {
     }
 
     @Test
+    public void turningOffOneFrontModelKeepsFrontDetectionOn() throws Exception {
+        CloudStub cloud = DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("SMART0003");
+        camera.setMd(1);
+        camera.setAid(2);
+        DeviceSettingsSupport.connect(camera);
+        StandInDevice.device("SMART0003").params.put("smartDetFrontEnable", 1);
+        StandInDevice.device("SMART0003").params.put("smartDetFrontPersonEnable", 1);
+        DetectionAlarmActivity alarms = SettingsTaps.row(DeviceSettingsSupport.openSettings(camera), R.string.com_alarm_management, DetectionAlarmActivity.class);
+        IntelligentDetectionActivity screen = SettingsTaps.open(alarms, R.id.layout_intelligent_detection, IntelligentDetectionActivity.class);
+
+        DeviceSettingsSupport.layOutLists(screen.findViewById(R.id.rv_ai));
+        androidx.recyclerview.widget.RecyclerView models = screen.findViewById(R.id.rv_ai);
+        android.view.View person = models.getChildAt(0).findViewById(R.id.switch_ai);
+        UserTaps.tap(person);
+        DeviceSettingsSupport.waitFor(() -> cloud.lastRequest("setSmartDetection") != null);
+
+        JSONObject sent = cloud.lastRequest("setSmartDetection");
+        assertNotNull("the person model was not sent", sent);
+        assertEquals(Integer.valueOf(0), sent.getInteger("type"));
+        assertEquals(Integer.valueOf(0), sent.getJSONObject("object").getJSONObject("type").getInteger("person"));
+        assertEquals("front detection is sent as off", Integer.valueOf(1), sent.getJSONObject("object").getInteger("enable"));
+    }
+
+    @Test
     public void anArmingTimeReachesTheCloudAndShowsAgain() throws Exception {
         CloudStub cloud = DeviceSettingsSupport.signedIn();
         CameraInfo camera = DeviceSettingsSupport.camera("SMART0002");
