@@ -59,6 +59,23 @@ public class PrivacySleepModeTest {
         assertEquals("the current mode's mark looks like the others", false, mark(shown, 1).sameAs(mark(shown, 0)));
     }
 
+    @Test
+    public void geofencingIsOfferedAndReachesTheCamera() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.connectedCamera("SLEEP0002");
+        StandInDevice.device("SLEEP0002").params.put("sleepMode", 0);
+        StandInDevice.device("SLEEP0002").params.put("sleepTimeList", "[]");
+
+        SleepModeActivity screen = openFromSettings(camera);
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("geofencing is not offered", 4, rows.getAdapter().getItemCount());
+        UserTaps.tap(rows.getChildAt(3).findViewById(R.id.location_layout));
+        DeviceSettingsSupport.waitFor(() -> Integer.valueOf(3).equals(StandInDevice.device("SLEEP0002").params.getInteger("sleepMode")));
+        assertEquals(Integer.valueOf(3), StandInDevice.device("SLEEP0002").params.getInteger("sleepMode"));
+    }
+
     private static android.graphics.Bitmap mark(RecyclerView rows, int row) {
         return ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) rows.getChildAt(row).findViewById(R.id.iv_select)).getDrawable()).getBitmap();
     }

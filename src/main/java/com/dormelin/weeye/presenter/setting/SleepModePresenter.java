@@ -86,6 +86,12 @@ public class SleepModePresenter extends SettingPresenter implements SleepModeCon
                     info.setType("time");
                     info.setDesc(context.getString(R.string.device_privacy_schedule_desc));
                     break;
+                case 3:
+                    info.setTag(3);
+                    info.setName(context.getString(R.string.device_geo_fencing_off));
+                    info.setType("geographic");
+                    info.setDesc(context.getString(R.string.device_geo_fencing_off_desc));
+                    break;
             }
             // Entries whose name was never set are skipped.
             if(!TextUtils.isEmpty(info.getName())){
