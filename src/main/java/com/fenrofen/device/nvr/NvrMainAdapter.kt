@@ -1,7 +1,6 @@
 package com.fenrofen.device.nvr
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,8 +9,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import com.fenrofen.base.common.Constant
 import com.fenrofen.base.util.DisplayUtil
 import com.fenrofen.base.util.FileUtil
@@ -56,10 +53,12 @@ class NvrMainAdapter(val context: Context) :
             }
         }
 
-        // Holders are recycled, so reset to the offline look with the placeholder before the
-        // status branches. Each branch then overrides only what differs.
+        // Holders are recycled, so cancel a snapshot load still pending for the previous channel
+        // and reset to the offline look with the placeholder before the status branches. Each
+        // branch then overrides only what differs.
         holder.ivStatusOnline.visibility = View.GONE
         holder.tvOffline.visibility = View.VISIBLE
+        Glide.with(context).clear(holder.ivScreenShot)
         holder.ivScreenShot.setImageResource(R.drawable.ic_bg_camera_preview)
         // Status 1 is the only one that shows a snapshot. 0, 2 and 3 keep the placeholder and show
         // a text label.
@@ -80,7 +79,7 @@ class NvrMainAdapter(val context: Context) :
         }
     }
 
-    private fun showPreviewImg(cameraInfo: CameraInfo, holder: NvrChannelHolder?) {
+    private fun showPreviewImg(cameraInfo: CameraInfo, holder: NvrChannelHolder) {
         // Serial number plus channel id keys the snapshot, so channels of one NVR get separate
         // files.
         val tag = cameraInfo.snNum + cameraInfo.nvrChannelId
@@ -95,28 +94,16 @@ class NvrMainAdapter(val context: Context) :
             Glide.with(context)
                     .load(path)
                     .dontAnimate()
+                    .placeholder(R.drawable.ic_bg_camera_preview)
                     .error(R.drawable.ic_bg_camera_preview)
-                    .into(object : CustomTarget<Drawable>() {
-                        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                            holder?.ivScreenShot?.setImageDrawable(resource)
-                        }
-
-                        override fun onLoadCleared(placeholder: Drawable?) {
-                        }
-                    })
+                    .into(holder.ivScreenShot)
         } else {
             Glide.with(context)
                     .load(R.drawable.ic_bg_camera_preview)
                     .dontAnimate()
+                    .placeholder(R.drawable.ic_bg_camera_preview)
                     .error(R.drawable.ic_bg_camera_preview)
-                    .into(object : CustomTarget<Drawable>() {
-                        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                            holder?.ivScreenShot?.setImageDrawable(resource)
-                        }
-
-                        override fun onLoadCleared(placeholder: Drawable?) {
-                        }
-                    })
+                    .into(holder.ivScreenShot)
         }
     }
 
