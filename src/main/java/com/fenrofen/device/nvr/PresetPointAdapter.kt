@@ -22,7 +22,7 @@ class PresetPointAdapter(val context: Context) : RecyclerView.Adapter<PresetPoin
      */
     lateinit var prefabricationPointBean: PrefabricationPointBean
     /**
-     * Stays 0 until a checked item is bound or a row is clicked.
+     * Stays 0 until the caller sets it, a checked item is bound or a row is clicked.
      */
     var selectNo: Int = 0
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PresetPointHolder {

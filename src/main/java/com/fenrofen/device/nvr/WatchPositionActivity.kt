@@ -263,6 +263,8 @@ class WatchPositionActivity : com.fenrofen.base.base.activity.BaseActivity() {
         // preset shows as selected.
         nvrViewModel.setCheckPoint()
         mAdapter.itemList = nvrViewModel.presetPointList
+        // OK without a tap keeps the current preset, even when its row is never bound.
+        mAdapter.selectNo = nvrViewModel.getWatchPosition().presetNo
         // 为 RecyclerView 挂载布局管理器及适配器
         val recyclerView =
             dialog.findViewById<RecyclerView>(com.fenrofen.device.R.id.recyclerView)!!
