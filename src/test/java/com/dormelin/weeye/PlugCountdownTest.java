@@ -51,4 +51,19 @@ public class PlugCountdownTest extends AccountJobSupport {
         TextView current = screen.findViewById(R.id.tv_current_time);
         assertEquals(screen.getString(R.string.close_after_x_time, ninetyMinutes), current.getText().toString());
     }
+
+    @Test
+    public void theChosenCountdownIsHandedBackOnStart() throws Exception {
+        AppHost.startStandIns();
+        ReceptacleCountdownActivity screen = Robolectric.buildActivity(ReceptacleCountdownActivity.class).setup().get();
+        SmartHomeJobSupport.laidOut(screen.getWindow().getDecorView());
+        DeviceSettingsSupport.turn(screen.findViewById(R.id.options_hour), 1);
+        DeviceSettingsSupport.turn(screen.findViewById(R.id.options_min), 30);
+        String ninetyMinutes = "1" + screen.getString(R.string.com_hour) + "30" + screen.getString(R.string.com_minute);
+        assertEquals(screen.getString(R.string.close_after_x_time, ninetyMinutes), ((TextView) screen.findViewById(R.id.tv_current_time)).getText().toString());
+
+        UserTaps.tap(screen, R.id.btn_bottom);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("the chosen countdown was not handed back", 90, shadowOf(screen).getResultIntent().getIntExtra("data", -1));
+    }
 }

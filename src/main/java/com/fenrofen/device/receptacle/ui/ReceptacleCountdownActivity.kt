@@ -118,6 +118,9 @@ class ReceptacleCountdownActivity :
 
         viewBinding.btnBottom.setOnClickListener {
             val data = Intent()
+            // The chosen countdown in minutes, without the offset that marks a wheel scroll.
+            val time = viewModel.curSelectedTime.value ?: 0
+            data.putExtra("data", if (time >= FROM_USER_TIME) time - FROM_USER_TIME else time)
             setResult(RESULT_OK, data)
             finish()
         }
