@@ -14,6 +14,8 @@ import com.fenrofen.base.common.Preference;
 import com.fenrofen.scene.view.activity.SceneLogActivity;
 import com.fenrofen.sdk.FenrofenUser;
 import com.fenrofen.stub.cloud.CloudStub;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,5 +67,22 @@ public class ViewSceneExecutionLogsTest extends AccountJobSupport {
         assertEquals(View.VISIBLE, list.getVisibility());
         SmartHomeJobSupport.laidOut(list);
         assertTrue("the log is not listed: " + AppHost.visibleTexts(list), AppHost.visibleTexts(list).contains("Night guard"));
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsTheLoadMoreSpinner() throws Exception {
+        CloudStub cloud = AppHost.startStandIns();
+        signIn(cloud, "anna@example.com", "secret12");
+        cloud.add(FenrofenUser.getInstance().getUserInfo().getUserID(), "sceneLog",
+                JSON.parseObject("{\"id\":\"L1\",\"familyId\":\"F1\",\"name\":\"Night guard\",\"time\":1765940000000}"));
+        SceneLogActivity logs = openLogs(cloud);
+        SmartHomeJobSupport.laidOut(logs.getWindow().getDecorView());
+        SmartRefreshLayout refresh = logs.findViewById(R.id.smart_refresh);
+        cloud.stop();
+
+        assertTrue("no more logs were asked for", refresh.autoLoadMore());
+        idleUntil(() -> refresh.getState() != RefreshState.None);
+        idleUntil(() -> refresh.getState() == RefreshState.None);
+        assertEquals("the load-more spinner kept turning after the request failed", RefreshState.None, refresh.getState());
     }
 }

@@ -129,12 +129,13 @@ class SceneLogActivity : BaseActivity() {
     }
 
     /**
-     * On failure the current list and its visibility are left unchanged; only the refresh
-     * indicator stops and a toast is shown.
+     * On failure the current list and its visibility are left unchanged; only the refresh and
+     * load-more indicators stop and a toast is shown.
      */
     private fun showError() {
         dismissLoading()
         binding.smartRefresh.finishRefresh()
+        binding.smartRefresh.finishLoadMore(false)
         showToast(R.string.toast_load_failed)
     }
 
