@@ -259,19 +259,21 @@ public class TransferReceiveActivity extends BaseActivity {
                     BaseJSONObject result = jsonObject.optBaseJSONObject("result");
                     BaseJSONObject deviceJSONObj = result.optBaseJSONObject("device");
                     String transferDeviceName = deviceJSONObj.optString("deviceName");
-                    //找到相同名称的设备
+                    //找到转移的设备
                     List<CameraInfo> currentList = Preference.getPreference().getCacheDeviceList();
                     for (CameraInfo cameraInfo1 : currentList) {
-                        if (transferDeviceName.equals(cameraInfo1.getDeviceName())) {
+                        if (deviceId.equals(cameraInfo1.getDeviceID())) {
                             cameraInfo = cameraInfo1;
                             break;
                         }
                     }
-                    // The cached device with the same name wins. A cameraInfo already set from an
-                    // earlier call is kept. Otherwise the first cached device is used, and an
-                    // empty cache throws into onError(-1).
+                    // The cached device with the transferred deviceId wins. A cameraInfo already
+                    // set from an earlier call is kept. Otherwise the device is not cached yet and
+                    // is built from the transferred id and name.
                     if (cameraInfo == null) {
-                        cameraInfo = currentList.get(0);
+                        cameraInfo = new CameraInfo();
+                        cameraInfo.setDeviceID(deviceId);
+                        cameraInfo.setDeviceName(transferDeviceName);
                     }
                     FenrofenUser.getInstance().setCameraInfo(cameraInfo);
                     List<FenrofenFamily> familyList = Preference.getPreference().getCacheFamilyList();
