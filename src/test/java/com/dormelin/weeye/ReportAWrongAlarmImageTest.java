@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -21,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 /** Report a wrong alarm image (AI feedback). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +58,33 @@ public class ReportAWrongAlarmImageTest {
         assertEquals("1001", request.getString("deviceID"));
         assertTrue("the alarm is not named", "701".equals(request.getString("msgID")));
         assertTrue("the reason is not sent", request.toJSONString().contains("picture_error"));
+    }
+
+    @Test
+    public void theTappedAlarmOfAListIsSent() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        DeviceAlarmMessage first = new DeviceAlarmMessage();
+        first.setMsgID(701);
+        first.setDeviceID(1001);
+        first.setImageUrl(cloud.getBaseUrl() + "files/701.jpg");
+        DeviceAlarmMessage second = new DeviceAlarmMessage();
+        second.setMsgID(702);
+        second.setDeviceID(1001);
+        second.setImageUrl(cloud.getBaseUrl() + "files/702.jpg");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment messages = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(messages, "messages").commitNow();
+        ImageFeedbackActivity.startImageFeedback(messages, 1, Arrays.asList(first, second));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        ImageFeedbackActivity feedback = Robolectric.buildActivity(ImageFeedbackActivity.class, intent).setup().get();
+        assertTrue("the screen closed without the alarm", !feedback.isFinishing());
+
+        RecyclerView reasons = HomeMsgHelpJobSupport.fullestList(feedback.getWindow().getDecorView());
+        UserTaps.tap(HomeMsgHelpTapSupport.row(reasons, 0));
+        UserTaps.tap(feedback, R.id.cbPolicy);
+        UserTaps.tap(feedback, R.id.btnAdd);
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("feedbackAlarmImage") != null);
+        assertNotNull("the feedback did not reach the cloud", cloud.lastRequest("feedbackAlarmImage"));
+        assertEquals("702", cloud.lastRequest("feedbackAlarmImage").getString("msgID"));
     }
 }

@@ -96,9 +96,10 @@ public class ImageFeedbackActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         // The list travels as a sticky RxBus event rather than in the Intent. The copy means later
         // additions or removals in the caller's list do not reach the event, though the messages
-        // themselves are shared.
+        // themselves are shared. The message at index travels in the Intent, as initData reads it.
         RxBus.getInstance().postSticky(new RxEvent.AlertImageData(new ArrayList<>(alert)));
         bundle.putInt("image_index", index);
+        bundle.putSerializable("deviceAlarmMessage", alert.get(index));
         intent.putExtras(bundle);
         // 1002 is the request code. The result is delivered by the finish override below.
         activity.startActivityForResult(intent, 1002);
