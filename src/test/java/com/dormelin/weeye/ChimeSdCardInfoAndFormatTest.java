@@ -51,4 +51,24 @@ public class ChimeSdCardInfoAndFormatTest {
         HomeMsgHelpJobSupport.waitFor(() -> cloud.getSettings("DB0002").containsKey("140"));
         assertEquals("event recording was not switched on", 1, cloud.getSettings("DB0002").getIntValue("140"));
     }
+
+    @Test
+    public void allDayRecordingIsSavedToTheChime() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        cloud.getSettings("CH0001").put("114", 1);
+        cloud.getSettings("CH0001").put("115", "32GB");
+        cloud.getSettings("CH0001").put("116", "20GB");
+        ChimeSettingActivity chime = HomeMsgHelpJobSupport.chimeSettings(cloud);
+        SmartHomeJobSupport.chimeRungBy("DB0002");
+        ChimeSDManageActivity sd = SmartHomeJobSupport.open(chime, R.id.rl_sdManage, ChimeSDManageActivity.class);
+        ChimeSDRecordActivity record = SmartHomeJobSupport.open(sd, R.id.rl_record, ChimeSDRecordActivity.class);
+        HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.listedItems(record) == 1);
+        UserTaps.tap(SmartHomeJobSupport.row(record.recyclerView, 0).findViewById(R.id.record_button));
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.getSettings("DB0002").containsKey("140"));
+
+        UserTaps.tap(SmartHomeJobSupport.row(record.recyclerView, 0).findViewById(R.id.cb_all));
+        HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("setSdRecordType") != null);
+        assertNotNull("all-day recording was not saved", cloud.lastRequest("setSdRecordType"));
+        assertEquals(2, cloud.lastRequest("setSdRecordType").getIntValue("cardType"));
+    }
 }

@@ -59,7 +59,10 @@ public class ChimeSdRecordAdapter extends BaseQuickAdapter<ChimeSubDeviceResult.
             refreshChecked(holder, ChimeSubDeviceResult.SdRecord.EVENT_RECORD, item);
             this.view.saveRecordEvent(item);
         });
-        holder.allCheckbox.setOnClickListener(view -> refreshChecked(holder, ChimeSubDeviceResult.SdRecord.ALL_DAY_RECORD, item));
+        holder.allCheckbox.setOnClickListener(view -> {
+            refreshChecked(holder, ChimeSubDeviceResult.SdRecord.ALL_DAY_RECORD, item);
+            this.view.saveRecordEvent(item);
+        });
     }
 
     /**
