@@ -207,8 +207,6 @@ public class PlaybackCloudAlarmMsgAdapter extends BaseQuickAdapter<DeviceAlarmMe
             // Appends the decibel value with a "db" suffix. For example, a decibel of 65 gives
             // "<noise label> 65db".
             text = String.format(Locale.CHINA,"%s %s%s",dbText ,item.getDecibel(), "db");
-        } else if (item.getImageAlertType() == 22) {
-            text = mContext.getString(R.string.device_setting_noise_detection);
         } else if (item.getImageAlertType() == 7) {
             text = mContext.getString(R.string.device_setting_cry_detection);
         } else if (item.getImageAlertType() == 8) {
@@ -266,8 +264,6 @@ public class PlaybackCloudAlarmMsgAdapter extends BaseQuickAdapter<DeviceAlarmMe
             mAlarmTypeImg = R.mipmap.ic_message_event_filter_motion;
         } else if (item.getImageAlertType() == 7) {//啼哭检测
             mAlarmTypeImg = R.mipmap.ic_message_event_filter_cry;
-        } else if (item.getImageAlertType() == 22) {//声音
-            mAlarmTypeImg = R.mipmap.ic_message_event_filter_noise;
         } else if (item.getImageAlertType() == 6) {//分贝值
             mAlarmTypeImg = R.mipmap.ic_message_event_filter_noise;
         } else if (item.getImageAlertType() == 8) {// 陌生人检测
