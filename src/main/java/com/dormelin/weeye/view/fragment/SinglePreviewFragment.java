@@ -150,7 +150,7 @@ public class SinglePreviewFragment extends BaseFragment implements SingleVideoPl
      * the two in step.
      */
     public void setPlayController(SingleVideoPlay playController){
-        isFromSmall = true;
+        isFromSmall = !isResumed();
         if (mFragmentView != null) {
             playController.setLlVideoView(ll_video_view);
             playController.setPreviewContainer(preview_container);
@@ -284,8 +284,8 @@ public class SinglePreviewFragment extends BaseFragment implements SingleVideoPl
         super.onResume();
         mIsBackground = false;
         System.out.println("xxxSingle onResume");
-        // The first resume after a hand-over skips the controller's onResume, since initView has
-        // just rebound it. Later resumes call it as usual.
+        // The first resume after a hand-over made while not resumed skips the controller's
+        // onResume, since it was just rebound. Later resumes call it as usual.
         if (isFromSmall)
             isFromSmall = false;
         else
