@@ -179,6 +179,7 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
     View guideView;
 
     protected RxPermissions rxPermissions;
+    private MsgRedDotHelper.RedDotListener drawerRedDotListener;
 
     /**
      * Puts the user under the key "userInfo". The view itself gets the profile through the
@@ -264,7 +265,7 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
                     // The listener updates the red dot inside the drawer button. It shows the dot
                     // for any alert, home-share or share flag and hides it otherwise. INVISIBLE
                     // keeps the dot's space reserved.
-                    MsgRedDotHelper.addListener(new MsgRedDotHelper.RedDotListener() {
+                    MsgRedDotHelper.addListener(drawerRedDotListener = new MsgRedDotHelper.RedDotListener() {
                         @Override
                         public void onNewRedDotReceived(MsgRedDotHelper.MsgRedDot msgRedDot) {
                             boolean showRedDot = msgRedDot.hasAlert || msgRedDot.hasHomeShare || msgRedDot.hasShare;
@@ -529,6 +530,13 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
         mainActivity = (MainActivity) getActivity();
         presenter.initData(mainActivity, savedInstanceState);
         initView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The drawer dot listener holds this view, so it goes with it.
+        MsgRedDotHelper.removeListener(drawerRedDotListener);
     }
 
     @Override

@@ -736,6 +736,7 @@ public class HomeFragment extends BaseFragment {
     ImageView ivScreenShotVideo;
     private ImageView iv_customer;
     private TextView customerMsgRedDotTv;
+    private MsgRedDotHelper.RedDotListener drawerRedDotListener;
     private View rl_customer;
     private boolean isRed = false;
     private int statusBarHeight;
@@ -1067,7 +1068,7 @@ public class HomeFragment extends BaseFragment {
             View drawer = view.findViewById(R.id.btn_drawer);
             if (drawer != null) {
                 drawer.setVisibility(View.VISIBLE);
-                MsgRedDotHelper.addListener(new MsgRedDotHelper.RedDotListener() {
+                MsgRedDotHelper.addListener(drawerRedDotListener = new MsgRedDotHelper.RedDotListener() {
                     @Override
                     public void onNewRedDotReceived(MsgRedDotHelper.MsgRedDot redDot) {
                         // Any alert, family share or device share shows the dot. INVISIBLE keeps
@@ -2118,7 +2119,7 @@ public class HomeFragment extends BaseFragment {
         if (cameraPlayDialog != null && cameraPlayDialog.isShowing()) {
             cameraPlayDialog.dismiss();
         }
-
+        MsgRedDotHelper.removeListener(drawerRedDotListener);
     }
 
     private SpeechDialog mSpeechDialog;
