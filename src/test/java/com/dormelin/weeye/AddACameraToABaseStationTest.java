@@ -3,8 +3,10 @@ package com.dormelin.weeye;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
@@ -93,6 +96,25 @@ public class AddACameraToABaseStationTest extends AccountJobSupport {
         assertEquals(PowerOnActivity.class.getName(), CameraJobSupport.nextScreen(bases).getComponent().getClassName());
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             assertFalse("the Wi-Fi password was logged: " + item.msg, item.msg.contains("pass1234"));
+        }
+    }
+
+    @Test
+    public void aFullBaseShowsItsLimitWithoutTheSpinnerLeftOverIt() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        Preference.getPreference().setCacheDeviceList(Collections.singletonList(base("BASE0056")));
+        cloud.getSettings("BASE0056").put("snNum", "BASE0056");
+        cloud.getSettings("BASE0056").put("nvrNeutralParams", JSON.parseObject("{\"maxChannelNumber\":2,\"channels\":[{\"id\":1,\"state\":1},{\"id\":2,\"state\":1}]}"));
+        Activity choose = baseChosenForANewCamera();
+        Activity bases = Robolectric.buildActivity(SelectBaseActivity.class, CameraJobSupport.nextScreen(choose)).setup().get();
+
+        int shown = ShadowDialog.getShownDialogs().size();
+        AddDeviceSupport.tapText(bases, "Porch");
+        String full = bases.getString(R.string.device_add_base_upper_limit);
+        assertTrue("the full base showed no limit", AccountJobSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && HomeMsgHelpJobSupport.findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), full) != null));
+        for (Dialog dialog : ShadowDialog.getShownDialogs().subList(shown, ShadowDialog.getShownDialogs().size())) {
+            if (dialog != ShadowDialog.getLatestDialog()) assertFalse("the spinner stayed over the limit", dialog.isShowing());
         }
     }
 }

@@ -210,6 +210,7 @@ class SelectBaseActivity : BaseActivity(), BaseDeviceAdapter.ItemListener {
                                 deviceParams?.nvrNeutralParams?.maxChannelNumber ?: 0
                             //子设备达到上限时弹窗提示，不允许继续操作
                             if (maxChannelNum != 0 && channelNum == maxChannelNum) {
+                                dismissLoading()
                                 showFullDialog()
                                 return
                             }
