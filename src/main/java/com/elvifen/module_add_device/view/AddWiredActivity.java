@@ -285,19 +285,6 @@ public class AddWiredActivity extends BaseActivity {
 
 
     /**
-     * For type 5, the receiver and the event subscription are released on every pause and are not
-     * set up again on resume. The handler's polling and countdown keep running.
-     */
-    @Override
-    protected void onPause() {
-        super.onPause();
-        if (distributionType == Distribution.DISTRIBUTION_WIRED) {
-            unRegistP2PAllReadyReceiver();
-        }
-    }
-
-
-    /**
      * A successful distribution event for this serial triggers an immediate list query instead of
      * waiting for the next 20 s poll. sn defaults to "", so the comparison never throws on it.
      */
@@ -640,6 +627,10 @@ public class AddWiredActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // For type 5, the receiver and the event subscription live until the screen is destroyed.
+        if (distributionType == Distribution.DISTRIBUTION_WIRED) {
+            unRegistP2PAllReadyReceiver();
+        }
         if (soundPool != null) {
             soundPool.release();
             soundPool = null;

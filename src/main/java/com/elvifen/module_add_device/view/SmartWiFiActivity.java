@@ -237,6 +237,7 @@ public class SmartWiFiActivity extends BaseActivity implements SmartWiFiContract
         if (DeviceBleHelper.getInstance().getDeviceNetConfigBle() != null) {
             DeviceBleHelper.getInstance().getDeviceNetConfigBle().stopConnect();
         }
+        presenter.unRegistP2PAllReadyReceiver();
     }
 
     @Override
@@ -379,7 +380,6 @@ public class SmartWiFiActivity extends BaseActivity implements SmartWiFiContract
         if (CustomUiManager.getAddDeviceVoice(this) == 1) {
             presenter.releasePool();
         }
-        presenter.unRegistP2PAllReadyReceiver();
     }
 
     @Override
