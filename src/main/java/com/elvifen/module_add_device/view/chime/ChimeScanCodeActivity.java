@@ -41,6 +41,7 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.uuzuche.lib_zxing.camera.CameraManager;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -116,7 +117,7 @@ public class ChimeScanCodeActivity extends BaseActivity {
                             showToast(getString(R.string.com_enter_correct_code));
                             // The returned disposable is kept so onPause can cancel a pending
                             // restart.
-                            restartDisposable = Observable.timer(1, TimeUnit.SECONDS).subscribe(timer -> {
+                            restartDisposable = Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(timer -> {
                                 captureFragment.restart();
                             });
                             return;
@@ -188,7 +189,7 @@ public class ChimeScanCodeActivity extends BaseActivity {
                 }
                 // Every error code, including 1201 after the go-home dialog is queued, restarts
                 // scanning after one second.
-                restartDisposable = Observable.timer(1, TimeUnit.SECONDS).subscribe(timer -> {
+                restartDisposable = Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(timer -> {
                     captureFragment.restart();
                 });
             }
@@ -334,7 +335,7 @@ public class ChimeScanCodeActivity extends BaseActivity {
 
                                     if (TextUtils.isEmpty(uuid)) {
                                         showToast(getString(R.string.com_enter_correct_code));
-                                        restartDisposable = Observable.timer(1, TimeUnit.SECONDS).subscribe(timer -> {
+                                        restartDisposable = Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(timer -> {
                                             captureFragment.restart();
                                         });
                                         return;
@@ -392,7 +393,7 @@ public class ChimeScanCodeActivity extends BaseActivity {
 
     private void showError() {
         showToast(getString(R.string.toast_fail));
-        restartDisposable = Observable.timer(1, TimeUnit.SECONDS).subscribe(timer -> {
+        restartDisposable = Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(timer -> {
             captureFragment.restart();
         });
     }
