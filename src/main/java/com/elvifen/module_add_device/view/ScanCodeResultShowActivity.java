@@ -741,6 +741,9 @@ public class ScanCodeResultShowActivity extends BaseActivity {
                 @Override
                 public void finish(Set<FenrofenBleDevice> scanResultList) {
                     dismissLoading();
+                    if (btTimer != null) {
+                        btTimer.cancel();
+                    }
                 }
 
                 @Override
@@ -807,6 +810,9 @@ public class ScanCodeResultShowActivity extends BaseActivity {
         super.onDestroy();
         if (timer != null) {
             timer.cancel();
+        }
+        if (btTimer != null) {
+            btTimer.cancel();
         }
         if (isBt) {
             DeviceBleHelper.getInstance().getDeviceNetConfigBle().stopScan();
