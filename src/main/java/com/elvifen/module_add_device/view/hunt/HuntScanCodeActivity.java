@@ -27,6 +27,7 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.uuzuche.lib_zxing.camera.CameraManager;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -255,7 +256,7 @@ public class HuntScanCodeActivity extends BaseActivity {
         showToast(getString(R.string.toast_fail));
         // Scanning resumes 1 second (ERROR_RETRY_TIME) after any failure. The disposable is kept
         // so onPause can cancel a pending restart while the camera is paused.
-        restartDisposable = Observable.timer(ERROR_RETRY_TIME, TimeUnit.SECONDS).subscribe(aLong -> captureFragment.restart());
+        restartDisposable = Observable.timer(ERROR_RETRY_TIME, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> captureFragment.restart());
     }
 
     public void changeFlashLight(boolean isTurnOn) {
