@@ -29,12 +29,7 @@ public class ChimeSdCardInfoAndFormatTest {
     @Test
     public void aConfirmedFormatReachesTheChime() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
-        cloud.getSettings("CH0001").put("114", 1);
-        cloud.getSettings("CH0001").put("115", "32GB");
-        cloud.getSettings("CH0001").put("116", "20GB");
-        ChimeSettingActivity chime = HomeMsgHelpJobSupport.chimeSettings(cloud);
-        SmartHomeJobSupport.chimeRungBy("DB0002");
-        ChimeSDManageActivity sd = SmartHomeJobSupport.open(chime, R.id.rl_sdManage, ChimeSDManageActivity.class);
+        ChimeSDManageActivity sd = cardOfTheChime(cloud);
         ChimeSDFormatActivity info = SmartHomeJobSupport.open(sd, R.id.rl_baseinfo, ChimeSDFormatActivity.class);
         HomeMsgHelpJobSupport.waitFor(() -> info.findViewById(R.id.format_text).isShown());
 
@@ -55,12 +50,7 @@ public class ChimeSdCardInfoAndFormatTest {
     @Test
     public void allDayRecordingIsSavedToTheChime() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
-        cloud.getSettings("CH0001").put("114", 1);
-        cloud.getSettings("CH0001").put("115", "32GB");
-        cloud.getSettings("CH0001").put("116", "20GB");
-        ChimeSettingActivity chime = HomeMsgHelpJobSupport.chimeSettings(cloud);
-        SmartHomeJobSupport.chimeRungBy("DB0002");
-        ChimeSDManageActivity sd = SmartHomeJobSupport.open(chime, R.id.rl_sdManage, ChimeSDManageActivity.class);
+        ChimeSDManageActivity sd = cardOfTheChime(cloud);
         ChimeSDRecordActivity record = SmartHomeJobSupport.open(sd, R.id.rl_record, ChimeSDRecordActivity.class);
         HomeMsgHelpJobSupport.waitFor(() -> HomeMsgHelpJobSupport.listedItems(record) == 1);
         UserTaps.tap(SmartHomeJobSupport.row(record.recyclerView, 0).findViewById(R.id.record_button));
@@ -70,5 +60,15 @@ public class ChimeSdCardInfoAndFormatTest {
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("setSdRecordType") != null);
         assertNotNull("all-day recording was not saved", cloud.lastRequest("setSdRecordType"));
         assertEquals(2, cloud.lastRequest("setSdRecordType").getIntValue("cardType"));
+    }
+
+    /** The SD card screen of chime CH0001, which has a card and is rung by DB0002. */
+    private static ChimeSDManageActivity cardOfTheChime(CloudStub cloud) throws Exception {
+        cloud.getSettings("CH0001").put("114", 1);
+        cloud.getSettings("CH0001").put("115", "32GB");
+        cloud.getSettings("CH0001").put("116", "20GB");
+        ChimeSettingActivity chime = HomeMsgHelpJobSupport.chimeSettings(cloud);
+        SmartHomeJobSupport.chimeRungBy("DB0002");
+        return SmartHomeJobSupport.open(chime, R.id.rl_sdManage, ChimeSDManageActivity.class);
     }
 }
