@@ -42,18 +42,14 @@ public class PrivacySleepModeTest {
         StandInDevice.device("SLEEP0001").params.put("sleepTimeList", "[]");
 
         SleepModeActivity screen = openFromSettings(camera);
-        RecyclerView rows = screen.findViewById(R.id.recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        RecyclerView rows = laidOutRows(screen);
         UserTaps.tap(rows.getChildAt(1).findViewById(R.id.location_layout));
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("SLEEP0001").params.getInteger("sleepMode")));
         assertEquals(Integer.valueOf(1), StandInDevice.device("SLEEP0001").params.getInteger("sleepMode"));
         screen.finish();
 
         SleepModeActivity again = openFromSettings(camera);
-        RecyclerView shown = again.findViewById(R.id.recyclerView);
-        shown.measure(0, 0);
-        shown.layout(0, 0, 1080, 1920);
+        RecyclerView shown = laidOutRows(again);
         assertEquals("lens-off is not shown as the current mode", false, shown.getChildAt(1).findViewById(R.id.location_layout).isEnabled());
         assertEquals(true, shown.getChildAt(0).findViewById(R.id.location_layout).isEnabled());
         assertEquals("the current mode's mark looks like the others", false, mark(shown, 1).sameAs(mark(shown, 0)));
@@ -67,13 +63,18 @@ public class PrivacySleepModeTest {
         StandInDevice.device("SLEEP0002").params.put("sleepTimeList", "[]");
 
         SleepModeActivity screen = openFromSettings(camera);
-        RecyclerView rows = screen.findViewById(R.id.recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        RecyclerView rows = laidOutRows(screen);
         assertEquals("geofencing is not offered", 4, rows.getAdapter().getItemCount());
         UserTaps.tap(rows.getChildAt(3).findViewById(R.id.location_layout));
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(3).equals(StandInDevice.device("SLEEP0002").params.getInteger("sleepMode")));
         assertEquals(Integer.valueOf(3), StandInDevice.device("SLEEP0002").params.getInteger("sleepMode"));
+    }
+
+    private static RecyclerView laidOutRows(SleepModeActivity screen) {
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        return rows;
     }
 
     private static android.graphics.Bitmap mark(RecyclerView rows, int row) {

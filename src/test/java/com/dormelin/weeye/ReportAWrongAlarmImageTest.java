@@ -38,10 +38,7 @@ public class ReportAWrongAlarmImageTest {
     @Test
     public void aChosenReasonIsSentForTheAlarm() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
-        DeviceAlarmMessage alarm = new DeviceAlarmMessage();
-        alarm.setMsgID(701);
-        alarm.setDeviceID(1001);
-        alarm.setImageUrl(cloud.getBaseUrl() + "files/701.jpg");
+        DeviceAlarmMessage alarm = alarm(cloud, 701);
         Activity video = Robolectric.buildActivity(Activity.class).setup().get();
         ImageFeedbackActivity.startImageFeedback(video, alarm, false, 16f / 9, false);
         Intent intent = shadowOf(video).getNextStartedActivity();
@@ -63,14 +60,8 @@ public class ReportAWrongAlarmImageTest {
     @Test
     public void theTappedAlarmOfAListIsSent() throws Exception {
         CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
-        DeviceAlarmMessage first = new DeviceAlarmMessage();
-        first.setMsgID(701);
-        first.setDeviceID(1001);
-        first.setImageUrl(cloud.getBaseUrl() + "files/701.jpg");
-        DeviceAlarmMessage second = new DeviceAlarmMessage();
-        second.setMsgID(702);
-        second.setDeviceID(1001);
-        second.setImageUrl(cloud.getBaseUrl() + "files/702.jpg");
+        DeviceAlarmMessage first = alarm(cloud, 701);
+        DeviceAlarmMessage second = alarm(cloud, 702);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment messages = new Fragment();
         host.getSupportFragmentManager().beginTransaction().add(messages, "messages").commitNow();
@@ -86,5 +77,14 @@ public class ReportAWrongAlarmImageTest {
         HomeMsgHelpJobSupport.waitFor(() -> cloud.lastRequest("feedbackAlarmImage") != null);
         assertNotNull("the feedback did not reach the cloud", cloud.lastRequest("feedbackAlarmImage"));
         assertEquals("702", cloud.lastRequest("feedbackAlarmImage").getString("msgID"));
+    }
+
+    /** An alarm of camera 1001 whose image the cloud stand-in serves. */
+    private static DeviceAlarmMessage alarm(CloudStub cloud, int msgId) {
+        DeviceAlarmMessage alarm = new DeviceAlarmMessage();
+        alarm.setMsgID(msgId);
+        alarm.setDeviceID(1001);
+        alarm.setImageUrl(cloud.getBaseUrl() + "files/" + msgId + ".jpg");
+        return alarm;
     }
 }
