@@ -15,6 +15,7 @@ import com.elvifen.module_add_device.view.SelectAddToBaseActivity;
 import com.elvifen.module_add_device.view.SelectBaseActivity;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.sdk.bean.CameraInfo;
+import com.fenrofen.sdk.ble.FenrofenBleDevice;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Base64;
@@ -51,11 +53,24 @@ public class AddACameraToABaseStationTest extends AccountJobSupport {
         return base;
     }
 
+    /** A second base, named Hall. */
+    private static CameraInfo hall() {
+        CameraInfo hall = base("BASE0057");
+        hall.setDeviceName("Hall");
+        return hall;
+    }
+
     /** The add-to-base screen of a new camera, after the user taps to select its base. */
     private static Activity baseChosenForANewCamera() throws Exception {
+        return baseChosenForANewCamera(new Intent());
+    }
+
+    /** The same, for a camera whose launch carries the given extras too (one found over Bluetooth brings itself and base type 1). */
+    private static Activity baseChosenForANewCamera(Intent extras) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectAddToBaseActivity.class);
         intent.putExtra("deviceTypeID", 2);
         intent.putExtra("can_add_to_base", true);
+        intent.putExtras(extras);
         Activity choose = Robolectric.buildActivity(SelectAddToBaseActivity.class, intent).setup().get();
         AddDeviceSupport.tapText(choose, choose.getString(R.string.device_add_base_select_base));
         return choose;
@@ -82,9 +97,8 @@ public class AddACameraToABaseStationTest extends AccountJobSupport {
     @Test
     public void pickingOneOfTwoBasesKeepsTheirWiFiPasswordOutOfTheLog() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
-        CameraInfo hall = base("BASE0057");
+        CameraInfo hall = hall();
         CameraInfo base = base("BASE0056");
-        hall.setDeviceName("Hall");
         Preference.getPreference().setCacheDeviceList(Arrays.asList(hall, base));
         String token = Base64.getEncoder().encodeToString("\"s\":\"HomeNet\",\"p\":\"pass1234\",\"t\":\"T56\"".getBytes());
         cloud.getSettings("BASE0056").put("snNum", "BASE0056");
@@ -115,6 +129,26 @@ public class AddACameraToABaseStationTest extends AccountJobSupport {
                 && HomeMsgHelpJobSupport.findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), full) != null));
         for (Dialog dialog : ShadowDialog.getShownDialogs().subList(shown, ShadowDialog.getShownDialogs().size())) {
             if (dialog != ShadowDialog.getLatestDialog()) assertFalse("the spinner stayed over the limit", dialog.isShowing());
+        }
+    }
+
+    @Test
+    public void aFailedBluetoothConnectionIsReportedWithoutTheSpinnerLeftOverIt() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        Preference.getPreference().setCacheDeviceList(Arrays.asList(hall(), base("BASE0056")));
+        String token = Base64.getEncoder().encodeToString("\"s\":\"HomeNet\",\"p\":\"pass1234\",\"t\":\"T56\"".getBytes());
+        cloud.getSettings("BASE0056").put("snNum", "BASE0056");
+        cloud.getSettings("BASE0056").put("nvrNeutralParams", JSON.parseObject("{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1}],\"qrCodeToken\":\"" + token + "\"}"));
+        Intent found = new Intent().putExtra("baseType", 1).putExtra("data", (android.os.Parcelable) new FenrofenBleDevice("LWC", "AA:BB:CC:DD:00:58", "SN0058"));
+        Activity choose = baseChosenForANewCamera(found);
+        Activity bases = Robolectric.buildActivity(SelectBaseActivity.class, CameraJobSupport.nextScreen(choose)).setup().get();
+
+        int shown = ShadowDialog.getShownDialogs().size();
+        AddDeviceSupport.tapText(bases, "Porch");
+        String failed = bases.getString(R.string.toast_setting_fail);
+        assertTrue("the failed connection was not reported", AccountJobSupport.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        for (Dialog dialog : ShadowDialog.getShownDialogs().subList(shown, ShadowDialog.getShownDialogs().size())) {
+            assertFalse("the spinner stayed after the failed connection", dialog.isShowing());
         }
     }
 }

@@ -318,8 +318,8 @@ public class BleSearchDeviceActivity extends BaseActivity {
     private FenrofenBleCallback addToBaseCallback;
 
     /**
-     * Connects first, then writes s, p and t to the device. Only the setWifiInfo result dismisses
-     * loading and reports to the user.
+     * Connects first, then writes s, p and t to the device. The setWifiInfo result, or a failed
+     * connection, dismisses loading and reports to the user.
      */
     private void addToBase(FenrofenBleDevice fenrofenBleDevice, String addToBaseToken) {
         NvrTokenInfo tokenInfo = getTokenInfo(addToBaseToken);
@@ -350,7 +350,8 @@ public class BleSearchDeviceActivity extends BaseActivity {
 
             @Override
             public void failed(String s) {
-
+                dismissLoading();
+                showToast(getString(R.string.toast_setting_fail));
             }
         });
     }

@@ -143,8 +143,8 @@ class SelectAddToBaseActivity : BaseActivity() {
             val info = getTokenInfo(token)
             val deviceNetConfigBle = DeviceBleHelper.getInstance().deviceNetConfigBle
             Logger.i(TAG, "blue----setWifiInfo--start")
-            // Wi-Fi info is written only after the BLE connection is up. Loading is dismissed only
-            // by the write's success or failure.
+            // Wi-Fi info is written only after the BLE connection is up. Loading is dismissed by
+            // the write's success or failure, or by a failed connection.
             deviceNetConfigBle.startConnectByDevice(item, object : FenrofenBleCallback {
 
                 override fun connect() {
@@ -175,6 +175,8 @@ class SelectAddToBaseActivity : BaseActivity() {
 
                 override fun failed(err: String) {
                     Logger.i(TAG, "blue----setWifiInfo-failed-$err")
+                    dismissLoading()
+                    showToast(getString(R.string.toast_setting_fail))
                 }
             })
         }

@@ -119,6 +119,8 @@ class SelectBaseActivity : BaseActivity(), BaseDeviceAdapter.ItemListener {
 
                     override fun failed(err: String) {
                         Logger.i(TAG, "blue----setWifiInfo-failed-$err")
+                        dismissLoading()
+                        showToast(getString(R.string.toast_setting_fail))
                     }
                 })
         }
