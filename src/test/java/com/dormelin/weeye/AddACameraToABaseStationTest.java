@@ -122,14 +122,19 @@ public class AddACameraToABaseStationTest extends AccountJobSupport {
         Activity choose = baseChosenForANewCamera();
         Activity bases = Robolectric.buildActivity(SelectBaseActivity.class, CameraJobSupport.nextScreen(choose)).setup().get();
 
-        int shown = ShadowDialog.getShownDialogs().size();
-        AddDeviceSupport.tapText(bases, "Porch");
-        String full = bases.getString(R.string.device_add_base_upper_limit);
-        assertTrue("the full base showed no limit", AccountJobSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && HomeMsgHelpJobSupport.findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), full) != null));
-        for (Dialog dialog : ShadowDialog.getShownDialogs().subList(shown, ShadowDialog.getShownDialogs().size())) {
-            if (dialog != ShadowDialog.getLatestDialog()) assertFalse("the spinner stayed over the limit", dialog.isShowing());
-        }
+        tapPorchAndSeeOnly(bases, bases.getString(R.string.device_add_base_upper_limit), "the full base showed no limit");
+    }
+
+    @Test
+    public void aBaseAnsweringWithoutItsTokenSaysSoWithoutTheSpinnerLeftOverIt() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        Preference.getPreference().setCacheDeviceList(Arrays.asList(hall(), base("BASE0056")));
+        cloud.getSettings("BASE0056").put("snNum", "BASE0056");
+        cloud.getSettings("BASE0056").put("nvrNeutralParams", JSON.parseObject("{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1}]}"));
+        Activity choose = baseChosenForANewCamera();
+        Activity bases = Robolectric.buildActivity(SelectBaseActivity.class, CameraJobSupport.nextScreen(choose)).setup().get();
+
+        tapPorchAndSeeOnly(bases, bases.getString(R.string.device_add_base_offline), "the base without a token showed nothing");
     }
 
     @Test
@@ -149,6 +154,17 @@ public class AddACameraToABaseStationTest extends AccountJobSupport {
         assertTrue("the failed connection was not reported", AccountJobSupport.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
         for (Dialog dialog : ShadowDialog.getShownDialogs().subList(shown, ShadowDialog.getShownDialogs().size())) {
             assertFalse("the spinner stayed after the failed connection", dialog.isShowing());
+        }
+    }
+
+    /** Taps the base named Porch and checks that a dialog saying text comes up with no spinner of the tap left over it. */
+    private static void tapPorchAndSeeOnly(Activity bases, String text, String none) throws Exception {
+        int shown = ShadowDialog.getShownDialogs().size();
+        AddDeviceSupport.tapText(bases, "Porch");
+        assertTrue(none, AccountJobSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && HomeMsgHelpJobSupport.findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null));
+        for (Dialog dialog : ShadowDialog.getShownDialogs().subList(shown, ShadowDialog.getShownDialogs().size())) {
+            if (dialog != ShadowDialog.getLatestDialog()) assertFalse("the spinner stayed over the dialog", dialog.isShowing());
         }
     }
 }

@@ -304,6 +304,9 @@ class SelectAddToBaseActivity : BaseActivity() {
                                     TAG,
                                     "blue----getDeviceParams-onSuccess： "
                                 )
+                            } else {
+                                dismissLoading()
+                                showOfflineDialog()
                             }
                         }
                     }

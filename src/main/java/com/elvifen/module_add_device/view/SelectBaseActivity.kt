@@ -239,6 +239,9 @@ class SelectBaseActivity : BaseActivity(), BaseDeviceAdapter.ItemListener {
                                     TAG,
                                     "blue----getDeviceParams-onSuccess： "
                                 )
+                            } else {
+                                dismissLoading()
+                                showOfflineDialog()
                             }
                         }
 
