@@ -16,6 +16,7 @@ import com.elvifen.module_add_device.view.SelectBaseActivity;
 import com.fenrofen.base.common.Preference;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.sdk.ble.FenrofenBleDevice;
+import com.fenrofen.sdk.utils.SdkCacheUtil;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
@@ -135,6 +136,28 @@ public class AddACameraToABaseStationTest extends AccountJobSupport {
         Activity bases = Robolectric.buildActivity(SelectBaseActivity.class, CameraJobSupport.nextScreen(choose)).setup().get();
 
         tapPorchAndSeeOnly(bases, bases.getString(R.string.device_add_base_offline), "the base without a token showed nothing");
+    }
+
+    @Test
+    public void aBasePickedAgainForwardsItsOwnChannelCountAndToken() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        Preference.getPreference().setCacheDeviceList(Arrays.asList(hall(), base("BASE0056")));
+        String porchToken = Base64.getEncoder().encodeToString("\"s\":\"HomeNet\",\"p\":\"pass1234\",\"t\":\"T56\"".getBytes());
+        String hallToken = Base64.getEncoder().encodeToString("\"s\":\"HomeNet\",\"p\":\"pass1234\",\"t\":\"T57\"".getBytes());
+        cloud.getSettings("BASE0056").put("snNum", "BASE0056");
+        cloud.getSettings("BASE0056").put("nvrNeutralParams", JSON.parseObject("{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1}],\"qrCodeToken\":\"" + porchToken + "\"}"));
+        cloud.getSettings("BASE0057").put("snNum", "BASE0057");
+        cloud.getSettings("BASE0057").put("nvrNeutralParams", JSON.parseObject("{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1},{\"id\":2,\"state\":1}],\"qrCodeToken\":\"" + hallToken + "\"}"));
+        Activity choose = baseChosenForANewCamera();
+        Activity bases = Robolectric.buildActivity(SelectBaseActivity.class, CameraJobSupport.nextScreen(choose)).setup().get();
+
+        AddDeviceSupport.tapText(bases, "Porch");
+        assertEquals(1, CameraJobSupport.nextScreen(bases).getIntExtra("channel_num", -1));
+        AddDeviceSupport.tapText(bases, "Hall");
+        assertEquals(2, CameraJobSupport.nextScreen(bases).getIntExtra("channel_num", -1));
+        AddDeviceSupport.tapText(bases, "Porch");
+        assertEquals("the count of the base picked before went on", 1, CameraJobSupport.nextScreen(bases).getIntExtra("channel_num", -1));
+        assertEquals("the token of the base picked before went on", porchToken, SdkCacheUtil.getInstance().getAddToBaseToken());
     }
 
     @Test

@@ -33,6 +33,7 @@ class SelectBaseActivity : BaseActivity(), BaseDeviceAdapter.ItemListener {
     private var maxChannelNum = 0
     private var channelNum = 0
     private val tokenMap: MutableMap<String, String> = mutableMapOf()
+    private val channelNumMap: MutableMap<String, Int> = mutableMapOf()
 
     private var bundle: Bundle? = null
     private var fenrofenBleDevice: FenrofenBleDevice? = null
@@ -182,8 +183,11 @@ class SelectBaseActivity : BaseActivity(), BaseDeviceAdapter.ItemListener {
             showLoading()
             //如果已有token
             if (tokenMap.containsKey(cameraInfo.snNum)) {
+                // The count and the SDK's add-to-base token are this base's, not the last one's.
+                channelNum = channelNumMap[cameraInfo.snNum] ?: 0
+                SdkCacheUtil.getInstance().setAddToBaseToken(tokenMap[cameraInfo.snNum])
                 if (addToBaseType != null && addToBaseType == 1) {
-                    addToBase(tokenMap[cameraInfo.snNum])
+                    addToBase(BaseUtils.getDecodeString(tokenMap[cameraInfo.snNum]))
                 } else {
                     toPowerOnActivity()
                 }
@@ -220,11 +224,11 @@ class SelectBaseActivity : BaseActivity(), BaseDeviceAdapter.ItemListener {
                                 deviceParams?.nvrNeutralParams?.qrCodeToken
 
                             if (qrCodeToken != null && deviceParams != null) {
-                                // The decoded token is stored under the serial from the returned
-                                // params. Lookups use cameraInfo.snNum, so the two must match for
-                                // the cache to hit.
-                                tokenMap[deviceParams.snNum] =
-                                    BaseUtils.getDecodeString(qrCodeToken)
+                                // The token, still encoded, and the channel count are stored
+                                // under the serial from the returned params. Lookups use
+                                // cameraInfo.snNum, so the two must match for the cache to hit.
+                                tokenMap[deviceParams.snNum] = qrCodeToken
+                                channelNumMap[deviceParams.snNum] = channelNum
                                 SdkCacheUtil.getInstance()
                                     .setAddToBaseToken(qrCodeToken)
                                 if (addToBaseType != null && addToBaseType == 1) {
