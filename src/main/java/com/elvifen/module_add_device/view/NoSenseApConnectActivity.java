@@ -160,9 +160,11 @@ public class NoSenseApConnectActivity extends BaseActivity implements NoSenseApC
                     String code = (String) msg.obj;
 
                     // Only code "-1" counts as the hotspot not being reachable. Any other failure
-                    // code just ends the loading state.
+                    // code ends the loading state and brings the connect button back.
                     if (!TextUtils.isEmpty(code) && code.equals("-1")) {
                         showNoApDialog();
+                    } else {
+                        initBottomView();
                     }
                     break;
                 case SET_WIFI_ACTIVITY_RESULT:
