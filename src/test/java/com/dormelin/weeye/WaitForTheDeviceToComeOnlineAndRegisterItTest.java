@@ -7,8 +7,10 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.standin.StandInDevice;
+import com.elvifen.module_add_device.view.ScanSearchDeviceFailedActivity;
 import com.elvifen.module_add_device.view.SearchDeviceActivity;
 import com.elvifen.module_add_device.view.SmartWiFiActivity;
+import com.fenrofen.base.entity.add_device.GetScanCodeDeviceStatus;
 import com.fenrofen.sdk.bean.CameraInfo;
 import com.fenrofen.stub.cloud.CloudStub;
 
@@ -50,5 +52,24 @@ public class WaitForTheDeviceToComeOnlineAndRegisterItTest extends AccountJobSup
         assertEquals("SN0053", ((CameraInfo) next.getSerializableExtra("cameraInfo")).getSnNum());
         assertEquals("SN0053", cloud.list(HomeMsgHelpJobSupport.userId(), "deviceList_").get(0).getJSONArray("ipcs").getJSONObject(0).getString("snNum"));
         AddDeviceSupport.goesOnToNaming(next, "SN0053");
+    }
+
+    @Test
+    public void aScannedDeviceWhoseRegistrationTheCloudFailsGoesToTheFailureScreen() throws Exception {
+        CloudStub cloud = CameraJobSupport.signedIn();
+        GetScanCodeDeviceStatus scanned = new GetScanCodeDeviceStatus();
+        scanned.setSn("SN0057");
+        scanned.setStatus(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmartWiFiActivity.class);
+        intent.putExtra("deviceTypeID", 2);
+        intent.putExtra("DistributionType", 8);
+        intent.putExtra("SCAN_CODE", 1);
+        intent.putExtra("SCAN_DEVICE_STATUS", scanned);
+        cloud.stop();
+        SmartWiFiActivity activity = Robolectric.buildActivity(SmartWiFiActivity.class, intent).setup().get();
+
+        Intent next = HomeMsgHelpJobSupport.nextStarted(activity);
+        assertNotNull("the failed registration led nowhere", next);
+        assertEquals(ScanSearchDeviceFailedActivity.class.getName(), next.getComponent().getClassName());
     }
 }

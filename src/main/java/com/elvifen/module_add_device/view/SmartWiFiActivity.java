@@ -606,6 +606,10 @@ public class SmartWiFiActivity extends BaseActivity implements SmartWiFiContract
 
             @Override
             public void onError(int errorCode, String error) {
+                if (isViewClose()) {
+                    return;
+                }
+                goSearchDeviceFailedActivity(presenter.getBundle());
             }
         });
     }
