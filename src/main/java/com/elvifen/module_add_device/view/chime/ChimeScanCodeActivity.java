@@ -159,9 +159,13 @@ public class ChimeScanCodeActivity extends BaseActivity {
 
     private void getTrafficPacket(String uuid) {
 
-        // With no connection, no request is sent and no loading indicator is shown.
+        // With no connection, no request is sent and no loading indicator is shown; scanning
+        // restarts after one second.
         if (!NetUtil.isConnected(this)) {
             showToast(getString(R.string.toast_network_error));
+            restartDisposable = Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(timer -> {
+                captureFragment.restart();
+            });
             return;
         }
         showLoading();
