@@ -346,9 +346,11 @@ public class ChimeScanCodeActivity extends BaseActivity {
                                     }
                                     if (bundle.getBoolean("isNetWorkBad", false)) {//网络差时先查询流量包
                                         bundle.putString("SCAN_CODE_UUID", uuid);
+                                        bundle.putString("snNum", uuid);
                                         getTrafficPacket(uuid);
                                     } else {//正常情况
                                         bundle.putString("SCAN_CODE_UUID", uuid);
+                                        bundle.putString("snNum", uuid);
                                         bundle.putString("SCAN_CODE_RESULT", result);
                                         Intent intent = new Intent(ChimeScanCodeActivity.this, AddWiredActivity.class);
                                         intent.putExtras(bundle);
