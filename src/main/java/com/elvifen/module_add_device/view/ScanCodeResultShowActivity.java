@@ -814,6 +814,9 @@ public class ScanCodeResultShowActivity extends BaseActivity {
         if (btTimer != null) {
             btTimer.cancel();
         }
+        if (blueToothStateReceiver != null) {
+            unregisterReceiver(blueToothStateReceiver);
+        }
         if (isBt) {
             DeviceBleHelper.getInstance().getDeviceNetConfigBle().stopScan();
         }
