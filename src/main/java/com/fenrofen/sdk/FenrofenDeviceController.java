@@ -1071,6 +1071,10 @@ public class FenrofenDeviceController extends CameraPlayer {
         setParams(callback, "soundLightType", value);
     }
 
+    public void setFullColorMode(int value, ISetDeviceParamsCallback callback) {
+        setParams(callback, "fullColorMode", value);
+    }
+
     public void setHumanDetectionDay(int value, ISetDeviceParamsCallback callback) {
         setParams(callback, "humanDetDayEnable", value);
     }

@@ -4405,7 +4405,7 @@ public class FenrofenUser {
                 callback.onFailed(101,  "FenrofenDeviceController is null");
                 return;
             }
-            controller.setDayNightMode(mode, new ISetDeviceParamsCallback() {
+            controller.setFullColorMode(mode, new ISetDeviceParamsCallback() {
                 @Override
                 public void onSuccess() {
                     if(mDeviceParams!=null){

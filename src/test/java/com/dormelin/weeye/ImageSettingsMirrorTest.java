@@ -70,4 +70,20 @@ public class ImageSettingsMirrorTest {
         DeviceSettingsSupport.waitFor(() -> Integer.valueOf(2).equals(StandInDevice.device("IMG00002").params.getInteger("dayNightMode")));
         assertEquals(Integer.valueOf(2), StandInDevice.device("IMG00002").params.getInteger("dayNightMode"));
     }
+
+    @Test
+    public void choosingFullColourNightVisionReachesTheCamerasFullColourMode() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("IMG00003");
+        camera.setDnm(2);
+        DeviceSettingsSupport.connect(camera);
+
+        DeviceSettingsSupport.openSettings(camera);
+        Bundle extras = new Bundle();
+        extras.putInt("status", 1);
+        DayNightActivity modes = Robolectric.buildActivity(DayNightActivity.class, new Intent().putExtras(extras)).setup().get();
+        UserTaps.tapText(SettingsTaps.laidOut(modes), modes.getResources().getStringArray(R.array.full_color_mode)[1]);
+        DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("IMG00003").params.getInteger("fullColorMode")));
+        assertEquals(Integer.valueOf(1), StandInDevice.device("IMG00003").params.getInteger("fullColorMode"));
+    }
 }
