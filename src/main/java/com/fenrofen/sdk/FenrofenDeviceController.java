@@ -1103,6 +1103,10 @@ public class FenrofenDeviceController extends CameraPlayer {
         setParams(callback, "mirrorEnable", value);
     }
 
+    public void setPetAlarmEnable(int value, ISetDeviceParamsCallback callback) {
+        setParams(callback, "PetAlarmEnable", value);
+    }
+
     public void setPirDetectionEnable(int value, ISetDeviceParamsCallback callback) {
         setParams(callback, "PirDetEnable", value);
     }

@@ -7314,11 +7314,11 @@ public class FenrofenUser {
                 callback.onFailed(101, "FenrofenDeviceController is null");
                 return;
             }
-            controller.setFlightLinkSirenEnable(enable, new ISetDeviceParamsCallback() {
+            controller.setPetAlarmEnable(enable, new ISetDeviceParamsCallback() {
                 @Override
                 public void onSuccess() {
                     if (mDeviceParams != null) {
-                        mDeviceParams.flightParams.setLinkSirenEnable(enable);
+                        mDeviceParams.setPetAlarmEnable(enable);
                     }
                     callback.onSuccess();
                 }

@@ -50,4 +50,22 @@ public class MotionDetectionTest {
         MotionActivity again = openMotion(camera);
         assertTrue("motion detection is not shown as on", ((SwitchButton) again.findViewById(R.id.switch_motion)).isChecked());
     }
+
+    @Test
+    public void switchingThePetAlarmOnReachesTheCameraAndStaysOn() throws Exception {
+        DeviceSettingsSupport.signedIn();
+        CameraInfo camera = DeviceSettingsSupport.camera("MOT00002");
+        camera.setMd(1);
+        camera.setPtd(1);
+        DeviceSettingsSupport.connect(camera);
+        StandInDevice.device("MOT00002").params.put("motionDetEnable", 1);
+
+        MotionActivity screen = openMotion(camera);
+        SwitchButton pet = screen.findViewById(R.id.switch_pet_alarm);
+        assertFalse(pet.isChecked());
+        UserTaps.tap(pet);
+        DeviceSettingsSupport.waitFor(() -> Integer.valueOf(1).equals(StandInDevice.device("MOT00002").params.getInteger("PetAlarmEnable")));
+        assertEquals(Integer.valueOf(1), StandInDevice.device("MOT00002").params.getInteger("PetAlarmEnable"));
+        assertTrue("the pet alarm is not shown as on", pet.isChecked());
+    }
 }
