@@ -2617,9 +2617,10 @@ public class FenrofenUser {
             @Override
             public void onSuccess(String response) {
                 // The cache is updated only after the device accepts the value. A failed write
-                // leaves mDeviceParams unchanged. This needs mDeviceParams to be non-null when the
-                // response arrives.
-                mDeviceParams.setSnoozeInterval(minutes);
+                // leaves mDeviceParams unchanged, and a null cache is left as it is.
+                if (mDeviceParams != null) {
+                    mDeviceParams.setSnoozeInterval(minutes);
+                }
                 callback.onSuccess(response);
             }
 
@@ -2642,7 +2643,9 @@ public class FenrofenUser {
             public void onSuccess(String response) {
                 // The cached ring URI changes only on success, so the cache never holds a value
                 // the device rejected.
-                mDeviceParams.setChimeRingUri(uri);
+                if (mDeviceParams != null) {
+                    mDeviceParams.setChimeRingUri(uri);
+                }
                 callback.onSuccess(response);
             }
 
@@ -2658,7 +2661,9 @@ public class FenrofenUser {
             @Override
             public void onSuccess(String response) {
                 // The cached volume is stored exactly as passed. No range is applied on this side.
-                mDeviceParams.setChimeRingVolume(volume);
+                if (mDeviceParams != null) {
+                    mDeviceParams.setChimeRingVolume(volume);
+                }
                 callback.onSuccess(response);
             }
 
@@ -2674,7 +2679,9 @@ public class FenrofenUser {
 
             @Override
             public void onSuccess(String response) {
-                mDeviceParams.setChimeMotionUri(uri);
+                if (mDeviceParams != null) {
+                    mDeviceParams.setChimeMotionUri(uri);
+                }
                 callback.onSuccess(response);
             }
 
@@ -2689,7 +2696,9 @@ public class FenrofenUser {
         UserRequestManager.getInstance().setIotProperty(cameraInfo.getIotType(), cameraInfo.getAwsThingName(), snNum, IotConstants.chimeProMotionVolume, volume, this, new IStringResultCallback() {
             @Override
             public void onSuccess(String response) {
-                mDeviceParams.setChimeMotionVolume(volume);
+                if (mDeviceParams != null) {
+                    mDeviceParams.setChimeMotionVolume(volume);
+                }
                 callback.onSuccess(response);
             }
 
