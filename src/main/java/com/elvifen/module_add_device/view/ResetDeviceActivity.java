@@ -826,8 +826,8 @@ public class ResetDeviceActivity extends BaseActivity implements ResetDeviceCont
 
     @Override
     public void goResetActivity(Bundle bundle) {
-        // Opens this screen again with a new bundle. If an existing instance receives it,
-        // onNewIntent reloads only the presenter.
+        // Opens this screen again, as a new instance, with a new bundle. Its RESULT_OK comes back
+        // through onActivityResult.
         intoNextStepStandard(ResetDeviceActivity.class, bundle, 35);
     }
 

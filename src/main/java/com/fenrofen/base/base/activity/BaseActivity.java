@@ -345,7 +345,6 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             public void run() {
                 Intent intent = new Intent();
                 intent.setClass(getApplicationContext(), targetClass);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtras(bundle);
                 startActivityForResult(intent, requestCode);
             }
