@@ -275,27 +275,27 @@ public class WheelTimeOptions {
                         if (opt2Items.size() < wv_option2.getCurrentItem() + 1) {
                             wv_option2.setCurrentItem(0);
                         }
-                        if (options3Items != null) {
-                            opt3Items = mOptions3Items.get(wv_option1.getCurrentItem())
-                                    .get(wv_option2.getCurrentItem());
-                        }
-                        if (opt3Items != null) {
-                            // The old item count is read before the adapter is replaced, so the
-                            // index can be shifted by start_option3 when the list grows or
-                            // shrinks. Equal sizes leave the index as it is.
-                            int itemsCount = wv_option3.getAdapter().getItemsCount();
-                            wv_option3.setAdapter(new ArrayWheelAdapter<>(opt3Items));
-                            if (opt3Items != null && opt3Items.size() > itemsCount)
-                                wv_option3.setCurrentItem(wv_option3.getCurrentItem() + start_option3);
-                            if (opt3Items != null && opt3Items.size() < itemsCount) {
-                                // Shrinking clamps at 0. For example, start_option3 2 and index 1
-                                // gives -1, so the index becomes 0.
-                                if ((wv_option3.getCurrentItem() - start_option3) < 0) {
-                                    wv_option3.setCurrentItem(0);
-                                } else {
-                                    wv_option3.setCurrentItem(wv_option3.getCurrentItem() - start_option3);
+                    }
+                    if (options3Items != null) {
+                        opt3Items = mOptions3Items.get(wv_option1.getCurrentItem())
+                                .get(wv_option2.getCurrentItem());
+                    }
+                    if (opt3Items != null) {
+                        // The old item count is read before the adapter is replaced, so the
+                        // index can be shifted by start_option3 when the list grows or
+                        // shrinks. Equal sizes leave the index as it is.
+                        int itemsCount = wv_option3.getAdapter().getItemsCount();
+                        wv_option3.setAdapter(new ArrayWheelAdapter<>(opt3Items));
+                        if (opt3Items != null && opt3Items.size() > itemsCount)
+                            wv_option3.setCurrentItem(wv_option3.getCurrentItem() + start_option3);
+                        if (opt3Items != null && opt3Items.size() < itemsCount) {
+                            // Shrinking clamps at 0. For example, start_option3 2 and index 1
+                            // gives -1, so the index becomes 0.
+                            if ((wv_option3.getCurrentItem() - start_option3) < 0) {
+                                wv_option3.setCurrentItem(0);
+                            } else {
+                                wv_option3.setCurrentItem(wv_option3.getCurrentItem() - start_option3);
 
-                                }
                             }
                         }
                     }

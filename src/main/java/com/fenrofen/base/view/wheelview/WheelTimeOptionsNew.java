@@ -294,31 +294,31 @@ public class WheelTimeOptionsNew {
                         if (options2List.size() < wv_option2.getCurrentItem() + 1) {
                             wv_option2.setCurrentItem(0);
                         }
-                        if (options3Items != null) {
-                            options3List = mOptions3Items.get(wv_option1.getCurrentItem()).get(wv_option2.getCurrentItem());
+                    }
+                    if (options3Items != null) {
+                        options3List = mOptions3Items.get(wv_option1.getCurrentItem()).get(wv_option2.getCurrentItem());
+                    }
+                    if (options3List != null) {
+                        // The old item count is read before the adapter is replaced, because
+                        // the comparison below needs both sizes.
+                        int option3count = wv_option3.getAdapter().getItemsCount();
+                        wv_option3.setAdapter(new ArrayWheelAdapter<String>(options3List));
+                        // The third list's size is compared with the count saved before the
+                        // swap. A longer list moves the index forward by start_option3, and a
+                        // shorter one moves it back, with a floor of 0. For example, with
+                        // start_option3 = 5 and index 10, going from 55 to 60 items gives
+                        // index 15. Going from 60 to 55 items with index 3 gives 0, since 3 -
+                        // 5 < 0. Equal sizes leave the index unchanged.
+                        if (options3List.size() > option3count) {
+                            wv_option3.setCurrentItem(wv_option3.getCurrentItem() + start_option3);
                         }
-                        if (options3List != null) {
-                            // The old item count is read before the adapter is replaced, because
-                            // the comparison below needs both sizes.
-                            int option3count = wv_option3.getAdapter().getItemsCount();
-                            wv_option3.setAdapter(new ArrayWheelAdapter<String>(options3List));
-                            // The third list's size is compared with the count saved before the
-                            // swap. A longer list moves the index forward by start_option3, and a
-                            // shorter one moves it back, with a floor of 0. For example, with
-                            // start_option3 = 5 and index 10, going from 55 to 60 items gives
-                            // index 15. Going from 60 to 55 items with index 3 gives 0, since 3 -
-                            // 5 < 0. Equal sizes leave the index unchanged.
-                            if (options3List.size() > option3count) {
-                                wv_option3.setCurrentItem(wv_option3.getCurrentItem() + start_option3);
+                        if (options3List.size() < option3count) {
+                            if (wv_option3.getCurrentItem() - start_option3 < 0) {
+                                wv_option3.setCurrentItem(0);
+                            } else {
+                                wv_option3.setCurrentItem(wv_option3.getCurrentItem() - start_option3);
                             }
-                            if (options3List.size() < option3count) {
-                                if (wv_option3.getCurrentItem() - start_option3 < 0) {
-                                    wv_option3.setCurrentItem(0);
-                                } else {
-                                    wv_option3.setCurrentItem(wv_option3.getCurrentItem() - start_option3);
-                                }
 
-                            }
                         }
                     }
                 }
