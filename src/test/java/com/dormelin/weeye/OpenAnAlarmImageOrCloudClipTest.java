@@ -85,4 +85,29 @@ public class OpenAnAlarmImageOrCloudClipTest {
         HomeMsgHelpJobSupport.waitFor(() -> bottom.getProgress() != before);
         org.junit.Assert.assertTrue("forward went from " + before + " to " + bottom.getProgress(), bottom.getProgress() > before);
     }
+
+    /** A two-camera alarm whose AI info names only one of the cameras still opens with its picture. */
+    @Test
+    public void aTwoCameraAlarmWithOneCamerasAiInfoOpens() throws Exception {
+        CloudStub cloud = HomeMsgHelpJobSupport.signedIn();
+        HomeMsgHelpJobSupport.freshFileRoots();
+        HomeMsgHelpJobSupport.seedUnreadNewestAlarm(cloud, "1004", "Garden");
+        HomeMsgHelpJobSupport.seedCamera(cloud, "1004", "Garden");
+        com.alibaba.fastjson.JSONObject alarm = HomeMsgHelpJobSupport.seedAlarm(cloud, 804, "1004");
+        alarm.put("aiVideoInfo", "1");
+        alarm.put("aiMultiVideoInfoList", com.alibaba.fastjson.JSONArray.parseArray("[{\"cameraID\":\"0\",\"result\":[]}]"));
+        Intent clip = HomeMsgHelpJobSupport.nextStarted(tapTheFirstAlarmOfGarden());
+        // The camera has two lenses and the alarm's two pictures are stored on the phone.
+        com.fenrofen.sdk.bean.CameraInfo camera = (com.fenrofen.sdk.bean.CameraInfo) clip.getSerializableExtra("cameraInfo");
+        camera.setMsc("2");
+        DeviceAlarmMessage message = (DeviceAlarmMessage) clip.getSerializableExtra("deviceAlarmMessage");
+        message.setImageUrl1(com.fenrofen.base.util.FileUtil.getInstance().getAlertImagePath() + "804_0.jpg");
+        message.setImageUrl2(com.fenrofen.base.util.FileUtil.getInstance().getAlertImagePath() + "804_1.jpg");
+        clip.putExtra("cameraInfo", camera).putExtra("deviceAlarmMessage", message);
+
+        CloudShortVideoActivity shown = Robolectric.buildActivity(CloudShortVideoActivity.class, clip).setup().get();
+        android.view.View picture = shown.findViewById(R.id.image);
+        HomeMsgHelpJobSupport.waitFor(() -> UserTaps.showsWordOrImage(picture));
+        org.junit.Assert.assertFalse("the alarm's screen closed", shown.isFinishing());
+    }
 }

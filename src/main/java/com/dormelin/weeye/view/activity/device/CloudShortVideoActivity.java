@@ -1264,7 +1264,7 @@ public class CloudShortVideoActivity extends BaseActivity implements CloudShortV
         } else {
             if (aiMultiVideoInfos != null && aiMultiVideoInfos.size() > 0) {
                 List<AiMultiLocationInfo> aiMultiLocationInfo0 = aiMultiVideoInfos.get(0).getResult();
-                List<AiMultiLocationInfo> aiMultiLocationInfo1 = aiMultiVideoInfos.get(1).getResult();
+                List<AiMultiLocationInfo> aiMultiLocationInfo1 = aiMultiVideoInfos.size() > 1 ? aiMultiVideoInfos.get(1).getResult() : null;
                 // If only one result list is missing, the image drawn is the one whose camera id
                 // matches the entry that has results. When that is the second entry, the combined
                 // box list is drawn.
