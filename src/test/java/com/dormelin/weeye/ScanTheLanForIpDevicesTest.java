@@ -69,4 +69,20 @@ public class ScanTheLanForIpDevicesTest {
         assertEquals(View.GONE, ipSettings.findViewById(R.id.layout_mac).getVisibility());
         UserTaps.type(ipSettings.findViewById(R.id.et_ip), "192.168.1.20");
     }
+
+    /** Turning the phone makes the system build the screen and its tabs anew; the wired tab lists the camera again. */
+    @Test
+    public void theListComesBackAfterTheScreenIsRecreated() throws Exception {
+        HomeMsgHelpJobSupport.signedIn();
+        StandInDevice.device("IPC00042").params.put("ssid", "Home");
+        StandInDevice.device("IPC00042").params.put("ip_config", 1);
+        org.robolectric.android.controller.ActivityController<IpDevicesActivity> controller = Robolectric.buildActivity(IpDevicesActivity.class).setup();
+        RecyclerView before = controller.get().findViewById(R.id.recycler_view);
+        HomeMsgHelpJobSupport.waitFor(() -> before.getAdapter() != null && before.getAdapter().getItemCount() > 0);
+
+        controller.recreate();
+        RecyclerView found = controller.get().findViewById(R.id.recycler_view);
+        HomeMsgHelpJobSupport.waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
+        assertNotNull("the row does not name the camera", HomeMsgHelpJobSupport.findText(HomeMsgHelpTapSupport.row(found, 0), "IPC00042"));
+    }
 }

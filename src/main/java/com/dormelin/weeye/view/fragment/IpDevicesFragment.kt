@@ -46,9 +46,17 @@ import java.io.Serializable
 
 /**
  * index selects the tab. 0 lists devices found by network search and allows several selections. 1
- * lists BLE devices and allows one.
+ * lists BLE devices and allows one. It travels in the arguments, so a fragment the system recreates
+ * keeps its tab.
  */
-class IpDevicesFragment(private val index: Int) : BaseFragment() {
+class IpDevicesFragment() : BaseFragment() {
+
+    constructor(index: Int) : this() {
+        arguments = Bundle().apply { putInt("index", index) }
+    }
+
+    private val index: Int
+        get() = requireArguments().getInt("index")
 
     private lateinit var binding: FragmentIpDevicesBinding
 
