@@ -152,6 +152,12 @@ public class SinglePreviewFragment extends BaseFragment implements SingleVideoPl
     public void setPlayController(SingleVideoPlay playController){
         isFromSmall = !isResumed();
         if (mFragmentView != null) {
+            // The controller the view already has is released. Its onDestroy empties
+            // ll_video_view, so the surface goes back in for the new one.
+            if (this.playController != null && this.playController != playController) {
+                this.playController.onDestroy();
+                ll_video_view.addView(videoSurfaceView);
+            }
             playController.setLlVideoView(ll_video_view);
             playController.setPreviewContainer(preview_container);
             playController.setIvBlack((ImageView) mFragmentView.findViewById(R.id.img_black));
