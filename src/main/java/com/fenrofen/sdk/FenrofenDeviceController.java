@@ -1071,6 +1071,10 @@ public class FenrofenDeviceController extends CameraPlayer {
         setParams(callback, "soundLightType", value);
     }
 
+    public void setFullColorMode(int value, ISetDeviceParamsCallback callback) {
+        setParams(callback, "fullColorMode", value);
+    }
+
     public void setHumanDetectionDay(int value, ISetDeviceParamsCallback callback) {
         setParams(callback, "humanDetDayEnable", value);
     }
@@ -1097,6 +1101,10 @@ public class FenrofenDeviceController extends CameraPlayer {
 
     public void setMirror(int value, ISetDeviceParamsCallback callback) {
         setParams(callback, "mirrorEnable", value);
+    }
+
+    public void setPetAlarmEnable(int value, ISetDeviceParamsCallback callback) {
+        setParams(callback, "PetAlarmEnable", value);
     }
 
     public void setPirDetectionEnable(int value, ISetDeviceParamsCallback callback) {

@@ -159,9 +159,13 @@ public class ChimeScanCodeActivity extends BaseActivity {
 
     private void getTrafficPacket(String uuid) {
 
-        // With no connection, no request is sent and no loading indicator is shown.
+        // With no connection, no request is sent and no loading indicator is shown; scanning
+        // restarts after one second.
         if (!NetUtil.isConnected(this)) {
             showToast(getString(R.string.toast_network_error));
+            restartDisposable = Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(timer -> {
+                captureFragment.restart();
+            });
             return;
         }
         showLoading();
@@ -342,9 +346,11 @@ public class ChimeScanCodeActivity extends BaseActivity {
                                     }
                                     if (bundle.getBoolean("isNetWorkBad", false)) {//网络差时先查询流量包
                                         bundle.putString("SCAN_CODE_UUID", uuid);
+                                        bundle.putString("snNum", uuid);
                                         getTrafficPacket(uuid);
                                     } else {//正常情况
                                         bundle.putString("SCAN_CODE_UUID", uuid);
+                                        bundle.putString("snNum", uuid);
                                         bundle.putString("SCAN_CODE_RESULT", result);
                                         Intent intent = new Intent(ChimeScanCodeActivity.this, AddWiredActivity.class);
                                         intent.putExtras(bundle);
