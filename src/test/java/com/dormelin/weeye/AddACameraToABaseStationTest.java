@@ -54,6 +54,17 @@ public class AddACameraToABaseStationTest extends AccountJobSupport {
         return base;
     }
 
+    /** The cloud answers the base's params with its serial and the given NVR params. */
+    private static void baseAnswers(CloudStub cloud, String id, String nvrNeutralParams) {
+        cloud.getSettings(id).put("snNum", id);
+        cloud.getSettings(id).put("nvrNeutralParams", JSON.parseObject(nvrNeutralParams));
+    }
+
+    /** A base's add-to-base token: the home Wi-Fi with the given t. */
+    private static String wifiToken(String t) {
+        return Base64.getEncoder().encodeToString(("\"s\":\"HomeNet\",\"p\":\"pass1234\",\"t\":\"" + t + "\"").getBytes());
+    }
+
     /** A second base, named Hall. */
     private static CameraInfo hall() {
         CameraInfo hall = base("BASE0057");
@@ -82,9 +93,8 @@ public class AddACameraToABaseStationTest extends AccountJobSupport {
         CloudStub cloud = CameraJobSupport.signedIn();
         CameraInfo base = base("BASE0056");
         Preference.getPreference().setCacheDeviceList(Collections.singletonList(base));
-        String token = Base64.getEncoder().encodeToString("\"s\":\"HomeNet\",\"p\":\"pass1234\",\"t\":\"T56\"".getBytes());
-        cloud.getSettings("BASE0056").put("snNum", "BASE0056");
-        cloud.getSettings("BASE0056").put("nvrNeutralParams", JSON.parseObject("{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1},{\"id\":2,\"state\":0}],\"qrCodeToken\":\"" + token + "\"}"));
+        String token = wifiToken("T56");
+        baseAnswers(cloud, "BASE0056", "{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1},{\"id\":2,\"state\":0}],\"qrCodeToken\":\"" + token + "\"}");
         Activity choose = baseChosenForANewCamera();
         Intent next = CameraJobSupport.nextScreen(choose);
         assertNotNull("the base was not asked for its channels", cloud.lastRequest("getIotProperty"));
@@ -101,9 +111,8 @@ public class AddACameraToABaseStationTest extends AccountJobSupport {
         CameraInfo hall = hall();
         CameraInfo base = base("BASE0056");
         Preference.getPreference().setCacheDeviceList(Arrays.asList(hall, base));
-        String token = Base64.getEncoder().encodeToString("\"s\":\"HomeNet\",\"p\":\"pass1234\",\"t\":\"T56\"".getBytes());
-        cloud.getSettings("BASE0056").put("snNum", "BASE0056");
-        cloud.getSettings("BASE0056").put("nvrNeutralParams", JSON.parseObject("{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1}],\"qrCodeToken\":\"" + token + "\"}"));
+        String token = wifiToken("T56");
+        baseAnswers(cloud, "BASE0056", "{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1}],\"qrCodeToken\":\"" + token + "\"}");
         Activity choose = baseChosenForANewCamera();
         Activity bases = Robolectric.buildActivity(SelectBaseActivity.class, CameraJobSupport.nextScreen(choose)).setup().get();
 
@@ -118,8 +127,7 @@ public class AddACameraToABaseStationTest extends AccountJobSupport {
     public void aFullBaseShowsItsLimitWithoutTheSpinnerLeftOverIt() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
         Preference.getPreference().setCacheDeviceList(Collections.singletonList(base("BASE0056")));
-        cloud.getSettings("BASE0056").put("snNum", "BASE0056");
-        cloud.getSettings("BASE0056").put("nvrNeutralParams", JSON.parseObject("{\"maxChannelNumber\":2,\"channels\":[{\"id\":1,\"state\":1},{\"id\":2,\"state\":1}]}"));
+        baseAnswers(cloud, "BASE0056", "{\"maxChannelNumber\":2,\"channels\":[{\"id\":1,\"state\":1},{\"id\":2,\"state\":1}]}");
         Activity choose = baseChosenForANewCamera();
         Activity bases = Robolectric.buildActivity(SelectBaseActivity.class, CameraJobSupport.nextScreen(choose)).setup().get();
 
@@ -130,8 +138,7 @@ public class AddACameraToABaseStationTest extends AccountJobSupport {
     public void aBaseAnsweringWithoutItsTokenSaysSoWithoutTheSpinnerLeftOverIt() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
         Preference.getPreference().setCacheDeviceList(Arrays.asList(hall(), base("BASE0056")));
-        cloud.getSettings("BASE0056").put("snNum", "BASE0056");
-        cloud.getSettings("BASE0056").put("nvrNeutralParams", JSON.parseObject("{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1}]}"));
+        baseAnswers(cloud, "BASE0056", "{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1}]}");
         Activity choose = baseChosenForANewCamera();
         Activity bases = Robolectric.buildActivity(SelectBaseActivity.class, CameraJobSupport.nextScreen(choose)).setup().get();
 
@@ -142,12 +149,10 @@ public class AddACameraToABaseStationTest extends AccountJobSupport {
     public void aBasePickedAgainForwardsItsOwnChannelCountAndToken() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
         Preference.getPreference().setCacheDeviceList(Arrays.asList(hall(), base("BASE0056")));
-        String porchToken = Base64.getEncoder().encodeToString("\"s\":\"HomeNet\",\"p\":\"pass1234\",\"t\":\"T56\"".getBytes());
-        String hallToken = Base64.getEncoder().encodeToString("\"s\":\"HomeNet\",\"p\":\"pass1234\",\"t\":\"T57\"".getBytes());
-        cloud.getSettings("BASE0056").put("snNum", "BASE0056");
-        cloud.getSettings("BASE0056").put("nvrNeutralParams", JSON.parseObject("{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1}],\"qrCodeToken\":\"" + porchToken + "\"}"));
-        cloud.getSettings("BASE0057").put("snNum", "BASE0057");
-        cloud.getSettings("BASE0057").put("nvrNeutralParams", JSON.parseObject("{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1},{\"id\":2,\"state\":1}],\"qrCodeToken\":\"" + hallToken + "\"}"));
+        String porchToken = wifiToken("T56");
+        String hallToken = wifiToken("T57");
+        baseAnswers(cloud, "BASE0056", "{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1}],\"qrCodeToken\":\"" + porchToken + "\"}");
+        baseAnswers(cloud, "BASE0057", "{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1},{\"id\":2,\"state\":1}],\"qrCodeToken\":\"" + hallToken + "\"}");
         Activity choose = baseChosenForANewCamera();
         Activity bases = Robolectric.buildActivity(SelectBaseActivity.class, CameraJobSupport.nextScreen(choose)).setup().get();
 
@@ -164,9 +169,8 @@ public class AddACameraToABaseStationTest extends AccountJobSupport {
     public void aFailedBluetoothConnectionIsReportedWithoutTheSpinnerLeftOverIt() throws Exception {
         CloudStub cloud = CameraJobSupport.signedIn();
         Preference.getPreference().setCacheDeviceList(Arrays.asList(hall(), base("BASE0056")));
-        String token = Base64.getEncoder().encodeToString("\"s\":\"HomeNet\",\"p\":\"pass1234\",\"t\":\"T56\"".getBytes());
-        cloud.getSettings("BASE0056").put("snNum", "BASE0056");
-        cloud.getSettings("BASE0056").put("nvrNeutralParams", JSON.parseObject("{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1}],\"qrCodeToken\":\"" + token + "\"}"));
+        String token = wifiToken("T56");
+        baseAnswers(cloud, "BASE0056", "{\"maxChannelNumber\":4,\"channels\":[{\"id\":1,\"state\":1}],\"qrCodeToken\":\"" + token + "\"}");
         Intent found = new Intent().putExtra("baseType", 1).putExtra("data", (android.os.Parcelable) new FenrofenBleDevice("LWC", "AA:BB:CC:DD:00:58", "SN0058"));
         Activity choose = baseChosenForANewCamera(found);
         Activity bases = Robolectric.buildActivity(SelectBaseActivity.class, CameraJobSupport.nextScreen(choose)).setup().get();
