@@ -12,6 +12,7 @@ import com.fenrofen.sdk.callback.IDeviceUpgradeAllPercentCallback;
 import com.fenrofen.sdk.callback.IDeviceUpgradePercentCallback;
 import com.fenrofen.sdk.callback.IGetDeviceStatusCallback;
 import com.fenrofen.sdk.callback.ISDCardFormatPercentCallback;
+import com.fenrofen.sdk.mqtt.MqttMangerUtils;
 import com.fenrofen.sdk.utils.SdkUtils;
 
 import java.util.ArrayList;
@@ -87,6 +88,7 @@ public class FenrofenIotController {
     }
 
     public void logoutFenrofenIot() {
+        MqttMangerUtils.getInstance().disConnectService();
         onLoginStatus(false);
         deviceStatus.clear();
         subscribed.clear();
