@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -13,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dormelin.weeye.view.activity.customer.ProblemFeedbackActivity;
+import com.dormelin.weeye.view.activity.customer.ShortVideoActivity;
+import com.fenrofen.base.view.VideoCameraView;
 import com.fenrofen.stub.cloud.CloudStub;
 
 import org.junit.After;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Submit a problem report with photos/short video. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +58,20 @@ public class SubmitAProblemReportTest {
         assertEquals(2, sent.getIntValue("question"));
         assertEquals("The live view stays black", sent.getString("content"));
         assertTrue("the report screen stayed open", report.isFinishing());
+    }
+
+    @Test
+    public void aShortVideoThatCannotStartIsNotOfferedAsDone() throws Exception {
+        HomeMsgHelpJobSupport.signedIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ShortVideoActivity video = Robolectric.buildActivity(ShortVideoActivity.class).setup().get();
+        VideoCameraView camera = video.findViewById(R.id.camera);
+        camera.surfaceCreated(camera.getHolder()); // the preview is up; this camera has no 480p profile
+
+        UserTaps.tap(video, R.id.record);
+        HomeMsgHelpJobSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(video.getString(R.string.toast_start_record_fail), ShadowToast.getTextOfLatestToast());
+        UserTaps.tap(video, R.id.record);
+        assertEquals(View.GONE, video.findViewById(R.id.layout_finish).getVisibility());
     }
 }

@@ -140,27 +140,36 @@ public class ShortVideoActivity extends BaseActivity {
     }
 
     /**
-     * isPlay is flipped after the call, so it always matches the state that this tap entered.
+     * isPlay is flipped after the call, so it always matches the state that this tap entered. A
+     * start that fails leaves it as it was.
      */
     private void handleRecord() {
         if (isPlay) {
             stopRecord();
-        } else {
-            startRecord();
+        } else if (!startRecord()) {
+            return;
         }
         isPlay = !isPlay;
     }
 
     /**
-     * These controls stay hidden until stopRecord shows them again.
+     * These controls stay hidden until stopRecord shows them again. A start that fails shows only
+     * the camera switch again, as it may have emptied the last clip.
      */
-    private void startRecord() {
+    private boolean startRecord() {
         previewLayout.setVisibility(View.GONE);
         finishLayout.setVisibility(View.GONE);
         cameraView.setVisibility(View.GONE);
         startAnimation();
         record.setImageResource(R.drawable.icon_customer_recording);
-        videoRecordManager.start(videoCameraView);
+        if (videoRecordManager.start(videoCameraView)) {
+            return true;
+        }
+        seekBarDisposable.dispose();
+        cameraView.setVisibility(View.VISIBLE);
+        record.setImageResource(R.drawable.icon_customer_record);
+        showToast(R.string.toast_start_record_fail);
+        return false;
     }
 
     /**

@@ -20,11 +20,11 @@ public class VideoRecordManager {
         this.context = context;
     }
 
-    public void start(VideoCameraView videoCameraView) {
+    public boolean start(VideoCameraView videoCameraView) {
         stop();
         camera = videoCameraView.getCamera();
         if (camera == null) {
-            return;
+            return false;
         }
         File file = new File(FileUtil.getCustomerRecordTempPath(context));
         File parent = file.getParentFile();
@@ -45,7 +45,9 @@ public class VideoRecordManager {
             mediaRecorder.start();
         } catch (Exception e) {
             release();
+            return false;
         }
+        return true;
     }
 
     public void stop() {
