@@ -3,6 +3,7 @@ package com.fenrofen.sdk.mqtt;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.fenrofen.sdk.FenrofenIotController;
 import com.fenrofen.sdk.FenrofenSdk;
 import com.fenrofen.sdk.bean.MqttInfo;
 import com.fenrofen.sdk.bean.MqttIotInfo;
@@ -85,6 +86,7 @@ public class MqttMangerUtils {
             client.setCallback(new MqttCallback() {
                 @Override
                 public void connectionLost(Throwable cause) {
+                    FenrofenIotController.getInstance().onLoginStatus(false);
                     if (logCallBack != null) logCallBack.connectionLost(cause == null ? "" : String.valueOf(cause.getMessage()), type);
                 }
 
@@ -112,6 +114,7 @@ public class MqttMangerUtils {
                 public void onSuccess(IMqttToken asyncActionToken) {
                     try {
                         client.subscribe(topic, 1);
+                        FenrofenIotController.getInstance().onLoginStatus(true);
                         if (logCallBack != null) logCallBack.connectSuccess(topic, type);
                     } catch (MqttException e) {
                         if (logCallBack != null) logCallBack.connectFailed(topic, e.getMessage(), type);
